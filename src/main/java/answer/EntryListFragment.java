@@ -1,0 +1,74 @@
+package answer;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.norrenex.app.StaticStore;
+
+import items.ItemWrapper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import app.binding.CartTitleBinding;
+import app.binding.CoordinatorRecyclerBinding;
+
+import e5.a_2;
+
+import yf.i;
+
+import app.ui.MultiTypeAdapter;
+
+import ui.space.SpaceModuleFragment;
+
+/**
+ * Shows dataList through a MultiTypeAdapter and carries it across recreation in StaticStore.memory
+ * rather than in the Bundle
+ */
+public class EntryListFragment extends SpaceModuleFragment {
+    public final ArrayList dataList = new ArrayList<>();
+
+    @Override
+    public final void initData() {}
+
+    public EntryListFragment() {
+        super(EntryModuleInflater.INSTANCE);
+    }
+
+    @Override
+    public final void S(Bundle bundle) {
+        super.S(bundle);
+        // An empty list is never stored, so a later restore finds nothing and the list stays empty
+        if (!dataList.isEmpty()) putMemory(dataList, "data");
+    }
+
+    @Override
+    public final void V(View view, Bundle bundle) {
+        i.e(view, "view");
+        super.V(view, bundle);
+        ArrayList list = dataList;
+        // Only a recreated fragment restores. Restored items are appended to dataList, and a
+        // missing entry leaves it unchanged
+        if (bundle != null) {
+            // Restore the list kept in the in-memory store under this fragment's key
+            LinkedHashMap memory = StaticStore.memory;
+            String key = getMemoryKey().concat(":data");
+            Object stored = StaticStore.memory.get(key);
+            ArrayList restored;
+            if (stored == null) {
+                restored = null;
+            } else {
+                restored = (ArrayList) stored;
+            }
+            if (restored != null) list.addAll(restored);
+        }
+        a_2 binding = this.binding;
+        i.b(binding);
+        ((CoordinatorRecyclerBinding) binding).recyclerView.setAdapter(new MultiTypeAdapter(list, new ItemWrapper(8)));
+    }
+
+    @Override
+    public final CartTitleBinding getTitleBinding() {
+        return null;
+    }
+}

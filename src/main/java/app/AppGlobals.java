@@ -1,0 +1,51 @@
+package app;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.s_2;
+
+import app.action.DeferredAction;
+import app.verifycode.ServiceProvider;
+
+import gf.j;
+
+/**
+ * 全局资源管理类
+ * 用于管理应用级别的全局常量和单例对象
+ */
+public abstract class AppGlobals {
+
+    public static final j prefsLazy = new j(new ServiceProvider(6));
+
+
+    /**
+     * 应用上下文实例
+     * 用于在整个应用中提供全局的上下文访问
+     */
+    public static Context appContext;
+
+    /**
+     * 获取应用上下文实例
+     * 如果上下文未初始化则抛出异常
+     *
+     * @return 应用上下文对象
+     * @throws s_2 当appContext未初始化时抛出异常
+     */
+    public static Context getAppContext() {
+        // appContext must be assigned before the first call. Until then, every call throws instead
+        // of returning null.
+        if (appContext == null) {
+            // 如果上下文未初始化，抛出异常提示
+            throw new s_2("AppContext must be initialized before accessing the context.", 0);
+        }
+        // 返回应用上下文实例
+        return appContext;
+    }
+
+    public static boolean isProductEnv() {
+        SharedPreferences p = (SharedPreferences) new j(new DeferredAction("nl_sp", 3)).getValue();
+        // A missing key counts as the product environment.
+        return p.getBoolean("is_product_env", true);
+    }
+}

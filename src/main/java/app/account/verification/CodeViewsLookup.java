@@ -1,0 +1,42 @@
+package app.account.verification;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.norrenex.app.account.view.VerificationCodeView;
+import com.norrenex.app.ink.R;
+
+import collections.Lists;
+
+import functions.Action;
+
+/**
+ * kind chooses which views invoke returns for the verification code view.
+ */
+public final class CodeViewsLookup implements Action {
+    public final int kind;
+    public final VerificationCodeView view;
+
+    public CodeViewsLookup(VerificationCodeView verificationCodeView, int kind) {
+        this.kind = kind;
+        this.view = verificationCodeView;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        int i = this.kind;
+        View verificationCodeView = this.view;
+        // kind 0 returns the hidden edit text; every other kind returns the four code boxes in
+        // order code1 to code4.
+        switch (i) {
+            case 0:
+                int delegatedProperties = VerificationCodeView.$$delegatedProperties;
+                return (AppCompatEditText) verificationCodeView.findViewById(R.id.etHidden);
+            default:
+                int delegatedProperties2 = VerificationCodeView.$$delegatedProperties;
+                return Lists.listOf(new FrameLayout[]{(FrameLayout) verificationCodeView.findViewById(R.id.code1), (FrameLayout) verificationCodeView.findViewById(R.id.code2), (FrameLayout) verificationCodeView.findViewById(R.id.code3), (FrameLayout) verificationCodeView.findViewById(R.id.code4)});
+        }
+    }
+}

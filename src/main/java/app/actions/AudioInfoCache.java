@@ -1,0 +1,78 @@
+package app.actions;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.reflect.TypeToken;
+import com.norrenex.app.base.medai.MediaSessionCache$getAudioInfoMap$1$type$1;
+import com.norrenex.app.home.data.AudioInfo;
+
+import java.lang.reflect.Type;
+import java.util.LinkedHashMap;
+
+/**
+ * Caches AudioInfo by id as one JSON string under "key_audio_list" in the "media_audio_list"
+ * preferences.
+ */
+public abstract class AudioInfoCache {
+    public static final app.prefs.PreferenceWrapper prefs = new app.prefs.PreferenceWrapper("media_audio_list");
+    public static final String tag = "MediaSessionCache";
+
+    public static AudioInfo getAudioInfo(String id) {
+        yf.i.e(id, "id");
+        // An empty id always gives null without reading preferences.
+        if (id.length() == 0) return null;
+        return (AudioInfo) getAudioInfoMap().get(id);
+    }
+
+    public static LinkedHashMap getAudioInfoMap() {
+        app.prefs.PreferenceWrapper prefs2 = prefs;
+        String json = prefs2.getString("key_audio_list", "");
+        // When nothing is stored, callers get a new empty map, never null.
+        if (json.length() == 0) return new LinkedHashMap();
+        Log.d(tag, "getAudioInfoMap: \n" + json);
+        Object parsed;
+        try {
+            Type type = new MediaSessionCache$getAudioInfoMap$1$type$1().getType();
+            parsed = (LinkedHashMap) new eh.e_2().e(json, TypeToken.get(type));
+        } catch (Throwable th) {
+            parsed = d5.a_2.o(th);
+        }
+        // a cached value that cannot be parsed is dropped
+        if (gf.h_2.a(parsed) != null) {
+            prefs2.putString("key_audio_list", "");
+        }
+        // When parsed holds a gf.g_2 rather than a map, an empty map is returned in its place.
+        return (LinkedHashMap) (parsed instanceof gf.g_2 ? new LinkedHashMap() : parsed);
+    }
+
+    public static void saveAudioInfo(String id, AudioInfo audioInfo, boolean preCache) {
+        yf.i.e(id, "id");
+        if (id.length() == 0) return;
+        if (audioInfo == null) return;
+        app.prefs.PreferenceWrapper prefs2 = prefs;
+        prefs2.getPreferences().edit().clear().apply();
+        LinkedHashMap audioInfoMap = getAudioInfoMap();
+        // Keeps at most 10 entries by emptying the whole map, not evicting the oldest, before
+        // adding the new one.
+        if (audioInfoMap.size() >= 10) audioInfoMap.clear();
+        audioInfoMap.put(id, audioInfo);
+        String jsonData = new eh.e_2().l(audioInfoMap);
+        yf.i.b(jsonData);
+        prefs2.putString("key_audio_list", jsonData);
+        Log.d(tag, "saveAudioInfo: \n" + jsonData);
+
+        // Image pre-caching only runs when preCache is true. A null cover becomes an empty string.
+        if (!preCache) return;
+        Context context = app.AppGlobals.getAppContext();
+        String str = audioInfo.getCoverImg();
+        if (str == null) str = "";
+        ClickActionHandler clickActionHandler = new ClickActionHandler(0, id);
+        n5.t_2 fileTask = new android.support.v4.media.session.v_2(context).E();
+        z5.e_2 imageTask = new z5.e_2(context);
+        imageTask.c = str;
+        z5.k_2.a(imageTask);
+        imageTask.d = new app.view.sequence.ImageResultCallback(3, clickActionHandler);
+        fileTask.a(imageTask.a());
+    }
+}

@@ -1,0 +1,83 @@
+package app.archive.callbacks;
+
+import android.content.Context;
+import android.view.View;
+
+import com.norrenex.app.model.list_option.BaseListOptions;
+import com.norrenex.app.ui.archive.ArchiveListFragment;
+import com.norrenex.app.utils.ext.ContextExtKt;
+
+import app.binding.FragmentUniversalContentBinding;
+
+import e5.ViewBinding;
+
+import gf.Unit;
+
+import m7.BaseDialogFragment;
+
+import re.DrawableBuilder;
+
+import xf.BinaryCallback;
+
+import yf.Intrinsics;
+
+/**
+ * Selector 0 binds the compact-mode header inside the options sheet. Any other selector applies
+ * the value chosen on the toggle.
+ */
+public final class ArchiveCompactModeSheet implements BinaryCallback {
+    public final ArchiveListFragment fragment;
+    public final int selector;
+
+    public ArchiveCompactModeSheet(ArchiveListFragment archiveListFragment, int i) {
+        this.selector = i;
+        this.fragment = archiveListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.selector;
+        Unit unit = Unit.INSTANCE;
+        ArchiveListFragment archiveListFragment = this.fragment;
+        switch (i) {
+            case 0:
+                View view = (View) obj;
+                BaseDialogFragment baseDialogFragment = (BaseDialogFragment) obj2;
+                Intrinsics.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(baseDialogFragment, "sheet");
+                BaseListOptions baseListOptions = archiveListFragment.listOptions;
+                if (baseListOptions != null) {
+                    // The toggle reports back through a selector-1 instance that shares the same
+                    // fragment.
+                    DrawableBuilder.bindCompactToggle(view, baseDialogFragment, baseListOptions.isCompactMode(), new ArchiveCompactModeSheet(archiveListFragment, 1));
+                    return unit;
+                }
+                // If listOptions is unset, this throws UninitializedPropertyAccessException for
+                // "options" rather than a NullPointerException.
+                Intrinsics.throwUninitializedPropertyAccessException("options");
+                throw null;
+            default:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                BaseDialogFragment baseDialogFragment2 = (BaseDialogFragment) obj2;
+                Intrinsics.checkNotNullParameter(baseDialogFragment2, "sheet");
+                ViewBinding viewBinding = archiveListFragment.binding;
+                // The fragment's view binding must still exist. If it does not, checkNotNull
+                // throws before the mode changes.
+                Intrinsics.checkNotNull(viewBinding);
+                Context context = ((FragmentUniversalContentBinding) viewBinding).root.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                ContextExtKt.pause(context, 50L);
+                BaseListOptions baseListOptions2 = archiveListFragment.listOptions;
+                if (baseListOptions2 != null) {
+                    // The mode is set first, then the adapter refreshes to rebind the rows, and
+                    // only then is the sheet dismissed.
+                    baseListOptions2.setCompactMode(booleanValue);
+                    archiveListFragment.getAdapter().refresh();
+                    baseDialogFragment2.dismiss();
+                    return unit;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("options");
+                throw null;
+        }
+    }
+}

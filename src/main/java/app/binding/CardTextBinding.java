@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class CardTextBinding implements e5.a_2 {
+  @NonNull
+  public final MaterialCardView rootView;
+
+  @NonNull
+  public final TextView title;
+
+  public CardTextBinding(@NonNull MaterialCardView rootView, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+/**
+ * The FragmentContainerView is itself the root, and the binding has no other views.
+ */
+public final class FragmentContainerBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
+  public final androidx.fragment.app.FragmentContainerView rootView;
+
+  public FragmentContainerBinding(
+          @androidx.annotation.NonNull androidx.fragment.app.FragmentContainerView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @androidx.annotation.NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

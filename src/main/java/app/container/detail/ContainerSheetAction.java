@@ -1,0 +1,96 @@
+package app.container.detail;
+
+import android.content.Context;
+import android.view.View;
+
+import com.norrenex.app.model.list_option.BaseListOptions;
+import com.norrenex.app.utils.ext.ContextExtKt;
+
+import gf.m_2;
+
+import app.binding.ContainerListBinding;
+
+import app.dialog.BaseDialogFragment;
+
+import app.drawable.DrawableBuilder;
+
+import xf.p_2;
+
+import yf.i;
+
+/**
+ * Two-argument callbacks for the list options sheet. Types 0 and 1 are identical and bind the
+ * compact-mode switch row. Any other type is that switch's change handler and takes (Boolean
+ * checked, sheet).
+ */
+public final class ContainerSheetAction implements p_2 {
+    public final int type;
+    public final ContainerDetailFragment fragment;
+
+    public ContainerSheetAction(ContainerDetailFragment containerDetailFragment, int i) {
+        this.type = i;
+        this.fragment = containerDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0: {
+                View view = (View) obj;
+                BaseDialogFragment baseDialogFragment = (BaseDialogFragment) obj2;
+                i.e(view, "it");
+                i.e(baseDialogFragment, "sheet");
+                ContainerDetailFragment containerDetailFragment = this.fragment;
+                BaseListOptions baseListOptions = containerDetailFragment.options;
+                if (baseListOptions == null) {
+                    i.j("options");
+                    throw null;
+                }
+                // The switch starts from the stored compact mode, and changes go to a type 2
+                // instance, which lands in the default branch.
+                DrawableBuilder.bindCompactSwitch(view, baseDialogFragment, baseListOptions.isCompactMode(), new ContainerSheetAction(containerDetailFragment, 2));
+                break;
+            }
+            case 1: {
+                View view2 = (View) obj;
+                BaseDialogFragment baseDialogFragment2 = (BaseDialogFragment) obj2;
+                i.e(view2, "it");
+                i.e(baseDialogFragment2, "sheet");
+                ContainerDetailFragment containerDetailFragment2 = this.fragment;
+                BaseListOptions baseListOptions2 = containerDetailFragment2.options;
+                if (baseListOptions2 == null) {
+                    i.j("options");
+                    throw null;
+                }
+                DrawableBuilder.bindCompactSwitch(view2, baseDialogFragment2, baseListOptions2.isCompactMode(), new ContainerSheetAction(containerDetailFragment2, 2));
+                break;
+            }
+            default: {
+                // The first argument must be a non-null Boolean; a null value throws on unboxing.
+                boolean booleanValue = (Boolean) obj;
+                BaseDialogFragment baseDialogFragment3 = (BaseDialogFragment) obj2;
+                i.e(baseDialogFragment3, "sheet");
+                ContainerDetailFragment containerDetailFragment3 = this.fragment;
+                e5.a_2 viewBinding = containerDetailFragment3.binding;
+                i.b(viewBinding);
+                // Context comes from the list binding, so the view must still exist when the
+                // switch changes.
+                Context context = ((ContainerListBinding) viewBinding).rootView.getContext();
+                i.d(context, "getContext(...)");
+                // Vibrates for 50 ms, then stores the new mode before the adapter and sheet are
+                // called.
+                ContextExtKt.vibrate(context, 50L);
+                BaseListOptions baseListOptions3 = containerDetailFragment3.options;
+                if (baseListOptions3 == null) {
+                    i.j("options");
+                    throw null;
+                }
+                baseListOptions3.setCompactMode(booleanValue);
+                containerDetailFragment3.getListAdapter().d();
+                baseDialogFragment3.k0();
+                break;
+            }
+        }
+        return m_2.a;
+    }
+}

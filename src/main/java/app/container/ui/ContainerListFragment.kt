@@ -1,0 +1,259 @@
+package app.container.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.actions.Actions
+import app.binding.ContainerListBinding
+import app.binding.EmptyStateBinding
+import app.binding.FourOptionBinding
+import app.binding.SelectionBarBinding
+import app.bottombar.BottomItem
+import dataitem.DividerDataItem
+import dataitem.FooterDataItem
+import dataitem.LoadState
+import app.density.DensityUtils
+import app.state.ActivityHolder
+import app.task.runInBackground
+import app.ui.base.BaseBindingFragment
+import app.ui.card.DispatchLambda
+import app.ui.card.TitleHeaderItem
+import app.ui.sheet.ActionSheet
+import app.view.gone
+import app.view.notifyDataChanged
+import app.view.onClick
+import com.google.android.material.datepicker.k_2
+import com.norrenex.app.StaticStore
+import com.norrenex.app.ink.R
+import com.norrenex.app.model.common.PagingDataVO
+import com.norrenex.app.model.container.list.ListContainerVOV2
+import com.norrenex.app.utils.NlEvents
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Shows the container list. items is the flat list the adapter draws: containers, one divider,
+ * each container's children right after it, and the footer. originData keeps only the top-level
+ * containers.
+ */
+class ContainerListFragment : BaseBindingFragment<ContainerListBinding>(ContainerListBinding::inflate) {
+
+    var currentPage: PagingDataVO? = null
+    val originData = ArrayList<ListContainerVOV2>()
+    val lazyDispatcher by lazy { LazyDispatcher(Constants.FRAGMENT_CONTAINER_LIST) }
+    val items = ArrayList<BottomItem>()
+    val dispatcher = Actions
+    val bottomItem = FooterDataItem()
+    val titleHeaderItem = TitleHeaderItem(3)
+    val swipeHandler = DispatchLambda(6, this)
+    override fun getEmptyBinding(): EmptyStateBinding = binding.layoutEmpty
+    override fun getContentView(): View = binding.rv
+    override fun getPanelBinding(): SelectionBarBinding = binding.layoutToolbar
+    override fun getCardBinding(): FourOptionBinding? = null
+
+    @Subscribe
+    fun onEvent(event: NlEvents.ContainerDelete) {
+        // Drops the deleted id as a top-level container and as a child of any container, then
+        // rebuilds the flat list.
+        originData.removeIf { event.id == it.id }
+        originData.forEach {
+            if (it.hasChildren) {
+                // Relies on hasChildren being true only when children is non-null.
+                it.children!!.removeIf { item -> event.id == item.id }
+            }
+        }
+        rebuildList()
+    }
+
+    fun showDeleteDialog(position: Int, filePath: String) {
+        val dialog = ActionSheet(requireContext(), 0)
+        dialog.setNegativeButton(R.string.delete_container)
+        dialog.setMessage(R.string.delete_container_tip)
+        dialog.setPositiveButton(R.string.delete) { delete(position, filePath) }
+        dialog.show()
+    }
+
+    fun rebuildList() {
+        items.clear()
+        // Children copy pin, parent and groupType from their container. isLastChild lets the
+        // adapter round only the bottom child. A container with children always starts expanded.
+        originData.forEach {
+            if (it.hasChildren) {
+                val children = it.children!!
+                children.forEachIndexed { position, item ->
+                    item.pin = it.pin
+                    item.parent = it
+                    item.isLastChild = position == children.lastIndex
+                    item.groupType = it.groupType
+                }
+                it.isExpanded = true
+            } else {
+                it.isExpanded = false
+            }
+        }
+        // Needs at least one container, since first() throws on an empty list. If the first one is
+        // unpinned, no divider is added.
+        var isPinned = originData.first().pin
+        originData.forEach {
+            // Adds one divider where pinned rows end, assuming pinned containers come first. Pins
+            // [true, true, false] give A, B, divider, C.
+            if (isPinned && !it.pin) {
+                items.add(DividerDataItem())
+                isPinned = false
+            }
+            items.add(it)
+            if (it.isExpanded && it.hasChildren) {
+                items.addAll(it.children!!)
+            }
+        }
+        // The footer goes back to Ready on every rebuild. It shows NoMoreData only once a page has
+        // been loaded and reported hasMore == false.
+        items.add(bottomItem.also { it.status = LoadState.Ready })
+        if (currentPage?.hasMore == false) {
+            bottomItem.status = LoadState.NoMoreData
+        }
+        binding.rv.notifyDataChanged()
+    }
+
+    companion object {
+        @JvmStatic
+        fun load(fragment: ContainerListFragment) {
+            // The initialized flag stops a second load from starting while one is running.
+            // loadNextPage checks the same flag.
+            if (fragment.initialized) return
+            fragment.initialized = true
+            fragment.showEmptyState()
+            runInBackground(RefreshContainerList(fragment))
+        }
+    }
+
+    override fun onDestroyView() {
+        // Clears the holder so it no longer points at this fragment once the view is gone.
+        ActivityHolder.current = null
+        super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // State is kept in the shared memory store instead of the Bundle. onViewCreated reads it
+        // back under the same names.
+        setMemory("data", items)
+        setMemory("originData", originData)
+        currentPage?.let { setMemory("currentPage", it) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val viewHeaderItem = titleHeaderItem
+        val footItem = items
+        if (savedInstanceState != null) {
+            val memory = StaticStore.memory
+            items.clear()
+            items.addAll(memory[memoryKey() + ":data"] as Collection<BottomItem>? ?: emptyList())
+            originData.clear()
+            originData.addAll(memory[memoryKey() + ":originData"] as Collection<ListContainerVOV2>? ?: emptyList())
+            currentPage = memory[memoryKey() + ":currentPage"] as PagingDataVO?
+            var index = footItem.indexOfFirst { it is TitleHeaderItem }
+            if (index > -1) footItem[index] = viewHeaderItem
+            index = footItem.indexOfFirst { it is FooterDataItem }
+            if (index > -1) (footItem[index] as FooterDataItem).also {
+                // The footer's status and title carry over, so a finished list still shows
+                // NoMoreData after restore.
+                bottomItem.updateStatus(it.status)
+                bottomItem.updateTitle(it.title)
+                footItem[index] = bottomItem
+            }
+        }
+        viewHeaderItem.title = getString(R.string.container)
+        emptyConfig.also {
+            it.title = getString(R.string.container_empty_title)
+            it.desc = getString(R.string.container_empty_desc)
+            it.iconRes = R.drawable.ic_empty5_120
+            it.actionText = getString(R.string.add_container)
+            it.onAction = ClickListener(this, 0)
+        }
+        // The touch helper and the adapter share the same items list, so swipe positions match the
+        // drawn rows.
+        val helper = ItemTouchHelper(ItemWrapper(items, swipeHandler))
+        binding.rv.adapter = ContainerListAdapter(
+            items,
+            ItemAction(this, 2),
+            helper,
+            ItemAction(this, 3),
+            ItemAction(this, 4),
+            ItemAction(this, 5),
+            ItemAction(this, 6)
+        )
+        val manager = binding.rv.layoutManager as LinearLayoutManager
+        binding.rv.addOnScrollListener(k_2(footItem, manager, ClickListener(this, 1)))
+        helper.attachToRecyclerView(binding.rv)
+        binding.layoutToolbar.apply {
+            topRightIcon.setImageResource(R.drawable.ic_nav_add_40)
+            topRightIcon2.gone()
+            topRightIcon.onClick(ItemAction(this@ContainerListFragment, 0))
+            backIcon.onClick(ItemAction(this@ContainerListFragment, 1))
+            selectionTopBar.gone()
+            placeholder.setOnClickListener { _ ->
+                CollectionEditActivity.id = -1L
+                requireContext().goTo(CollectionEditActivity::class.java)
+            }
+        }
+        binding.refreshLayout.setOnRefreshListener {
+            postEvent(StopActionSheetRepeat())
+            runInBackground(RefreshContainerList(this@ContainerListFragment))
+        }
+        ActivityHolder.current = this
+        // Loads only on a fresh start. A restored fragment shows the saved list and does not fetch
+        // again.
+        if (savedInstanceState == null) ContainerListFragment.load(this)
+    }
+
+    override fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        // Top padding is the toolbar height plus the status bar, e.g. 168 + 24 = 192 px. Bottom
+        // padding is 100dp plus the navigation bar, so the last rows can scroll clear of both.
+        binding.rv.setPadding(
+            0, resources.getDimensionPixelSize(R.dimen.toolbar_height)
+                .plus(bars.top),
+            0, DensityUtils.roundToInt(dp(100)).plus(bars.bottom)
+        )
+        super.applyWindowInsets(view, insets)
+        return insets
+    }
+
+    override fun isHomeActivity(): Boolean = true
+
+    // 加载更多
+    fun loadNextPage() {
+        val page = currentPage
+        // Before any page has loaded, this does a full first load instead of loading the next
+        // page.
+        if (page == null) {
+            ContainerListFragment.load(this@ContainerListFragment)
+            return
+        }
+        if (initialized) return
+        initialized = true
+        // The footer is always the last item, so only that position is redrawn.
+        bottomItem.status = LoadState.Loading
+        binding.rv.adapter?.notifyItemChanged(items.size - 1)
+        runInBackground(ContainerPageTask(this, page, 0))
+    }
+
+    fun togglePin(vov: ListContainerVOV2) {
+        // Gives up when the container is not in the list anymore. The result strings are resolved
+        // here, before the work moves to the background.
+        val index = items.indexOf(vov)
+        if (index < 0) return
+        val newState = vov.pin.not()
+        val errTip = if (newState) R.string.pin_fail else R.string.unpin_fail
+        val errResponse = resources.getString(errTip)
+        val tipText = if (newState) R.string.pin_success else R.string.unpin_success
+        runInBackground(
+            ContainerPinTask(
+                this, vov, newState, errResponse, index,
+                resources.getString(tipText)
+            )
+        )
+    }
+}

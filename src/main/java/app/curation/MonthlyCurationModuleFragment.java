@@ -1,0 +1,101 @@
+package app.curation;
+
+import app.actions.TaskDispatcher;
+import app.binding.CartTitleBinding;
+import app.binding.FragmentMonthlyCurationModuleBinding;
+import app.dialog.ActionClickHandler;
+import app.home.ui.HomeItemHandler;
+import app.navigation2.IntentExtras;
+import app.ui.MultiTypeAdapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrenex.app.model.space.SpaceModuleVO;
+import com.norrenex.app.ui.container.module.monthly_curation.MonthlyCurationModuleFragment$setData$data$1;
+
+import eh.JsonCache;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import v4.RecordAdapter;
+
+import yf.Intrinsics;
+
+import ui.space.SpaceModuleFragment;
+
+/**
+ * A space module showing a horizontal list of curation items parsed from the module's JSON data.
+ */
+public class MonthlyCurationModuleFragment extends SpaceModuleFragment {
+
+    public final ArrayList moduleItems = new ArrayList<>();
+
+    public MonthlyCurationModuleFragment() {
+        super(MonthlyCurationModuleInflater.INFLATER);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        bindHeader();
+        // The adapter is given moduleItems itself; the parsed data below is written into this list
+        // and then notifyDataSetChanged is called.
+        MultiTypeAdapter adapter2 = new MultiTypeAdapter(this.moduleItems, new HomeItemHandler(1));
+        FragmentMonthlyCurationModuleBinding binding = (FragmentMonthlyCurationModuleBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.rvContent.setAdapter(adapter2);
+        FragmentMonthlyCurationModuleBinding binding3 = (FragmentMonthlyCurationModuleBinding) this.binding;
+        Intrinsics.checkNotNull(binding3);
+        // Over-scroll is set up with a 56 dp threshold and the two handlers.
+        IntentExtras.setupOverScroll((RecyclerView) binding3.rvContent, requireContext(), dpToPx(56), new TaskDispatcher(27, this), new ActionClickHandler(17, this));
+        SpaceModuleVO vo = this.spaceModule;
+        // Without a spaceModule, the list stays empty and visibility is left as inflated.
+        if (vo != null) {
+            Collection collection = (ArrayList) new JsonCache().fromJson(vo.getData(), new MonthlyCurationModuleFragment$setData$data$1().getType());
+            // Null or empty data hides the whole module (8 is View.GONE) and leaves the current
+            // items untouched.
+            if (collection == null || collection.isEmpty()) {
+                FragmentMonthlyCurationModuleBinding binding4 = (FragmentMonthlyCurationModuleBinding) this.binding;
+                Intrinsics.checkNotNull(binding4);
+                View root = binding4.root;
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                root.setVisibility(8);
+                return;
+            }
+            FragmentMonthlyCurationModuleBinding binding5 = (FragmentMonthlyCurationModuleBinding) this.binding;
+            Intrinsics.checkNotNull(binding5);
+            View root2 = binding5.root;
+            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+            // 0 is View.VISIBLE, which restores a module that was hidden earlier.
+            root2.setVisibility(0);
+            // Clearing first makes the new data replace the old items instead of being appended.
+            this.moduleItems.clear();
+            this.moduleItems.addAll(collection);
+            FragmentMonthlyCurationModuleBinding binding6 = (FragmentMonthlyCurationModuleBinding) this.binding;
+            Intrinsics.checkNotNull(binding6);
+            RecordAdapter adapter = binding6.rvContent.getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public final CartTitleBinding getBinding() {
+        // The binding is read after super.onViewCreated; checkNotNull throws when no binding is
+        // set.
+        FragmentMonthlyCurationModuleBinding binding = (FragmentMonthlyCurationModuleBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
+        return binding.cartTitle;
+    }
+
+    @Override
+    public final void setupContent() {
+        openDetail();
+    }
+}

@@ -1,0 +1,145 @@
+package app.home.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import app.account.delete.InsetPaddingFragment;
+import app.park.ParkFragment;
+import app.search.SpaceModuleViewHolder;
+import app.settings.AccountManagerFragment;
+import app.settings.NightModeFragment;
+import app.text.Strings;
+import app.webreader.ToastUtils;
+
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.PageRouter;
+import com.norrenex.app.account.LoginActivity;
+import com.norrenex.app.ink.R;
+import com.norrenex.app.model.tag.CardTagVOV2;
+
+import gf.m_2;
+
+import xf.l_2;
+
+import yf.i;
+
+/**
+ * One class for many callbacks: kind, fixed at construction, picks the branch. Kinds 0, 1, 9 and
+ * 13 take a parent ViewGroup and return a view holder; the rest return unit. Any unlisted kind
+ * reaches default and shows the building toast.
+ */
+public final class HomeItemHandler implements l_2 {
+    public final int kind;
+
+    public HomeItemHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        int kind = this.kind;
+        m_2 unit = m_2.a;
+        switch (kind) {
+            case 0: {
+                ViewGroup parent = (ViewGroup) o;
+                i.e(parent, "parent");
+                // attachToRoot is false because the RecyclerView attaches holder views itself.
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_of_hot_module, parent, false);
+                i.d(view, "inflate(...)");
+                // Each layout is paired with its own holder argument (5, 6, 8, 9); change them
+                // together.
+                return new SpaceModuleViewHolder(view, 5);
+            }
+            case 1: {
+                ViewGroup parent = (ViewGroup) o;
+                i.e(parent, "parent");
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_of_monthly_curation_module, parent, false);
+                i.d(view, "inflate(...)");
+                return new SpaceModuleViewHolder(view, 6);
+            }
+            case 2: {
+                View view = (View) o;
+                int defaultValue = LoginActivity.defaultValue;
+                i.e(view, "it");
+                // Each click flips the view's selected state.
+                view.setSelected(!view.isSelected());
+                return unit;
+            }
+            case 3: {
+                i.e((View) o, "it");
+                boolean active = HomeActivity.active;
+                PageRouter.showFragment(new InsetPaddingFragment(), false);
+                return unit;
+            }
+            case 4: {
+                i.e((View) o, "it");
+                boolean active = HomeActivity.active;
+                PageRouter.showFragment(new NightModeFragment(), false);
+                return unit;
+            }
+            case 5: {
+                i.e((View) o, "it");
+                boolean active = HomeActivity.active;
+                PageRouter.showFragment(new AccountManagerFragment(), false);
+                return unit;
+            }
+            case 6: {
+                ((Integer) o).intValue();
+                return unit;
+            }
+            case 7: {
+                i.e((View) o, "it");
+                return unit;
+            }
+            case 8: {
+                CardTagVOV2 it = (CardTagVOV2) o;
+                i.e(it, "it");
+                // Example: tag name "news" yields "#news".
+                return Strings.concat("#", it.getName());
+            }
+            case 9: {
+                ViewGroup parent = (ViewGroup) o;
+                i.e(parent, "parent");
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_of_ten_min, parent, false);
+                i.d(view, "inflate(...)");
+                return new SpaceModuleViewHolder(view, 8);
+            }
+            case 10: {
+                i.e((View) o, "it");
+                boolean active = HomeActivity.active;
+                // ParkFragment is the only page shown with true.
+                PageRouter.showFragment(new ParkFragment(), true);
+                return unit;
+            }
+            case 11: {
+                // Kinds 11 and 12 differ only in the placeholder drawable.
+                return n5.m_2.c(z.d_2.s(((z5.i) o).a, R.drawable.widget_no_img));
+            }
+            case 12: {
+                return n5.m_2.c(z.d_2.s(((z5.i) o).a, R.drawable.img_ph_256));
+            }
+            case 13: {
+                ViewGroup parent = (ViewGroup) o;
+                i.e(parent, "parent");
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_of_today_curation_module, parent, false);
+                i.d(view, "inflate(...)");
+                return new SpaceModuleViewHolder(view, 9);
+            }
+            default: {
+                i.e((View) o, "it");
+                Toast toast = ToastUtils.toast;
+                ToastUtils.showBuildingToast();
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The fragment argument is not kept; this always builds kind 3.
+     */
+    public HomeItemHandler(AccountManagerFragment param) {
+        kind = 3;
+    }
+}

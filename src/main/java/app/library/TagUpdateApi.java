@@ -1,0 +1,27 @@
+package app.library;
+
+import app.archive.callbacks.DependencyProvider;
+import app.navigation2.ApiResult;
+import app.navigation2.ResultHelper;
+import app.tag.TagApi;
+
+import com.norrenex.app.home.data.UpdateTagReqBody;
+
+import gf.j;
+
+import java.util.ArrayList;
+
+public abstract class TagUpdateApi {
+    public static final j api;
+
+    static {
+        api = new j(new DependencyProvider(26));
+    }
+
+    /**
+     * Both lists go into UpdateTagReqBody in the given order.
+     */
+    public static ApiResult updateTags(ArrayList arrayList, ArrayList arrayList2) {
+        return ResultHelper.parseResponse(((TagApi) api.getValue()).updateTags(new UpdateTagReqBody(arrayList, arrayList2)));
+    }
+}

@@ -1,0 +1,30 @@
+package app.mail;
+
+import android.view.View;
+
+import app.bottombar.BottomItem;
+import app.bottombar.BottomItemCallback;
+
+import v4.ViewHolder;
+
+import yf.Intrinsics;
+
+public final class MailItemHolder extends ViewHolder implements BottomItemCallback {
+   public final int type;
+
+   public MailItemHolder(View view, int type) {
+      super(view);
+      this.type = type;
+   }
+
+   /**
+    * Every type takes this path: it only rejects a null item and binds nothing.
+    */
+   @Override
+   public final void bind(BottomItem item) {
+      switch (this.type) {
+         default:
+            Intrinsics.checkNotNullParameter(item, "item");
+      }
+   }
+}

@@ -1,0 +1,61 @@
+package app.note.ui;
+
+import android.view.View;
+
+import com.norrenex.app.home.data.NoteDetailInfo;
+
+import java.util.List;
+
+import app.binding.NoteBaseInfoBinding;
+import app.network.ApiSuccess;
+import app.network.Failure;
+import app.network.Result;
+import app.webreader.ToastUtils;
+
+/**
+ * Mode 0 rebinds tags picked in the tag sheet, mode 1 binds a fetched note detail, and the other
+ * mode expands the text view on click.
+ */
+public final class NoteInfoCallback implements xf.l_2 {
+    public final int mode;
+    public final NoteInfoFragment dialog;
+
+    public NoteInfoCallback(NoteInfoFragment dialog, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        int mode = this.mode;
+        gf.m_2 unit = gf.m_2.a;
+        NoteInfoFragment dialog = this.dialog;
+        switch(mode) {
+            case 0:
+                List list = (List)arg;
+                yf.i.e(list, "it");
+                dialog.bindTags(list);
+                return unit;
+            case 1:
+                Result result = (Result)arg;
+                if (result instanceof ApiSuccess) {
+                    NoteDetailInfo info = (NoteDetailInfo)((ApiSuccess)result).data;
+                    yf.i.e(info, "it");
+                    dialog.bindNoteDetail(info);
+                }
+                if(result instanceof Failure) {
+                    String message = ((Failure)result).message;
+                    ToastUtils.handleMessage(message);
+                    ToastUtils.showToast(-1, message);
+                }
+                return unit;
+            default:
+                yf.i.e((View)arg, "it");
+                // Lifts the line cap so the full text shows. Nothing here collapses it again.
+                e5.a_2 binding = dialog.binding;
+                yf.i.b(binding);
+                ((NoteBaseInfoBinding)binding).tvExpandableText.setMaxLines(Integer.MAX_VALUE);
+                return unit;
+        }
+    }
+}

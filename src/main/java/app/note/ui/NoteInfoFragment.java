@@ -1,0 +1,513 @@
+package app.note.ui;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.a0_2;
+
+import app.BaseBindingFragment;
+import app.account.delete.DefaultFactorySupplier;
+import app.account.delete.OwnerViewModelSupplier;
+import app.actions.UiActionHandler;
+import app.binding.NoteBaseInfoBinding;
+import app.data.NoteDataSource;
+import app.dispatch.CoroutineAdapter;
+import drawables.ContextHelper;
+import app.helpers.AppHelper;
+import app.helpers.DateUtils;
+import app.imageutil.ImageUtils;
+import app.repository.PreferenceWrapper;
+import app.routing.PageRouter;
+import app.util.DensityUtils;
+import viewmodel.EditorStateViewModel;
+import app.views.ViewUtils;
+
+import com.norrenex.app.ObserverWrapper;
+import com.norrenex.app.home.data.NoteDetailInfo;
+import com.norrenex.app.home.view.FlowLayout;
+import com.norrenex.app.ink.R;
+import com.norrenex.app.model.note.ContainerInfoVO;
+import com.norrenex.app.model.tag.CardTagVOV2;
+import com.norrenex.app.utils.ext.ContextExtKt;
+
+import java.text.DecimalFormat;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows a note's base info: title, abstract, author, word count, publish and collect dates,
+ * reading progress, source, tags and container. If noteDetail is already set, it is bound
+ * directly. Otherwise it is loaded by noteId.
+ */
+public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBinding> {
+   public final a0.d_2 viewModel$delegate;
+   public NoteInfoDialog callback;
+   public String noteId;
+   public NoteDetailInfo noteDetail;
+
+   public NoteInfoFragment() {
+      PageRouter ownerProducer = new PageRouter(12, this);
+      gf.c_2 owner = CoroutineAdapter.lazy(gf.d_2.NONE, new PageRouter(13, ownerProducer));
+      this.viewModel$delegate = DateUtils.createViewModelLazy(this, yf.o_2.a(EditorStateViewModel.class), new OwnerViewModelSupplier(owner, 6), new OwnerViewModelSupplier(owner, 7), new DefaultFactorySupplier(this, 3, owner));
+   }
+
+   /**
+    * Stores noteDetail through the json converter, and noteId, under the same keys V reads back. A
+    * null noteId throws inside the try, so the failure is only reported. By then noteDetail is
+    * already in the bundle but noteId is not.
+    */
+   @Override
+   public void S(Bundle bundle) {
+      eh.e_2 json = new eh.e_2();
+
+      try {
+         bundle.putString("noteDetail", json.l(this.noteDetail));
+         String id = this.noteId;
+         if (id == null) {
+            yf.i.j("noteId");
+            throw null;
+         }
+
+         bundle.putString("noteId", id);
+      } catch (Exception e) {
+         ContextHelper.reportError(this, e, "NoteInfoFragment onSaveInstanceState error");
+      }
+
+   }
+
+   /**
+    * Restores both fields from a non-null bundle. Any failure while restoring is reported and
+    * swallowed. That can leave the fields half restored, e.g. noteDetail set but noteId not, and
+    * view setup still continues.
+    */
+   @Override
+   public void V(View view, Bundle bundle) {
+      yf.i.e(view, "view");
+      if (bundle != null) {
+         eh.e_2 json = new eh.e_2();
+
+         try {
+            this.noteDetail = (NoteDetailInfo)json.f(bundle.getString("noteDetail"), NoteDetailInfo.class);
+            String id = bundle.getString("noteId");
+            yf.i.b(id);
+            this.noteId = id;
+         } catch (Exception e) {
+            ContextHelper.reportError(bundle, e, "NoteInfoFragment onViewCreated error");
+         }
+      }
+
+      // Runs after restoring, so whatever the base call does already sees the restored fields.
+      super.V(view, bundle);
+   }
+
+   // Looks up every view of the layout; the first one missing is reported by its resource name.
+   @Override
+   public e5.a_2 inflateBinding(LayoutInflater inflater) {
+      yf.i.e(inflater, "inflater");
+      // Inflated with no parent and not attached. The root is later cast to NestedScrollView, so
+      // the layout's root must be of that type.
+      View root = inflater.inflate(R.layout.fragment_note_base_info, null, false);
+      // Views that are checked but not passed to the binding, such as cardView2, clBaseInfo,
+      // clProgress, tvAbstractDesc, tvBaseInfo, tvContainer, tvProgressDesc, tvSourceDesc and
+      // tvTag, must still exist in the layout.
+      int missingId = R.id.cardView2;
+      if ((CardView)AppHelper.findViewInChildren(root, R.id.cardView2) != null) {
+         missingId = R.id.clBaseInfo;
+         if ((ConstraintLayout)AppHelper.findViewInChildren(root, R.id.clBaseInfo) != null) {
+            missingId = R.id.clContainer;
+            ConstraintLayout clContainer = (ConstraintLayout)AppHelper.findViewInChildren(root, R.id.clContainer);
+            if (clContainer != null) {
+               missingId = R.id.clProgress;
+               if ((ConstraintLayout)AppHelper.findViewInChildren(root, R.id.clProgress) != null) {
+                  missingId = R.id.clSource;
+                  ConstraintLayout clSource = (ConstraintLayout)AppHelper.findViewInChildren(root, R.id.clSource);
+                  if (clSource != null) {
+                     missingId = R.id.clTag;
+                     ConstraintLayout clTag = (ConstraintLayout)AppHelper.findViewInChildren(root, R.id.clTag);
+                     if (clTag != null) {
+                        missingId = R.id.flTags;
+                        FlowLayout flTags = (FlowLayout)AppHelper.findViewInChildren(root, R.id.flTags);
+                        if (flTags != null) {
+                           missingId = R.id.ivCover;
+                           ImageView ivCover = (ImageView)AppHelper.findViewInChildren(root, R.id.ivCover);
+                           if (ivCover != null) {
+                              missingId = R.id.llAbstract;
+                              LinearLayout llAbstract = (LinearLayout)AppHelper.findViewInChildren(root, R.id.llAbstract);
+                              if (llAbstract != null) {
+                                 missingId = R.id.tvAbstract;
+                                 TextView tvAbstract = (TextView)AppHelper.findViewInChildren(root, R.id.tvAbstract);
+                                 if (tvAbstract != null) {
+                                    missingId = R.id.tvAbstractDesc;
+                                    if ((TextView)AppHelper.findViewInChildren(root, R.id.tvAbstractDesc) != null) {
+                                       missingId = R.id.tvAuthor;
+                                       TextView tvAuthor = (TextView)AppHelper.findViewInChildren(root, R.id.tvAuthor);
+                                       if (tvAuthor != null) {
+                                          missingId = R.id.tvBaseInfo;
+                                          if ((TextView)AppHelper.findViewInChildren(root, R.id.tvBaseInfo) != null) {
+                                             missingId = R.id.tvCollection;
+                                             TextView tvCollection = (TextView)AppHelper.findViewInChildren(root, R.id.tvCollection);
+                                             if (tvCollection != null) {
+                                                missingId = R.id.tvContainer;
+                                                if ((TextView)AppHelper.findViewInChildren(root, R.id.tvContainer) != null) {
+                                                   missingId = R.id.tvContainerCount;
+                                                   TextView tvContainerCount = (TextView)AppHelper.findViewInChildren(root, R.id.tvContainerCount);
+                                                   if (tvContainerCount != null) {
+                                                      missingId = R.id.tvContainerEdit;
+                                                      TextView tvContainerEdit = (TextView)AppHelper.findViewInChildren(root, R.id.tvContainerEdit);
+                                                      if (tvContainerEdit != null) {
+                                                         missingId = R.id.tvContainerTitle;
+                                                         TextView tvContainerTitle = (TextView)AppHelper.findViewInChildren(root, R.id.tvContainerTitle);
+                                                         if (tvContainerTitle != null) {
+                                                            missingId = R.id.tvProgress;
+                                                            TextView tvProgress = (TextView)AppHelper.findViewInChildren(root, R.id.tvProgress);
+                                                            if (tvProgress != null) {
+                                                               missingId = R.id.tvProgressDesc;
+                                                               if ((TextView)AppHelper.findViewInChildren(root, R.id.tvProgressDesc) != null) {
+                                                                  missingId = R.id.tvProgressReset;
+                                                                  TextView tvProgressReset = (TextView)AppHelper.findViewInChildren(root, R.id.tvProgressReset);
+                                                                  if (tvProgressReset != null) {
+                                                                     missingId = R.id.tvPublish;
+                                                                     TextView tvPublish = (TextView)AppHelper.findViewInChildren(root, R.id.tvPublish);
+                                                                     if (tvPublish != null) {
+                                                                        missingId = R.id.tvSource;
+                                                                        TextView tvSource = (TextView)AppHelper.findViewInChildren(root, R.id.tvSource);
+                                                                        if (tvSource != null) {
+                                                                           missingId = R.id.tvSourceDesc;
+                                                                           if ((TextView)AppHelper.findViewInChildren(root, R.id.tvSourceDesc) != null) {
+                                                                              missingId = R.id.tvTag;
+                                                                              if ((TextView)AppHelper.findViewInChildren(root, R.id.tvTag) != null) {
+                                                                                 missingId = R.id.tvTagEdit;
+                                                                                 TextView tvTagEdit = (TextView)AppHelper.findViewInChildren(root, R.id.tvTagEdit);
+                                                                                 if (tvTagEdit != null) {
+                                                                                    missingId = R.id.tvTitle;
+                                                                                    TextView tvTitle = (TextView)AppHelper.findViewInChildren(root, R.id.tvTitle);
+                                                                                    if (tvTitle != null) {
+                                                                                       missingId = R.id.tvWordCount;
+                                                                                       TextView tvWordCount = (TextView)AppHelper.findViewInChildren(root, R.id.tvWordCount);
+                                                                                       if (tvWordCount != null) {
+                                                                                          return new NoteBaseInfoBinding((NestedScrollView)root, clContainer, clSource, clTag, flTags, ivCover, llAbstract, tvAbstract, tvAuthor, tvCollection, tvContainerCount, tvContainerEdit, tvContainerTitle, tvProgress, tvProgressReset, tvPublish, tvSource, tvTagEdit, tvTitle, tvWordCount);
+                                                                                       }
+                                                                                    }
+                                                                                 }
+                                                                              }
+                                                                           }
+                                                                        }
+                                                                     }
+                                                                  }
+                                                               }
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   /**
+    * A preset or restored noteDetail is bound without loading anything. Only a null one triggers
+    * loadNoteDetail, which needs noteId.
+    */
+   @Override
+   public void onViewReady() {
+      NoteDetailInfo info = this.noteDetail;
+      if (info == null) {
+         this.loadNoteDetail();
+      } else {
+         this.bindNoteDetail(info);
+      }
+
+   }
+
+   @Override
+   public void setupViews(Bundle bundle) {
+      e5.a_2 viewBinding = this.binding;
+      yf.i.b(viewBinding);
+      // Abstract clicks go to NoteInfoCallback with action 2.
+      ViewUtils.bindClick(((NoteBaseInfoBinding)viewBinding).tvAbstract, new NoteInfoCallback(this, 2));
+      viewBinding = this.binding;
+      yf.i.b(viewBinding);
+      ((NoteBaseInfoBinding)viewBinding).tvAbstract.setOnLongClickListener(new ConsumeLongClickListener());
+   }
+
+   /**
+    * noteId must be set. A null one throws before any load starts.
+    */
+   public final void loadNoteDetail() {
+      EditorStateViewModel viewModel = (EditorStateViewModel)this.viewModel$delegate.getValue();
+      String id = this.noteId;
+      if (id == null) {
+         yf.i.j("noteId");
+         throw null;
+      }
+
+      PreferenceWrapper store = viewModel.store;
+      store.getClass();
+      a0_2 liveData = CoroutineAdapter.asLiveData(((NoteDataSource)store.dataSource).loadNoteDetail(id));
+      NoteInfoCallback observer = new NoteInfoCallback(this, 1);
+      liveData.e(this, new ObserverWrapper(4, observer));
+   }
+
+   /**
+    * Binds nothing while m() returns null. Null or empty fields hide their section rather than
+    * showing blanks. The tag list is the exception: a null list leaves the tag section as it was,
+    * while an empty one hides it.
+    */
+   public final void bindNoteDetail(NoteDetailInfo info) {
+      if (this.m() != null) {
+         List<CardTagVOV2> tagList = info.getTagList();
+         if (tagList != null) {
+            this.bindTags(tagList);
+         }
+
+         e5.a_2 viewBinding = this.binding;
+         yf.i.b(viewBinding);
+         ((NoteBaseInfoBinding)viewBinding).tvTitle.setText(info.getTitle());
+         String noteAbstract = info.getNoteAbstract();
+         // A null or empty abstract hides the whole llAbstract row. 0 is View.VISIBLE and 8 is
+         // View.GONE here and below.
+         if (noteAbstract != null && noteAbstract.length() != 0) {
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ((NoteBaseInfoBinding)viewBinding).tvAbstract.setText(info.getNoteAbstract());
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ((NoteBaseInfoBinding)viewBinding).llAbstract.setVisibility(0);
+         } else {
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ((NoteBaseInfoBinding)viewBinding).llAbstract.setVisibility(8);
+         }
+
+         viewBinding = this.binding;
+         yf.i.b(viewBinding);
+         ((NoteBaseInfoBinding)viewBinding).tvAbstract.setOnLongClickListener(new CopyLongClickListener(info, 0));
+         viewBinding = this.binding;
+         yf.i.b(viewBinding);
+         TextView authorView = ((NoteBaseInfoBinding)viewBinding).tvAuthor;
+         Context context = this.a0();
+         String author = info.getAuthor();
+         String authorText = author;
+         // Only null becomes "-"; an empty author stays empty.
+         if (author == null) {
+            authorText = "-";
+         }
+
+         authorView.setText(context.getString(R.string.read_info_author, new Object[]{authorText}));
+         viewBinding = this.binding;
+         yf.i.b(viewBinding);
+         TextView wordCountView = ((NoteBaseInfoBinding)viewBinding).tvWordCount;
+         Context wordContext = this.a0();
+         long wordNumber = info.getWordNumber();
+         // Groups thousands using the default locale's separator, e.g. 1234567 becomes "1,234,567"
+         // where that separator is a comma.
+         String formatted = (new DecimalFormat("#,###")).format(wordNumber);
+         yf.i.d(formatted, "format(...)");
+         wordCountView.setText(wordContext.getString(R.string.read_info_word_count, new Object[]{formatted}));
+         viewBinding = this.binding;
+         yf.i.b(viewBinding);
+         ((NoteBaseInfoBinding)viewBinding).tvPublish.setText(this.a0().getString(R.string.read_info_publish, new Object[]{DateUtils.formatDate(info.getPublishDate(), "yyyy/M/d")}));
+         viewBinding = this.binding;
+         yf.i.b(viewBinding);
+         ((NoteBaseInfoBinding)viewBinding).tvCollection.setText(this.a0().getString(R.string.read_info_collect, new Object[]{DateUtils.formatDate(info.getCollectDate(), "yyyy/M/d")}));
+         // Without a positive reading duration, the progress text leaves out the duration. The
+         // progress value is scaled by 100 before toPercent, so a fraction such as 0.35 is passed
+         // as 35.
+         if (info.getReadingDuration() <= 0L) {
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ((NoteBaseInfoBinding)viewBinding).tvProgress.setText(this.a0().getString(R.string.read_info_progress_temp_simple, new Object[]{DensityUtils.toPercent(info.getReadProgress() * 100)}));
+         } else {
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ((NoteBaseInfoBinding)viewBinding).tvProgress.setText(this.a0().getString(R.string.read_info_progress_temp, new Object[]{DensityUtils.toPercent(info.getReadProgress() * 100), DateUtils.formatDuration(info.getReadingDuration())}));
+         }
+
+         viewBinding = this.binding;
+         yf.i.b(viewBinding);
+         TextView progressResetView = ((NoteBaseInfoBinding)viewBinding).tvProgressReset;
+         byte visibility;
+         // Uses the same threshold as the progress text, so the reset action shows only when a
+         // duration above zero is also shown.
+         if (info.getReadingDuration() > 0L) {
+            visibility = 0;
+         } else {
+            visibility = 8;
+         }
+
+         progressResetView.setVisibility(visibility);
+         String origin = info.getOrigin();
+         // A null or empty origin hides clSource. The long-click listeners below are set either
+         // way.
+         if (origin != null && origin.length() != 0) {
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ((NoteBaseInfoBinding)viewBinding).tvSource.setText(info.getOrigin());
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ((NoteBaseInfoBinding)viewBinding).tvSource.setOnClickListener(new NoteInfoClickListener(info, this));
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ((NoteBaseInfoBinding)viewBinding).clSource.setVisibility(0);
+         } else {
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ((NoteBaseInfoBinding)viewBinding).clSource.setVisibility(8);
+         }
+
+         viewBinding = this.binding;
+         yf.i.b(viewBinding);
+         ((NoteBaseInfoBinding)viewBinding).clSource.setOnLongClickListener(new CopyLongClickListener(info, 1));
+         viewBinding = this.binding;
+         yf.i.b(viewBinding);
+         ((NoteBaseInfoBinding)viewBinding).tvSource.setOnLongClickListener(new CopyLongClickListener(info, 2));
+         viewBinding = this.binding;
+         yf.i.b(viewBinding);
+         ((NoteBaseInfoBinding)viewBinding).tvProgressReset.setOnClickListener(new NoteInfoClickListener(this, info, 1));
+         viewBinding = this.binding;
+         yf.i.b(viewBinding);
+         ((NoteBaseInfoBinding)viewBinding).tvTagEdit.setOnClickListener(new NoteInfoClickListener(this, info, 2));
+         viewBinding = this.binding;
+         yf.i.b(viewBinding);
+         TextView editView = ((NoteBaseInfoBinding)viewBinding).tvTagEdit;
+         // The tag edit and container edit actions show only when getOneself() is true.
+         if (info.getOneself()) {
+            visibility = 0;
+         } else {
+            visibility = 8;
+         }
+
+         editView.setVisibility(visibility);
+         // With no container the whole block is hidden and nothing inside it is bound, so its
+         // views keep whatever they showed before.
+         if (info.getContainer() == null) {
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ViewUtils.hideView(((NoteBaseInfoBinding)viewBinding).clContainer);
+         } else {
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ViewUtils.showView(((NoteBaseInfoBinding)viewBinding).clContainer);
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            editView = ((NoteBaseInfoBinding)viewBinding).tvContainerEdit;
+            if (info.getOneself()) {
+               visibility = 0;
+            } else {
+               visibility = 8;
+            }
+
+            editView.setVisibility(visibility);
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ViewUtils.bindClick(((NoteBaseInfoBinding)viewBinding).tvContainerEdit, new UiActionHandler(this, 17, info));
+            ContainerInfoVO container = info.getContainer();
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ((NoteBaseInfoBinding)viewBinding).tvContainerTitle.setText(container.getTitle());
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ((NoteBaseInfoBinding)viewBinding).tvContainerCount.setText(container.getContentCount() + "篇内容");
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ImageUtils.loadImageOptional(((NoteBaseInfoBinding)viewBinding).ivCover, container.getCoverImg(), 6);
+            viewBinding = this.binding;
+            yf.i.b(viewBinding);
+            ViewUtils.bindClick(((NoteBaseInfoBinding)viewBinding).clContainer, new UiActionHandler(this, 18, container));
+         }
+      }
+
+   }
+
+   /**
+    * Rebuilds the tag chips from scratch. An empty list hides clTag, and at most 3 lines of chips
+    * are laid out.
+    */
+   public final void bindTags(List tags) {
+      e5.a_2 viewBinding = this.binding;
+      yf.i.b(viewBinding);
+      byte visibility;
+      if (!tags.isEmpty()) {
+         visibility = 0;
+      } else {
+         visibility = 8;
+      }
+
+      ((NoteBaseInfoBinding)viewBinding).clTag.setVisibility(visibility);
+      viewBinding = this.binding;
+      yf.i.b(viewBinding);
+      Context context = ((NoteBaseInfoBinding)viewBinding).clTag.getContext();
+      yf.i.d(context, "getContext(...)");
+      // Adds 16 dp of padding on every side, with the bottom halved when tags exist. For example,
+      // at a density of 2 the sides get 32 px and the bottom 16 px.
+      int padding = (int)ContextExtKt.dpToPx(context, 16);
+      viewBinding = this.binding;
+      yf.i.b(viewBinding);
+      int bottomPadding;
+      if (!tags.isEmpty()) {
+         bottomPadding = padding / 2;
+      } else {
+         bottomPadding = padding;
+      }
+
+      ((NoteBaseInfoBinding)viewBinding).clTag.setPadding(padding, padding, padding, bottomPadding);
+      viewBinding = this.binding;
+      yf.i.b(viewBinding);
+      FlowLayout flowLayout = ((NoteBaseInfoBinding)viewBinding).flTags;
+      // Cleared first so that binding again does not append duplicate chips.
+      flowLayout.removeAllViews();
+      flowLayout.setMaxLines(3);
+      Iterator iterator = tags.iterator();
+
+      while(iterator.hasNext()) {
+         CardTagVOV2 tag = (CardTagVOV2)iterator.next();
+         // Inflated without a parent, so its layout params come only from the addView call below.
+         View tagView = LayoutInflater.from(flowLayout.getContext()).inflate(R.layout.view_tag_item, (ViewGroup)null);
+         // A new drawable is made per chip, so no two chips share one background instance.
+         GradientDrawable background = new GradientDrawable();
+         background.setColor(tagView.getContext().getColor(R.color.color_bg_tag));
+         Context tagContext = tagView.getContext();
+         yf.i.d(tagContext, "getContext(...)");
+         background.setCornerRadius(ContextExtKt.dpToPx(tagContext, 20));
+         tagView.setBackground(background);
+         ((TextView)tagView.findViewById(R.id.tvTag)).setText(tag.getName());
+         ViewUtils.bindClick(tagView, new UiActionHandler(this, 16, tag));
+         // -2 is WRAP_CONTENT for both width and height. The 8 dp right and bottom margins space
+         // the chips, with none on the left or top.
+         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -2);
+         Context flowContext = flowLayout.getContext();
+         yf.i.d(flowContext, "getContext(...)");
+         params.rightMargin = (int)ContextExtKt.dpToPx(flowContext, 8);
+         flowContext = flowLayout.getContext();
+         yf.i.d(flowContext, "getContext(...)");
+         params.bottomMargin = (int)ContextExtKt.dpToPx(flowContext, 8);
+         flowLayout.addView(tagView, params);
+      }
+
+   }
+}

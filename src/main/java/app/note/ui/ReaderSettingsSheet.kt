@@ -1,0 +1,401 @@
+package app.note.ui
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.ColorStateList
+import android.os.Bundle
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DialogReaderStyleBinding
+import app.font.FontPresets
+import app.font2.FontManager
+import app.helpers.AppHelper
+import app.insets.InsetsListener
+import app.library.FontLoadListener
+import app.navigation2.ResultHelper
+import app.reader.theme.ThemeBgItem
+import app.reader.theme.ThemeCatalog
+import app.ui.MultiTypeAdapter
+import app.view.ViewUtils
+import app.webreader.ToastUtils
+import com.litao.slider.BaseSlider
+import com.litao.slider.NiftySlider
+import com.norrenex.app.home.view.reader.ReaderStyle
+import com.norrenex.app.ink.R
+import com.norrenex.app.model.font_config.NlFont
+import com.norrenex.app.utils.ext.dp
+import com.norrenex.app.utils.ext.dpToPx
+import drawables.ContextHelper
+
+class ReaderSettingsSheet(context: Context, isLight: Boolean) : m7.e_2(context, R.style.NlBottomSheetDialogStyle), FontLoadListener {
+
+    override fun onFontLoaded(bean: NlFont) {
+        // post defers the adapter refresh to the root view's UI-thread queue, whatever thread
+        // reports the font event.
+        binding.a.post { notifyFontAdapter() }
+    }
+
+    override fun onFontProgress(progress: Int, bean: NlFont) {
+        binding.a.post(FontItemUpdater(this, bean, 2))
+    }
+
+    override fun onFontFailed(e: Exception, bean: NlFont) {
+        binding.a.post(FontItemUpdater(this, bean, 1))
+    }
+
+    override fun onFontRemoved(bean: NlFont) {
+        binding.a.post(FontItemUpdater(bean, this))
+    }
+
+    /**
+     * Clears the font manager's listener only if it still points here, so a sheet registered later
+     * keeps its listener.
+     */
+    override fun dismiss() {
+        if (fontManager.selectionListener == this) {
+            fontManager.selectionListener = null
+        }
+        super.dismiss()
+    }
+
+    var styleListener: ((ReaderStyle) -> Unit)? = null
+
+    /**
+     * Inflated on first access. The font callbacks and currentStyle all go through this binding.
+     */
+    private val binding by lazy {
+        DialogReaderStyleBinding.inflate(layoutInflater)
+    }
+    private val styleStore = ReaderStyleStore
+    private val themes: List<ThemeBgItem>
+    /**
+     * Slider positions 0 to 7 map to these gaps in order. syncSliders maps a stored gap back to
+     * its position by exact float match.
+     */
+    val blockGaps = floatArrayOf(0.20f, 0.35f, 0.50f, 0.60f, 0.75f, 0.85f, 1.00f, 1.25f)
+    val letterSpacings = floatArrayOf(0f, 0.01f, 0.02f)
+    private val fonts = mutableListOf<NlFont>()
+    private val fontManager = FontManager
+
+    init {
+        val themeLabels = ThemeCatalog.themeLabels
+        themes = if (isLight) {
+            listOf(
+                ThemeBgItem("#FFFFFF", "#FFFFFF", 0, 44, true, null),
+                ThemeBgItem("#F9F6EF", "#F9F2E5", 0, 44, true, null),
+                ThemeBgItem(
+                    "#FFFCF9",
+                    null,
+                    R.drawable.ic_theme_bg_light,
+                    34,
+                    true,
+                    "https://cdn.example/client/theme/yellow-material.png"
+                ),
+                ThemeBgItem("#F3FCF2", "#ECF5E8", 0, 44, true, null),
+                ThemeBgItem("#EBF1F5", "#EBF1F5", 0, 44, true, null),
+                ThemeBgItem("#F0F0F5", "#F0F0F5", 0, 44, true, null)
+            )
+        } else {
+            listOf(
+                ThemeBgItem("#18191F", "#2E3661", 0, 44, false, null),
+                ThemeBgItem("#2B2320", "#584038", 0, 44, false, null),
+                ThemeBgItem("#222226", "#4F5055", 0, 44, false, null),
+                ThemeBgItem("#000000", "#000000", 0, 44, false, null),
+                ThemeBgItem(
+                    "#050505",
+                    null,
+                    R.drawable.ic_theme_bg_dark,
+                    34,
+                    false,
+                    "https://cdn.example/client/theme/black-material.png"
+                )
+            )
+        }
+    }
+
+    fun notifyFontAdapter() {
+        binding.d.adapter?.notifyDataSetChanged()
+    }
+
+    @SuppressLint("NewApi")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.a)
+        val attributes = window?.attributes
+        // -1 is MATCH_PARENT, so the sheet spans the full window width.
+        attributes?.width = -1
+        window?.attributes = attributes
+
+        val controller = WindowInsetsControllerCompat(window!!, binding.a)
+        controller.isAppearanceLightStatusBars = true
+        controller.isAppearanceLightNavigationBars = true
+        ViewCompat.setOnApplyWindowInsetsListener(binding.a, InsetsListener(24))
+
+        syncSliders()
+
+        fonts += FontPresets.allFonts
+
+        // Every currentStyle read reloads from the store. Exactly the font whose jsName equals the
+        // stored fontFamily is marked selected.
+        fonts.forEachIndexed { index, nlFont ->
+            ContextHelper.logDebug(this, "initView: $index ${nlFont.jsName} ${currentStyle.fontFamily}")
+            if (nlFont.jsName == currentStyle.fontFamily) {
+                nlFont.isSelected = true
+                binding.d.q0(index)
+            } else {
+                nlFont.isSelected = false
+            }
+        }
+
+        ViewUtils.setOnClick(binding.j) {
+            dismiss()
+        }
+
+        applySliderIcons(
+            binding.i,
+            R.drawable.ic_margin_shrink_16,
+            R.drawable.ic_margin_expand
+        )
+
+        applySliderIcons(
+            binding.h,
+            R.drawable.ic_line_space_tight,
+            R.drawable.ic_line_space_pine
+        )
+
+        val fontSizeSlider = r9.a_2(binding.f).apply {
+            k = ColorStateList.valueOf(
+                binding.f.context.getColor(R.color.slider_side_label_start)
+            )
+            i?.setTintList(k)
+            l = ColorStateList.valueOf(
+                binding.f.context.getColor(R.color.slider_side_label_end)
+            )
+            j?.setTintList(l)
+            binding.f.context.getString(R.string.read_style_font_small)?.let {
+                e = it
+                binding.f.postInvalidate()
+            }
+            binding.f.context.getString(R.string.read_style_font_big)?.let {
+                f = it
+                binding.f.postInvalidate()
+            }
+            o = dpToPx(binding.f.context, 16).toInt()
+            binding.f.postInvalidate()
+            p = dpToPx(binding.f.context, 16).toInt()
+            binding.f.postInvalidate()
+            g = dpToPx(binding.f.context, 10)
+            binding.f.postInvalidate()
+            h = dpToPx(binding.f.context, 14)
+            binding.f.postInvalidate()
+        }
+        binding.f.setEffect(fontSizeSlider)
+
+        applySliderIcons(
+            binding.e,
+            R.drawable.ic_gap_small,
+            R.drawable.ic_gap_big
+        )
+
+        val letterSpacingSlider = r9.a_2(binding.g).apply {
+            k = ColorStateList.valueOf(
+                binding.g.context.getColor(R.color.slider_side_label_start)
+            )
+            i?.setTintList(k)
+            l = ColorStateList.valueOf(
+                binding.g.context.getColor(R.color.slider_side_label_end)
+            )
+            j?.setTintList(l)
+            binding.g.context.getString(R.string.read_style_letter_small)?.let {
+                e = it
+                binding.g.postInvalidate()
+            }
+            binding.g.context.getString(R.string.read_style_letter_big)?.let {
+                f = it
+                binding.g.postInvalidate()
+            }
+            o = dpToPx(binding.g.context, 16).toInt()
+            binding.g.postInvalidate()
+            p = dpToPx(binding.g.context, 16).toInt()
+            binding.g.postInvalidate()
+            g = dpToPx(binding.g.context, 10)
+            binding.g.postInvalidate()
+            h = dpToPx(binding.g.context, 10)
+            binding.g.postInvalidate()
+        }
+        binding.g.setEffect(letterSpacingSlider)
+
+        binding.f.e1.add(SliderChangeHandler(4, this))
+        binding.i.e1.add(SliderChangeHandler(0, this))
+        binding.h.e1.add(SliderChangeHandler(1, this))
+        binding.e.e1.add(SliderChangeHandler(2, this))
+        binding.g.e1.add(SliderChangeHandler(3, this))
+        binding.d.adapter = MultiTypeAdapter(
+            fonts,
+            ReaderStyleCallback(this, 0)
+        )
+
+        // With no selected font, the list scrolls as if the first item were selected.
+        val selectedIndex = fonts.indexOfFirst { it.isSelected }.let {
+            if (it < 0) 0 else it
+        }
+        // Each font item is 108dp wide; keep a 16dp lead before the selected one.
+        val offset = 108.dp.toInt() * selectedIndex - 16.dp.toInt()
+        // Index 3 gives 3 * 108 - 16 = 308dp. Index 0 gives -16dp.
+        binding.d.p0(offset, 0, false)
+        binding.d.itemAnimator = null
+
+        // Registered only once the adapter exists. dismiss removes this registration.
+        fontManager.selectionListener = this
+        ResultHelper.runInBackground(ReaderStyleDialogBuilder(this, 0))
+
+        setOnShowListener(ReaderStyleShowListener(this))
+    }
+
+    /**
+     * Read from the store on every access, for the current night mode. The default theme is used
+     * when nothing is stored. Edits copy from this value, so a change persists into the next edit
+     * only if styleListener stores it.
+     */
+    val currentStyle: ReaderStyle
+        get() = styleStore.loadStyle(
+            AppHelper.isNightMode(
+                binding.a.resources
+            )
+        )
+            ?: ReaderStyle.Companion.toReaderStyle(
+                ThemeCatalog.defaultTheme
+            )
+
+    private fun syncSliders() {
+        BaseSlider.s(binding.f, currentStyle.fontSize.toFloat())
+        // Inverse of the slider handler's scaling: a line height of 1.5f puts the slider at 150.
+        BaseSlider.s(binding.h, currentStyle.lineHeight * 100)
+        BaseSlider.s(binding.i, currentStyle.margin.toFloat())
+        // Uses exact float equality. A stored gap missing from blockGaps puts the slider at
+        // position 0.
+        BaseSlider.s(
+            binding.e,
+            blockGaps.indexOfFirst { it == currentStyle.blockGap }.let { if (it < 0) 0 else it }.toFloat())
+        BaseSlider.s(
+            binding.g,
+            letterSpacings.indexOfFirst { it == currentStyle.letterSpacing }.let { if (it < 0) 0 else it }.toFloat())
+        themes.forEach {
+            // Color themes match on background. Image themes, whose color is empty, match on the
+            // image URL.
+            it.selected = if (it.color.isNotEmpty()) {
+                it.color == currentStyle.background
+            } else {
+                it.imageUrl == currentStyle.backgroundImage
+            }
+        }
+        MultiTypeAdapter(
+            themes
+        ).apply {
+            // The unused background field is cleared, so a style carries either a color or an
+            // image, not both.
+            setCallback { theme ->
+                if (theme.color.isNotEmpty()) {
+                    styleListener?.invoke(
+                        currentStyle.copy(
+                            background = theme.color,
+                            backgroundImage = ""
+                        )
+                    )
+                } else {
+                    styleListener?.invoke(
+                        currentStyle.copy(
+                            background = "",
+                            backgroundImage = theme.imageUrl
+                        )
+                    )
+                }
+            }
+        }.let { adapter ->
+            binding.c.layoutManager = LinearLayoutManager(binding.c.context, RecyclerView.HORIZONTAL, false)
+            binding.c.adapter = adapter
+        }
+    }
+
+    fun onFontClicked(bean: NlFont) {
+        // A font still downloading is selected at once, just like a downloaded one.
+        if (bean.isDownloaded || bean.isDownloading) {
+            fontManager.selectFont(bean)
+            notifyFontAdapter()
+            styleListener?.invoke(
+                currentStyle
+                    .copy(fontFamily = bean.jsName)
+            )
+        } else if (bean.isNotDownload) {
+            // Only one download runs at a time. A second request is refused with a toast and
+            // nothing is queued.
+            if (fontManager.downloading) {
+                ToastUtils.showMessage("请等待其它字体下载完成...")
+                return
+            }
+            fontManager.enqueueDownload(bean)
+            // Marks the font to be selected once its download is ready.
+            bean.selectOnReady = true
+        }
+    }
+
+    companion object {
+        @SuppressLint("NewApi")
+        fun applySliderIcons(slider: NiftySlider, leftIcon: Int, rightIcon: Int) {
+            val effect = r9.a_2(slider)
+
+            // mutate() plus a new drawable from the constant state keep the tint off the
+            // resource-cached drawable.
+            slider.context.getDrawable(leftIcon)?.let { drawable ->
+                effect.i = drawable.mutate()
+                    .constantState?.newDrawable()?.apply {
+                        setTintList(effect.k)
+                        val size = effect.m
+                        // The size may still be 0 on this first pass. Bounds are set again below
+                        // once the 16dp size is assigned.
+                        if (size > 0) {
+                            setBounds(0, 0, size, size)
+                        }
+                    }
+                slider.postInvalidate()
+            }
+            slider.context.getDrawable(rightIcon)?.let { drawable ->
+                effect.j = drawable.mutate()
+                    .constantState?.newDrawable()?.apply {
+                        setTintList(effect.l)
+                        val size = effect.n
+                        if (size > 0) {
+                            setBounds(0, 0, size, size)
+                        }
+                    }
+                slider.postInvalidate()
+            }
+            effect.o = dpToPx(slider.context, 16).toInt()
+            slider.postInvalidate()
+            effect.p = dpToPx(slider.context, 16).toInt()
+            slider.postInvalidate()
+            effect.m = dpToPx(slider.context, 16).toInt()
+            // Re-bounds the left icon now that its size is known: 16dp on each side.
+            effect.i?.setBounds(
+                0,
+                0,
+                effect.m,
+                effect.m
+            )
+            slider.postInvalidate()
+            effect.n = dpToPx(slider.context, 16).toInt()
+            // Same for the right icon.
+            effect.j?.setBounds(
+                0,
+                0,
+                effect.n,
+                effect.n
+            )
+            slider.postInvalidate()
+
+            slider.setEffect(effect)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.notetag;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import app.binding.FragmentTagsBinding;
+
+import yf.i;
+
+public final class TagInputFilter implements InputFilter {
+    public final AddTagDialog fragment;
+
+    public TagInputFilter(AddTagDialog addTagDialog) {
+        this.fragment = addTagDialog;
+    }
+
+    // A typed space is not inserted; it submits the current input as a tag instead.
+    @Override
+    public final CharSequence filter(CharSequence charSequence, int n, int n2, Spanned spanned, int n3, int n4) {
+        if (charSequence != null && gg.f_2.r0(charSequence, " ", false)) {
+            AddTagDialog addTagDialog = this.fragment;
+            i.b(addTagDialog.binding);
+            if (!gg.f_2.z0(String.valueOf(((FragmentTagsBinding) addTagDialog.binding).tagInput.getText()))) {
+                addTagDialog.submitTag();
+            }
+            // Returning an empty string drops the whole inserted text, not just the space, whether
+            // or not a tag was submitted.
+            return "";
+        }
+        // Null keeps the inserted text as typed.
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.parcel4;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.bottombar.BottomItem;
+import app.bottombar.DataItemType;
+
+import runtime.Intrinsics;
+
+/**
+ * A bottom bar item with no state. Its parcel holds a single int.
+ */
+public final class NewButtonItem implements BottomItem {
+    public static final Parcelable.Creator<NewButtonItem> CREATOR = new ParcelCreator(0);
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final DataItemType getDataItemType() {
+        return DataItemType.MailSubNewButton;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        Intrinsics.checkNotNullParameter(parcel, "dest");
+        // ParcelCreator type 0 reads this int back and discards it.
+        parcel.writeInt(1);
+    }
+}

@@ -1,0 +1,253 @@
+package app.reader.theme;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ThemeAdapter;
+
+import app.account.login.DispatchAction;
+
+import base.LazyDispatcher;
+import base.Pair;
+
+import app.ui.card.DialogClickListener;
+
+import collections.ListUtils;
+import collections.Lists;
+
+import com.google.android.material.datepicker.v_2;
+import com.norrenex.app.home.view.reader.ReaderStyle;
+import com.norrenex.app.ink.R;
+import com.norrenex.app.model.font_config.NlFont;
+import com.norrenex.app.utils.ext.ContextExtKt;
+
+import databinding.ThemeDialogBinding;
+
+import dialogs.BaseDialog;
+
+import app.library.FontLoadListener;
+
+import app.font2.FontManager;
+
+import functions.Function1;
+
+import app.note.GeneralHelper;
+
+import app.helpers.AppHelper;
+
+import media.player.ListenerAdapter;
+
+import java.util.ArrayList;
+
+import app.note.ui.ReaderStyleStore;
+
+import runnables.ViewUpdater;
+
+import runtime.Intrinsics;
+
+import v4.LayoutManager;
+import v4.SmoothScroller;
+
+import app.view.sequence.ViewCompat;
+import app.view.sequence.WindowInsetsControllerCompatApi30;
+import app.view.sequence.WindowInsetsControllerCompatApi35;
+import app.view.sequence.WindowInsetsControllerCompatBase;
+
+import views.ViewUtils;
+
+/**
+ * Bottom sheet listing reader themes; also receives font download events while it is showing.
+ */
+public final class ReaderThemeDialog extends BaseDialog implements FontLoadListener {
+    public final LazyDispatcher binding;
+    public final Handler handler;
+    public Function1 onThemeSelected;
+    public final ArrayList themes;
+
+    public ReaderThemeDialog(Context context, String id) {
+        super(context, R.style.NlBottomSheetDialogStyle);
+        Intrinsics.checkNotNullParameter(id, "id");
+        // The binding is created lazily on first getBinding call.
+        this.binding = new LazyDispatcher(new DispatchAction(6, this));
+        // Font events are posted to the main looper, so the list and adapter are only touched on
+        // the main thread.
+        this.handler = new Handler(Looper.getMainLooper());
+        // The dialog keeps its own list built from the catalog; checked flags are set on its
+        // items.
+        this.themes = ListUtils.toMutableList(ThemeCatalog.themes);
+    }
+
+    @Override
+    public final void onFontLoaded(NlFont bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        ViewUpdater updater = new ViewUpdater(26, this);
+        this.handler.post(updater);
+    }
+
+    @Override
+    public final void onFontProgress(int progress, NlFont font) {
+        Intrinsics.checkNotNullParameter(font, "font");
+        Log.i("ReaderThemeDialog", "onDownloading: " + progress + ", " + font.getId());
+        FontDownloadTask task = new FontDownloadTask(font, this, 1);
+        this.handler.post(task);
+    }
+
+    @Override
+    public final void onFontFailed(Exception e, NlFont font) {
+        Intrinsics.checkNotNullParameter(font, "font");
+        Log.i("ReaderThemeDialog", "onDownloadFailed: " + e.getMessage() + ", " + font.getId());
+        FontDownloadTask task = new FontDownloadTask(this, font);
+        this.handler.post(task);
+    }
+
+    @Override
+    public final void onFontDownloaded(NlFont font) {
+        Intrinsics.checkNotNullParameter(font, "font");
+        Log.i("ReaderThemeDialog", "onDownloadSuccess: " + font.getId());
+        FontDownloadTask task = new FontDownloadTask(font, this, 0);
+        this.handler.post(task);
+    }
+
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+        // Clears the listener only if it is still this dialog, so a newer dialog's registration
+        // survives.
+        if (Intrinsics.areEqual(FontManager.listener, this)) {
+            FontManager.listener = null;
+        }
+        // Drops queued font tasks so none runs against the dismissed dialog's views.
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
+    public final ThemeDialogBinding getBinding() {
+        return (ThemeDialogBinding) this.binding.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        AppHelper windowCtrl;
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        Window window = getWindow();
+        WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
+        if (attributes != null) {
+            // -1 is MATCH_PARENT, making the sheet span the full width.
+            attributes.width = -1;
+        }
+        Window window2 = getWindow();
+        if (window2 != null) {
+            window2.setAttributes(attributes);
+        }
+        Window dialogWindow = getWindow();
+        Intrinsics.checkNotNull(dialogWindow);
+        GeneralHelper helper = new GeneralHelper(getBinding().root);
+        int i = Build.VERSION.SDK_INT;
+        // The window insets helper is chosen by platform level: 35 and up, 30 and up, or the base
+        // version.
+        if (i >= 35) {
+            windowCtrl = new WindowInsetsControllerCompatApi35(dialogWindow, helper);
+        } else if (i >= 30) {
+            windowCtrl = new WindowInsetsControllerCompatApi30(dialogWindow, helper);
+        } else {
+            windowCtrl = new WindowInsetsControllerCompatBase(dialogWindow, helper);
+        }
+        windowCtrl.setScrollEnabled(true);
+        windowCtrl.setSwipeEnabled(true);
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new ListenerAdapter(17));
+        int scrollPosition = 0;
+        ViewUtils.setOnClick(getBinding().settingsButton, new ThemeSelectionCallback(this, 0));
+        RecyclerView themeList = getBinding().recyclerView;
+        getContext();
+        themeList.setLayoutManager(new LinearLayoutManager(0));
+        ReaderStyleStore store = ReaderStyleStore.instance;
+        Resources resources = getBinding().root.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+        ReaderStyle loadStyle = ReaderStyleStore.getStyle(AppHelper.isNightMode(resources));
+        ArrayList arrayList = this.themes;
+        int size = arrayList.size();
+        int currentIndex = 0;
+        int position = 0;
+        while (position < size) {
+            Object next = arrayList.get(position);
+            position++;
+            int nextIndex = currentIndex + 1;
+            // Guards the running index against int overflow, as in an indexed loop.
+            if (currentIndex < 0) {
+                Lists.throwIndexOverflow();
+                throw null;
+            }
+            ThemeItemBean themeItemBean = (ThemeItemBean) next;
+            String theme = loadStyle != null ? loadStyle.getTheme() : null;
+            boolean z;
+            if (theme != null && theme.length() != 0 || currentIndex != 0) {
+                String str;
+                if (loadStyle == null || (str = loadStyle.getTheme()) == null) {
+                    str = "";
+                }
+                // Themes are matched by position against ThemeCatalog.themeEntries, so that list
+                // must be at least as long as themes.
+                z = str.equals(((Pair) ThemeCatalog.themeEntries.get(currentIndex)).second);
+            } else {
+                // without a stored theme the first entry is checked
+                z = true;
+            }
+            themeItemBean.checked = z;
+            // Reset on every creation, so items may animate again each time the dialog opens.
+            themeItemBean.showedAnimation = false;
+            currentIndex = nextIndex;
+        }
+        ThemeAdapter themeAdapter = new ThemeAdapter(arrayList);
+        themeAdapter.onItemClick = new DialogClickListener(this, themeAdapter, arrayList, 6);
+
+        // checkedIndex is the position of the first checked theme, or -1 when none is.
+        int count = arrayList.size();
+        int checkedIndex = 0;
+        int index = 0;
+        while (true) {
+            if (index >= count) {
+                checkedIndex = -1;
+                break;
+            }
+            Object item = arrayList.get(index);
+            index++;
+            if (((ThemeItemBean) item).checked) {
+                break;
+            }
+            checkedIndex++;
+        }
+        // When nothing is checked, the scroll target stays at 0.
+        if (checkedIndex >= 0) {
+            scrollPosition = checkedIndex;
+        }
+        final RecyclerView recyclerView = getBinding().recyclerView;
+        if (scrollPosition != -1) {
+            LayoutManager layoutManager = recyclerView.getLayoutManager();
+            Context context = recyclerView.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            SmoothScroller smoothScroller = new v_2(context, 1);
+            // Scrolls toward the selected theme; this starts before the adapter is attached below.
+            smoothScroller.targetPosition = scrollPosition;
+            if (layoutManager != null) {
+                layoutManager.startSmoothScroll(smoothScroller);
+            }
+        }
+        getBinding().recyclerView.setAdapter(themeAdapter);
+        RecyclerView decoratedList = getBinding().recyclerView;
+        // 16dp spacing gives 8dp on each side of inner items; the outer edges get 20dp.
+        int spacing = (int) ContextExtKt.dp(16);
+        decoratedList.o(new SpacingItemDecoration(spacing));
+        // Registered last, once the list is ready; dismiss removes it again.
+        FontManager.listener = this;
+    }
+}

@@ -1,0 +1,105 @@
+package app.review;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.b0_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.norrenex.app.home.view.edit.TextNoteParams;
+import com.norrenex.app.model.review.NoteCardVO;
+import com.norrenex.app.ui.container.module.review.ReviewModuleFragment;
+
+import app.binding.FilterChipBinding;
+import app.binding.FontDownloadBinding;
+
+import gf.m_2;
+
+import java.util.HashMap;
+
+import app.navigation2.Navigator;
+
+import app.note2.IdeaEditorSheet;
+import app.note2.NoteParamsFactory;
+
+import xf.l_2;
+
+/**
+ * Picked by invokerType. 0 opens an empty idea editor, 1 and 2 open the review screen, and any
+ * other value treats the argument as a NoteCardVO.
+ */
+public final class ReviewModuleAction implements l_2 {
+    public final int invokerType;
+    public final ReviewModuleFragment fragment;
+
+    public ReviewModuleAction(ReviewModuleFragment reviewModuleFragment, int i) {
+        this.invokerType = i;
+        this.fragment = reviewModuleFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.invokerType;
+        m_2 unit = m_2.a;
+        ReviewModuleFragment reviewModuleFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                HashMap drafts = IdeaEditorSheet.drafts;
+                TextNoteParams params = NoteParamsFactory.createEmpty();
+                IdeaEditorSheet sheet = new IdeaEditorSheet();
+                sheet.params = params;
+                sheet.j0(reviewModuleFragment.l(), yf.o_2.a(reviewModuleFragment.getClass()).c());
+                return unit;
+            }
+            case 1: {
+                b0_2 LIFECYCLE = reviewModuleFragment.k();
+                // Navigation is skipped when k() returns null.
+                if (LIFECYCLE != null) {
+                    Navigator.openReview(LIFECYCLE, null, 3);
+                }
+                return unit;
+            }
+            case 2: {
+                b0_2 LIFECYCLE2 = reviewModuleFragment.k();
+                if (LIFECYCLE2 != null) {
+                    // Uses the card stored by the default case; it may still be null if no card
+                    // has arrived.
+                    Navigator.openReview(LIFECYCLE2, reviewModuleFragment.noteCard, 2);
+                }
+                return unit;
+            }
+            default: {
+                NoteCardVO noteCardVO = (NoteCardVO) obj;
+                // A null card hides the card view and shows the card from binding.second. A
+                // non-null card does the reverse.
+                if (noteCardVO == null) {
+                    FontDownloadBinding binding = reviewModuleFragment.binding;
+                    yf.i.b(binding);
+                    MaterialCardView materialCardView = (MaterialCardView) binding.view1;
+                    // 8 is View.GONE and 0 is View.VISIBLE.
+                    materialCardView.setVisibility(8);
+                    FontDownloadBinding binding2 = reviewModuleFragment.binding;
+                    yf.i.b(binding2);
+                    MaterialCardView materialCardView2 = (MaterialCardView) ((FilterChipBinding) binding2.second).rootView;
+                    materialCardView2.setVisibility(0);
+                } else {
+                    // Stored first so that case 2 opens this card.
+                    reviewModuleFragment.noteCard = noteCardVO;
+                    FontDownloadBinding binding3 = reviewModuleFragment.binding;
+                    yf.i.b(binding3);
+                    MaterialCardView materialCardView3 = (MaterialCardView) binding3.view1;
+                    materialCardView3.setVisibility(0);
+                    FontDownloadBinding binding4 = reviewModuleFragment.binding;
+                    yf.i.b(binding4);
+                    MaterialCardView materialCardView4 = (MaterialCardView) ((FilterChipBinding) binding4.second).rootView;
+                    materialCardView4.setVisibility(8);
+                    FontDownloadBinding binding5 = reviewModuleFragment.binding;
+                    yf.i.b(binding5);
+                    binding5.textView.setText(noteCardVO.getCardContentString());
+                    ((TextView) binding5.view).setText(noteCardVO.getTimeFooter());
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,318 @@
+package app.search
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.norrenex.app.StaticStore
+import com.norrenex.app.model.common.PagingDataVO2
+import com.norrenex.app.ui.search.SearchType
+
+import app.binding.CartTitleBinding
+import app.binding.EmptyStateBinding2
+import app.binding.FourOptionBinding
+import app.binding.SearchBinding
+import app.binding.SelectionBarBinding
+import app.dialog.showLoading
+import app.ext.notifyChanged
+import app.ext.onClick
+import app.network.ApiClient
+import app.task.runInBackground
+import app.ui.MultiTypeAdapter
+import app.ui.base.BaseBindingFragment
+import app.ui.module.ItemFactory
+import app.unit.toPx
+
+class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate) {
+
+    var currentPage: PagingDataVO2?=null
+    val items = ArrayList<Any>()
+    val aggregateResults = ArrayList<Any>()
+    var searchType: SearchType = SearchType.AGGREGATE
+
+    var keyword = ""
+
+    val repository = ApiClient.retrofit.create(SearchApi::class.java)
+
+    val historyStore = SearchHistoryStore
+
+    override fun onApplyWindowInsets(
+        view: View,
+        windowInsets: WindowInsetsCompat
+    ): WindowInsetsCompat {
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        view.updatePadding(top = insets.top,
+            bottom = insets.bottom,
+            left = insets.left,
+            right = insets.right)
+        // Insets are returned unconsumed so child views still receive them.
+        super.onApplyWindowInsets(view, windowInsets)
+        return windowInsets
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // These names must match the keys read back in onViewCreated under memoryKeyPrefix().
+        saveMemory(items, "data")
+        saveMemory(aggregateResults, "aggregateResult")
+        saveMemory(searchType, "searchType")
+        saveMemory(keyword, "keyword")
+        // Stored only when non-null; a missing entry restores as null.
+        currentPage?.let { saveMemory(it, "currentPage") }
+        // Saved separately because showEmptyState clears both lists, so empty lists alone cannot
+        // tell the empty state from history.
+        saveMemory(binding.clEmpty.isVisible, "isEmpty")
+    }
+
+    override fun getEmptyStateBinding(): EmptyStateBinding2? = null
+
+    override fun getOptionBinding(): FourOptionBinding? = null
+
+    override fun getSelectionBarBinding(): SelectionBarBinding? = null
+
+    override fun getContentView(): View? = null
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        var isEmpty = false
+        if (savedInstanceState!=null){
+            items.clear()
+            // A missing entry restores as an empty list instead of failing.
+            items.addAll(StaticStore.memory[memoryKeyPrefix() + ":data"] as Collection<Any>? ?: emptyList())
+            aggregateResults.clear()
+            aggregateResults.addAll(StaticStore.memory[memoryKeyPrefix() + ":aggregateResult"] as Collection<Any>? ?: emptyList())
+
+            searchType = StaticStore.memory[memoryKeyPrefix() + ":searchType"] as SearchType? ?: SearchType.AGGREGATE
+
+            keyword = StaticStore.memory[memoryKeyPrefix() + ":keyword"] as String? ?: ""
+            currentPage = StaticStore.memory[memoryKeyPrefix() + ":currentPage"] as PagingDataVO2?
+            isEmpty = StaticStore.memory[memoryKeyPrefix() + ":isEmpty"] as Boolean? ?: false
+        }
+
+        binding.rvSearchType.adapter = MultiTypeAdapter(defaultSearchTypes) { item, _, _ ->
+            searchType = item as SearchType
+            refreshFilterAndHint()
+            performSearch()
+        }
+
+        // Setup lists with Multi adapter so multiple view types can be displayed in the same list
+        binding.rvAggregateResult.adapter = MultiTypeAdapter(aggregateResults) { item, _, _ ->
+            if (item is SearchType) {
+                searchType = item
+                refreshFilterAndHint()
+                performSearch()
+            }
+        }
+
+        binding.rvResult.adapter = MultiTypeAdapter(items, ItemFactory(2))
+        binding.rvResult.addOnScrollListener(
+            LoadMoreScrollListener(
+                items,
+                binding.rvResult.layoutManager as LinearLayoutManager,
+                SearchLoadAction(this, 3)
+            )
+        )
+
+        binding.btnBack.onClick {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding.llHint.isVisible = true
+        binding.llActiveSearchTypeFilter.isGone = true
+        binding.btnSearch.onClick {
+            performSearch()
+        }
+        // Clearing the filter only updates the header and hint; no new search runs.
+        binding.llActiveSearchTypeFilter.onClick {
+            searchType = SearchType.AGGREGATE
+            refreshFilterAndHint()
+        }
+
+        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                performSearch()
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+        // Holds the untrimmed text; performSearch replaces it with the trimmed value.
+        binding.etSearch.doAfterTextChanged { keyword = it.toString() }
+
+        // Default UI
+        listOf(
+            binding.clEmpty,
+            binding.rvResult,
+            binding.rvAggregateResult,
+            binding.clHistory
+        ).forEach { it.isVisible = false }
+
+        refreshFilterAndHint()
+        // Order matters: the empty state wins over any lists, and result items win over aggregate
+        // results. A fresh start always shows history.
+        when {
+            savedInstanceState == null -> showSearchHistory()
+            isEmpty -> showEmptyState()
+            items.isNotEmpty() -> showResultList()
+            aggregateResults.isNotEmpty() -> showAggregateResults()
+            else -> showSearchHistory()
+        }
+    }
+
+    /**
+     * Perform search with this searching text
+     */
+    fun performSearch() {
+        // Clear focus and hide the keyboard
+        binding.etSearch.clearFocus()
+        hideKeyboard()
+
+        // Reads the field directly and trims it, so a keyword of only spaces counts as empty and
+        // never enters the history.
+        keyword = binding.etSearch.text.trim().toString()
+
+        if (keyword.isEmpty()) {
+            refreshFilterAndHint()
+            showSearchHistory()
+            return
+        }
+
+        // Move the keyword to the end of the history, keeping at most 10 entries
+        val query = keyword
+        val list = historyStore.getHistory().toMutableList()
+
+        // Compacts in place: every entry equal to the query is skipped, so each kept entry shifts
+        // left over the removed ones and i ends at the new length.
+        var i = 0
+        for (v in list) {
+            if (v != query) list[i++] = v
+        }
+        // Truncates the leftover tail past i. Together with the loop, every copy of the query is
+        // removed, not only the first.
+        list.subList(i, list.size).clear()
+
+        // Newest keyword goes last; showSearchHistory reverses the list so it appears first.
+        list.add(query)
+
+        var maxSize = 10
+        if (list.size > maxSize) {
+            // Drops one entry from the front, the oldest, when the list has grown past ten.
+            list.removeAt(0)
+        }
+
+        val json = historyStore.gson.toJson(list)
+        historyStore.historyStorage.putString(historyStore.historyKey, json)
+
+        if (searchType == SearchType.AGGREGATE) {
+            // A load starts only while initialized is false, and it is set before the load is
+            // queued.
+            if (!initialized) {
+                initialized = true
+                context?.let { showLoading(it) }
+                prepareLoading()
+                runInBackground(SearchLoadAction(this, 0))
+            }
+        } else {
+            if (!initialized) {
+                initialized = true
+                context?.let { showLoading(it) }
+                runInBackground(SearchLoadAction(this, 1))
+            }
+            // A typed search resets both lists to the top so new results are not shown at the old
+            // offset.
+            binding.rvAggregateResult.scrollToPosition(0)
+            binding.rvResult.scrollToPosition(0)
+        }
+    }
+
+    fun showAggregateResults() {
+        binding.clEmpty.isGone=true
+        binding.clHistory.isGone=true
+        binding.rvResult.isGone=true
+        binding.rvAggregateResult.isVisible=true
+    }
+
+    /**
+     * Clear the results and show the full screen empty state
+     */
+    fun showEmptyState() {
+        // Data is cleared and both adapters notified before the lists are hidden, so restored
+        // state after this has no stale items.
+        items.clear()
+        aggregateResults.clear()
+        binding.rvResult.notifyChanged()
+        binding.rvAggregateResult.notifyChanged()
+        binding.clEmpty.isVisible=true
+        binding.clHistory.isVisible=false
+        binding.rvResult.isVisible=false
+        binding.rvAggregateResult.isVisible=false
+    }
+
+    fun showSearchHistory() {
+        binding.clEmpty.isVisible=false
+        binding.clHistory.isVisible=true
+        binding.rvResult.isVisible=false
+        binding.rvAggregateResult.isVisible=false
+
+        // Get the keywords and order them from most recent to earliest
+        val keywords = historyStore.getHistory().reversed()
+        binding.flHistory.removeAllViews()
+        binding.flHistory.maxLines=3
+        for (item in keywords) {
+            // Add the keywords and display as a button list, the buttons with paddings from each other
+            val bind = CartTitleBinding.inflate(requireActivity().layoutInflater)
+            bind.tvText.text = item
+            bind.ivIcon.isGone=true
+            bind.llContent.setOnClickListener {
+                keyword = item
+                binding.etSearch.setText(item)
+                binding.llHint.isVisible = true
+                performSearch()
+            }
+            binding.flHistory.addView(bind.root, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, toPx(dp(40))).apply {
+                rightMargin = toPx(dp(8))
+                bottomMargin = toPx(dp(8))
+            })
+        }
+    }
+
+    fun showResultList() {
+        binding.clEmpty.isGone=true
+        binding.clHistory.isGone=true
+        binding.rvResult.isVisible=true
+        binding.rvAggregateResult.isGone=true
+    }
+
+    /**
+     * Refresh the active filter and hint state
+     */
+    fun refreshFilterAndHint() {
+        if (searchType == SearchType.AGGREGATE) {
+            binding.llActiveSearchTypeFilter.isVisible = false
+        } else {
+            binding.llActiveSearchTypeFilter.isVisible = true
+            binding.tvActiveSearchType.text = "$searchType"
+        }
+
+        // The hint shows only with no active filter and an empty field.
+        if (searchType == SearchType.AGGREGATE && binding.etSearch.text.isNullOrEmpty()) {
+            binding.llHint.isVisible = true
+        } else {
+            binding.llHint.isGone = true
+        }
+    }
+
+    companion object {
+        @JvmField
+        val defaultSearchTypes = arrayListOf(SearchType.ARTICLE, SearchType.MEMO, SearchType.HIGHLIGHT, SearchType.SUBSCRIBE)
+    }
+
+}

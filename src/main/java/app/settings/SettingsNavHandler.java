@@ -1,0 +1,57 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.w_2;
+
+import app.settings2.SettingsBase;
+import app.web.ContextUtils;
+
+import com.norrenex.app.base.ui.WebActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Types 0 and 1 both open the user community page with a fixed title. Any other value starts the
+ * SettingsBase activity.
+ */
+public final class SettingsNavHandler implements Function1 {
+    public final int type;
+    public final SettingsFragment fragment;
+
+    public SettingsNavHandler(SettingsFragment settingsFragment, int i) {
+        this.type = i;
+        this.fragment = settingsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        Unit unit = Unit.a;
+        w_2 host = this.fragment;
+        switch (this.type) {
+            case 0:
+                Intrinsics.e(it, "it");
+                int requestCode = WebActivity.REQUEST_CODE;
+                ContextUtils.openWebPage(host.a0(), "https://feedback.appmaker.example", "用户社区");
+                break;
+            case 1:
+                Intrinsics.e(it, "it");
+                int requestCode2 = WebActivity.REQUEST_CODE;
+                ContextUtils.openWebPage(host.a0(), "https://feedback.appmaker.example", "用户社区");
+                break;
+            default:
+                Intrinsics.e(it, "it");
+                Context context = host.a0();
+                // The activity starts from the fragment's own context, and each click starts it
+                // again.
+                context.startActivity(new Intent(context, (Class<?>) SettingsBase.class));
+                break;
+        }
+        return unit;
+    }
+}

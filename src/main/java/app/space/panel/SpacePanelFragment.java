@@ -1,0 +1,349 @@
+package app.space.panel;
+
+import app.actions.ActionInvoker;
+import app.actions.ClickActionHandler;
+import app.binding.CartTitleBinding;
+import events.BackPressCallback;
+import drawables.ContextHelper;
+import app.navigation2.ResultHelper;
+import app.ui.base.UiContainer;
+import util.DensityUtils;
+import views.ViewUtils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.SpaceCoverLoader;
+import com.norrenex.app.StaticStore;
+import com.norrenex.app.base.ui.navigation.TabInfo;
+import com.norrenex.app.base.ui.navigation.TabType;
+import com.norrenex.app.model.space.SpaceInfoVO;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import app.view.sequence.k1_2;
+import app.view.sequence.l1;
+import app.view.sequence.n1_2;
+import app.view.sequence.o1_2;
+import v4.v_2;
+import yf.Intrinsics;
+
+/**
+ * Holds the space list and selection for a panel. Both are kept in StaticStore under keys starting
+ * with scopeKey, so they survive the instance being recreated.
+ */
+public final class SpacePanelFragment extends m7.f_2 implements UiContainer {
+    public final int themeResId;
+    public final ArrayList tabInfos;
+    public ArrayList spaceInfos;
+    public String scopeKey;
+    public String selectedSpaceId;
+    public CartTitleBinding binding;
+
+    public SpacePanelFragment() {
+        int themeRes = com.norrenex.app.ink.R.style.ThemeSheetMenu;
+        this.themeResId = themeRes;
+        this.tabInfos = new ArrayList<>(10);
+        // Builds a configured instance; the result is not kept.
+        w8.l_2 gsonBuilder = new w8.l_2();
+        gsonBuilder.j = true;
+        y8.f_2 clone = gsonBuilder.a.clone();
+        clone.a = true;
+        gsonBuilder.a = clone;
+        gsonBuilder.a();
+    }
+
+    /**
+     * Never returns null. While scopeKey is unset this never returns normally: if the call does
+     * not throw, throw null raises a NullPointerException.
+     */
+    public final String getScopeKey() {
+        String str = this.scopeKey;
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.j("scopeKey");
+        throw null;
+    }
+
+    /**
+     * Rebuilds tabInfos from spaceInfos and recreates one view per tab. Does nothing while
+     * spaceInfos is null. Example: maxTabIndex 3 and six spaces give tabs for spaces 0 to 2, then
+     * one MORE tab holding spaces 3 to 5.
+     */
+    public final void refreshTabs() {
+        ArrayList arrayList = this.spaceInfos;
+        if (arrayList != null) {
+            ArrayList arrayList2 = this.tabInfos;
+            // Cleared first so repeated calls do not pile up tabs.
+            arrayList2.clear();
+            boolean needsMoreTab = true;
+            int index = 0;
+            for (Object next : arrayList) {
+                int nextIndex = index + 1;
+                SpaceInfoVO spaceInfoVO = (SpaceInfoVO) next;
+                HomeActivity homeActivity = HomeActivity.instance;
+                Intrinsics.b(homeActivity);
+                // Spaces from the limit on are grouped into a single "more" tab.
+                if (index == homeActivity.maxTabIndex) {
+                    arrayList2.add(new TabInfo(TabType.MORE, null, new ArrayList(arrayList.subList(index, arrayList.size()))));
+                    needsMoreTab = false;
+                } else {
+                    HomeActivity homeActivity2 = HomeActivity.instance;
+                    Intrinsics.b(homeActivity2);
+                    // Indexes past the limit are skipped here because the MORE tab already holds
+                    // them.
+                    if (index <= homeActivity2.maxTabIndex) {
+                        arrayList2.add(spaceInfoVO.toTabInfo());
+                    }
+                }
+                index = nextIndex;
+            }
+            // Reached when the list never hits index maxTabIndex, for example three spaces with a
+            // limit of 3, or an empty list. The strip still ends with a MORE tab, but that tab has
+            // a null list.
+            if (needsMoreTab) {
+                arrayList2.add(new TabInfo(TabType.MORE, null, null));
+            }
+            CartTitleBinding cartTitleBinding = this.binding;
+            Intrinsics.b(cartTitleBinding);
+            ((LinearLayout) cartTitleBinding.container).removeAllViews();
+            Iterator it = arrayList2.iterator();
+            while (it.hasNext()) {
+                TabInfo tabInfo = (TabInfo) it.next();
+                if (tabInfo.getTabType().isReadingOrThinking()) {
+                    ImageView imageView = new ImageView(a0());
+                    imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                    imageView.setBackgroundResource(com.norrenex.app.ink.R.drawable.tab_icon_bg);
+                    SpaceInfoVO spaceInfo = tabInfo.getSpaceInfo();
+                    // Reading or thinking tabs must carry a SpaceInfoVO, or this check fails.
+                    Intrinsics.b(spaceInfo);
+                    imageView.setImageResource(spaceInfo.getIconId());
+                    CartTitleBinding cartTitleBinding2 = this.binding;
+                    Intrinsics.b(cartTitleBinding2);
+                    ((LinearLayout) cartTitleBinding2.container).addView(imageView, new LinearLayout.LayoutParams(0, DensityUtils.roundToInt(dpToPx(42)), 1.0f));
+                    tabInfo.setTabView(imageView);
+                }
+                if (tabInfo.getTabType() == TabType.SPACE) {
+                    View inflate = o().inflate(com.norrenex.app.ink.R.layout.layout_space_icon, null);
+                    SpaceCoverLoader value = new SpaceCoverLoader((ImageView) inflate.findViewById(com.norrenex.app.ink.R.id.iv), tabInfo, 1);
+                    ResultHelper.runIfAlive(this, value);
+                    CartTitleBinding cartTitleBinding4 = this.binding;
+                    Intrinsics.b(cartTitleBinding4);
+                    ((LinearLayout) cartTitleBinding4.container).addView(inflate, new LinearLayout.LayoutParams(0, DensityUtils.roundToInt(dpToPx(42)), 1.0f));
+                    tabInfo.setTabView(inflate);
+                }
+                if (tabInfo.getTabType() == TabType.MORE) {
+                    View inflate2 = o().inflate(com.norrenex.app.ink.R.layout.layout_space_icon_more, null);
+                    ActionInvoker value2 = new ActionInvoker(inflate2, 14, tabInfo);
+                    ResultHelper.runIfAlive(this, value2);
+                    CartTitleBinding cartTitleBinding6 = this.binding;
+                    Intrinsics.b(cartTitleBinding6);
+                    ((LinearLayout) cartTitleBinding6.container).addView(inflate2, new LinearLayout.LayoutParams(0, DensityUtils.roundToInt(dpToPx(42)), 1.0f));
+                    Intrinsics.b(inflate2);
+                    tabInfo.setTabView(inflate2);
+                }
+            }
+        }
+    }
+
+    /**
+     * Null values are not written, so an entry stored earlier under the same key stays as it was.
+     * Keys have the form "<scopeKey>:<name>", for example "abc:spaceInfos".
+     */
+    public final void saveState(Object obj, String str) {
+        if (obj == null) {
+            return;
+        }
+        LinkedHashMap hashMap = StaticStore.cache;
+        StaticStore.put(getScopeKey() + ":" + str, obj);
+    }
+
+    @Override
+    public final k1_2 onApplyWindowInsets(View v, k1_2 windowInsets) {
+        Intrinsics.e(v, "v");
+        return windowInsets;
+    }
+
+    @Override
+    public final void K(Bundle savedInstanceState) {
+        super.K(savedInstanceState);
+        h0(this.themeResId);
+        // Reusing the key from the saved bundle lets a recreated fragment find the entries written
+        // earlier. Without a saved key, a new one comes from describeIdentity.
+        String string = savedInstanceState != null ? savedInstanceState.getString("memory_scope") : null;
+        if (string == null) {
+            string = StaticStore.describeIdentity(this);
+        }
+        Intrinsics.e(string, "<set-?>");
+        this.scopeKey = string;
+        // Cached values are read back only on recreation. Entries must hold a String and an
+        // ArrayList, or the casts throw.
+        if (savedInstanceState != null) {
+            LinkedHashMap hashMap = StaticStore.cache;
+            Object obj = StaticStore.cache.get(getScopeKey() + ":selectedSpaceId");
+            this.selectedSpaceId = obj == null ? null : (String) obj;
+            Object obj2 = StaticStore.cache.get(getScopeKey() + ":spaceInfos");
+            this.spaceInfos = obj2 != null ? (ArrayList) obj2 : null;
+        }
+    }
+
+    @Override
+    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        View inflate = inflater.inflate(com.norrenex.app.ink.R.layout.fragment_space_panel, null, false);
+        int i = com.norrenex.app.ink.R.id.ivAdd;
+        // Each required view is checked in turn, and i tracks the id being checked so the
+        // exception names the first one missing. ivAdd, ivHandle and tvTitle are only checked,
+        // never kept.
+        if (((ImageView) ih.l_2.r(inflate, com.norrenex.app.ink.R.id.ivAdd)) != null) {
+            i = com.norrenex.app.ink.R.id.ivHandle;
+            if (((ImageView) ih.l_2.r(inflate, com.norrenex.app.ink.R.id.ivHandle)) != null) {
+                i = com.norrenex.app.ink.R.id.llNavbar;
+                FrameLayout frameLayout = (FrameLayout) ih.l_2.r(inflate, com.norrenex.app.ink.R.id.llNavbar);
+                if (frameLayout != null) {
+                    i = com.norrenex.app.ink.R.id.llTabContainer;
+                    LinearLayout linearLayout = (LinearLayout) ih.l_2.r(inflate, com.norrenex.app.ink.R.id.llTabContainer);
+                    if (linearLayout != null) {
+                        i = com.norrenex.app.ink.R.id.rv;
+                        RecyclerView recyclerView = (RecyclerView) ih.l_2.r(inflate, com.norrenex.app.ink.R.id.rv);
+                        if (recyclerView != null) {
+                            i = com.norrenex.app.ink.R.id.tvTitle;
+                            if (((TextView) ih.l_2.r(inflate, com.norrenex.app.ink.R.id.tvTitle)) != null) {
+                                CoordinatorLayout root = (CoordinatorLayout) inflate;
+                                // Later code casts container to LinearLayout, list to RecyclerView
+                                // and bar to FrameLayout. These arguments must keep those types
+                                // lined up.
+                                this.binding = new CartTitleBinding(root, frameLayout, linearLayout, recyclerView, 6);
+                                Intrinsics.d(root, "getRoot(...)");
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void M() {
+        this.C = true;
+        // Stored state is dropped only when the fragment is really going away.
+        if (!this.l) {
+            // On a plain recreation the entries stay, so the restore step can read them back.
+            Activity activity = k();
+            if (activity == null || !activity.isFinishing()) {
+                return;
+            }
+        }
+        ContextHelper.log(this, "真的删除了 ".concat(getScopeKey()));
+        LinkedHashMap hashMap = StaticStore.cache;
+        StaticStore.removeByPrefix(getScopeKey());
+    }
+
+    @Override
+    public final void N() {
+        // The selection and order are passed on only when both are set. This happens before
+        // binding is cleared, and nothing may use binding afterwards.
+        if (this.spaceInfos != null && this.selectedSpaceId != null) {
+            ph.d_2.b().f(new BackPressCallback(this.selectedSpaceId, this.spaceInfos));
+        }
+        super.N();
+        this.binding = null;
+    }
+
+    @Override
+    public final void S(Bundle outState) {
+        // Only the key travels in the bundle. The list and selection go to StaticStore under that
+        // key.
+        outState.putString("memory_scope", getScopeKey());
+        super.S(outState);
+        saveState(this.selectedSpaceId, "selectedSpaceId");
+        saveState(this.spaceInfos, "spaceInfos");
+    }
+
+    @Override
+    public final void V(View view, Bundle savedInstanceState) {
+        Intrinsics.e(view, "view");
+        // Needs a dialog window, spaceInfos and selectedSpaceId to be present already, either set
+        // beforehand or restored from the cache. Otherwise these checks fail.
+        Dialog dialog = this.Z0;
+        Intrinsics.b(dialog);
+        Window window = dialog.getWindow();
+        Intrinsics.b(window);
+        window.setNavigationBarContrastEnforced(false);
+        // Colour 0 is fully transparent, and with contrast enforcement off no scrim is drawn over
+        // the content.
+        window.setNavigationBarColor(0);
+        window.setStatusBarColor(0);
+        ArrayList arrayList = this.spaceInfos;
+        Intrinsics.b(arrayList);
+        NavbarVisibilityAction navbarVisibilityAction = new NavbarVisibilityAction(this, 0);
+        NavbarVisibilityAction navbarVisibilityAction2 = new NavbarVisibilityAction(this, 1);
+        // The drag callback and the adapter share this same ArrayList. Reordering it changes what
+        // the list shows, what refreshTabs reads and what saveState stores.
+        SpaceDragCallback callback = new SpaceDragCallback(arrayList, navbarVisibilityAction, navbarVisibilityAction2, new NavbarVisibilityAction(this, 2));
+        v_2 itemTouchHelper = new v_2(callback);
+        CartTitleBinding cartTitleBinding = this.binding;
+        Intrinsics.b(cartTitleBinding);
+        itemTouchHelper.i((RecyclerView) cartTitleBinding.list);
+        CartTitleBinding cartTitleBinding2 = this.binding;
+        Intrinsics.b(cartTitleBinding2);
+        ArrayList arrayList2 = this.spaceInfos;
+        Intrinsics.b(arrayList2);
+        String str = this.selectedSpaceId;
+        Intrinsics.b(str);
+        ((RecyclerView) cartTitleBinding2.list).setAdapter(new SpaceListAdapter(arrayList2, itemTouchHelper, str, new ClickActionHandler(19, this)));
+        CartTitleBinding cartTitleBinding3 = this.binding;
+        Intrinsics.b(cartTitleBinding3);
+        RecyclerView rv = (RecyclerView) cartTitleBinding3.list;
+        ViewUtils.configure(rv);
+        refreshTabs();
+        CartTitleBinding cartTitleBinding4 = this.binding;
+        Intrinsics.b(cartTitleBinding4);
+        ((FrameLayout) cartTitleBinding4.bar).setVisibility(4);
+        jd.e_2 viewController = new jd.e_2(view);
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Picks the controller by platform level: 35 and up, 30 to 34, or below 30.
+        ih.l_2 insetsController = sdkInt >= 35 ? new o1_2(window, viewController) : sdkInt >= 30 ? new n1_2(window, viewController) : new l1(window, viewController);
+        Resources resources = s();
+        Intrinsics.d(resources, "getResources(...)");
+        boolean lightBars = !ih.l_2.B(resources);
+        insetsController.T(lightBars);
+        insetsController.S(lightBars);
+    }
+
+    @Override
+    public final Dialog g0(Bundle savedInstanceState) {
+        Dialog dialog = super.g0(savedInstanceState);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setNavigationBarContrastEnforced(false);
+            window.setNavigationBarColor(0);
+            window.setStatusBarColor(0);
+        }
+        // Assumes the base dialog is an m7.e_2. Any other type throws ClassCastException.
+        m7.e_2 baseDialog = (m7.e_2) dialog;
+        baseDialog.j().J = true;
+        baseDialog.j().M(3);
+        return dialog;
+    }
+}

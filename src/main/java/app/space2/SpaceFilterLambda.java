@@ -1,0 +1,35 @@
+package app.space2;
+
+import android.view.View;
+
+import app.navigation2.ResultHelper;
+
+/**
+ * Kind 0 navigates back on a view click. Any other kind stores arg as the unread filter, so arg
+ * must be a Boolean there.
+ */
+public final class SpaceFilterLambda implements xf.l_2 {
+    public final int kind;
+    public final BaseSpaceNoteListFragment owner;
+
+    public SpaceFilterLambda(BaseSpaceNoteListFragment baseSpaceNoteListFragment, int kind) {
+        this.kind = kind;
+        this.owner = baseSpaceNoteListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int i = this.kind;
+        BaseSpaceNoteListFragment baseSpaceNoteListFragment = this.owner;
+        switch (i) {
+            case 0:
+                yf.i.e((View) arg, "it");
+                ResultHelper.navigateBack(baseSpaceNoteListFragment);
+                break;
+            default:
+                baseSpaceNoteListFragment.listOptions.setFilterUnread(((Boolean) arg).booleanValue());
+                break;
+        }
+        return gf.m_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.subsource;
+
+import android.view.View;
+
+import app.binding.SubSourceBinding;
+
+import e5.a_2;
+
+import yf.i;
+
+/**
+ * One listener class serves both toolbar controls. The fragment passes mode 0 for the title view
+ * and mode 1 for the close icon.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+   public final SubSourceListFragment fragment;
+   public final int mode;
+
+   public ActionClickListener(SubSourceListFragment fragment, int mode) {
+      this.mode = mode;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Mode 0 scrolls the list back to the top, any other mode calls k0() on the fragment.
+      switch (this.mode) {
+         case 0:
+            a_2 binding = this.fragment.binding;
+            i.b(binding);
+            ((SubSourceBinding) binding).contentList.q0(0);
+            break;
+         default:
+            this.fragment.k0();
+      }
+   }
+}

@@ -1,0 +1,151 @@
+package app.tag;
+
+import android.widget.Toast;
+
+import com.norrenex.app.model.tag.ListTagVO;
+import com.norrenex.app.model.tag.TagDataBean;
+
+import d1.SortComparator;
+
+import gf.Unit;
+
+import hf.CollectionsHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.webreader.ToastUtils;
+
+import xf.Action;
+
+import yf.Intrinsics;
+
+/**
+ * Applies a sort change on the UI side. On success, the new sort value of tag is written into
+ * every entry with its id in both lists, and those lists are re-sorted. On failure, an error
+ * message is shown and tag gets oldSort back. In both cases the list is rebuilt.
+ */
+public final class TagSortTask implements Action
+{
+    public final TagListFragment fragment;
+
+    public final boolean success;
+
+    public final ListTagVO tag;
+
+    public final double oldSort;
+
+    public TagSortTask(TagListFragment taglistfragment, boolean flag, ListTagVO listTagVO, double d1)
+    {
+        fragment = taglistfragment;
+        success = flag;
+        tag = listTagVO;
+        oldSort = d1;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        TagListFragment activity = fragment;
+        TagDataBean tagDataBean = activity.originData;
+        // Without loaded data nothing happens at all, not even the failure message.
+        if (tagDataBean != null)
+        {
+            boolean sorted = success;
+            ListTagVO tag = this.tag;
+            if (sorted)
+            {
+                // Entries are updated at both levels, top-level rows and their children. In the
+                // pinned list only the child lists are re-sorted, not its top level.
+                Iterator<ListTagVO> iterator = tagDataBean.getPinTagList().iterator();
+                Intrinsics.d(iterator, "iterator(...)");
+                while (iterator.hasNext())
+                {
+                    Object item = iterator.next();
+                    Intrinsics.d(item, "next(...)");
+                    ListTagVO vo = (ListTagVO)item;
+                    if (Intrinsics.a(vo.getId(), tag.getId()))
+                    {
+                        vo.setSort(tag.getSort());
+                    }
+                    if (vo.getHasChildren())
+                    {
+                        ArrayList<ListTagVO> children = vo.getChildren();
+                        Intrinsics.b(children);
+                        Iterator<ListTagVO> iterator1 = children.iterator();
+                        Intrinsics.d(iterator1, "iterator(...)");
+                        while (iterator1.hasNext())
+                        {
+                            Object item1 = iterator1.next();
+                            Intrinsics.d(item1, "next(...)");
+                            ListTagVO child = (ListTagVO)item1;
+                            if (Intrinsics.a(child.getId(), tag.getId()))
+                            {
+                                child.setSort(tag.getSort());
+                            }
+                        }
+                        List children1 = vo.getChildren();
+                        Intrinsics.b(children1);
+                        if (children1.size() > 1)
+                        {
+                            // A child list with 0 or 1 entries is left as it is.
+                            CollectionsHelper.sortWith(children1, new SortComparator(5));
+                        }
+                    }
+                }
+                Iterator<ListTagVO> iterator1 = tagDataBean.getAllTagList().iterator();
+                Intrinsics.d(iterator1, "iterator(...)");
+                while (iterator1.hasNext())
+                {
+                    Object item = iterator1.next();
+                    Intrinsics.d(item, "next(...)");
+                    ListTagVO vo = (ListTagVO)item;
+                    if (Intrinsics.a(vo.getId(), tag.getId()))
+                    {
+                        vo.setSort(tag.getSort());
+                    }
+                    if (vo.getHasChildren())
+                    {
+                        ArrayList<ListTagVO> children = vo.getChildren();
+                        Intrinsics.b(children);
+                        Iterator<ListTagVO> iterator2 = children.iterator();
+                        Intrinsics.d(iterator2, "iterator(...)");
+                        while (iterator2.hasNext())
+                        {
+                            Object item1 = iterator2.next();
+                            Intrinsics.d(item1, "next(...)");
+                            ListTagVO child = (ListTagVO)item1;
+                            if (Intrinsics.a(child.getId(), tag.getId()))
+                            {
+                                child.setSort(tag.getSort());
+                            }
+                        }
+                        List children1 = vo.getChildren();
+                        Intrinsics.b(children1);
+                        if (children1.size() > 1)
+                        {
+                            CollectionsHelper.sortWith(children1, new SortComparator(6));
+                        }
+                    }
+                }
+                List allTagList = tagDataBean.getAllTagList();
+                if (allTagList.size() > 1)
+                {
+                    // Top-level re-sorting applies to allTagList only.
+                    CollectionsHelper.sortWith(allTagList, new SortComparator(7));
+                }
+            }
+            else
+            {
+                Toast toast = ToastUtils.toast;
+                ToastUtils.showErrorMessage("\u6392\u5e8f\u5931\u8d25");
+                // Only tag itself gets oldSort back. Entries for the same id in the lists keep the
+                // value they hold.
+                tag.setSort(oldSort);
+            }
+            activity.buildList(tagDataBean);
+        }
+        return Unit.a;
+    }
+}

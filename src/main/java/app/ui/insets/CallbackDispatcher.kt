@@ -1,0 +1,185 @@
+package app.ui.insets
+
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import app.binding.Annotation1stListBinding
+import app.binding.Annotation2ndListBinding
+import app.binding.PhoneInputBinding
+import app.binding.ReviewBinding
+import app.verifycode.PhoneInputFragment
+import b0.l0_2
+import b0.m0_2
+import com.norrenex.app.ink.R
+import com.norrenex.app.settings.notification.SettingsNotificationFragment
+import com.norrenex.app.ui.annotation.first.Annotation1stListFragment
+import com.norrenex.app.ui.annotation.second.Annotation2ndListFragment
+import com.norrenex.app.ui.review.ReviewFragment
+import o2.c0_2
+import o2.e0_2
+import o2.h0_2
+import app.view.sequence.k1_2
+import app.view.sequence.v_2
+import r2.h_2
+import u0.j
+import camera.session.e_2
+import z.t0_2
+import z.y_2
+import z.z0_2
+
+/**
+ * 回调转发器 — 按 kind 将不同类型的回调转发给目标对象
+ *
+ * invoke：2–6 转发给 o2.k0_2，9–10 及其余作用于 w2.i
+ * C（WindowInsets）：7 → PhoneInputFragment，12 → SettingsNotificationFragment，其余 → ReviewFragment
+ * c（下拉刷新）：15 → Annotation1stListFragment，其余 → Annotation2ndListFragment
+ */
+class CallbackDispatcher(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+) : h_2,
+    v_2,
+    j,
+    z4.h_2,
+    y_2,
+    l0_2 {
+
+    /**
+     * The source is ignored and the kind is passed through.
+     */
+    constructor(source: w2.a_2?, target: Any?, kind: Int) : this(kind, target)
+
+    /** 固定使用 kind=10 */
+    constructor(source: w2.a_2?, target: Any?, extra: Long) : this(10, target)
+
+    /**
+     * WindowInsets 回调
+     */
+    override fun C(view: View, insets: k1_2): k1_2 {
+        // Each kind expects a matching target type; any other pairing throws ClassCastException.
+        when (kind) {
+            7 -> {
+                // PhoneInputFragment — 底部 margin 取输入法与系统栏底部的较大值
+                val frag = target as PhoneInputFragment
+                val ime = insets.a.f(8)
+                val bars = insets.a.f(7)
+                val lp = (frag.binding!! as PhoneInputBinding).bottomBar.layoutParams as ViewGroup.MarginLayoutParams
+                // Takes the larger bottom inset. With the keyboard open (ime 800, bars 48) the
+                // margin is 800; with it closed (ime 0) it is 48.
+                lp.bottomMargin = maxOf(ime.d, bars.d)
+                (frag.binding!! as PhoneInputBinding).bottomBar.layoutParams = lp
+            }
+            12 -> {
+                // SettingsNotificationFragment — 顶部 margin + 底部 padding
+                val frag = target as SettingsNotificationFragment
+                val bars = insets.a.g(7)
+                val headerMargin = frag.requireBinding().header.layoutParams as b1.c_2
+                headerMargin.topMargin = bars.b
+                frag.requireBinding().header.layoutParams = headerMargin
+
+                // Zero dp converts to zero px at any density, so the horizontal padding is zero.
+                val horizontalPadding = d5.a_2.I(
+                    TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP, 0f, frag.resources.displayMetrics
+                    )
+                )
+
+                // The bottom padding keeps content and footer above the system bars.
+                frag.requireBinding().content.setPadding(horizontalPadding, 0, horizontalPadding, bars.d)
+                frag.requireBinding().footer.setPadding(0, 0, 0, bars.d)
+
+                frag.activity?.window?.let { window ->
+                    val color = frag.resources.getColor(R.color.read_nav_cover, null)
+                    window.navigationBarColor = i1.a_2.j(color, 170)
+                }
+            }
+            else -> {
+                // ReviewFragment — 系统栏 padding，底部额外增加间距
+                val frag = target as ReviewFragment
+                val bars = insets.a.f(7)
+                val rb = frag.binding!! as ReviewBinding
+                rb.rootView.setPadding(
+                    bars.a, bars.b, bars.c,
+                    d5.a_2.I(z.d_2.m(frag.a0(), 32)) + bars.d
+                )
+            }
+        }
+        // The insets are returned as received.
+        return insets
+    }
+
+    /**
+     * 转发给扫码处理对象
+     */
+    override fun a(frame: z0_2) {
+        (target as com.king.camera.scan.d_2).a(frame)
+    }
+
+    /**
+     * 计数加一后转交目标处理
+     */
+    override fun b(proxy: m0_2) {
+        val closer = target as t0_2
+        // The count only changes under the lock on closer.a. It is raised before d runs, and d
+        // itself runs outside the lock.
+        synchronized(closer.a) {
+            closer.c++
+        }
+        closer.d(proxy)
+    }
+
+    /**
+     * 下拉刷新：选择模式下直接结束刷新，否则重新加载
+     */
+    override fun c() {
+        when (kind) {
+            // In selection mode, the spinner is stopped without reloading.
+            15 -> (target as Annotation1stListFragment).let { frag ->
+                if (frag.selectionMode) (frag.binding!! as Annotation1stListBinding).refreshLayout.isRefreshing = false
+                else frag.loadData()
+            }
+            else -> (target as Annotation2ndListFragment).let { frag ->
+                if (frag.selectionMode) (frag.binding!! as Annotation2ndListBinding).refreshLayout.isRefreshing = false
+                else frag.loadData()
+            }
+        }
+    }
+
+    /**
+     * 保存 completer 并返回描述标签
+     */
+    override fun e(completer: u0.i): Any {
+        val request = target as v2.j
+        request.e = completer
+        return "WaitForRepeatingRequestStart[$request]"
+    }
+
+    /**
+     * 监听器事件分发
+     */
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            2 -> (arg as o2.k0_2).f(target as c0_2)
+            3 -> (arg as o2.k0_2).q(target as q2.c_2)
+            4 -> (arg as o2.k0_2).f((target as v2.v_2).a.N)
+            5 -> (arg as o2.k0_2).t(target as e0_2)
+            6 -> {
+                @Suppress("UNCHECKED_CAST")
+                val list = target as List<Nothing>
+                (arg as o2.k0_2).l(list)
+            }
+            9 -> (arg as w2.i).n = target as h0_2
+            // Kind 10 has no effect except the cast, which throws if arg is not a w2.i.
+            10 -> arg as w2.i
+            else -> {
+                // 累加偏移
+                val offset = target as e_2
+                val item = arg as w2.i
+                // Offsets add to the current position rather than replacing it. For example, x =
+                // 10 with g = 5 gives 15; g goes to x and e goes to y.
+                item.x += offset.g
+                item.y += offset.e
+            }
+        }
+    }
+}

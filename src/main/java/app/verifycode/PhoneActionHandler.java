@@ -1,0 +1,125 @@
+package app.verifycode;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.a0_2;
+
+import app.account.delete.FunctionObserver;
+import app.account.login.PhoneLoginViewModel;
+import app.binding.FragmentPhoneInputBinding;
+import app.network.ApiSuccess;
+import app.network.Failure;
+import app.network.Result;
+import app.webreader.ToastUtils;
+
+import api.LoginApi;
+
+import com.norrenex.app.ink.R;
+
+import coroutine.CoroutineAdapter;
+
+import drawables.ContextHelper;
+
+import gf.j;
+import gf.m_2;
+
+import xf.a_2;
+import xf.l_2;
+
+import yf.i;
+
+/**
+ * Kind chooses the action: 0 closes the screen, 1 sends a code request for the typed number, and
+ * any other value handles the returned Result.
+ */
+public final class PhoneActionHandler implements l_2 {
+    public final int kind;
+    public final PhoneInputFragment fragment;
+
+    public PhoneActionHandler(PhoneInputFragment phoneInputFragment, int i) {
+        this.kind = i;
+        this.fragment = phoneInputFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        int kind = this.kind;
+        m_2 unit = m_2.a;
+        PhoneInputFragment phoneInputFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                {
+                    i.e((View) p0, "it");
+                    // onClose is optional, and with none set this click does nothing.
+                    a_2 onClose = phoneInputFragment.onClose;
+                    if (onClose != null) {
+                        onClose.invoke();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    j lazyDispatcher = phoneInputFragment.actionType;
+                    a0.d_2 viewModelLazy = phoneInputFragment.viewModel;
+                    i.e((View) p0, "it");
+                    ContextHelper.showDebugToast(phoneInputFragment, "dddddddd");
+                    Context context = phoneInputFragment.m();
+                    // Loading is shown only when a context is available.
+                    if (context != null) {
+                        ContextHelper.showLoading(context);
+                    }
+                    e5.a_2 viewBinding = phoneInputFragment.binding;
+                    i.b(viewBinding);
+                    // String.valueOf turns null text into the string "null" rather than throwing.
+                    String msg = String.valueOf(((FragmentPhoneInputBinding) viewBinding).etPhone.getText());
+                    a0_2 liveData;
+                    // Login and bind send the typed number. Change-bind and every other action
+                    // type call fetchCode without it.
+                    if (i.a((String) lazyDispatcher.getValue(), "key_type_login")) {
+                        liveData = ((PhoneLoginViewModel) viewModelLazy.getValue()).sendLoginCode(msg);
+                    } else if (i.a((String) lazyDispatcher.getValue(), "key_type_bind")) {
+                        liveData = ((PhoneLoginViewModel) viewModelLazy.getValue()).sendBindCode(msg);
+                    } else if (i.a((String) lazyDispatcher.getValue(), "key_type_change_bind")) {
+                        liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) viewModelLazy.getValue()).apiHolder.api).fetchCode());
+                    } else {
+                        liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) viewModelLazy.getValue()).apiHolder.api).fetchCode());
+                    }
+                    // The result is handled by a new instance of kind 2 of this class.
+                    liveData.e(phoneInputFragment, new FunctionObserver(6, new PhoneActionHandler(phoneInputFragment, 2)));
+                    return unit;
+                }
+            default:
+                {
+                    Result result = (Result) p0;
+                    Context context = phoneInputFragment.m();
+                    if (context != null) {
+                        // Loading is hidden for every result, success or failure.
+                        ContextHelper.hideLoading(context);
+                    }
+                    result.getClass();
+                    if (result instanceof ApiSuccess) {
+                        ((Boolean) ((ApiSuccess) result).data).getClass();
+                        // Success data must be a Boolean or the cast above throws. Its value is
+                        // not otherwise used.
+                        ToastUtils.showToastResource(R.string.login_phone_code_send_done, -1);
+                        a_2 onCodeSent = phoneInputFragment.onCodeSent;
+                        if (onCodeSent != null) {
+                            onCodeSent.invoke();
+                        }
+                    }
+                    // A Failure shows its message as an error toast. Results of any other type
+                    // show nothing.
+                    if (result instanceof Failure) {
+                        Toast toast = ToastUtils.toast;
+                        String message = ((Failure) result).message;
+                        ToastUtils.showErrorMessage(message);
+                        Toast toast2 = ToastUtils.toast;
+                        ToastUtils.showErrorMessage(message);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

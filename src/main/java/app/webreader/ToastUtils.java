@@ -1,0 +1,107 @@
+package app.webreader;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.norrenex.app.ink.R;
+
+import app.AppGlobals;
+
+import display.ContextUtils;
+
+import drawables.ContextHelper;
+
+import util.DensityUtils;
+
+import yf.i;
+
+public final class ToastUtils {
+
+    /**
+     * One Toast is shared by every call. Each message updates its view and shows it again. Built
+     * on first class use, so the app context must be available by then.
+     */
+    public static final Toast toast;
+
+    static {
+        Toast toast2 = new Toast(AppGlobals.getAppContext());
+        toast = toast2;
+        toast2.setView(LayoutInflater.from(AppGlobals.getAppContext()).inflate(R.layout.base_toast, null));
+        // 49 is Gravity.TOP | CENTER_HORIZONTAL. The toast sits 24dp below the top.
+        toast2.setGravity(49, 0, DensityUtils.roundToInt(ContextUtils.dpToPx(AppGlobals.getAppContext(), 24)));
+    }
+
+    public static void showBuildingToast() {
+        showToastResource(R.string.base_function_building, R.drawable.ic_toast_building_20);
+    }
+
+    public static void showErrorMessage(String text) {
+        i.e(text, "text");
+        showToastWithIcon(R.drawable.ic_toast_fail_20, text);
+    }
+
+    public static void showErrorToast(int stringRes) {
+        showToastResource(stringRes, R.drawable.ic_toast_fail_20);
+    }
+
+    public static void showInfoMessage(String text) {
+        i.e(text, "text");
+        // Identical to showMessage: text only, with no icon.
+        showToastWithIcon(-1, text);
+    }
+
+    public static void showMessage(String text) {
+        i.e(text, "text");
+        showToastWithIcon(-1, text);
+    }
+
+    public static void showSuccessToast(int stringRes) {
+        showToastResource(stringRes, R.drawable.ic_toast_success_20);
+    }
+
+    public static void showToastResource(int stringRes, int iconRes) {
+        String string = AppGlobals.getAppContext().getString(stringRes);
+        i.d(string, "getString(...)");
+        showToastWithIcon(iconRes, string);
+    }
+
+    // An icon resource of -1 hides the icon
+    public static void showToastWithIcon(int iconRes, String text) {
+        View content;
+        View iconRoot;
+        ImageView icon;
+        ImageView iconView;
+        i.e(text, "text");
+        Toast toast2 = toast;
+        View toastView = toast2.getView();
+        if (toastView != null) {
+            content = (TextView) toastView.findViewById(R.id.tvContent);
+        } else {
+            content = null;
+        }
+        if (content != null) {
+            ((TextView) content).setText(text);
+        }
+        // The drawable is replaced only for a real icon. With -1 the old drawable stays but is
+        // hidden below.
+        if (iconRes != -1 && (iconRoot = toast2.getView()) != null && (iconView = (ImageView) iconRoot.findViewById(R.id.ivIcon)) != null) {
+            iconView.setImageDrawable(ContextHelper.getDrawable(AppGlobals.getAppContext(), iconRes));
+        }
+        View root = toast2.getView();
+        if (root != null) {
+            icon = (ImageView) root.findViewById(R.id.ivIcon);
+        } else {
+            icon = null;
+        }
+        if (icon != null) {
+            // 0 is VISIBLE and 8 is GONE, so a hidden icon takes no space.
+            icon.setVisibility(iconRes != -1 ? 0 : 8);
+        }
+        // 0 is Toast.LENGTH_SHORT.
+        toast2.setDuration(0);
+        toast2.show();
+    }
+}

@@ -1,0 +1,80 @@
+package app.zendavo;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.norrenex.app.model.space.SpaceModuleVO;
+import com.norrenex.app.ui.container.module.weekly_curation.ZendaVoModuleFragment$setData$data$1;
+
+import app.actions.ClickActionHandler;
+import app.actions.TaskDispatcher;
+import app.binding.CartTitleBinding;
+import app.binding.FragmentZendaVoModuleBinding;
+import app.navigation2.IntentExtras;
+import app.ui.MultiTypeAdapter;
+import app.ui.module.ItemFactory;
+import ui.space.SpaceModuleFragment;
+
+import eh.e_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import v4.f0_2;
+
+import yf.i;
+
+public class ZendaVoModuleFragment extends SpaceModuleFragment<FragmentZendaVoModuleBinding> {
+    public final ArrayList items;
+
+    public ZendaVoModuleFragment() {
+        super(ZendaVoModuleInflater.INSTANCE);
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        i.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+        ((FragmentZendaVoModuleBinding) this.binding).rvContent.setAdapter(new MultiTypeAdapter(this.items, new ItemFactory(8)));
+        IntentExtras.setupOverScroll(((FragmentZendaVoModuleBinding) this.binding).rvContent, a0(), dpToPx(56), new TaskDispatcher(5, this), new ClickActionHandler(13, this));
+        SpaceModuleVO spaceModuleVO = this.spaceModule;
+        // Without a module, visibility is left as inflated and the list stays empty.
+        if (spaceModuleVO == null) {
+            return;
+        }
+        // A null or empty result hides the whole module; a non-empty one shows it.
+        Collection curations = (ArrayList) new e_2().g(spaceModuleVO.getData(), new ZendaVoModuleFragment$setData$data$1().getType());
+        if (curations != null && !curations.isEmpty()) {
+            View rootView = ((FragmentZendaVoModuleBinding) this.binding).root;
+            i.d(rootView, "getRoot(...)");
+            // 0 is View.VISIBLE.
+            rootView.setVisibility(0);
+            // The list is cleared and refilled rather than reassigned, because the adapter holds
+            // this instance.
+            this.items.clear();
+            this.items.addAll(curations);
+            f0_2 adapter = ((FragmentZendaVoModuleBinding) this.binding).rvContent.getAdapter();
+            if (adapter == null) {
+                return;
+            }
+            adapter.d();
+            return;
+        }
+        View rootView = ((FragmentZendaVoModuleBinding) this.binding).root;
+        i.d(rootView, "getRoot(...)");
+        // 8 is View.GONE.
+        rootView.setVisibility(8);
+    }
+
+    @Override
+    public final CartTitleBinding getBinding() {
+        return ((FragmentZendaVoModuleBinding) this.binding).layoutCartTitle;
+    }
+
+    @Override
+    public final void setupContent() {
+        openDetail();
+    }
+}

@@ -1,0 +1,143 @@
+package camera.config;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.flyjingfish.openimagelib.StandardOpenImageActivity;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.ExecutorService;
+
+import app.dispatch2.TaskRunnable;
+import app.helpers.DateUtils;
+
+import imaging.TaskExecutor;
+import imaging.TaskHost;
+import imaging.TaskManager;
+
+import imaging.keys.KeyDescriptor;
+
+import imaging.request.CacheMode;
+import imaging.request.Task;
+import imaging.request.TaskBuilder;
+import imaging.request.TaskKeys;
+
+import objects.BoundedCache;
+import objects.Factory;
+
+import playback.SessionCallback;
+
+import support.BuildMarker;
+
+import viewer.api.ImageCallback;
+import viewer.api.ImageOpener;
+
+import viewer.loader.ActivityLifecycleTask;
+import viewer.loader.ContextLoadTask;
+import viewer.loader.DownloadTask;
+import viewer.loader.ImageExecutor;
+import viewer.loader.SingleThreadLoader;
+import viewer.loader.TaskCallback;
+
+import viewer.model.ImageInfo;
+import viewer.model.LoadCallback;
+
+/**
+ * One class fills several roles, and kind decides the behaviour of loadImage and create.
+ */
+public final class ViewerImageLoader implements ImageOpener, Factory {
+    public final int kind;
+
+    @Override
+    public void openImage(StandardOpenImageActivity standardOpenImageActivity, final StandardOpenImageActivity fragment, ImageInfo imageInfo, final LoadCallback loadCallback) {
+        // Source type 2 loads from the video URL, and every other type uses the image URL.
+        final String url = imageInfo.source.getType() == 2 ? imageInfo.source.getVideoUrl() : imageInfo.source.getImageUrl();
+        ExecutorService executorService = SingleThreadLoader.executor;
+        loadCallback.prepare();
+        // The random key ties this load's callback to the lifecycle observer and the task
+        // callbacks, which all share the same map.
+        final String uuid = UUID.randomUUID().toString();
+        final HashMap hashMap = new HashMap();
+        hashMap.put(uuid, loadCallback);
+        fragment.getLifecycle().addObserver(new ActivityLifecycleTask(hashMap, url, 0));
+        TaskExecutor taskExecutor = TaskManager.get(standardOpenImageActivity);
+        TaskBuilder builder = new TaskBuilder(standardOpenImageActivity);
+        builder.data = url;
+        KeyDescriptor defaultKey = TaskKeys.DEFAULT;
+        Lifecycle lifecycle = fragment.getLifecycle();
+        builder.extras().set(TaskKeys.LIFECYCLE, lifecycle);
+        builder.cacheMode = CacheMode.DISABLED;
+        builder.callback = new TaskCallback(standardOpenImageActivity, imageInfo, hashMap, uuid);
+        builder.listener = new SessionCallback(8, hashMap, uuid, false);
+        Task task = builder.build();
+        ((TaskHost) taskExecutor).submit(task);
+    }
+
+    public ViewerImageLoader(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Kind 1 hands loading to the single-thread loader. Any other kind downloads remote paths on
+     * the image executor and loads local paths directly on the calling thread.
+     */
+    public void loadImage(Context context, String str, ImageCallback imageCallback) {
+        switch (this.kind) {
+            case 1:
+                SingleThreadLoader.execute(context, str, new ContextLoadTask(context, str, imageCallback));
+                return;
+            default:
+                ExecutorService executorService = ImageExecutor.executor;
+                DownloadTask downloadTask = new DownloadTask(context, str, imageCallback);
+                if (!DateUtils.isLocalPath(str)) {
+                    ImageExecutor.executor.submit(new TaskRunnable(context, str, downloadTask, 19));
+                    return;
+                } else {
+                    downloadTask.load(str, new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE}, true);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public Object create() {
+        switch (this.kind) {
+            case 9:
+                return new TreeSet();
+            case 10:
+                return new LinkedHashSet();
+            case 11:
+                return new ArrayDeque();
+            case 12:
+                return new ArrayList();
+            case 13:
+                return new ConcurrentSkipListMap();
+            case 14:
+                return new ConcurrentHashMap();
+            case 15:
+                return new TreeMap();
+            case 16:
+                return new LinkedHashMap();
+            default:
+                return new BoundedCache(true);
+        }
+    }
+
+    /**
+     * The marker is ignored and kind is always 19. So loadImage takes the executor path and create
+     * returns a BoundedCache.
+     */
+    public ViewerImageLoader(BuildMarker marker) {
+        this.kind = 19;
+    }
+}

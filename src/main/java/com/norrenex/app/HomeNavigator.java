@@ -1,0 +1,120 @@
+package com.norrenex.app;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.viewbinding.ViewBinding;
+
+import com.norrenex.app.ink.R;
+
+import app.binding.SplitFrameBinding;
+import app.floating.AnimatorCallbacks;
+import app.navigation2.ResultHelper;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HomeNavigator {
+
+   public static final HomeNavigator instance;
+
+
+   /**
+    * The callback is always stored. When the home activity is already at least RESUMED, a
+    * HomeStartupAction is also run on the UI thread right away.
+    */
+   public static void registerCallback(Function1 callback) {
+      HomeActivity.callbacks.add(callback);
+      ComponentActivity activity = HomeActivity.activity;
+      if (activity != null) {
+         Lifecycle lifecycle = activity.getLifecycle();
+         if (lifecycle != null) {
+            // The cast assumes the activity's lifecycle is a LifecycleRegistry; a null state skips
+            // the immediate run.
+            Lifecycle.State state = ((LifecycleRegistry) lifecycle).c;
+            if (state != null && state.compareTo(Lifecycle.State.RESUMED) >= 0) {
+               HomeActivity current = HomeActivity.activity;
+               if (current != null) {
+                  ResultHelper.runOnUi(current, new HomeStartupAction(current, 0));
+               }
+            }
+         }
+      }
+
+   }
+
+   /**
+    * Does nothing when no home activity exists. Otherwise bottomFrame slides by -10 dp and fades
+    * from its current alpha to 0, both over the given duration.
+    */
+   public static void fadeOutSlide(long duration) {
+      HomeActivity activity = HomeActivity.activity;
+      if (activity != null) {
+         AnimatorSet set = new AnimatorSet();
+         ViewBinding binding = activity.binding;
+         Intrinsics.checkNotNull(binding);
+         // A negative translationY moves the frame upward.
+         ObjectAnimator slide = ObjectAnimator.ofFloat(((SplitFrameBinding) binding).bottomFrame, "translationY", new float[]{0.0F, activity.dpToPx(-10)});
+         ViewBinding fadeBinding = activity.binding;
+         Intrinsics.checkNotNull(fadeBinding);
+         set.playTogether(slide, ObjectAnimator.ofFloat(((SplitFrameBinding) fadeBinding).bottomFrame, "alpha", new float[]{0.0F}));
+         set.setDuration(duration);
+         set.addListener(new AnimatorCallbacks(2, activity));
+         set.start();
+      }
+
+   }
+
+   /**
+    * Does nothing when no home activity exists. With replaceTopNav set, a fragment must sit in
+    * fcvTopNavContainer or checkNotNull throws.
+    */
+   public static void showFragment(Fragment fragment, boolean replaceTopNav) {
+      HomeActivity activity = HomeActivity.activity;
+      if (activity != null) {
+         if (replaceTopNav) {
+            activity.topNavReplaced = true;
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+            BackStackRecord record = new BackStackRecord(supportFragmentManager);
+            Fragment topNav = activity.getSupportFragmentManager().findFragmentById(R.id.fcvTopNavContainer);
+            Intrinsics.checkNotNull(topNav);
+            record.m(topNav);
+            record.commitInternal(false);
+         } else if (activity.hasTopNav()) {
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+            BackStackRecord record = new BackStackRecord(supportFragmentManager);
+            record.m(activity.getTopNavFragment());
+            record.commitInternal(false);
+         }
+         FragmentManager childFragmentManager = activity.getContentFragment().getChildFragmentManager();
+         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+         BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+         // slide_in plays when the fragment enters and slide_out when it is popped; the other two
+         // transitions have no animation.
+         transaction.mEnterAnim = R.anim.slide_in;
+         transaction.mExitAnim = 0;
+         transaction.mPopEnterAnim = 0;
+         transaction.mPopExitAnim = R.anim.slide_out;
+         // Op 1 adds the fragment to container with no tag, above whatever is already there.
+         transaction.doAddOp(R.id.container, fragment, null, 1);
+         transaction.c();
+         // Set before committing so the manager may reorder this transaction's operations.
+         transaction.mReorderingAllowed = true;
+         // State loss is not allowed: committing after the activity has saved its state throws.
+         transaction.commitInternal(false);
+      }
+
+   }
+
+   static {
+      instance = new HomeNavigator();
+   }
+}

@@ -1,0 +1,91 @@
+package com.norrenex.app.account;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.activity.e0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.q0_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.norrenex.app.ink.R;
+import com.norrenex.app.model.user.UserVOV2;
+
+import java.util.ArrayList;
+
+import app.BaseActivity;
+import app.BaseBindingFragment;
+import app.account.login.BackStackListener;
+import app.account.login.PhoneChangeBindCallbacks;
+import app.account.login.PhoneChangeBindTextCallbacks;
+import app.account.login.UserSession;
+import app.binding.PhoneLoginDialogBinding;
+import app.verifycode.PhoneInputFragment;
+import app.verifycode.VerifyCodeFragment;
+
+public final class PhoneChangeBindActivity extends BaseActivity {
+   public static final int DEFAULT_FLAG = 0;
+   public PhoneInputFragment bindFragment;
+
+   public PhoneChangeBindActivity() {
+      super(0);
+   }
+
+   @Override
+   public final ViewBinding inflateBinding(LayoutInflater inflater) {
+      return PhoneLoginDialogBinding.inflate(inflater);
+   }
+
+   @Override
+   public final void setupContent() {
+      // With no logged-in user or no phone number, the fragment receives an empty string.
+      UserVOV2 user = UserSession.getUser();
+      String phone = user != null ? user.getPhone() : null;
+      String num = phone == null ? "" : phone;
+      Bundle bundle = new Bundle();
+      bundle.putString("key_phone_number", num);
+      bundle.putString("key_action_type", "key_type_change_bind");
+      VerifyCodeFragment verifyFragment = new VerifyCodeFragment();
+      verifyFragment.setArguments(bundle);
+      verifyFragment.onAction = new PhoneChangeBindCallbacks(this, 0);
+      verifyFragment.onClose = new PhoneChangeBindTextCallbacks(this, 0);
+      this.showBindFragment(verifyFragment);
+      // Bound to this activity's lifecycle: active only while started and removed when the
+      // activity is destroyed.
+      this.getOnBackPressedDispatcher().addCallback(this, new e0_2(3, this));
+   }
+
+   public final void finishOrPop() {
+      ArrayList backStack = this.getSupportFragmentManager().mBackStack;
+      // A null back stack counts as empty. With more than one entry, an action is enqueued on the
+      // fragment manager instead; with one or none, the activity finishes.
+      if ((backStack != null ? backStack.size() : 0) > 1) {
+         FragmentManager fm = this.getSupportFragmentManager();
+         fm.enqueueAction(new q0_2(fm, -1, 0), false);
+         return;
+      }
+      this.finish();
+   }
+
+   public final void showBindFragment(BaseBindingFragment fragment) {
+      FragmentManager fm = this.getSupportFragmentManager();
+      BackStackRecord ft = new BackStackRecord(fm);
+      // Op 2 replaces whatever is in container, with no tag.
+      ft.doAddOp(R.id.container, fragment, null, 2);
+      ft.c();
+      // State loss is not allowed: committing after the activity has saved its state throws.
+      ft.commitInternal(false);
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      FragmentManager fm = this.getSupportFragmentManager();
+      BackStackListener listener = new BackStackListener(this, 0);
+      ArrayList listeners = fm.mBackStackChangeListeners;
+      if (listeners != null) {
+         listeners.remove(listener);
+      }
+   }
+}

@@ -1,0 +1,262 @@
+package com.norrenex.app.base.medai;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.h_2;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.s_2;
+import android.util.Log;
+import android.view.View;
+
+import com.norrenex.app.home.view.reader.audio.AudioPlayerActivity;
+import com.norrenex.app.ink.R;
+
+import app.floating.FloatWindowHost;
+import app.floating.PlayerConfig;
+
+import lang.Results;
+import lang.Unit;
+
+import media.MediaBrowserService;
+import media.Result;
+
+import menu.ActionMenuBuilder;
+
+import playback.NotificationConfig;
+import playback.PlaybackListener;
+import app.actions.PlaybackQueueManager;
+
+import runtime.Intrinsics;
+
+import tasks.DispatchRunnable;
+
+import util.DensityUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Browser service that owns the playback connector. Its PlaybackListener callbacks only log or do
+ * nothing.
+ */
+public final class MediaSessionService extends MediaBrowserService implements PlaybackListener {
+    public PlaybackQueueManager sessionConnector;
+    public final ActionMenuBuilder notificationController;
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
+        // sessionConnector stays null if its constructor threw in onCreate. A configuration change
+        // then does not move the floating view.
+        PlaybackQueueManager playbackQueueManager = this.sessionConnector;
+        if (playbackQueueManager != null) {
+            FloatWindowHost mediaInfoUpdater = playbackQueueManager.mediaInfoUpdater;
+            View floatView = mediaInfoUpdater.floatView;
+            float edgeOffset = mediaInfoUpdater.edgeOffset;
+            int widthPixels = mediaInfoUpdater.context.getResources()
+                .getDisplayMetrics()
+                .widthPixels;
+            Number snapX;
+            // Re-snaps the floating view to an edge for the new screen width. With width 1080,
+            // view width 200 and edgeOffset 40, the results are: mode 0 gives 880, mode 1 gives 0,
+            // mode 2 gives 920 (past the right edge), and mode 3 gives -40. Any other mode leaves
+            // x unchanged.
+            switch (mediaInfoUpdater.snapMode) {
+                case 0: {
+                    snapX = widthPixels - floatView.getWidth();
+                    break;
+                }
+                case 1: {
+                    snapX = 0;
+                    break;
+                }
+                case 2: {
+                    snapX = widthPixels - floatView.getWidth() + edgeOffset;
+                    break;
+                }
+                case 3: {
+                    snapX = -edgeOffset;
+                    break;
+                }
+                default: {
+                    snapX = null;
+                    break;
+                }
+            }
+            if (snapX != null) {
+                // intValue() truncates a fractional offset toward zero before x is stored and the
+                // position is updated.
+                int intValue = snapX.intValue();
+                mediaInfoUpdater.x = intValue;
+                mediaInfoUpdater.updatePosition(intValue, mediaInfoUpdater.y);
+            }
+        }
+    }
+    
+    public MediaSessionService() {
+        this.notificationController = new ActionMenuBuilder(this);
+    }
+    
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        String msg = "onCreate()";
+        Log.i("LgMediaBrowserService", "i: " + msg);
+        Intent switchIntent = new Intent(this.getApplication(), AudioPlayerActivity.class);
+        // 67108864 is PendingIntent.FLAG_IMMUTABLE. Newer Android versions require the mutability
+        // to be stated explicitly.
+        PendingIntent activity = PendingIntent.getActivity(this.getApplication(), 0, switchIntent, 67108864);
+        NotificationConfig generateConfig = new NotificationConfig(activity, R.drawable.ic_logo_96, R.drawable.ic_play_m, R.drawable.ic_pause_m, R.drawable.ic_lastsong_m, R.drawable.ic_nextsong_m);
+        String msg2 = "generateConfig() " + generateConfig;
+        Intrinsics.checkNotNullParameter(msg2, "msg");
+        Log.i("LgMediaBrowserService", "i: " + msg2);
+        Object failure;
+        // Any throwable here is caught and only logged, and the service keeps running. If the
+        // connector constructor fails, sessionConnector stays null. If a later step fails, the
+        // connector exists but the token may not have been passed on.
+        try {
+            this.sessionConnector = new PlaybackQueueManager(this, generateConfig, this.notificationController);
+            MediaSessionCompat.Token sessionToken = ((s_2) this.sessionConnector.mediaSession.b).b;
+            Intrinsics.checkNotNullExpressionValue(sessionToken, "getSessionToken(...)");
+            // The token can be set only once. A second attempt throws, and the catch below logs
+            // it.
+            if (this.sessionToken != null) {
+                throw new IllegalStateException("The session token has already been set");
+            }
+            this.sessionToken = sessionToken;
+            android.support.v4.media.session.o_2 serviceImpl = this.serviceImpl;
+            ((MediaBrowserService) serviceImpl.d).handler.post(new DispatchRunnable(5, serviceImpl, sessionToken, false));
+            failure = Unit.INSTANCE;
+        }
+        catch (Throwable exception) {
+            failure = DensityUtils.createFailure(exception);
+        }
+        Throwable exceptionOrNull = Results.exceptionOrNull(failure);
+        if (exceptionOrNull == null) {
+            return;
+        }
+        exceptionOrNull.printStackTrace();
+        String msg3 = "LgMediaBrowserService onCreate LgMediaSessionConnector " + exceptionOrNull.getMessage();
+        Intrinsics.checkNotNullParameter(msg3, "msg");
+        Log.i("LgMediaBrowserService", "i: " + msg3);
+    }
+    
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        String msg = "onDestroy()";
+        Log.i("LgMediaBrowserService", "i: " + msg);
+        PlaybackQueueManager sessionConnector = this.sessionConnector;
+        // Only an existing connector has a floating window to release.
+        if (sessionConnector != null) {
+            sessionConnector.mediaInfoUpdater.release();
+        }
+    }
+    
+    @Override
+    public final h_2 onGetRoot(int uid, String packageName) {
+        String msg = "allowBrowsing(" + packageName + ", " + uid + ')';
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Log.i("LgMediaBrowserService", "i: " + msg);
+        // Every caller gets a root with empty extras. The uid and package name are only logged.
+        return new h_2(new Bundle());
+    }
+    
+    @Override
+    public final void onLoadChildren(String s, Result result) {
+        Intrinsics.checkNotNullParameter(s, "parentId");
+        String msg = "onLoadChildren(" + s + ", " + result + ')';
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Log.i("LgMediaBrowserService", "i: " + msg);
+        // EMPTY_MEDIA_ROOT_ID is answered with null. Every other parent id, MEDIA_ROOT_ID
+        // included, gets an empty list.
+        if ("EMPTY_MEDIA_ROOT_ID".equals(s)) {
+            result.sendResult(null);
+            return;
+        }
+        ArrayList list = new ArrayList();
+        "MEDIA_ROOT_ID".equals(s);
+        result.sendResult(list);
+    }
+    
+    @Override
+    public final void onFocusLost() {
+    }
+    
+    @Override
+    public final void onItemPaused(MediaDescriptionCompat mediaDescriptionCompat) {
+        Log.i("MediaSessionService", "onPlayerStart(" + mediaDescriptionCompat + ')');
+    }
+    
+    @Override
+    public final void onItemPlayed(MediaDescriptionCompat mediaDescriptionCompat) {
+        Log.i("MediaSessionService", "onPlayerEnd(" + mediaDescriptionCompat + ')');
+    }
+    
+    @Override
+    public final void onItemAdded(MediaDescriptionCompat mediaDescriptionCompat) {
+        Log.i("MediaSessionService", "onPlayerError(" + mediaDescriptionCompat + ')');
+    }
+    
+    @Override
+    public final void onItemRemoved(MediaDescriptionCompat mediaDescriptionCompat) {
+        Log.i("MediaSessionService", "onPlayerResume(" + mediaDescriptionCompat + ')');
+    }
+    
+    @Override
+    public final void onPositionChanged(long n) {
+    }
+    
+    @Override
+    public final void onItemPrepared(MediaDescriptionCompat mediaDescriptionCompat, Long n) {
+        Log.i("MediaSessionService", "onPlayerSeek(" + mediaDescriptionCompat + ", " + n + ')');
+    }
+    
+    @Override
+    public final void onVolumeChanged(float f) {
+        Log.i("MediaSessionService", "onSpeed(" + f + ')');
+    }
+    
+    @Override
+    public final void onStateChanged(int i) {
+        Log.i("MediaSessionService", "onQueueSequence(" + i + ')');
+    }
+    
+    @Override
+    public final void onQueueEnded() {
+    }
+    
+    @Override
+    public final void onRepeatModeChanged(int i) {
+        Log.i("MediaSessionService", "onState(" + i + ')');
+    }
+    
+    @Override
+    public final void onItemStopped(MediaDescriptionCompat mediaDescriptionCompat) {
+        Log.i("MediaSessionService", "onPlayerPause(" + mediaDescriptionCompat + ')');
+    }
+    
+    @Override
+    public final void onItemSelected(int i, MediaDescriptionCompat mediaDescriptionCompat) {
+        Log.i("MediaSessionService", "onMediaItem(" + i + ", " + mediaDescriptionCompat + ')');
+    }
+    
+    /**
+     * The second PlayerConfig argument is null when the description or its f value is null.
+     */
+    public final PlayerConfig toPlaybackItem(MediaDescriptionCompat mediaDescriptionCompat) {
+        Uri mediaUri;
+        String str;
+        if (mediaDescriptionCompat != null && (mediaUri = mediaDescriptionCompat.f) != null) {
+            str = mediaUri.toString();
+        }
+        else {
+            str = null;
+        }
+        return new PlayerConfig(mediaDescriptionCompat, str);
+    }
+}

@@ -1,0 +1,62 @@
+package com.norrenex.app.model.common;
+
+import app.parcel.ParcelableCreator;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import yf.e_2;
+import yf.i;
+
+@Keep
+public final class TagContentListStartParam implements Parcelable {
+    public static final Parcelable.Creator<TagContentListStartParam> CREATOR = new ParcelableCreator(17);
+    private final String containerId;
+    private final String id;
+    private final String name;
+
+    /**
+     * id and name are passed to i.e, while containerId is stored without any check.
+     */
+    public TagContentListStartParam(String id, String name, String containerId) {
+        i.e(id, "id");
+        i.e(name, "name");
+        this.id = id;
+        this.name = name;
+        this.containerId = containerId;
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final String getContainerId() {
+        return this.containerId;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Written as id, name, containerId, and the reader behind CREATOR must match this order. A
+        // null containerId is written and read back as null by Parcel.
+        i.e(parcel, "dest");
+        parcel.writeString(this.id);
+        parcel.writeString(this.name);
+        parcel.writeString(this.containerId);
+    }
+
+    // Default-arguments constructor: bit 4 of the mask leaves containerId null.
+    public TagContentListStartParam(String id, String name, String containerId, int mask, e_2 defaultConstructorMarker) {
+        this(id, name, (mask & 4) != 0 ? null : containerId);
+    }
+}

@@ -1,0 +1,63 @@
+package com.norrenex.app.model.common.content;
+
+import app.parcel.ParcelableCreator;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import c0.e_2;
+
+import com.norrenex.app.ink.R;
+
+import pf.a_2;
+
+import yf.i;
+
+@Keep
+public enum ContentTabType implements Parcelable {
+    /**
+     * id is a separate string from the constant name, and writeToParcel does not use it.
+     */
+    Index("index", R.drawable.ic_all_20),
+    Subset("subset", R.drawable.ic_subset_20),
+    Tag("tag", R.drawable.ic_tag_20);
+
+    private static final a_2 $ENTRIES = e_2.v(values());
+    public static final Parcelable.Creator<ContentTabType> CREATOR = new ParcelableCreator(26);
+    private final String id;
+    private final int imgId;
+
+    ContentTabType(String id, int imgId) {
+        this.id = id;
+        this.imgId = imgId;
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final int getImgId() {
+        return this.imgId;
+    }
+
+    /**
+     * Only name() is written, so the reader must resolve the constant by name. Renaming a constant
+     * changes the written value.
+     */
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int flags) {
+        i.e(parcel, "dest");
+        parcel.writeString(name());
+    }
+}

@@ -1,0 +1,48 @@
+package com.norrenex.app.model.review;
+
+import androidx.annotation.Keep;
+
+import extensions.ViewUtils;
+
+import pf.a_2;
+
+@Keep
+public enum TimeRange {
+    LastMonth("lastMonth", "最近1个月"),
+    LastQuarter("lastQuarter", "最近3个月"),
+    LastHalfYear("lastHalfYear", "最近6个月"),
+    LastYear("lastYear", "最近1年"),
+    AllTime("allTime", "全部");
+
+    private static final a_2 $ENTRIES = ViewUtils.enumEntries(values());
+    private final String displayName;
+    private final String value;
+
+    /**
+     * value is the key that toString returns; displayName is the label for display.
+     */
+    TimeRange(String value, String displayName) {
+        this.value = value;
+        this.displayName = displayName;
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getDisplayName() {
+        return this.displayName;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    /**
+     * Returns value rather than the constant name, so LastQuarter gives "lastQuarter".
+     */
+    @Override
+    public String toString() {
+        return this.value;
+    }
+}

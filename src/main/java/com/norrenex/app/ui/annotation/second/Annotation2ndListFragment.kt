@@ -1,0 +1,453 @@
+package com.norrenex.app.ui.annotation.second
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.view.WindowInsetsCompat
+
+import adapter.Annotation2ndAdapter
+
+import base.BaseListFragment
+
+import click.setSafeOnClickListener
+
+import com.norrenex.app.HomeActivity
+import com.norrenex.app.MemoryStore
+import com.norrenex.app.home.data.SimpleTextNoteDetailVO
+import com.norrenex.app.home.view.edit.INoteHandler
+import com.norrenex.app.home.view.edit.TextNoteParams
+import com.norrenex.app.ink.R
+import com.norrenex.app.model.annotation.AnnotationListItemBean
+import com.norrenex.app.model.annotation.NoteAnnotationPreviewBean
+import com.norrenex.app.model.common.content.ContainerItemVO
+import com.norrenex.app.model.list_option.sort.Sort
+import com.norrenex.app.model.list_option.sort.SortBy
+import com.norrenex.app.utils.ext.vibrateClick
+
+import common.BottomBean
+
+import content.TitleHeaderBean
+
+import databinding.FragmentAnnotation2ndListBinding
+import databinding.LayoutBottomSelectionBarBinding
+import databinding.LayoutEmptyBinding
+import databinding.LayoutToolbarBinding
+
+import dialog.DialogBuilder
+
+import export.ExportType
+
+import item.ListItem
+
+import kotlin.math.roundToInt
+
+import note.NoteHandlerRegistry
+import note.NoteLabels
+
+import page.AnnotationPreviewFragment
+
+import app.parcel.toggle.ReaderParams
+
+import route.buildRouteKey
+
+import app.webreader.ToastUtils
+
+import util.popBack
+import util.submitTask
+
+class Annotation2ndListFragment :
+    BaseListFragment<FragmentAnnotation2ndListBinding>(FragmentAnnotation2ndListBinding::inflate),
+    View.OnScrollChangeListener, INoteHandler {
+
+    private val bindingLazy = lazy { Any() }
+
+    private val adapterLazy = lazy { Any() }
+    private val listItems = ArrayList<ListItem>()
+    private val titleHeader = TitleHeaderBean(3)
+    private val bottomBean = BottomBean()
+
+    private var allSelected = true
+    private var sort: Sort = Sort.Desc
+    private var sortBy: SortBy = SortBy.CreateTime
+
+    private var annotationListItemBean: AnnotationListItemBean? = null
+    private var noteAnnotationPreview: NoteAnnotationPreviewBean? = null
+
+
+    /**
+     * These keys must match the scopeKey-prefixed reads in setupViews. A null bean is not stored,
+     * so after restore that field reads back as null.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        putMemory(listItems, "data")
+        annotationListItemBean?.let { putMemory(it, "listItemBean") }
+        noteAnnotationPreview?.let { putMemory(it, "bean") }
+        putMemory(sort, "sort")
+        putMemory(sortBy, "sortBy")
+    }
+
+    override fun setupViews(
+        view: View, savedInstanceState: Bundle?
+    ) {
+        if (savedInstanceState != null) {
+            // Restore the list and re-bind the shared bottom / header beans
+            listItems.clear()
+            val data = MemoryStore.memory[scopeKey + ":data"] as Collection<ListItem>?
+            listItems.addAll(data ?: emptyList())
+            // Restored beans are copies, so each one is swapped for this fragment's own bottomBean
+            // and titleHeader. Later updateTitle and loadState changes then reach the row the
+            // adapter draws.
+            val bottomIndex = listItems.indexOfFirst { it is BottomBean }
+            if (bottomIndex > -1) {
+                val findBottomBean = listItems[bottomIndex] as BottomBean
+                bottomBean.loadState = findBottomBean.loadState
+                bottomBean.tip = findBottomBean.tip
+                listItems[bottomIndex] = bottomBean
+            }
+            val headerIndex = listItems.indexOfFirst { it is TitleHeaderBean }
+            if (headerIndex > -1) {
+                val findTitleHeader = listItems[headerIndex] as TitleHeaderBean
+                titleHeader.updateTitle(findTitleHeader.title)
+                titleHeader.itemCount = findTitleHeader.itemCount
+                listItems[headerIndex] = titleHeader
+            }
+            annotationListItemBean =
+                MemoryStore.memory[scopeKey + ":listItemBean"] as AnnotationListItemBean?
+            noteAnnotationPreview =
+                MemoryStore.memory[scopeKey + ":bean"] as NoteAnnotationPreviewBean?
+            sort = MemoryStore.memory[scopeKey + ":sort"] as Sort? ?: Sort.Desc
+            sortBy = MemoryStore.memory[scopeKey + ":sortBy"] as SortBy? ?: SortBy.UpdateTime
+        }
+
+        // Without a list item bean there is nothing to load, so the fragment pops itself. The
+        // return skips adapter, toolbar and handler setup.
+        val listItemBean = annotationListItemBean ?: run {
+            popBack(this@Annotation2ndListFragment)
+            return
+        }
+        titleHeader.updateTitle(listItemBean.title)
+
+        emptyConfig.title = getString(R.string.anno_empty_title)
+        emptyConfig.desc = getString(R.string.anno_empty_desc)
+        emptyConfig.icon = R.drawable.ic_empty13_120
+
+        binding.rv.adapter = Annotation2ndAdapter(
+            listItems,
+            { item -> openAnnotation(item) },
+            { item -> showExportDialog(false, false, item) },
+            { _, _ -> updateSelectionTitle() },
+            { _ -> toggleSelectMode() },
+            { newSort, newSortBy ->
+                sort = newSort
+                sortBy = newSortBy
+                loadAnnotation()
+            }
+        )
+
+        binding.srl.setOnRefreshListener {
+            loadAnnotation()
+        }
+
+        with(getPanelBinding()) {
+            imageView.setImageResource(R.drawable.ic_nav_more_40)
+            imageView2.setImageResource(R.drawable.ic_nav_search_40)
+            imageView2.setSafeOnClickListener {
+            }
+
+            imageView.setSafeOnClickListener {
+            }
+
+            buttonPreview.setSafeOnClickListener {
+                popBack(this@Annotation2ndListFragment)
+            }
+            layoutAction.visibility = View.GONE
+            textView1.setSafeOnClickListener {
+                toggleSelectMode()
+            }
+
+            // allSelected is flipped by updateSelectionTitle. With 3 notes and 3 selected it
+            // becomes false, so this tap clears all three; with 2 of 3 it is true, so the tap
+            // selects all.
+            frameSelectAll.setOnClickListener {
+                for (item in listItems) {
+                    if (item is SimpleTextNoteDetailVO) item.isSelected = allSelected
+                }
+                updateSelectionTitle()
+            }
+        }
+
+        val bindingBottomAction = binding.layoutBottomSelectionBar
+        with(bindingBottomAction) {
+
+            cvSelectAll.visibility = View.GONE
+            lytCopy.icon.setImageResource(R.drawable.ic_copy_24)
+            lytCopy.text.setText(R.string.copy_content)
+            lytCopy.button.setSafeOnClickListener {
+                if (noneSelected()) {
+                    showNothingSelectedToast()
+                } else {
+                    toggleSelectMode()
+                }
+            }
+
+            lytExport.icon.setImageResource(R.drawable.ic_action_export_24)
+            lytExport.text.setText(R.string.export)
+            lytExport.button.setSafeOnClickListener {
+                if (noneSelected()) {
+                    showNothingSelectedToast()
+                } else {
+                    showExportDialog(false, true, null)
+                }
+            }
+
+            lytDelete.icon.setImageResource(R.drawable.ic_action_delete_24)
+            lytDelete.text.setText(NoteLabels.deleteLabel())
+            lytDelete.button.setSafeOnClickListener {
+                if (noneSelected()) {
+                    showNothingSelectedToast()
+                }
+            }
+
+            lytArchive.container.visibility = View.GONE
+        }
+
+        // Registered here and removed in onDestroyView, so the registry does not keep calling a
+        // fragment whose view is gone.
+        NoteHandlerRegistry.handlers.add(this)
+
+        // On restore the list comes from MemoryStore and no request is made. A list without notes
+        // goes straight to the empty state.
+        if (savedInstanceState == null) {
+            loadAnnotation()
+        } else {
+            val beans = listItems.filterIsInstance<SimpleTextNoteDetailVO>()
+            if (beans.isEmpty()) showEmptyStateWithRetry()
+        }
+    }
+
+
+    override fun getCardBinding(): LayoutBottomSelectionBarBinding {
+        return binding.layoutBottomSelectionBar
+    }
+
+    override fun getEmptyBinding(): LayoutEmptyBinding {
+        return binding.layoutEmpty
+    }
+
+    override fun getPanelBinding(): LayoutToolbarBinding {
+        return binding.layoutToolbar
+    }
+
+    override fun getContentView(): View {
+        return binding.rv
+    }
+
+    override fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // Top padding is the system bar inset plus the toolbar height, so the first row starts
+        // below the toolbar. For example, 24px plus 56px gives 80px. The bottom gets 90dp plus the
+        // bottom inset.
+        val ime = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val statusBarHeight =
+            ime.top +
+                    this@Annotation2ndListFragment.resources.getDimensionPixelSize(
+                        R.dimen.toolbar_height
+                    )
+
+        binding.rv.setPadding(
+            0, statusBarHeight, 0, dpToPx(90).roundToInt() + ime.bottom
+        )
+
+        super.applyWindowInsets(view, insets)
+        return insets
+    }
+
+
+    override fun showEmptyStateWithRetry() {
+        super.showEmptyStateWithRetry()
+        // An empty list leaves select mode, so the selection bar never shows with nothing to pick.
+        if (isSelectMode) {
+            toggleSelectMode()
+        }
+    }
+
+    override fun onEditTextNoteSuccess(params: TextNoteParams, data: ContainerItemVO) {
+        super.onEditTextNoteSuccess(params, data)
+        // Only the first note with a matching id is updated; the loop stops there.
+        for (b in listItems.iterator()) {
+            if (b is SimpleTextNoteDetailVO && b.id == data.id) {
+                b.cardContent = data.cardContent
+                b.quoteString = data.quoteString
+                binding.rv.adapter?.notifyDataSetChanged()
+                break
+            }
+        }
+    }
+
+
+    override fun onDestroyView() {
+        NoteHandlerRegistry.handlers.remove(this)
+        super.onDestroyView()
+    }
+
+    private var isSelectMode = false
+
+    fun toggleSelectMode() {
+        val wasSelectMode = isSelectMode
+        isSelectMode = !wasSelectMode
+        // Leaving select mode clears every selection
+        if (wasSelectMode) {
+            for (b in listItems) {
+                if (b is SimpleTextNoteDetailVO) b.isSelected = false
+            }
+        }
+        val title = noteAnnotationPreview?.title ?: getString(
+            R.string.annotation
+        )
+        titleHeader.title = title
+        binding.rv.adapter?.notifyDataSetChanged()
+        // Entering select mode resets allSelected, so the first select-all tap selects every note.
+        if (isSelectMode) {
+            allSelected = true
+            showSelectionBar()
+            updateSelectionTitle()
+            HomeActivity.showBottomPanel(300L)
+        } else {
+            hideSelectionBar()
+            HomeActivity.instance?.hideBottomPanel(300L)
+        }
+        context?.vibrateClick(100L)
+    }
+
+
+    fun showExportDialog(fromNote: Boolean, onlySelected: Boolean, item: SimpleTextNoteDetailVO?) {
+        DialogBuilder(1, false).listBuilder().apply {
+
+            addItem(res = R.drawable.ic_export_txt_24, labelRes = R.string.export_as_txt, addDivider = true, onLabelClick = {
+                exportNotes(ExportType.Text, fromNote, onlySelected, item)
+            })
+            addItem(res = R.drawable.ic_export_markdown_24, labelRes = R.string.export_as_markdown, addDivider = true, onLabelClick = {
+                exportNotes(
+                    ExportType.Markdown, fromNote, onlySelected, item
+                )
+            })
+            addItem(res = R.drawable.ic_export_html_24, labelRes = R.string.export_as_html, addDivider = true, onLabelClick = {
+                exportNotes(ExportType.Html, fromNote, onlySelected, item)
+            })
+            addItem(res = R.drawable.ic_export_pdf_24, labelRes = R.string.export_as_pdf, addDivider = true, onLabelClick = {
+                exportNotes(ExportType.Pdf, fromNote, onlySelected, item)
+            })
+            addItem(res = R.drawable.ic_epub_24, labelRes = R.string.export_as_epub, addDivider = true, onLabelClick = {
+                exportNotes(ExportType.Epub, fromNote, onlySelected, item)
+            })
+        }.build().show(parentFragmentManager)
+    }
+
+    fun exportNotes(type: ExportType, fromNote: Boolean, fromSelectedView: Boolean, item: SimpleTextNoteDetailVO?) {
+        val noteList = if (fromNote) {
+            listItems.filterIsInstance<SimpleTextNoteDetailVO>()
+        } else {
+            getSelectedItems()
+        }
+
+        var exportType = type
+
+        // A single-item export needs a non-null item, and item!! throws otherwise. List exports
+        // use the collected ids.
+        val ids = if (fromNote || fromSelectedView) {
+            noteList.map { it.id }.toMutableList().apply {
+                if (isEmpty()) {
+                    // This return leaves exportNotes itself, because apply is inline, so no task
+                    // is submitted.
+                    ToastUtils.showLongToastCenter("导出的内容")
+                    return
+                }
+                // Several notes are bundled into one archive
+                if (noteList.size > 1) {
+                    exportType = ExportType.Zip
+                }
+            }
+        } else {
+            arrayListOf(item!!.id)
+        }
+
+        ToastUtils.showLongToastCenter("请稍候...")
+
+        submitTask {
+            exportToFile(type, ids, exportType)
+        }
+    }
+
+    fun showNothingSelectedToast() {
+        context?.vibrateClick(100L)
+        ToastUtils.showToast(R.string.nothing_selected, -1)
+    }
+
+
+    fun noneSelected(): Boolean {
+        return listItems.none { it is SimpleTextNoteDetailVO && it.isSelected }
+    }
+
+    fun getSelectedItems(): MutableList<SimpleTextNoteDetailVO> {
+        return listItems.filterIsInstance<SimpleTextNoteDetailVO>()
+            .filter(SimpleTextNoteDetailVO::isSelected)
+            .toMutableList()
+    }
+
+    fun openAnnotation(bean: SimpleTextNoteDetailVO) {
+        // A tap does nothing without a preview bean or with a null or empty link.
+        val preview = noteAnnotationPreview ?: return
+        val link = preview.link
+        if (link.isNullOrEmpty()) return
+        val id = preview.id
+        val position = bean.position
+        val params = ReaderParams(id, preview.link, position, true)
+        requireActivity()
+        // A null or blank position becomes an empty string in the route key.
+        val routeKey = buildRouteKey(id, if (position.isNullOrBlank()) "" else position)
+        val fragment = AnnotationPreviewFragment()
+        fragment.setArgs(params, routeKey)
+        HomeActivity.pushFragment(fragment, true)
+    }
+
+    fun updateSelectionTitle() {
+        val selCount = listItems.count { it is SimpleTextNoteDetailVO && it.isSelected }
+        // With no selection the title falls back to the select-mode label instead of a zero count.
+        val title = if (selCount == 0) getString(R.string.select_mode)
+        else "已选 ${selCount} 项"
+        titleHeader.updateTitle(title)
+
+        val itemCount = listItems.count { it is SimpleTextNoteDetailVO }
+
+        // With no notes both counts are 0. The label then shows un-select-all and allSelected
+        // becomes false.
+        if (selCount == itemCount) {
+            getPanelBinding().textView1.setText(R.string.un_select_all)
+            allSelected = false
+        } else {
+            getPanelBinding().textView1.setText(R.string.select_all)
+            allSelected = true
+        }
+
+        binding.rv.adapter?.notifyDataSetChanged()
+    }
+
+
+    fun loadAnnotation() {
+        // This mirrors the check in setupViews. A missing bean pops the fragment instead of
+        // requesting.
+        val annotationListItemBean = annotationListItemBean ?: run {
+            popBack(this@Annotation2ndListFragment)
+            return
+        }
+
+        // Refresh and sort changes both call this. The flag is set before the task is submitted,
+        // so a second call during a load returns early.
+        if (isLoading) return
+        isLoading = true
+        showLoadingState()
+        submitTask {
+            requestAnnotations(annotationListItemBean)
+        }
+    }
+}

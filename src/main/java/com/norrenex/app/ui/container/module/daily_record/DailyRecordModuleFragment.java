@@ -1,0 +1,88 @@
+package com.norrenex.app.ui.container.module.daily_record;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.c1_2;
+import androidx.lifecycle.a0_2;
+
+import app.dailyrecord.DailyRecordModuleInflater;
+import app.dailyrecord.DailyRecordSingletons;
+import app.dailyrecord.DailyRecordUpdateAction;
+import app.account.delete.FunctionObserver;
+import app.history.ReadHistoryFragment;
+import app.binding.CartTitleBinding;
+import app.binding.DailyRecordModuleBinding;
+import app.ui.MultiTypeAdapter;
+import app.ui.module.ItemFactory;
+
+import views.ViewUtils;
+
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.HomeNavigator;
+import com.norrenex.app.ink.R;
+
+import e5.a_2;
+
+import java.util.ArrayList;
+
+import ui.space.SpaceModuleFragment;
+
+import yf.i;
+
+/**
+ * Module card for the daily record: a title bar, a list backed by items, and a subscription to
+ * DailyRecordSingletons.updatesLiveData.
+ */
+public class DailyRecordModuleFragment extends SpaceModuleFragment {
+   public final DailyRecordSingletons store = DailyRecordSingletons.instance;
+   public final ArrayList items = new ArrayList();
+
+   public DailyRecordModuleFragment() {
+      super(DailyRecordModuleInflater.INFLATER);
+   }
+
+   @Override
+   public final CartTitleBinding getBinding() {
+      return null;
+   }
+
+   @Override
+   public final void V(View view, Bundle savedInstanceState) {
+      i.e(view, "view");
+      super.V(view, savedInstanceState);
+      a_2 viewBinding = this.binding;
+      i.b(viewBinding);
+      // The title bar gets its text, a visible arrow, an icon, and a tap handler on its action
+      // layout.
+      CartTitleBinding cartTitle = ((DailyRecordModuleBinding)viewBinding).cartTitle;
+      ((TextView)cartTitle.title).setText(R.string.daily_record);
+      ((View)cartTitle.arrow).setVisibility(0);
+      ((ImageView)cartTitle.icon).setImageResource(R.drawable.ic_daily_record_16_17);
+      ViewUtils.setOnClick((LinearLayout)cartTitle.actionLayout, new DailyRecordUpdateAction(this, 0));
+      viewBinding = this.binding;
+      i.b(viewBinding);
+      LinearLayout root = ((DailyRecordModuleBinding)viewBinding).root;
+      // The whole card also takes taps, through a handler separate from the title bar's.
+      ViewUtils.setOnClick(root, new DailyRecordUpdateAction(this, 1));
+      viewBinding = this.binding;
+      i.b(viewBinding);
+      ((DailyRecordModuleBinding)viewBinding).recyclerView.setAdapter(new MultiTypeAdapter(this.items, new ItemFactory(27)));
+      // The subscription comes last, so the title bar and the list adapter are already set up when
+      // an update callback runs.
+      this.store.getClass();
+      a0_2 updates = DailyRecordSingletons.updatesLiveData;
+      c1_2 owner = this.w();
+      DailyRecordUpdateAction fx = new DailyRecordUpdateAction(this, 2);
+      updates.e(owner, new FunctionObserver(3, fx));
+   }
+
+   @Override
+   public final void setupContent() {
+      boolean active = HomeActivity.isActive;
+      HomeNavigator.showFragment(new ReadHistoryFragment(), false);
+   }
+}

@@ -1,0 +1,489 @@
+package com.norrenex.app.ui.note;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.actions.FragmentRefreshAction;
+
+import app.binding.CartTitleBinding;
+import app.binding.EmptyStateBinding2;
+import app.binding.FourOptionBinding;
+import app.binding.FragmentUniversalContentBinding;
+import app.binding.SelectionBarBinding;
+
+import app.archive.callbacks.ClickListener;
+import app.archive.callbacks.DependencyProvider;
+
+import com.google.android.material.card.MaterialCardView;
+import com.norrenex.app.home.view.edit.TextNoteParams;
+import com.norrenex.app.ink.R;
+import com.norrenex.app.model.common.PagingDataVO;
+import com.norrenex.app.model.common.content.ContainerItemVO;
+import com.norrenex.app.model.container.list.ContainerType;
+import com.norrenex.app.model.list_option.NoteListOptions;
+import com.norrenex.app.model.list_option.sort.Sort;
+import com.norrenex.app.model.list_option.sort.SortBy;
+
+import common.DrawableBuilder;
+import common.ItemWrapper;
+
+import app.ui.container.MoveToContainerArgs;
+
+import emptystate.EmptyStateConfig;
+
+import gf.j;
+
+import app.navigation2.ResultHelper;
+
+import i1.b_2;
+
+import java.util.ArrayList;
+
+import app.ui.card.ContentItem;
+import app.ui.card.SelectableListFragment;
+import app.ui.card.TitleHeaderItem;
+import app.ui.card.TitleViewHolder;
+
+import notelist.BaseFragment;
+import notelist.NoteListClick;
+
+import app.view.sequence.k1_2;
+
+import app.library.ListParameterStore;
+
+import v4.ItemViewHolder;
+
+import viewmodel.NoteViewModel;
+
+import viewutil.ViewUtils;
+
+import yf.i;
+
+/**
+ * Lists notes a page at a time, sorted and filtered by a NoteListOptions that is loaded from and
+ * saved to ListParameterStore.
+ */
+public final class NoteListFragment extends SelectableListFragment {
+    public NoteListOptions options;
+
+    /**
+     * options stays null until V runs; every method below that reads it throws through
+     * i.j("options") if called earlier.
+     */
+    public NoteListFragment() {
+        super(BaseFragment.INFLATER);
+        this.viewModel = new j(new DependencyProvider(28));
+        this.titleHolder=new TitleHeaderItem(3);
+        this.optionsStore = ListParameterStore.INSTANCE;
+        pagingConfig = new MoveToContainerArgs(true, null, null, 24);
+    }
+
+    public final j viewModel;
+    
+    @Override
+    public final RecyclerView getRecyclerView() {
+        e5.a_2 viewBinding=binding;
+        
+        i.b(viewBinding);
+        RecyclerView recyclerView=(RecyclerView) ((FragmentUniversalContentBinding) viewBinding).layoutList.rv;
+        i.d(recyclerView, "rv");
+        return recyclerView;
+    }
+    
+    @Override
+    public final k1_2 C( View view, 
+             k1_2 windowInsets) {
+        i.e(view, "view");
+        // The padding keeps the list clear of the system bars. The top also adds the toolbar
+        // height, and the bottom adds a_2.I(E(50)). Example: a 24 px top inset and a 56 px toolbar
+        // give 80 px top padding.
+        b_2 insets=windowInsets.a.f(7);
+        i.d(insets, "getInsets(...)");
+        View recyclerView=getRecyclerView();
+        int top = insets
+                          .b +  s().getDimensionPixelSize(R.dimen.toolbar_height);
+        int bottom = insets
+                             .d  + d5.a_2.I(E(50));
+        recyclerView.setPadding(0,
+                                top,
+                                0,
+                                bottom);
+        super.C(view, windowInsets);
+        return windowInsets;
+    }
+    
+    @Override
+    public final SwipeRefreshLayout getRefreshLayout() {
+        e5.a_2 viewBinding=binding;
+        
+        i.b(viewBinding);
+        SwipeRefreshLayout srl;
+        srl = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) viewBinding).layoutList.srl;
+        i.d(srl, "srl");
+        return srl;
+    }
+    
+    @Override
+    public final void setSelectMode(boolean selectMode) {
+        // The header title is reset to the note list title on every selection mode change, before
+        // super applies the mode.
+        String title=u(R.string.think_note_list_title);
+        i.d(title, "getString(...)");
+        TitleHeaderItem item = this.titleHolder;
+        
+        final String value = title;
+        
+        item.getClass();
+        item.title = value;
+        super.setSelectMode(selectMode);
+    }
+    
+    public final MoveToContainerArgs pagingConfig;
+    
+    @Override
+    public final MoveToContainerArgs getSelectionState() {
+        return this.pagingConfig;
+    }
+    
+    /**
+     * Choosing the current sort field flips its direction, while choosing another field starts it
+     * at Desc. The list reloads in both cases.
+     */
+    public final void toggleSort( SortBy sortBy) {
+        NoteListOptions options=this.options;
+        
+        if(options==null){
+            i.j("options");
+            throw(null);
+        }
+        if(options.getSortBy()==sortBy) {
+            NoteListOptions current=this.options;
+            
+            if(current==null){
+                i.j("options");
+                throw(null);
+            }
+            current.setSort(current.getSort().reverse());
+        }else{
+            NoteListOptions current=this.options;
+            
+            if(current==null){
+                i.j("options");
+                throw(null);
+            }
+            current.setSort(Sort.Desc);
+        }
+        NoteListOptions latest=this.options;
+        
+        if(latest==null){
+            i.j("options");
+            throw(null);
+        }
+        latest.setSortBy(sortBy);
+        reload();
+    }
+    
+    public final ListParameterStore optionsStore;
+
+    /**
+     * Saves the current options so the next V restores them; options must already be set.
+     */
+    @Override
+    public final void U() {
+        NoteListOptions options=this.options;
+
+        if(options==null){
+            i.j("options");
+            throw(null);
+        }
+        ListParameterStore store=ListParameterStore.INSTANCE;
+
+        this.optionsStore.getClass();
+        ListParameterStore.save(options,  null);
+        this.C = true;
+    }
+
+    @Override
+    public final void V( View view,  Bundle bundle) {
+        i.e(view, "view");
+        int titleRes = R.string.note_empty_title;
+        
+        String title=u(titleRes);
+        EmptyStateConfig emptyState=this.emptyState;
+        
+        emptyState.title=title;
+        emptyState.description=u(R.string.note_empty_desc);
+        emptyState.iconRes=R.drawable.ic_empty14_120;
+        super.V(view, bundle);
+        ListParameterStore store=this.optionsStore;
+        
+        store.getClass();
+        
+        // A missing value, or one of another type, falls back to default NoteListOptions.
+        Object item=ListParameterStore.load(null, NoteListOptions.class);
+        
+        final NoteListOptions value=(NoteListOptions) (item instanceof NoteListOptions ? item : null);
+        
+        this.options=value==null?new NoteListOptions(null, null, null, false, 15, null):value;
+        String title2 = u(R.string.think_note_list_title);
+        i.d(title2, "getString(...)");
+        TitleHeaderItem item2 = this.titleHolder;
+        final String value2 = title2;
+        item2.getClass();
+        item2.title = value2;
+
+        // Put the current title header back in place of the restored one
+        if(bundle!=null){
+
+            ArrayList list=this.items;
+            int index = 0;
+            int i=0;
+            int j=list.size();
+
+            // Linear search for the first TitleHeaderItem. index ends equal to its position, or -1
+            // if there is none.
+            while(true){
+                if(i==j){
+                    index=(-1);
+                    break;
+                }
+                Object obj = list.get(i);
+
+                ++i;
+
+                if(!((ContentItem) obj instanceof TitleHeaderItem)) {
+                    ++index;
+                    continue;
+                }
+                break;
+            }
+            // Swapping in this.titleHolder makes the displayed header the same object whose title
+            // setSelectMode changes.
+            if(index > -1) {
+                list.set(index,  this.titleHolder);
+            }
+        }
+        e5.a_2 viewBinding = this.binding;
+        i.b(viewBinding);
+
+        SelectionBarBinding selectionBarBinding = ((FragmentUniversalContentBinding) viewBinding).layoutToolbar;
+
+            SelectionBarBinding selectionBarBinding2 = selectionBarBinding;
+            ImageView imageView = selectionBarBinding2.topRightIcon;
+            ImageView imageView2 = selectionBarBinding2.topRightIcon2;
+            imageView.setImageResource(R.drawable.ic_nav_more_40);
+            imageView2.setImageResource(R.drawable.ic_nav_search_40);
+        ViewUtils.onClick(imageView2, new NoteListClick(this, 0));
+            ViewUtils.onClick(imageView, new NoteListClick(this, 1));
+            ViewUtils.onClick(selectionBarBinding2.backIcon, new NoteListClick(this, 2));
+            // The selection top bar starts hidden.
+            ViewUtils.hide((LinearLayout) selectionBarBinding2.selectionTopBar);
+
+        selectionBarBinding.placeholder.setOnClickListener(new ClickListener(27, this));
+
+
+        // Only a fresh start loads from the view model; on restore the saved items are kept.
+        if(bundle==null) {
+            reload();
+        }
+        e5.a_2 viewBinding2 = this.binding;
+        i.b(viewBinding2);
+        FourOptionBinding fourOptionBinding = ((FragmentUniversalContentBinding) viewBinding2).layoutBottomSelectionBar;
+
+        FourOptionBinding fourOptionBinding2 = fourOptionBinding;
+        MaterialCardView rootView = (MaterialCardView) fourOptionBinding2.root;
+
+        CartTitleBinding fifth2 = (CartTitleBinding) fourOptionBinding2.fifth;
+        CartTitleBinding fourth2 = (CartTitleBinding) fourOptionBinding2.fourth;
+        CartTitleBinding second = (CartTitleBinding) fourOptionBinding2.second;
+        CartTitleBinding first = (CartTitleBinding) fourOptionBinding2.first;
+        // The bottom selection bar starts hidden. Its first, second, fourth and fifth slots map to
+        // tag, add to collection, archive and delete, with NoteListClick codes 3 to 6.
+        ViewUtils.hide(rootView);
+
+            ((TextView) first.titleView).setText(R.string.read_add_tag);
+            ((ImageView) first.iconView).setImageResource(R.drawable.ic_action_tag_24);
+        ViewUtils.onClick((ConstraintLayout) first.rootLayout, new NoteListClick(this, 3));
+            ((TextView) second.titleView).setText(R.string.add_to_collection);
+            ((ImageView) second.iconView).setImageResource(R.drawable.ic_action_move_to_container);
+        ViewUtils.onClick((ConstraintLayout) second.rootLayout, new NoteListClick(this, 4));
+            ((TextView) fourth2.titleView).setText(R.string.read_archive);
+            ((ImageView) fourth2.iconView).setImageResource(R.drawable.ic_action_archive_24);
+
+        ViewUtils.onClick((ConstraintLayout) fourth2.rootLayout, new NoteListClick(this, 5));
+            ((TextView) fifth2.titleView).setText(DrawableBuilder.deleteLabel());
+            ((ImageView) fifth2.iconView).setImageResource(R.drawable.ic_action_delete_24);
+        ViewUtils.onClick((ConstraintLayout) fifth2.rootLayout, new NoteListClick(this, 6));
+        if(bundle==null){
+            reload();
+        }
+    }
+    
+    @Override
+    public final ContentItem getFooterItem() {
+        return this.titleHolder;
+    }
+    
+    @Override
+    public final boolean isReadOnly() {
+        NoteListOptions options=this.options;
+        
+        if(options==null){
+            i.j("options");
+            throw(null);
+        }
+        // Returns the compact mode flag of the current options.
+        return options.isCompactMode();
+    }
+    
+    @Override
+    public final ItemViewHolder createHolder( View view) {
+        return new TitleViewHolder(view);
+    }
+    
+    public final TitleHeaderItem titleHolder;
+    
+    @Override
+    public final int getLinkLayoutId() {
+        return R.layout.view_item_title_header;
+    }
+    
+    @Override
+    public final FourOptionBinding getCardBinding() {
+        e5.a_2 viewBinding=binding;
+        
+        i.b(viewBinding);
+        FourOptionBinding fourOptionBinding;
+        fourOptionBinding = ((FragmentUniversalContentBinding) viewBinding).layoutBottomSelectionBar;
+        i.d(fourOptionBinding, "layoutBottomSelectionBar");
+        return fourOptionBinding;
+    }
+    
+    @Override
+    public final EmptyStateBinding2 getEmptyBinding() {
+        e5.a_2 viewBinding=binding;
+        
+        i.b(viewBinding);
+        EmptyStateBinding2 emptyStateBinding2;
+        emptyStateBinding2 = ((FragmentUniversalContentBinding) viewBinding).layoutEmpty;
+        i.d(emptyStateBinding2, "layoutEmpty");
+        return emptyStateBinding2;
+    }
+    
+    @Override
+    public final SelectionBarBinding getPanelBinding() {
+        e5.a_2 viewBinding=binding;
+        
+        i.b(viewBinding);
+        SelectionBarBinding selectionBarBinding;
+        selectionBarBinding = ((FragmentUniversalContentBinding) viewBinding).layoutToolbar;
+        i.d(selectionBarBinding, "layoutToolbar");
+        return selectionBarBinding;
+    }
+    
+    @Override
+    public final void onCreateTextNoteSuccess( TextNoteParams params) {
+        i.e(params, "params");
+        super.onCreateTextNoteSuccess(params);
+        reload();
+    }
+    
+    /**
+     * Events of type NOTE_LIST are ignored. For other types, this finds the position of the
+     * ContainerItemVO with the event's id and hands that position to FragmentRefreshAction. An id
+     * not in the list does nothing.
+     */
+    @ph.i
+    public final void onEvent( ItemWrapper e) {
+        i.e(e, "e");
+        if(e.type!=ContainerType.NOTE_LIST) {
+            ArrayList list = this.items;
+            int index = 0;
+            int position = 0;
+            int size = list.size();
+
+            while (true) {
+                if(position>=size) {
+                    index = (-1);
+                    break;
+                }
+                Object obj = list.get(position);
+
+                ++position;
+
+                ContentItem contentItem = (ContentItem) obj;
+                if (contentItem instanceof ContainerItemVO && i.a(((ContainerItemVO) contentItem).getId(), e.id)) {
+                    break;
+                }
+                ++index;
+            }
+            if(index<0) {
+                return;
+            }
+            ResultHelper.runIfAlive(this, new FragmentRefreshAction(this, index, 5));
+        }
+    }
+    
+    /**
+     * Always requests page 1 with 10 items, using the current sort field, direction and filter
+     * tag.
+     */
+    @Override
+    public final PagingDataVO getCurrentPage() {
+        NoteViewModel model = (NoteViewModel) this.viewModel.getValue();
+        NoteListOptions sortByOptions = this.options;
+        if(sortByOptions==null){
+            i.j("options");
+            throw(null);
+        }
+        SortBy sortBy = sortByOptions.getSortBy();
+        NoteListOptions sortOptions = this.options;
+        if(sortOptions==null){
+            i.j("options");
+            throw(null);
+        }
+        Sort sort = sortOptions.getSort();
+        NoteListOptions filterOptions = this.options;
+        if(filterOptions==null){
+            i.j("options");
+            throw(null);
+        }
+        
+        return  (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(model.getNotes(1, 10, sortBy, sort, filterOptions.getFilterTag(), null)), this.k());
+    }
+    
+    /**
+     * Same query as getCurrentPage, but with the caller's page and size.
+     */
+    @Override
+    public final PagingDataVO loadPage (int page, int size) {
+        NoteViewModel model = (NoteViewModel) this.viewModel.getValue();
+        NoteListOptions sortByOptions = this.options;
+        if(sortByOptions==null){
+            i.j("options");
+            throw(null);
+        }
+        SortBy sortBy = sortByOptions.getSortBy();
+        NoteListOptions sortOptions = this.options;
+        if(sortOptions==null){
+            i.j("options");
+            throw(null);
+        }
+        Sort sort = sortOptions.getSort();
+        NoteListOptions filterOptions = this.options;
+        if(filterOptions==null){
+            i.j("options");
+            throw(null);
+        }
+        
+        return  (PagingDataVO)
+                       ResultHelper.deliverToActivity(ResultHelper.parseResponse(model.getNotes(page, size, sortBy, sort, filterOptions.getFilterTag(), null)), this.k());
+    }
+}

@@ -1,0 +1,139 @@
+package com.norrenex.app.ui.pathfinder
+
+import app.ui.MultiTypeAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.base.BaseBindingFragment
+import binding.EmptyStateBinding
+import app.binding.FourOptionBinding
+import app.binding.PathfinderListBinding
+import app.binding.SelectionBarBinding
+import app.bottombar.BottomItem
+import app.ui.card.TitleHeaderItem
+import com.google.android.material.datepicker.k_2
+import com.norrenex.app.StaticStore
+import com.norrenex.app.ink.R
+import com.norrenex.app.model.common.BottomBean
+import dataitem.LoadState
+import com.norrenex.app.model.common.PagingDataVO
+import com.norrenex.app.model.space.SpaceModuleInfoVO
+import density.DensityUtils
+import app.ui.pathfinder.ViewClickHandler
+import app.ui.pathfinder.FragmentPathfinderBindingInflater
+import app.ui.pathfinder.GridSpanSizeLookup
+import app.ui.pathfinder.PageLoadAction
+import app.ui.pathfinder.PageResultAction
+import pathfinder.PathfinderClickHandler
+import app.navigation2.ResultHelper
+import util.ViewUtils
+
+class PathfinderListFragment : BaseBindingFragment<PathfinderListBinding>(FragmentPathfinderBindingInflater), View.OnScrollChangeListener {
+    var moduleInfo: SpaceModuleInfoVO? = null
+    var currentPage: PagingDataVO? = null
+    val data = ArrayList<BottomItem>()
+    val bottomBean = BottomBean()
+    val headerBean = TitleHeaderItem(3)
+
+
+    /**
+     * The list view is the main content view reported to the base class.
+     */
+    override fun getContentView(): View = binding.rv
+
+    override fun getPanelBinding(): SelectionBarBinding = binding.layoutToolbar
+    override fun getEmptyBinding(): EmptyStateBinding? = null
+    override fun getCardBinding(): FourOptionBinding? = null
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        // Top padding is the status bar plus the toolbar height, so the first row starts below the
+        // overlaid toolbar; bottom is the navigation bar plus 1dp.
+        binding.rv.setPadding(
+            0,
+            systemBars.top + resources.getDimensionPixelSize(R.dimen.toolbar_height),
+            0,
+            systemBars.bottom + DensityUtils.roundToPx(dpToPx(1))
+        )
+        super.onApplyWindowInsets(v, insets)
+        // The insets are returned unconsumed, so other views still receive them.
+        return insets
+    }
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        emptyStateConfig.apply {
+            title = getString(R.string.empty_title)
+            desc = null
+            iconRes = R.drawable.ic_empty_120
+        }
+        if (savedInstanceState != null) {
+            // Restore the list kept in memory and put the live footer and header back in place
+            data.clear()
+            // A missing cache entry restores as an empty list rather than failing.
+            data.addAll(StaticStore.cache["$scopeKey:data"] as Collection<BottomItem>? ?: emptyList())
+            currentPage = StaticStore.cache["$scopeKey:currentPage"] as PagingDataVO?
+            val index = data.indexOfFirst { it is BottomBean }
+            if (index > -1) {
+                val bottomBean = (data[index] as BottomBean)
+                this@PathfinderListFragment.bottomBean.status = bottomBean.status
+                this@PathfinderListFragment.bottomBean.title = bottomBean.title
+                data[index] = this@PathfinderListFragment.bottomBean
+            }
+            moduleInfo = StaticStore.cache["$scopeKey:moduleInfo"] as SpaceModuleInfoVO?
+            val headerIndex = data.indexOfFirst { it is TitleHeaderItem }
+            if (headerIndex > -1) {
+                data[headerIndex] = headerBean
+            }
+        }
+        headerBean.bottomMargin = DensityUtils.roundToPx(dpToPx(4))
+        // Without moduleInfo the view is left without a toolbar setup, adapter or loading.
+        moduleInfo?.let {
+            headerBean.title = it.title
+        } ?: return
+        binding.layoutToolbar.apply {
+            ViewUtils.hide(panelRestore)
+            ViewUtils.hide(panelCount)
+            ViewUtils.onClick(panelClose, PathfinderClickHandler(0, this@PathfinderListFragment))
+            ViewUtils.hide(panelCreate)
+            panelAction.setOnClickListener(ViewClickHandler(7, this@PathfinderListFragment))
+        }
+        binding.rv.adapter = MultiTypeAdapter(this, data)
+        binding.rv.layoutManager = GridLayoutManager(requireContext(), 1).apply {
+            spanSizeLookup = GridSpanSizeLookup(data, this)
+        }
+        // Loads the next page when the list is scrolled near its end
+        binding.rv.p(k_2(data, binding.rv.layoutManager as GridLayoutManager, PageLoadAction(this, 0)))
+        // The first page is requested only on a fresh start; a restored list already holds its
+        // pages.
+        if (savedInstanceState == null) {
+            if (initialized) return
+            initialized = true
+            recordViewModel()
+            ResultHelper.launch(PageLoadAction(this, 1))
+        }
+    }
+
+    fun loadNextPage() {
+        // With no currentPage there is nothing to continue from, so nothing loads.
+        val page = currentPage ?: return
+        if (initialized) return
+        initialized = true
+        bottomBean.status = LoadState.Loading
+        // data.size - 1 is the last row.
+        binding.rv.adapter?.e(data.size - 1)
+        ResultHelper.launch(PageResultAction(this, page, 0))
+    }
+
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Null values are not stored, so a restore reads them back as null.
+        moduleInfo?.also { putMemory(it, "moduleInfo") }
+        currentPage?.also { putMemory(it, "currentPage") }
+        // These names match the keys read back in onViewCreated.
+        putMemory(data, "data")
+    }
+
+}

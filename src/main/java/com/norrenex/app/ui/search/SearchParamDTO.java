@@ -1,0 +1,39 @@
+package com.norrenex.app.ui.search;
+
+import androidx.annotation.Keep;
+
+import yf.Intrinsics;
+
+@Keep
+public final class SearchParamDTO {
+    private final String keyword;
+    private final int pageIndex;
+    private final int pageSize;
+    private final SearchType type;
+
+    public SearchParamDTO(String keyword, int pageIndex, int pageSize, SearchType type) {
+        // keyword and type must be non-null. An empty keyword is still accepted.
+        Intrinsics.e(keyword, "keyword");
+        Intrinsics.e(type, "type");
+        this.keyword = keyword;
+        this.pageIndex = pageIndex;
+        this.pageSize = pageSize;
+        this.type = type;
+    }
+
+    public final String getKeyword() {
+        return this.keyword;
+    }
+
+    public final int getPageIndex() {
+        return this.pageIndex;
+    }
+
+    public final int getPageSize() {
+        return this.pageSize;
+    }
+
+    public final SearchType getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,109 @@
+package container;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CartTitleBinding;
+import app.binding.FilterChipBinding;
+import app.container.CollectionEditDialog;
+import app.container.ui.ContainerListFragment;
+import app.navigation2.ApiResult;
+import app.navigation2.ResultHelper;
+
+import com.google.android.material.card.MaterialCardView;
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.HomeNavigator;
+import com.norrenex.app.model.common.PagingDataVO;
+import com.norrenex.app.ui.container.module.container.ContainerModuleFragment;
+
+import gf.Unit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import v4.f0_2;
+
+import xf.Function1;
+
+import yf.Intrinsics;
+
+/**
+ * One callback class serves several fragment events. The action value picks the branch and the
+ * type that obj is cast to.
+ */
+public final class ContainerModuleCallback implements Function1 {
+    public final int action;
+    public final ContainerModuleFragment fragment;
+
+    public ContainerModuleCallback(ContainerModuleFragment containerModuleFragment, int action) {
+        this.action = action;
+        this.fragment = containerModuleFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        ContainerModuleFragment containerModuleFragment = this.fragment;
+        // Actions 0 and 1 expect a clicked View. Every other action value expects an ApiResult.
+        switch (this.action) {
+            case 0:
+                View view = (View) obj;
+                Intrinsics.e(view, "it");
+                // Navigation happens only while m() returns non-null.
+                if (containerModuleFragment.m() != null) {
+                    boolean homeActivityFlag = HomeActivity.p;
+                    HomeNavigator.showFragment(new ContainerListFragment(), false);
+                }
+                return unit;
+            case 1:
+                View view2 = (View) obj;
+                Intrinsics.e(view2, "it");
+                // The dialog gets no bean to edit and no parent id.
+                CollectionEditDialog collectionEditDialog = new CollectionEditDialog();
+                collectionEditDialog.editBean = null;
+                collectionEditDialog.parentId = null;
+                collectionEditDialog.clearDim = false;
+                collectionEditDialog.j0(containerModuleFragment.l(), "");
+                return unit;
+            default:
+                // A null result, a null list and an empty list all fall through to the empty
+                // layout below.
+                ApiResult apiResult = (ApiResult) obj;
+                Intrinsics.b(apiResult);
+                PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(apiResult, containerModuleFragment.k());
+                if (pagingDataVO != null) {
+                    Collection list = pagingDataVO.getList();
+                    if (list != null && !list.isEmpty()) {
+                        ArrayList list2 = pagingDataVO.getList();
+                        CartTitleBinding cartTitleBinding = containerModuleFragment.binding;
+                        Intrinsics.b(cartTitleBinding);
+                        ((RecyclerView) cartTitleBinding.c).setVisibility(0);
+                        CartTitleBinding cartTitleBinding2 = containerModuleFragment.binding;
+                        Intrinsics.b(cartTitleBinding2);
+                        ((MaterialCardView) ((FilterChipBinding) cartTitleBinding2.b).c).setVisibility(8);
+                        // The contents are replaced in place, because items is final. Anything
+                        // holding this list sees the new rows before the adapter's d() runs.
+                        ArrayList arrayList = containerModuleFragment.items;
+                        arrayList.clear();
+                        arrayList.addAll(list2);
+                        CartTitleBinding cartTitleBinding3 = containerModuleFragment.binding;
+                        Intrinsics.b(cartTitleBinding3);
+                        f0_2 adapter = ((RecyclerView) cartTitleBinding3.c).getAdapter();
+                        if (adapter != null) {
+                            adapter.d();
+                        }
+                        return unit;
+                    }
+                }
+                // Empty case: hide the list and show the card.
+                CartTitleBinding cartTitleBinding4 = containerModuleFragment.binding;
+                Intrinsics.b(cartTitleBinding4);
+                ((RecyclerView) cartTitleBinding4.c).setVisibility(8);
+                CartTitleBinding cartTitleBinding5 = containerModuleFragment.binding;
+                Intrinsics.b(cartTitleBinding5);
+                ((MaterialCardView) ((FilterChipBinding) cartTitleBinding5.b).c).setVisibility(0);
+                return unit;
+        }
+    }
+}

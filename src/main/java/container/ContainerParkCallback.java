@@ -1,0 +1,92 @@
+package container;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CartTitleBinding;
+import app.binding.FilterChipBinding;
+import app.container.ui.ContainerListFragment;
+import app.navigation2.ApiResult;
+import app.navigation2.ResultHelper;
+
+import com.google.android.material.card.MaterialCardView;
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.HomeNavigator;
+import com.norrenex.app.model.common.PagingDataVO;
+import com.norrenex.app.ui.container.module.container.ContainerModuleFragmentOfPark;
+
+import gf.Unit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import v4.f0_2;
+
+import xf.Function1;
+
+import yf.Intrinsics;
+
+/**
+ * Same pattern as the module callback, but for the park fragment and without the edit-dialog
+ * action. Its binding uses fields b and e instead of c and b.
+ */
+public final class ContainerParkCallback implements Function1 {
+    public final int action;
+    public final ContainerModuleFragmentOfPark park;
+
+    public ContainerParkCallback(ContainerModuleFragmentOfPark containerModuleFragmentOfPark, int action) {
+        this.action = action;
+        this.park = containerModuleFragmentOfPark;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        ContainerModuleFragmentOfPark containerModuleFragmentOfPark = this.park;
+        // Action 0 expects a clicked View. Any other value expects an ApiResult.
+        switch (this.action) {
+            case 0:
+                View view = (View) obj;
+                Intrinsics.e(view, "it");
+                // Navigation happens only while m() returns non-null.
+                if (containerModuleFragmentOfPark.m() != null) {
+                    boolean homeActivityFlag = HomeActivity.p;
+                    HomeNavigator.showFragment(new ContainerListFragment(), false);
+                }
+                return unit;
+            default:
+                ApiResult apiResult = (ApiResult) obj;
+                Intrinsics.b(apiResult);
+                PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(apiResult, containerModuleFragmentOfPark.k());
+                // For a non-empty page: show the list (0), hide the card (8), replace items in
+                // place, then call the adapter's d().
+                if (pagingDataVO != null) {
+                    Collection list = pagingDataVO.getList();
+                    if (list != null && !list.isEmpty()) {
+                        ArrayList list2 = pagingDataVO.getList();
+                        CartTitleBinding cartTitleBinding = containerModuleFragmentOfPark.binding;
+                        Intrinsics.b(cartTitleBinding);
+                        ((RecyclerView) cartTitleBinding.b).setVisibility(0);
+                        CartTitleBinding cartTitleBinding2 = containerModuleFragmentOfPark.binding;
+                        Intrinsics.b(cartTitleBinding2);
+                        ((MaterialCardView) ((FilterChipBinding) cartTitleBinding2.e).c).setVisibility(8);
+                        ArrayList arrayList = containerModuleFragmentOfPark.items;
+                        arrayList.clear();
+                        arrayList.addAll(list2);
+                        CartTitleBinding cartTitleBinding3 = containerModuleFragmentOfPark.binding;
+                        Intrinsics.b(cartTitleBinding3);
+                        f0_2 adapter = ((RecyclerView) cartTitleBinding3.b).getAdapter();
+                        if (adapter != null) {
+                            adapter.d();
+                        }
+                        return unit;
+                    }
+                }
+                // Null results and null or empty lists are handed to showEmptyState rather than
+                // toggled here.
+                containerModuleFragmentOfPark.showEmptyState();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package obsidian;
+
+import com.norrenex.app.model.integration.ObsidianLoginParamBean;
+
+import gf.m_2;
+
+import app.binding.ObsidianSyncDialogBinding;
+
+import app.navigation2.ApiResult;
+import app.navigation2.ResultHelper;
+
+import app.sync.ResultCallback;
+
+import xf.a_2;
+
+import yf.i;
+
+/**
+ * Mode 0 runs on the caller's thread and starts mode 1 in the background. Any mode other than 0
+ * runs the background branch
+ */
+public final class ObsidianLoginAction implements a_2 {
+    public final int mode;
+    public final ObsidianSyncDialogFragment fragment;
+    public final String link;
+
+    public ObsidianLoginAction(ObsidianSyncDialogFragment fragment, String str, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+        this.link = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                // clBind is disabled first so repeat taps cannot start a second login until a
+                // result re-enables it
+                ObsidianSyncDialogFragment fragment = this.fragment;
+                e5.a_2 binding = fragment.binding;
+                i.b(binding);
+                ((ObsidianSyncDialogBinding) binding).clBind.setEnabled(false);
+                // Perform the login request off the main thread
+                ResultHelper.runInBackground(new ObsidianLoginAction(fragment, this.link, 1));
+                m_2 unit = m_2.a;
+                return unit;
+            }
+            default: {
+                ObsidianSyncDialogFragment fragment = this.fragment;
+                // The login uses the link passed in when the mode 0 action created this one
+                ApiResult apiResult = ResultHelper.parseResponse(fragment.syncApi.loginObsidian(new ObsidianLoginParamBean(this.link)));
+                e5.a_2 binding = fragment.binding;
+                i.b(binding);
+                Boolean result = (Boolean) ResultHelper.deliverToView(apiResult, ((ObsidianSyncDialogBinding) binding).rootView);
+                // A null result re-enables clBind so binding can be retried. UI changes go through
+                // runIfAlive
+                if (result == null) {
+                    ResultHelper.runIfAlive(fragment, new ObsidianButtonEnabler(fragment, 0));
+                } else if (result.booleanValue()) {
+                    // After a successful login the sync status is fetched next, and its value goes
+                    // to ResultCallback mode 4
+                    ApiResult apiResult2 = ResultHelper.parseResponse(fragment.syncApi.getObsidianStatus());
+                    e5.a_2 binding2 = fragment.binding;
+                    i.b(binding2);
+                    Boolean value = (Boolean) ResultHelper.deliverToView(apiResult2, ((ObsidianSyncDialogBinding) binding2).rootView);
+                    // With no status value, no callback is posted here
+                    if (value != null) {
+                        boolean booleanValue = value.booleanValue();
+                        ResultHelper.runIfAlive(fragment, new ResultCallback(booleanValue, fragment, 4));
+                    }
+                } else {
+                    // A false result also re-enables clBind
+                    ResultHelper.runIfAlive(fragment, new ObsidianButtonEnabler(fragment, 1));
+                }
+                m_2 unit = m_2.a;
+                return unit;
+            }
+        }
+    }
+}

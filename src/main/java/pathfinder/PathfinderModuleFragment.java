@@ -1,0 +1,100 @@
+package pathfinder;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.binding.CartTitleBinding;
+import app.binding.OverscrollListBinding;
+
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.HomeNavigator;
+import com.norrenex.app.model.space.SpaceModuleInfoVO;
+import com.norrenex.app.model.space.SpaceModuleVO;
+import com.norrenex.app.ui.container.module.pathfinder.AuthorModuleFragment$setData$data$1;
+import com.norrenex.app.ui.pathfinder.PathfinderListFragment;
+
+import app.dialog.ActionClickHandler;
+
+import eh.e_2;
+
+import app.account.login.DispatchAction;
+
+import app.navigation2.IntentExtras;
+
+import ui.space.SpaceModuleFragment;
+
+import app.ui.MultiTypeAdapter;
+
+import v4.f0_2;
+
+import yf.i;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Space module showing a horizontal list parsed from the module's data. The whole module is hidden
+ * when that list is empty.
+ */
+public class PathfinderModuleFragment extends SpaceModuleFragment<OverscrollListBinding> {
+    public final ArrayList items = new ArrayList();
+
+    public PathfinderModuleFragment() {
+        super(PathfinderModuleInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        i.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        SpaceModuleVO spaceModuleVO = this.spaceModule;
+        // Without a module nothing is bound, not even the adapter.
+        if (spaceModuleVO != null) {
+            bindHeader();
+            ((OverscrollListBinding) moduleBinding).recyclerView.setAdapter(new MultiTypeAdapter(this.items, new ActionClickHandler(21, spaceModuleVO)));
+            IntentExtras.setupOverScroll(((OverscrollListBinding) moduleBinding).recyclerView, a0(), E(56), new DispatchAction(2, this), new ActionClickHandler(22, this));
+            SpaceModuleVO currentModule = this.spaceModule;
+            if (currentModule != null) {
+                // Module data is parsed with the type from AuthorModuleFragment$setData$data$1 and
+                // cast to ArrayList. Both a null result and an empty list hide the module root (8
+                // is View.GONE).
+                Collection collection = (ArrayList) new e_2().g(currentModule.getData(), new AuthorModuleFragment$setData$data$1().getType());
+                if (collection == null || collection.isEmpty()) {
+                    ((OverscrollListBinding) moduleBinding).root.setVisibility(8);
+                    return;
+                }
+                ((OverscrollListBinding) moduleBinding).root.setVisibility(0);
+                // The same list object was passed to the adapter above, so it is cleared and
+                // refilled in place rather than reassigned.
+                this.items.clear();
+                this.items.addAll(collection);
+                f0_2 adapter = ((OverscrollListBinding) moduleBinding).recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.d();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final CartTitleBinding getBinding() {
+        return ((OverscrollListBinding) moduleBinding).indicatorBinding;
+    }
+
+    /**
+     * Opens the full list only when the module reports more items. With no module, or no more
+     * items, nothing happens.
+     */
+    @Override
+    public final void setupContent() {
+        SpaceModuleVO spaceModuleVO = this.spaceModule;
+        if (spaceModuleVO != null && spaceModuleVO.getHasMore()) {
+            PathfinderListFragment pathfinderListFragment = new PathfinderListFragment();
+            SpaceModuleInfoVO info = spaceModuleVO.toInfo();
+            i.e(info, "moduleInfoVO");
+            pathfinderListFragment.moduleInfo = info;
+            boolean active = HomeActivity.isActive;
+            HomeNavigator.showFragment(pathfinderListFragment, false);
+        }
+    }
+}

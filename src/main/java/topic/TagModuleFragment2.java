@@ -1,0 +1,146 @@
+package topic;
+
+import app.search.ClickActionListener;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.gson.Gson;
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.HomeNavigator;
+import com.norrenex.app.model.space.SpaceModuleInfoVO;
+import com.norrenex.app.model.space.SpaceModuleVO;
+import com.norrenex.app.model.tag.CardTagVOV2;
+import com.norrenex.app.ui.container.module.topic.SpaceTagModuleFragment$setData$data$1;
+import com.norrenex.app.utils.ext.ContextExtKt;
+
+import app.space2.SpaceTagFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.binding.CartTitleBinding;
+import app.binding.FlowLayoutBinding;
+
+import ui.space.SpaceModuleFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the tags from the module's JSON data as clickable chips in a flow layout capped at three
+ * lines. The whole module is hidden when there are no tags.
+ */
+public class TagModuleFragment2 extends SpaceModuleFragment {
+
+    public TagModuleFragment2(){
+        super(TopicModuleBindingFactory.FACTORY);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle){
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // The header is bound before the data check, so it is set up even when the module then
+        // hides itself.
+        bindHeader();
+        Activity activity = getActivity();
+        // Nothing is built while detached, since each chip needs the activity's LayoutInflater and
+        // its dp conversion.
+        if(activity!=null){
+            SpaceModuleVO moduleVO = spaceModule;
+            if(moduleVO!=null){
+                // Gson returns null for a null payload. That case is treated the same as an empty
+                // list.
+                ArrayList<CardTagVOV2> data=(ArrayList<CardTagVOV2>)new Gson().fromJson(moduleVO.getData(),new SpaceTagModuleFragment$setData$data$1().getType());
+                if(data==null||data.isEmpty()){
+                    e5.a_2 b1 = binding;
+                    Intrinsics.checkNotNull(b1);
+                    View aRoot = ((FlowLayoutBinding)b1).root;
+                    Intrinsics.checkNotNullExpressionValue(aRoot,"getRoot(...)");
+                    // 8 is View.GONE. With no tags the whole module root is collapsed.
+                    aRoot.setVisibility(8);
+                    return;
+                }
+                e5.a_2 b1 = binding;
+                Intrinsics.checkNotNull(b1);
+                View aRoot = ((FlowLayoutBinding)b1).root;
+                Intrinsics.checkNotNullExpressionValue(aRoot,"getRoot(...)");
+                // 0 is View.VISIBLE. The root is set back to visible explicitly, so a module
+                // hidden on an earlier pass shows again.
+                aRoot.setVisibility(0);
+                e5.a_2 b2 = binding;
+                Intrinsics.checkNotNull(b2);
+                ((FlowLayoutBinding) b2).flowLayout.removeAllViews();
+                if (data.isEmpty()){
+                    e5.a_2 b3 = binding;
+                    Intrinsics.checkNotNull(b3);
+                    ((FlowLayoutBinding)b3).flowLayout.setVisibility(8);
+                    return;
+                }
+                e5.a_2 b3 = binding;
+                Intrinsics.checkNotNull(b3);
+                ((FlowLayoutBinding)b3).flowLayout.setVisibility(0);
+                e5.a_2 b4 = binding;
+                Intrinsics.checkNotNull(b4);
+                ((FlowLayoutBinding)b4).flowLayout.setMaxLines(3);
+                Iterator<CardTagVOV2> iterator = data.iterator();
+                Intrinsics.checkNotNullExpressionValue(iterator,"iterator(...)");
+                while(iterator.hasNext()){
+                    Object next = iterator.next();
+                    Intrinsics.checkNotNullExpressionValue(next,"next(...)");
+                    CardTagVOV2 vo = (CardTagVOV2)next;
+                    // Each chip is inflated without a parent. Only its card view is added below,
+                    // with its own layout params.
+                    CartTitleBinding tagBinding = CartTitleBinding.inflate(activity.getLayoutInflater());
+                    ((TextView)tagBinding.textView).setText(vo.getName());
+                    ((LinearLayout)tagBinding.layout).setOnClickListener(new ClickActionListener(moduleVO, 1, vo));
+                    e5.a_2 b5 = binding;
+                    Intrinsics.checkNotNull(b5);
+                    ViewGroup aFlowLayout = ((FlowLayoutBinding)b5).flowLayout;
+                    MaterialCardView aCard = (MaterialCardView)tagBinding.cardView;
+                    // Chips are 40 dp high and wrap their text in width, with 8 dp gaps to the
+                    // right and below.
+                    ViewGroup.MarginLayoutParams aLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,d5.a_2.I(ContextExtKt.dpToPx(activity,40)));
+                    aLayoutParams.rightMargin = d5.a_2.I(ContextExtKt.dpToPx(activity,8));
+                    aLayoutParams.bottomMargin = d5.a_2.I(ContextExtKt.dpToPx(activity,8));
+                    aFlowLayout.addView(aCard, aLayoutParams);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final CartTitleBinding getBinding(){
+        e5.a_2 b1 = binding;
+        Intrinsics.checkNotNull(b1);
+        return ((FlowLayoutBinding) b1).included;
+    }
+
+    /**
+     * Opens the full tag list only when the module reports more tags than are shown. Otherwise it
+     * does nothing, and it also does nothing when spaceModule is null.
+     */
+    @Override
+    public final void setupContent(){
+        SpaceModuleVO moduleVO = spaceModule;
+        if(moduleVO!=null){
+            if (moduleVO.getHasMore()){
+                SpaceTagFragment tagFragment = new SpaceTagFragment();
+                SpaceModuleInfoVO moduleInfoVO = moduleVO.toInfo();
+                Intrinsics.checkNotNullParameter(moduleInfoVO,    "moduleInfoVO");
+                // moduleInfo is set before the fragment is shown, so the fragment has it from the
+                // start.
+                tagFragment.moduleInfo = moduleInfoVO;
+                boolean b = HomeActivity.active;
+                HomeNavigator.showFragment(tagFragment,false);
+            }else {
+                return;
+            }
+        }
+    }
+}

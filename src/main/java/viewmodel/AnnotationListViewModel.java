@@ -1,0 +1,19 @@
+package viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.media.MultiRoleHandler;
+
+import prefs.PreferenceWrapper;
+
+/**
+ * State held here survives configuration changes of the list screen; noteLiveData is untyped, so
+ * observers must cast what they read.
+ */
+public final class AnnotationListViewModel extends ViewModel {
+    public final PreferenceWrapper store = new PreferenceWrapper(19);
+    public final MultiRoleHandler sortState = new MultiRoleHandler(23);
+    public final MultiRoleHandler selectionState = new MultiRoleHandler(22);
+    public final MutableLiveData noteLiveData = new MutableLiveData();
+}
