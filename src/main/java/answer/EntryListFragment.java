@@ -13,9 +13,9 @@ import java.util.LinkedHashMap;
 import app.binding.CartTitleBinding;
 import app.binding.CoordinatorRecyclerBinding;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.MultiTypeAdapter;
 
@@ -36,16 +36,16 @@ public class EntryListFragment extends SpaceModuleFragment {
     }
 
     @Override
-    public final void S(Bundle bundle) {
-        super.S(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // An empty list is never stored, so a later restore finds nothing and the list stays empty
         if (!dataList.isEmpty()) putMemory(dataList, "data");
     }
 
     @Override
-    public final void V(View view, Bundle bundle) {
-        i.e(view, "view");
-        super.V(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         ArrayList list = dataList;
         // Only a recreated fragment restores. Restored items are appended to dataList, and a
         // missing entry leaves it unchanged
@@ -62,8 +62,8 @@ public class EntryListFragment extends SpaceModuleFragment {
             }
             if (restored != null) list.addAll(restored);
         }
-        a_2 binding = this.binding;
-        i.b(binding);
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         ((CoordinatorRecyclerBinding) binding).recyclerView.setAdapter(new MultiTypeAdapter(list, new ItemWrapper(8)));
     }
 

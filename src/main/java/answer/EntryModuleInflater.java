@@ -14,24 +14,24 @@ import app.helpers.AppHelper;
 
 import app.binding.CoordinatorRecyclerBinding;
 
-import xf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import yf.h_2;
-import yf.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds CoordinatorRecyclerBinding for the answer entry module layout. INSTANCE is the shared
  * instance handed to EntryListFragment
  */
-public final class EntryModuleInflater extends h_2 implements q_2 {
+public final class EntryModuleInflater extends FunctionReferenceImpl implements Function3 {
     public static final EntryModuleInflater INSTANCE = new EntryModuleInflater(3, CoordinatorRecyclerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentAnswerEntryModuleBinding;", 0);
 
     @Override
-    public final Object a(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup parent = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        i.e(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         View inflate = inflater.inflate(R.layout.fragment_answer_entry_module, parent, false);
         if (booleanValue) {
             parent.addView(inflate);

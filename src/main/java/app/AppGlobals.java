@@ -8,7 +8,8 @@ import androidx.fragment.app.s_2;
 import app.action.DeferredAction;
 import app.verifycode.ServiceProvider;
 
-import gf.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 全局资源管理类
@@ -16,7 +17,7 @@ import gf.j;
  */
 public abstract class AppGlobals {
 
-    public static final j prefsLazy = new j(new ServiceProvider(6));
+    public static final Lazy prefsLazy = LazyKt.lazy(new ServiceProvider(6));
 
 
     /**
@@ -44,7 +45,7 @@ public abstract class AppGlobals {
     }
 
     public static boolean isProductEnv() {
-        SharedPreferences p = (SharedPreferences) new j(new DeferredAction("nl_sp", 3)).getValue();
+        SharedPreferences p = (SharedPreferences) LazyKt.lazy(new DeferredAction("nl_sp", 3)).getValue();
         // A missing key counts as the product environment.
         return p.getBoolean("is_product_env", true);
     }

@@ -17,18 +17,23 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.canhub.cropper.CropImageView;
 import com.canhub.cropper.CropOverlayView;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.ui.crop.CropActivity;
 
-import h.k_2;
-import h.q_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import app.binding.CartTitleBinding;
+import app.binding.ActivityCropBinding;
 import app.crop.CropClickListener;
 import app.navigation.Router;
 import app.note.GeneralHelper;
@@ -38,26 +43,21 @@ import app.webreader.ToastUtils;
 import media.player.ListenerAdapter;
 
 import d0.CoroutineAdapter;
-import e5.ViewBinding;
-import app.helpers.l_2;
-import app.view.sequence.h0_2;
-import app.view.sequence.l1;
-import app.view.sequence.n1_2;
-import app.view.sequence.o1_2;
-import app.view.sequence.p0_2;
 import ve.PendingRequestQueue;
-import xf.Function1;
-import yf.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.LinkedList;
 import java.util.WeakHashMap;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 基础Activity类
  * 提供所有Activity通用的功能和结构
  */
-public abstract class BaseActivity extends k_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * 视图绑定对象
@@ -121,7 +121,7 @@ public abstract class BaseActivity extends k_2 {
             case 0:
                 // This is chosen before super.onCreate. -1 when following the system setting, 2
                 // when night mode is on, 1 otherwise.
-                q_2.k(SettingsPrefs.isNightModeFollowSystem() ? -1 : (SettingsPrefs.isNightMode() ? 2 : 1));
+                AppCompatDelegate.setDefaultNightMode(SettingsPrefs.isNightModeFollowSystem() ? -1 : (SettingsPrefs.isNightMode() ? 2 : 1));
                 super.onCreate(savedInstanceState);
                 // The status bar is coloured only when the subclass keeps it opaque.
                 // BlurBackgroundActivity always asks for transparency, so it never gets this
@@ -152,17 +152,15 @@ public abstract class BaseActivity extends k_2 {
                 if (!isEdgeToEdge()) {
                     // 设置非边缘到边缘的布局
                     Window window = getWindow();
-                    GeneralHelper eventProcessor = new GeneralHelper(binding.getRoot());
                     // Below API 30 no window controller is created on this path.
                     if (Build.VERSION.SDK_INT >= 35) {
-                        new o1_2(window, eventProcessor);
+                        new WindowInsetsControllerCompat(window, binding.getRoot());
                     } else if (Build.VERSION.SDK_INT >= 30) {
-                        new n1_2(window, eventProcessor);
+                        new WindowInsetsControllerCompat(window, binding.getRoot());
                     }
 
-                    WeakHashMap viewMap = p0_2.a;
                     // 应用窗口Inset监听器
-                    h0_2.l(
+                    ViewCompat.setOnApplyWindowInsetsListener(
                             binding.getRoot(),
                             new ListenerAdapter(19)
                     );
@@ -171,31 +169,31 @@ public abstract class BaseActivity extends k_2 {
                 onContentReady();
                 break;
             default:
-                q_2.k(SettingsPrefs.isNightModeFollowSystem() ? -1 : (SettingsPrefs.isNightMode() ? 2 : 1));
+                AppCompatDelegate.setDefaultNightMode(SettingsPrefs.isNightModeFollowSystem() ? -1 : (SettingsPrefs.isNightMode() ? 2 : 1));
                 super.onCreate(savedInstanceState);
 
-                androidx.activity.q_2.a(this);
+                EdgeToEdge.enable(this);
                 CropActivity activity = (CropActivity) this;
 
 
                 // Each required crop view is looked up in turn. id always holds the one being
                 // searched, so the exception below names the first view that is missing.
                 View originalViewBinding = activity.getLayoutInflater().inflate(R.layout.activity_crop, null, false);
-                int id = R.id_2.civ;
-                CropImageView cropImageView = (CropImageView) l_2.r(originalViewBinding, R.id_2.civ);
+                int id = R.id.civ;
+                CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(originalViewBinding, R.id.civ);
                 if (cropImageView != null) {
-                    id = R.id_2.clToolbar;
-                    if (((ConstraintLayout) l_2.r(originalViewBinding, R.id_2.clToolbar)) != null) {
-                        id = R.id_2.cvDone;
-                        if (((CardView) l_2.r(originalViewBinding, R.id_2.cvDone)) != null) {
-                            id = R.id_2.ivClose;
-                            ImageView imageView = (ImageView) l_2.r(originalViewBinding, R.id_2.ivClose);
+                    id = R.id.clToolbar;
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(originalViewBinding, R.id.clToolbar)) != null) {
+                        id = R.id.cvDone;
+                        if (((CardView) ViewBindings.findChildViewById(originalViewBinding, R.id.cvDone)) != null) {
+                            id = R.id.ivClose;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(originalViewBinding, R.id.ivClose);
                             if (imageView != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) originalViewBinding;
-                                id = R.id_2.tvDone;
-                                TextView textView = (TextView) l_2.r(originalViewBinding, R.id_2.tvDone);
+                                id = R.id.tvDone;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(originalViewBinding, R.id.tvDone);
                                 if (textView != null) {
-                                    activity.binding = new CartTitleBinding(constraintLayout, cropImageView, imageView, textView, 0);
+                                    activity.binding = new ActivityCropBinding(constraintLayout, cropImageView, imageView, textView);
 
                                     setContentView(constraintLayout);
 
@@ -210,43 +208,40 @@ public abstract class BaseActivity extends k_2 {
 
 
                                     Window window = getWindow();
-                                    GeneralHelper eventProcessor = new GeneralHelper((ConstraintLayout) ((CartTitleBinding) binding).root);
-                                    l_2 controller;
+                                    WindowInsetsControllerCompat controller;
                                     if (Build.VERSION.SDK_INT >= 35) {
-                                        controller = new o1_2(window, eventProcessor);
+                                        controller = new WindowInsetsControllerCompat(window, (ConstraintLayout) ((ActivityCropBinding) binding).root);
                                     } else if (Build.VERSION.SDK_INT >= 30) {
-                                        controller = new n1_2(window, eventProcessor);
+                                        controller = new WindowInsetsControllerCompat(window, (ConstraintLayout) ((ActivityCropBinding) binding).root);
                                     } else {
-                                        controller = new l1(window, eventProcessor);
+                                        controller = new WindowInsetsControllerCompat(window, (ConstraintLayout) ((ActivityCropBinding) binding).root);
                                     }
-                                    controller.T(true);
-                                    controller.S(true);
+                                    controller.setAppearanceLightStatusBars(true);
+                                    controller.setAppearanceLightNavigationBars(true);
 
-                                    WeakHashMap viewMap = p0_2.a;
-                                    h0_2.l((ConstraintLayout) ((CartTitleBinding) binding).root, new ListenerAdapter(this));
+                                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) ((ActivityCropBinding) binding).root, new ListenerAdapter(this));
                                     Window containerWindow = activity.getWindow();
-                                    GeneralHelper windowHelper = new GeneralHelper((ConstraintLayout) ((CartTitleBinding) activity.binding).root);
-                                    l_2 nestedController;
+                                    WindowInsetsControllerCompat nestedController;
                                     if (Build.VERSION.SDK_INT >= 35) {
-                                        nestedController = new o1_2(containerWindow, windowHelper);
+                                        nestedController = new WindowInsetsControllerCompat(containerWindow, (ConstraintLayout) ((ActivityCropBinding) activity.binding).root);
                                     } else if (Build.VERSION.SDK_INT >= 30) {
-                                        nestedController = new n1_2(containerWindow, windowHelper);
+                                        nestedController = new WindowInsetsControllerCompat(containerWindow, (ConstraintLayout) ((ActivityCropBinding) activity.binding).root);
                                     } else {
-                                        nestedController = new l1(containerWindow, windowHelper);
+                                        nestedController = new WindowInsetsControllerCompat(containerWindow, (ConstraintLayout) ((ActivityCropBinding) activity.binding).root);
                                     }
-                                    nestedController.T(false);
-                                    nestedController.S(false);
+                                    nestedController.setAppearanceLightStatusBars(false);
+                                    nestedController.setAppearanceLightNavigationBars(false);
 
                                     // 初始化cropImageView
-                                    CropOverlayView cropOverlayView = ((CropImageView) ((CartTitleBinding) activity.binding).cropView).b;
+                                    CropOverlayView cropOverlayView = ((CropImageView) ((ActivityCropBinding) activity.binding).cropImageView).findViewById(com.canhub.cropper.R.id.CropOverlayView);
                                     CropOverlayView bindingCropOverlayView = cropOverlayView;
                                     // The crop frame is locked to a 1:1 square.
                                     bindingCropOverlayView.setAspectRatioX(1);
                                     bindingCropOverlayView.setAspectRatioY(1);
                                     bindingCropOverlayView.setFixedAspectRatio(true);
 
-                                    ((ImageView) ((CartTitleBinding) activity.binding).closeView).setOnClickListener(new CropClickListener(activity, 0));
-                                    ((TextView) ((CartTitleBinding) activity.binding).doneView).setOnClickListener(new CropClickListener(activity, 1));
+                                    ((ImageView) ((ActivityCropBinding) activity.binding).closeView).setOnClickListener(new CropClickListener(activity, 0));
+                                    ((TextView) ((ActivityCropBinding) activity.binding).doneView).setOnClickListener(new CropClickListener(activity, 1));
 
 
                                     // Both the "uri" string and the CropFor parcelable must be
@@ -255,11 +250,11 @@ public abstract class BaseActivity extends k_2 {
                                     Bundle extras = activity.getIntent().getExtras();
                                     String uriString = extras != null ? extras.getString("uri") : null;
                                     Bundle extras1 = activity.getIntent().getExtras();
-                                    CropActivity.CropFor cropFor = extras1 != null ? (CropActivity.CropFor) extras1.getParcelable(Reflection.a(CropActivity.CropFor.class).c()) : null;
+                                    CropActivity.CropFor cropFor = extras1 != null ? (CropActivity.CropFor) extras1.getParcelable(Reflection.getOrCreateKotlinClass(CropActivity.CropFor.class).getSimpleName()) : null;
                                     if (uriString != null && cropFor != null) {
                                         activity.cropFor = cropFor;
                                         Uri uri = Uri.parse(uriString);
-                                        ((CropImageView) ((CartTitleBinding) activity.binding).cropView).setImageUriAsync(uri);
+                                        ((CropImageView) ((ActivityCropBinding) activity.binding).cropImageView).setImageUriAsync(uri);
                                     } else {
                                         activity.finish();
                                     }
@@ -369,9 +364,9 @@ public abstract class BaseActivity extends k_2 {
     public void onDestroy() {
         switch(valu) {
             case 0:
-                ph.EventBus eventBus = ph.EventBus.b();
-                if (eventBus.e(eventBus)) {
-                    eventBus.k(eventBus);
+                EventBus eventBus = EventBus.getDefault();
+                if (eventBus.isRegistered(this)) {
+                    eventBus.unregister(this);
                 }
                 super.onDestroy();
                 // binding is cleared after super.onDestroy. Nothing may read it once the activity
@@ -379,9 +374,9 @@ public abstract class BaseActivity extends k_2 {
                 binding = null;        // 清空绑定
                 break;
             default:
-                ph.EventBus eventBus1 = ph.EventBus.b();
-                if (eventBus1.e(eventBus1)) {
-                    eventBus1.k(eventBus1);
+                EventBus eventBus1 = EventBus.getDefault();
+                if (eventBus1.isRegistered(this)) {
+                    eventBus1.unregister(this);
                 }
                 super.onDestroy();
                 binding = null;        // 清空绑定

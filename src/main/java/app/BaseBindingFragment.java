@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 基础Fragment抽象类
@@ -16,7 +18,7 @@ import e5.ViewBinding;
  *
  * @param <VB> ViewBinding的具体类型
  */
-public abstract class BaseBindingFragment<VB extends ViewBinding> extends w_2 {
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragment {
 
     /**
      * 视图绑定对象
@@ -34,7 +36,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends w_2 {
      * @return 返回Fragment的根视图
      */
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is assigned before the root is returned. inflateBinding must not return null, or
         // getRoot throws.
         binding = inflateBinding(inflater);
@@ -56,7 +58,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends w_2 {
      * @param savedInstanceState 保存的实例状态
      */
     @Override
-    public void V(View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // setupViews always runs before onViewReady, so overrides of onViewReady see configured
         // views.
         setupViews(savedInstanceState);
@@ -83,13 +85,13 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends w_2 {
      * 释放视图绑定并清理资源
      */
     @Override
-    public void N() {
-        ph.EventBus eventBus = ph.EventBus.b();
-        if (eventBus.e(eventBus)) {
-            eventBus.k(eventBus);
+    public void onDestroyView() {
+        EventBus eventBus = EventBus.getDefault();
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
         }
         // binding is cleared when the view is destroyed. It must not be read afterwards.
         binding = null;
-        C = true;
+        super.onDestroyView();
     }
 }

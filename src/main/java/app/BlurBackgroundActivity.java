@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.action.DispatchTask;
 import app.account.login.DispatchAction;
@@ -21,13 +23,10 @@ import app.note.GeneralHelper;
 import app.ui.card.DispatchLambda;
 import drawables.ContextHelper;
 
-import h1.j;
 
 import java.io.File;
 import java.util.Objects;
 
-import app.view.sequence.n1_2;
-import app.view.sequence.o1_2;
 
 /**
  * 带背景图片的Activity基类
@@ -77,7 +76,7 @@ public abstract class BlurBackgroundActivity extends BaseActivity {
      */
     public final void setupEdgeToEdge() {
 
-        q_2.a(this);
+        EdgeToEdge.enable(this);
 
         // 获取当前Activity的窗口对象
         Window window = this.getWindow();
@@ -102,13 +101,13 @@ public abstract class BlurBackgroundActivity extends BaseActivity {
         Window displayMetrics = this.getWindow();
 
         // 创建事件处理器
-        GeneralHelper eventProcessor = new GeneralHelper(binding.getRoot());
+        SoftwareKeyboardControllerCompat eventProcessor = new SoftwareKeyboardControllerCompat(binding.getRoot());
 
         // 创建窗口控制器
         if (Build.VERSION.SDK_INT >= 35) {
-            new o1_2(displayMetrics, eventProcessor);
+            new WindowInsetsControllerCompat(displayMetrics, binding.getRoot());
         } else if (Build.VERSION.SDK_INT >= 30) {
-            new n1_2(displayMetrics, eventProcessor);
+            new WindowInsetsControllerCompat(displayMetrics, binding.getRoot());
         }
 
         ResultHelper.runOnUi(this, new DispatchAction(8, this));
@@ -183,7 +182,6 @@ public abstract class BlurBackgroundActivity extends BaseActivity {
         // 如果缓存不存在，生成新的背景
         Resources resources = getResources();
         int backgroundResId = getBackgroundRes();
-        ThreadLocal typedValueCache = j.a;
         Drawable backgroundDrawable = resources.getDrawable(backgroundResId, null);
         // getBackgroundRes must name an existing drawable.
         Objects.requireNonNull(backgroundDrawable);

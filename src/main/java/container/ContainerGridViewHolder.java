@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FourOptionBinding;
 import app.dialog.ActionClickHandler;
@@ -16,13 +17,12 @@ import c0.ViewUtils;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.container.list.ListContainerVOV2;
 
-import v4.f1_2;
 
 /**
  * Grid cell holder. As with the list holder, every required child must exist or construction
  * fails.
  */
-public final class ContainerGridViewHolder extends f1_2 {
+public final class ContainerGridViewHolder extends RecyclerView.ViewHolder {
     public final FourOptionBinding binding;
     public ListContainerVOV2 item;
 
@@ -33,19 +33,19 @@ public final class ContainerGridViewHolder extends f1_2 {
 
         // id tracks the current lookup, so the exception reports the first missing view. cvCover
         // is required but is not kept in the binding.
-        int id = R.id_2.cvCover;
+        int id = R.id.cvCover;
         CardView cvCover = (CardView) AppHelper.findViewInChildren(view, id);
         if (cvCover != null) {
-            id = R.id_2.ivCover;
+            id = R.id.ivCover;
             ImageView ivCover = (ImageView) AppHelper.findViewInChildren(view, id);
             if (ivCover != null) {
-                id = R.id_2.ivPin;
+                id = R.id.ivPin;
                 ImageView ivPin = (ImageView) AppHelper.findViewInChildren(view, id);
                 if (ivPin != null) {
-                    id = R.id_2.tvDesc;
+                    id = R.id.tvDesc;
                     TextView tvDesc = (TextView) AppHelper.findViewInChildren(view, id);
                     if (tvDesc != null) {
-                        id = R.id_2.tvTitle;
+                        id = R.id.tvTitle;
                         TextView tvTitle = (TextView) AppHelper.findViewInChildren(view, id);
                         if (tvTitle != null) {
                             this.binding = new FourOptionBinding(layout, ivCover, ivPin, tvDesc, tvTitle, 0);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CartTitleBinding;
+import app.binding.FragmentContainerModuleBinding;
 import app.binding.FilterChipBinding;
 import app.container.CollectionEditDialog;
 import app.container.ui.ContainerListFragment;
@@ -17,16 +17,15 @@ import com.norrenex.app.HomeNavigator;
 import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.ui.container.module.container.ContainerModuleFragment;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import v4.f0_2;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves several fragment events. The action value picks the branch and the
@@ -49,60 +48,60 @@ public final class ContainerModuleCallback implements Function1 {
         switch (this.action) {
             case 0:
                 View view = (View) obj;
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Navigation happens only while m() returns non-null.
-                if (containerModuleFragment.m() != null) {
+                if (containerModuleFragment.getContext() != null) {
                     boolean homeActivityFlag = HomeActivity.p;
                     HomeNavigator.showFragment(new ContainerListFragment(), false);
                 }
                 return unit;
             case 1:
                 View view2 = (View) obj;
-                Intrinsics.e(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 // The dialog gets no bean to edit and no parent id.
                 CollectionEditDialog collectionEditDialog = new CollectionEditDialog();
                 collectionEditDialog.editBean = null;
                 collectionEditDialog.parentId = null;
                 collectionEditDialog.clearDim = false;
-                collectionEditDialog.j0(containerModuleFragment.l(), "");
+                collectionEditDialog.show(containerModuleFragment.getChildFragmentManager(), "");
                 return unit;
             default:
                 // A null result, a null list and an empty list all fall through to the empty
                 // layout below.
                 ApiResult apiResult = (ApiResult) obj;
-                Intrinsics.b(apiResult);
-                PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(apiResult, containerModuleFragment.k());
+                Intrinsics.checkNotNull(apiResult);
+                PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(apiResult, containerModuleFragment.getActivity());
                 if (pagingDataVO != null) {
                     Collection list = pagingDataVO.getList();
                     if (list != null && !list.isEmpty()) {
                         ArrayList list2 = pagingDataVO.getList();
-                        CartTitleBinding cartTitleBinding = containerModuleFragment.binding;
-                        Intrinsics.b(cartTitleBinding);
-                        ((RecyclerView) cartTitleBinding.c).setVisibility(0);
-                        CartTitleBinding cartTitleBinding2 = containerModuleFragment.binding;
-                        Intrinsics.b(cartTitleBinding2);
-                        ((MaterialCardView) ((FilterChipBinding) cartTitleBinding2.b).c).setVisibility(8);
+                        FragmentContainerModuleBinding cartTitleBinding = containerModuleFragment.binding;
+                        Intrinsics.checkNotNull(cartTitleBinding);
+                        cartTitleBinding.rvCollection.setVisibility(0);
+                        FragmentContainerModuleBinding cartTitleBinding2 = containerModuleFragment.binding;
+                        Intrinsics.checkNotNull(cartTitleBinding2);
+                        ((MaterialCardView) cartTitleBinding2.partEmpty.rootView).setVisibility(8);
                         // The contents are replaced in place, because items is final. Anything
                         // holding this list sees the new rows before the adapter's d() runs.
                         ArrayList arrayList = containerModuleFragment.items;
                         arrayList.clear();
                         arrayList.addAll(list2);
-                        CartTitleBinding cartTitleBinding3 = containerModuleFragment.binding;
-                        Intrinsics.b(cartTitleBinding3);
-                        f0_2 adapter = ((RecyclerView) cartTitleBinding3.c).getAdapter();
+                        FragmentContainerModuleBinding cartTitleBinding3 = containerModuleFragment.binding;
+                        Intrinsics.checkNotNull(cartTitleBinding3);
+                        RecyclerView.Adapter adapter = cartTitleBinding3.rvCollection.getAdapter();
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                         return unit;
                     }
                 }
                 // Empty case: hide the list and show the card.
-                CartTitleBinding cartTitleBinding4 = containerModuleFragment.binding;
-                Intrinsics.b(cartTitleBinding4);
-                ((RecyclerView) cartTitleBinding4.c).setVisibility(8);
-                CartTitleBinding cartTitleBinding5 = containerModuleFragment.binding;
-                Intrinsics.b(cartTitleBinding5);
-                ((MaterialCardView) ((FilterChipBinding) cartTitleBinding5.b).c).setVisibility(0);
+                FragmentContainerModuleBinding cartTitleBinding4 = containerModuleFragment.binding;
+                Intrinsics.checkNotNull(cartTitleBinding4);
+                cartTitleBinding4.rvCollection.setVisibility(8);
+                FragmentContainerModuleBinding cartTitleBinding5 = containerModuleFragment.binding;
+                Intrinsics.checkNotNull(cartTitleBinding5);
+                ((MaterialCardView) cartTitleBinding5.partEmpty.rootView).setVisibility(0);
                 return unit;
         }
     }

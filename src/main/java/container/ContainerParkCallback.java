@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CartTitleBinding;
+import app.binding.FragmentContainerModuleOfParkBinding;
 import app.binding.FilterChipBinding;
 import app.container.ui.ContainerListFragment;
 import app.navigation2.ApiResult;
@@ -16,16 +16,15 @@ import com.norrenex.app.HomeNavigator;
 import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.ui.container.module.container.ContainerModuleFragmentOfPark;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import v4.f0_2;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same pattern as the module callback, but for the park fragment and without the edit-dialog
@@ -48,37 +47,37 @@ public final class ContainerParkCallback implements Function1 {
         switch (this.action) {
             case 0:
                 View view = (View) obj;
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Navigation happens only while m() returns non-null.
-                if (containerModuleFragmentOfPark.m() != null) {
+                if (containerModuleFragmentOfPark.getContext() != null) {
                     boolean homeActivityFlag = HomeActivity.p;
                     HomeNavigator.showFragment(new ContainerListFragment(), false);
                 }
                 return unit;
             default:
                 ApiResult apiResult = (ApiResult) obj;
-                Intrinsics.b(apiResult);
-                PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(apiResult, containerModuleFragmentOfPark.k());
+                Intrinsics.checkNotNull(apiResult);
+                PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(apiResult, containerModuleFragmentOfPark.getActivity());
                 // For a non-empty page: show the list (0), hide the card (8), replace items in
                 // place, then call the adapter's d().
                 if (pagingDataVO != null) {
                     Collection list = pagingDataVO.getList();
                     if (list != null && !list.isEmpty()) {
                         ArrayList list2 = pagingDataVO.getList();
-                        CartTitleBinding cartTitleBinding = containerModuleFragmentOfPark.binding;
-                        Intrinsics.b(cartTitleBinding);
-                        ((RecyclerView) cartTitleBinding.b).setVisibility(0);
-                        CartTitleBinding cartTitleBinding2 = containerModuleFragmentOfPark.binding;
-                        Intrinsics.b(cartTitleBinding2);
-                        ((MaterialCardView) ((FilterChipBinding) cartTitleBinding2.e).c).setVisibility(8);
+                        FragmentContainerModuleOfParkBinding cartTitleBinding = containerModuleFragmentOfPark.binding;
+                        Intrinsics.checkNotNull(cartTitleBinding);
+                        cartTitleBinding.rvCollection.setVisibility(0);
+                        FragmentContainerModuleOfParkBinding cartTitleBinding2 = containerModuleFragmentOfPark.binding;
+                        Intrinsics.checkNotNull(cartTitleBinding2);
+                        ((MaterialCardView) cartTitleBinding2.partEmpty.rootView).setVisibility(8);
                         ArrayList arrayList = containerModuleFragmentOfPark.items;
                         arrayList.clear();
                         arrayList.addAll(list2);
-                        CartTitleBinding cartTitleBinding3 = containerModuleFragmentOfPark.binding;
-                        Intrinsics.b(cartTitleBinding3);
-                        f0_2 adapter = ((RecyclerView) cartTitleBinding3.b).getAdapter();
+                        FragmentContainerModuleOfParkBinding cartTitleBinding3 = containerModuleFragmentOfPark.binding;
+                        Intrinsics.checkNotNull(cartTitleBinding3);
+                        RecyclerView.Adapter adapter = cartTitleBinding3.rvCollection.getAdapter();
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                         return unit;
                     }

@@ -1,11 +1,11 @@
 package container;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Static state, shared by every user of the class for the whole process.
  */
 public abstract class ContainerState {
     public static boolean loaded = false;
-    public static final c0_2 changes = new c0_2();
+    public static final MutableLiveData changes = new MutableLiveData();
 }

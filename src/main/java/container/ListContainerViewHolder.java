@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FontDownloadBinding;
 import app.dialog.ActionClickHandler;
@@ -16,12 +17,11 @@ import c0.ViewUtils;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.container.list.ListContainerVOV2;
 
-import v4.f1_2;
 
 /**
  * Row holder. The binding and the cover click are set up once, in the constructor.
  */
-public final class ListContainerViewHolder extends f1_2 {
+public final class ListContainerViewHolder extends RecyclerView.ViewHolder {
     public final FontDownloadBinding binding;
     public ListContainerVOV2 item;
 
@@ -30,23 +30,23 @@ public final class ListContainerViewHolder extends f1_2 {
 
         // id always holds the view being looked up, so the exception below names the first missing
         // one. The lookup order decides which id is reported when several views are missing.
-        int id = R.id_2.clContainer;
+        int id = R.id.clContainer;
         // clContainer is only checked for presence. It is not stored in the binding.
         ConstraintLayout layout = (ConstraintLayout) AppHelper.findViewInChildren(view, id);
         if (layout != null) {
-            id = R.id_2.dividerBottom;
+            id = R.id.dividerBottom;
             View bottomLine = AppHelper.findViewInChildren(view, id);
             if (bottomLine != null) {
-                id = R.id_2.ivCover;
+                id = R.id.ivCover;
                 ImageView ivCover = (ImageView) AppHelper.findViewInChildren(view, id);
                 if (ivCover != null) {
-                    id = R.id_2.ivPin;
+                    id = R.id.ivPin;
                     ImageView ivPin = (ImageView) AppHelper.findViewInChildren(view, id);
                     if (ivPin != null) {
-                        id = R.id_2.tvTitle;
+                        id = R.id.tvTitle;
                         TextView tvTitle = (TextView) AppHelper.findViewInChildren(view, id);
                         if (tvTitle != null) {
-                            id = R.id_2.vColorBg;
+                            id = R.id.vColorBg;
                             View colorBg = AppHelper.findViewInChildren(view, id);
                             if (colorBg != null) {
                                 // The root must be a CardView, or this cast throws.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.AppGlobals;
 import app.bottombar.BottomItem;
 import app.bottombar.DataItemType;
-import card.ContainerItemType;
+import app.ui.card.ContainerItemType;
 import app.ui.card.ContentItem;
 import app.parcel.ParcelableCreator;
 

@@ -2,15 +2,18 @@ package drawables;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ConnectivityCheckerFactory extends yf.h_2 implements xf.l_2 {
+public final class ConnectivityCheckerFactory extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Uses the application context, which outlives the context passed in.
         Context context = ((Context) obj).getApplicationContext();
         ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
         // Only watch the network when the permission to read its state is granted.
-        if (connectivityManager != null && f1.b_2.a(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+        if (connectivityManager != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
             // Any exception while building the manager-backed checker falls back to the default
             // checker instead of propagating.
             try {

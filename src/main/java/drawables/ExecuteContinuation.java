@@ -1,6 +1,9 @@
 package drawables;
 
-public final class ExecuteContinuation extends of.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ExecuteContinuation extends ContinuationImpl {
     public a4.c_2 body;
     public p5.f_2 fetcher;
     public Object result;
@@ -9,13 +12,13 @@ public final class ExecuteContinuation extends of.c_2 {
     public NetworkResponse cachedResponse;
     public final BackPressCallback owner;
 
-    public ExecuteContinuation(BackPressCallback backPressCallback, of.c_2 continuation) {
+    public ExecuteContinuation(BackPressCallback backPressCallback, Continuation continuation) {
         super(continuation);
         this.owner = backPressCallback;
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption. execute is re-entered with null arguments and
         // reads its state from these fields.

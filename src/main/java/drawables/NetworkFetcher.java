@@ -6,28 +6,29 @@ import app.account.login.DispatchAction;
 import app.archive.callbacks.DependencyProvider;
 import app.verifycode.ServiceProvider;
 
-import gf.j;
+import kotlin.Lazy;
 
 import camera.session.f0_2;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Handles only http and https URIs. The client, the cache and the connectivity checker are held
  * per fetcher and reused across fetches.
  */
 public final class NetworkFetcher implements q5.f_2 {
-    public final j cacheLazy;
-    public final j clientLazy;
+    public final Lazy cacheLazy;
+    public final Lazy clientLazy;
     public final f0_2 connectivityChecker;
 
     public NetworkFetcher(ServiceProvider clientFactory) {
         DependencyProvider dependencyProvider = new DependencyProvider(29);
         ConnectivityCheckerFactory connectivityCheckerFactory = ConnectivityCheckerFactory.INSTANCE;
-        this.clientLazy = new j(clientFactory);
-        this.cacheLazy = new j(dependencyProvider);
+        this.clientLazy = LazyKt.lazy(clientFactory);
+        this.cacheLazy = LazyKt.lazy(dependencyProvider);
         f0_2 lazyChecker = new f0_2(7);
         lazyChecker.b = connectivityCheckerFactory;
         // The holder starts at the w5.b_2.a value, which marks the checker as not yet built.
@@ -39,14 +40,14 @@ public final class NetworkFetcher implements q5.f_2 {
     public final q5.g_2 a(Object data, z5.p_2 options, n5.t_2 imageLoader) {
         n5.z_2 uri = (n5.z_2) data;
         // Any other scheme, or no scheme, yields null.
-        if (!i.a(uri.c, "http") && !i.a(uri.c, "https")) {
+        if (!Intrinsics.areEqual(uri.c, "http") && !Intrinsics.areEqual(uri.c, "https")) {
             return null;
         }
         String url = uri.a;
-        j lazyDispatcher = this.clientLazy;
+        Lazy lazyDispatcher = this.clientLazy;
         // A new holder is made on each call, bound to this image loader.
-        j lazyDispatcher2 = new j(new DispatchAction(3, imageLoader));
-        j lazyDispatcher3 = this.cacheLazy;
+        Lazy lazyDispatcher2 = LazyKt.lazy(new DispatchAction(3, imageLoader));
+        Lazy lazyDispatcher3 = this.cacheLazy;
         f0_2 lazyChecker = this.connectivityChecker;
         Context context = options.a;
         Object obj = lazyChecker.c;
@@ -57,8 +58,8 @@ public final class NetworkFetcher implements q5.f_2 {
             synchronized (lazyChecker) {
                 obj = lazyChecker.c;
                 if (obj == obj2) {
-                    l_2 function1 = (l_2) lazyChecker.b;
-                    i.b(function1);
+                    Function1 function1 = (Function1) lazyChecker.b;
+                    Intrinsics.checkNotNull(function1);
                     Object invoke = function1.invoke(context);
                     lazyChecker.c = invoke;
                     // The factory reference is dropped once its result is stored, so it runs at

@@ -1,11 +1,13 @@
 package drawables;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * getContentType looks keys up in lower case, so keys must be stored lower case. Each value is a
@@ -17,7 +19,7 @@ public final class NetworkHeaders {
 
     static {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        EMPTY = new NetworkHeaders(hf.t_2.U(linkedHashMap));
+        EMPTY = new NetworkHeaders(MapsKt.toMap(linkedHashMap));
     }
 
     public NetworkHeaders(Map values) {
@@ -27,10 +29,10 @@ public final class NetworkHeaders {
     public final String getContentType() {
         // Locale.ROOT keeps the lowercasing independent of the device locale.
         String lowerCase = "Content-Type".toLowerCase(Locale.ROOT);
-        i.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         List list = (List) this.values.get(lowerCase);
         if (list != null) {
-            return (String) hf.h_2.l0(list);
+            return (String) CollectionsKt.lastOrNull(list);
         }
         // Null when no Content-Type entry exists.
         return null;
@@ -41,7 +43,7 @@ public final class NetworkHeaders {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof NetworkHeaders) || !i.a(this.values, ((NetworkHeaders) obj).values)) {
+        if (!(obj instanceof NetworkHeaders) || !Intrinsics.areEqual(this.values, ((NetworkHeaders) obj).values)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package drawables;
 
 import util.MathUtils;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request description. No body is stored, so toString always prints body=null.
@@ -29,7 +29,7 @@ public final class NetworkRequest {
             return false;
         }
         NetworkRequest networkRequest = (NetworkRequest) obj;
-        if (!i.a(this.url, networkRequest.url) || !i.a(this.method, networkRequest.method) || !i.a(this.headers, networkRequest.headers) || !i.a(this.extras, networkRequest.extras)) {
+        if (!Intrinsics.areEqual(this.url, networkRequest.url) || !Intrinsics.areEqual(this.method, networkRequest.method) || !Intrinsics.areEqual(this.headers, networkRequest.headers) || !Intrinsics.areEqual(this.extras, networkRequest.extras)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package drawables;
 
 import util.MathUtils;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body and delegate may be null, but headers may not, since hashCode dereferences them. Equality
@@ -34,7 +34,7 @@ public final class NetworkResponse {
             return false;
         }
         NetworkResponse networkResponse = (NetworkResponse) obj;
-        if (this.code == networkResponse.code && this.requestMillis == networkResponse.requestMillis && this.responseMillis == networkResponse.responseMillis && i.a(this.headers, networkResponse.headers) && i.a(this.body, networkResponse.body) && i.a(this.delegate, networkResponse.delegate)) {
+        if (this.code == networkResponse.code && this.requestMillis == networkResponse.requestMillis && this.responseMillis == networkResponse.responseMillis && Intrinsics.areEqual(this.headers, networkResponse.headers) && Intrinsics.areEqual(this.body, networkResponse.body) && Intrinsics.areEqual(this.delegate, networkResponse.delegate)) {
             return true;
         }
         return false;

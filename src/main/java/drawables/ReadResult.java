@@ -1,6 +1,6 @@
 package drawables;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single response. Equality and hash depend on the response alone, and a null response
@@ -20,7 +20,7 @@ public final class ReadResult {
         }
         if (obj instanceof ReadResult) {
             ReadResult other = (ReadResult) obj;
-            if (i.a(this.response, other.response)) {
+            if (Intrinsics.areEqual(this.response, other.response)) {
                 return true;
             }
         }

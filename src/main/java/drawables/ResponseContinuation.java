@@ -1,18 +1,21 @@
 package drawables;
 
-public final class ResponseContinuation extends of.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResponseContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public nh.i source;
     public final BackPressCallback owner;
 
-    public ResponseContinuation(BackPressCallback backPressCallback, of.c_2 continuation) {
+    public ResponseContinuation(BackPressCallback backPressCallback, Continuation continuation) {
         super(continuation);
         this.owner = backPressCallback;
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption, so readResponse continues from the state saved
         // here.

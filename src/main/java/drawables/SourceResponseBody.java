@@ -2,7 +2,7 @@ package drawables;
 
 import java.io.IOException;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns its source: closing this body closes the source. Equality and hash follow the source alone.
@@ -23,7 +23,7 @@ public final class SourceResponseBody implements AutoCloseable {
     public final boolean equals(Object obj) {
         // Two bodies are equal when their sources are equal, even if the bodies are different
         // objects.
-        if ((obj instanceof SourceResponseBody) && i.a(this.source, ((SourceResponseBody) obj).source)) {
+        if ((obj instanceof SourceResponseBody) && Intrinsics.areEqual(this.source, ((SourceResponseBody) obj).source)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package drawables;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as ReadResult: equality and hash follow only the response, and a null response hashes
@@ -18,7 +18,7 @@ public final class WriteResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof WriteResult) || !i.a(this.response, ((WriteResult) obj).response)) {
+        if (!(obj instanceof WriteResult) || !Intrinsics.areEqual(this.response, ((WriteResult) obj).response)) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.norrenex.app.ink.R
@@ -35,8 +36,6 @@ import dataitem.GroupTitleDataItem
 import menu.ActionMenuBuilder
 import app.note.ui.ReaderStyleCallback
 import app.note.ui.ReaderStyleStore
-import textutil.StringUtils
-import v4.BaseItemHolder
 import viewutil.ViewUtils
 
 /**
@@ -44,7 +43,7 @@ import viewutil.ViewUtils
  * drives both the view lookup and the casts in bind. A holder bound with an item class that does
  * not match its type fails with a ClassCastException.
  */
-class ItemViewHolder : BaseItemHolder, BottomBarBinder {
+class ItemViewHolder : RecyclerView.ViewHolder, BottomBarBinder {
     // Selects which layout variant this holder looks up and binds
     val type: Int
     var binding: Any? = null
@@ -172,7 +171,7 @@ class ItemViewHolder : BaseItemHolder, BottomBarBinder {
                     (chipBinding.first as TextView).text = "${if (author == null) "" else "$author · "}${DateUtils.formatDate(chip.item.updateContainerTime, "yyyy/M/d")} "
                     val avatarUrl = chip.item.avatarUrl
                     // A null or blank URL counts as having no avatar.
-                    if (avatarUrl == null || StringUtils.isBlank(avatarUrl)) {
+                    if (avatarUrl == null || avatarUrl.isBlank()) {
                         ivAvatar.visibility = View.INVISIBLE
                         tvInitial.visibility = View.VISIBLE
                         // Without an avatar, show the author's first letter on the avatar colour

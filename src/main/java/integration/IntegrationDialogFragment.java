@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DialogFragmentIntegrationBinding;
@@ -25,9 +25,9 @@ import com.norrenex.app.ink.R;
 import com.norrenex.app.model.integration.IntegrationBean;
 import com.norrenex.app.model.integration.IntegrationStatusBean;
 
-import d5.DensityUtils;
+import kotlin.math.MathKt;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import j0.ViewUpdater;
 
@@ -35,11 +35,11 @@ import java.util.ArrayList;
 
 import re.ActivityHolder;
 
-import x9.NotionApi;
+import app.api.NotionApi;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.ContextUtils;
 
@@ -52,35 +52,35 @@ public final class IntegrationDialogFragment extends BaseBottomSheetFragment<Dia
     public final IntegrationStatusBean status = new IntegrationStatusBean(4);
     public final GroupTitleDataItem title = new GroupTitleDataItem("");
     public final float dimAmount = 0.95f;
-    public final NotionApi api = (NotionApi) ApiClient.retrofit.g(NotionApi.class);
+    public final NotionApi api = (NotionApi) ApiClient.retrofit.create(NotionApi.class);
     public IntegrationBean integration;
 
     /**
      * Clears the ActivityHolder.c reference taken in setupContent, before calling the superclass.
      */
     @Override
-    public final void M() {
+    public final void onDestroy() {
         SyncToNotionDialog syncToNotionDialog = ActivityHolder.a;
         ActivityHolder.c = null;
-        super.M();
+        super.onDestroy();
     }
 
     @Override
     public final ViewBinding getBinding() {
-        View view = o().inflate(R.layout.dialog_fragment_integration, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_fragment_integration, null, false);
 
         // id always holds the current lookup, so the exception names the first missing view.
         // clContainer and ivHandle are only checked; the binding keeps rv and view.
-        int id = R.id_2.clContainer;
+        int id = R.id.clContainer;
         ConstraintLayout clContainer = (ConstraintLayout) AppHelper.findViewInChildren(view, id);
         if (clContainer != null) {
-            id = R.id_2.ivHandle;
+            id = R.id.ivHandle;
             ImageView ivHandle = (ImageView) AppHelper.findViewInChildren(view, id);
             if (ivHandle != null) {
-                id = R.id_2.rv;
+                id = R.id.rv;
                 RecyclerView rv = (RecyclerView) AppHelper.findViewInChildren(view, id);
                 if (rv != null) {
-                    id = R.id_2.view;
+                    id = R.id.view;
                     View view2 = AppHelper.findViewInChildren(view, id);
                     if (view2 != null) {
                         return new DialogFragmentIntegrationBinding((CoordinatorLayout) view, rv, view2);
@@ -94,22 +94,22 @@ public final class IntegrationDialogFragment extends BaseBottomSheetFragment<Dia
     @Override
     public final void setupContent(Bundle bundle) {
         // Full setup runs only on first creation. A restored instance instead passes a new
-        // IntegrationDialogFragment to j0 and calls l0(), skipping all list setup.
+        // IntegrationDialogFragment to show and calls dismissAllowingStateLoss(), skipping all list setup.
         if (bundle == null) {
-            Integer px = DensityUtils.I(ContextUtils.m(a0(), 40));
+            Integer px = MathKt.roundToInt(ContextUtils.m(requireContext(), 40));
             GroupTitleDataItem title = this.title;
             title.index = px;
             ViewBinding binding = this.binding;
-            Intrinsics.b(binding);
-            ((DialogFragmentIntegrationBinding) binding).b.setVisibility(4);
+            Intrinsics.checkNotNull(binding);
+            ((DialogFragmentIntegrationBinding) binding).rv.setVisibility(4);
             ViewBinding binding2 = this.binding;
-            Intrinsics.b(binding2);
-            ((DialogFragmentIntegrationBinding) binding2).b.setItemAnimator(null);
+            Intrinsics.checkNotNull(binding2);
+            ((DialogFragmentIntegrationBinding) binding2).rv.setItemAnimator(null);
             ViewBinding binding3 = this.binding;
-            Intrinsics.b(binding3);
-            RecyclerView recyclerView = ((DialogFragmentIntegrationBinding) binding3).b;
-            r0_2 childFragmentManager = l();
-            Intrinsics.d(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNull(binding3);
+            RecyclerView recyclerView = ((DialogFragmentIntegrationBinding) binding3).rv;
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             // All three refresh callbacks reload the list, so any of these adapter events triggers
             // a new query.
             recyclerView.setAdapter(new TagListAdapter(
@@ -119,19 +119,19 @@ public final class IntegrationDialogFragment extends BaseBottomSheetFragment<Dia
                     new IntegrationRefreshCallback(this, 0),
                     new IntegrationRefreshCallback(this, 1),
                     new IntegrationRefreshCallback(this, 2)));
-            String notBind = u(R.string.not_bind);
-            Intrinsics.d(notBind, "getString(...)");
+            String notBind = getString(R.string.not_bind);
+            Intrinsics.checkNotNullExpressionValue(notBind, "getString(...)");
             title.title = notBind;
             loadIntegrations();
             ViewBinding binding4 = this.binding;
-            Intrinsics.b(binding4);
-            ((DialogFragmentIntegrationBinding) binding4).a.postDelayed(new ViewUpdater(7, this), 3000L);
-            // Set last, after the adapter and the first load are in place. M() clears it.
+            Intrinsics.checkNotNull(binding4);
+            ((DialogFragmentIntegrationBinding) binding4).rootView.postDelayed(new ViewUpdater(7, this), 3000L);
+            // Set last, after the adapter and the first load are in place. onDestroy() clears it.
             ActivityHolder.c = this;
             return;
         }
-        new IntegrationDialogFragment().j0(r(), "");
-        l0();
+        new IntegrationDialogFragment().show(getParentFragmentManager(), "");
+        dismissAllowingStateLoss();
     }
 
     /**

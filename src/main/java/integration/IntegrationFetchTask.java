@@ -10,15 +10,15 @@ import com.norrenex.app.base.network.BaseResponse;
 import com.norrenex.app.model.integration.IntegrationItemBean;
 import com.norrenex.app.model.integration.IntegrationPlatformParamBean;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import rh.c_2;
+import retrofit2.Call;
 
-import x9.NotionApi;
+import app.api.NotionApi;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Network step for a row. Results go back through IntegrationResultCallback with the same action
@@ -42,15 +42,15 @@ public final class IntegrationFetchTask implements Function0 {
                 // A null bean throws, and no request is made.
                 IntegrationItemBean integrationItemBean = integrationViewHolder.bean;
                 if (integrationItemBean == null) {
-                    Intrinsics.j("bean");
+                    Intrinsics.throwUninitializedPropertyAccessException("bean");
                     throw null;
                 }
                 // deliverToView receives the parsed response and binding.e. A null return means
                 // nothing is posted back to the row.
                 Boolean bool = (Boolean) ResultHelper.deliverToView(
                         ResultHelper.parseResponse(
-                                integrationViewHolder.api.e(new IntegrationPlatformParamBean(integrationItemBean.getPlatform()))),
-                        (FrameLayout) integrationViewHolder.binding.e);
+                                integrationViewHolder.api.retry(new IntegrationPlatformParamBean(integrationItemBean.getPlatform()))),
+                        (FrameLayout) integrationViewHolder.binding.rootView);
                 if (bool != null) {
                     boolean booleanValue = bool.booleanValue();
                     Function0 resultCallback = new IntegrationResultCallback(booleanValue, integrationViewHolder, 0);
@@ -61,26 +61,26 @@ public final class IntegrationFetchTask implements Function0 {
             default:
                 IntegrationItemBean integrationItemBean2 = integrationViewHolder.bean;
                 if (integrationItemBean2 == null) {
-                    Intrinsics.j("bean");
+                    Intrinsics.throwUninitializedPropertyAccessException("bean");
                     throw null;
                 }
                 String platform = integrationItemBean2.getPlatform();
                 NotionApi notionApi = integrationViewHolder.api;
-                c_2<BaseResponse<Boolean>> apiCall = null;
+                Call<BaseResponse<Boolean>> apiCall = null;
                 // A switch on a null platform throws NullPointerException. Unknown names get an
                 // info toast and no request.
                 switch (platform) {
                     case "NOTION":
-                        apiCall = notionApi.o();
+                        apiCall = notionApi.unbindNotion();
                         break;
                     case "FLOMO":
-                        apiCall = notionApi.n();
+                        apiCall = notionApi.unbindFlomo();
                         break;
                     case "OBSIDIAN":
-                        apiCall = notionApi.a();
+                        apiCall = notionApi.unbindObsidian();
                         break;
                     case "SIYUAN":
-                        apiCall = notionApi.b();
+                        apiCall = notionApi.unbindSiyuan();
                         break;
                     default:
                         Toast toast = ToastUtils.toast;
@@ -92,7 +92,7 @@ public final class IntegrationFetchTask implements Function0 {
                 if (apiCall != null) {
                     Boolean bool2 = (Boolean) ResultHelper.deliverToView(
                             ResultHelper.parseResponse(apiCall),
-                            (FrameLayout) integrationViewHolder.binding.e);
+                            (FrameLayout) integrationViewHolder.binding.rootView);
                     if (bool2 != null) {
                         boolean booleanValue2 = bool2.booleanValue();
                         Function0 resultCallback2 = new IntegrationResultCallback(booleanValue2, integrationViewHolder, 1);

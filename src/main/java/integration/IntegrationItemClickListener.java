@@ -5,29 +5,20 @@ import android.content.DialogInterface;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
-
-import app.dispatch2.w_2;
-
-import a4.c_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.navigation2.ResultHelper;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.integration.IntegrationItemBean;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import k.i;
+import kotlin.jvm.functions.Function0;
 
-import l.l_2;
-import l.t_2;
-import l.u_2;
-import l.v_2;
-
-import xf.Function0;
-import xf.Function1;
-
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArraysKt;
 
 /**
  * Row events for an integration item. The action value selects the branch and the type of obj.
@@ -49,52 +40,33 @@ public final class IntegrationItemClickListener implements Function1 {
             // Builds a popup menu anchored on binding.c and inflated from item_integration.
             case 0:
                 View view = (View) obj;
-                Intrinsics.e(view, "it");
-                Context context = integrationViewHolder.a.getContext();
-                ImageView imageView = integrationViewHolder.binding.c;
-                w_2 popupMenu = new w_2();
-                popupMenu.b = imageView;
-                l_2 menuBuilder = new l_2(context);
-                popupMenu.a = menuBuilder;
-                menuBuilder.e = new c_2(20, popupMenu);
-                popupMenu.c = new v_2(context, (l_2) popupMenu.a, imageView, false, R.attr.popupMenuStyle, 0);
-                ((v_2) popupMenu.c).f = 0;
-                ((v_2) popupMenu.c).j = new u_2(1, popupMenu);
-                v_2 popupHelper = (v_2) popupMenu.c;
-                new i(context).inflate(R.menu.item_integration, (l_2) popupMenu.a);
+                Intrinsics.checkNotNullParameter(view, "it");
+                Context context = integrationViewHolder.itemView.getContext();
+                ImageView imageView = integrationViewHolder.binding.ivMenu;
+                PopupMenu popupMenu = new PopupMenu(context, imageView);
+                popupMenu.inflate(R.menu.item_integration);
                 // actionScanQRCode is made visible only on this branch, which tests the platform
                 // against these two names.
                 String[] strArr = {"OBSIDIAN", "SIYUAN"};
                 IntegrationItemBean integrationItemBean = integrationViewHolder.bean;
                 // A null bean ends the click with an exception before the menu is shown.
                 if (integrationItemBean == null) {
-                    Intrinsics.j("bean");
+                    Intrinsics.throwUninitializedPropertyAccessException("bean");
                     throw null;
                 }
-                if (hf.g_2.h0(strArr, integrationItemBean.getPlatform())) {
-                    MenuItem findItem = ((l_2) popupMenu.a).findItem(R.id_2.actionScanQRCode);
+                if (ArraysKt.contains(strArr, integrationItemBean.getPlatform())) {
+                    MenuItem findItem = popupMenu.getMenu().findItem(R.id.actionScanQRCode);
                     if (findItem != null) {
                         findItem.setVisible(true);
                     }
                 }
-                // The flag is set on the helper, and also on its popup if one already exists.
-                popupHelper.g = true;
-                t_2 menuPopup = popupHelper.i;
-                if (menuPopup != null) {
-                    menuPopup.o(true);
-                }
-                popupMenu.d = integrationViewHolder;
-                // When b() returns false, the helper needs anchor e or it throws.
-                if (!popupHelper.b()) {
-                    if (popupHelper.e == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    popupHelper.d(0, 0, false, false);
-                }
+                popupMenu.setForceShowIcon(true);
+                popupMenu.setOnMenuItemClickListener(integrationViewHolder);
+                popupMenu.show();
                 return unit;
             case 1:
                 // Retry click: runs IntegrationFetchTask action 0 through runInBackground.
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Function0 callback = new IntegrationFetchTask(
                         integrationViewHolder,
                         0);
@@ -103,7 +75,7 @@ public final class IntegrationItemClickListener implements Function1 {
             default:
                 // Dialog button: the dialog is dismissed before the unbind task,
                 // IntegrationFetchTask action 1, is queued.
-                Intrinsics.e((DialogInterface) obj, "it");
+                Intrinsics.checkNotNullParameter((DialogInterface) obj, "it");
                 ((DialogInterface) obj).dismiss();
                 Function0 callback2 = new IntegrationFetchTask(
                         integrationViewHolder,

@@ -7,13 +7,13 @@ import app.sync.ResultCallback;
 
 import com.norrenex.app.model.integration.ObsidianLoginParamBean;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-step task. Action 0 schedules an action 1 task through runInBackground. Action 1 makes the
@@ -60,10 +60,10 @@ public final class IntegrationLoginTask implements Function0 {
                 String str = this.token;
                 boolean booleanValue = false;
                 if (equals) {
-                    ApiResult parseResponse = ResultHelper.parseResponse(integrationDialogFragment2.api.m(new ObsidianLoginParamBean(str)));
+                    ApiResult parseResponse = ResultHelper.parseResponse(integrationDialogFragment2.api.loginObsidian(new ObsidianLoginParamBean(str)));
                     ViewBinding viewBinding = integrationDialogFragment2.binding;
-                    Intrinsics.b(viewBinding);
-                    Boolean bool = (Boolean) ResultHelper.deliverToView(parseResponse, ((DialogFragmentIntegrationBinding) viewBinding).a);
+                    Intrinsics.checkNotNull(viewBinding);
+                    Boolean bool = (Boolean) ResultHelper.deliverToView(parseResponse, ((DialogFragmentIntegrationBinding) viewBinding).rootView);
                     // A null value from deliverToView ends the task, and no callback runs.
                     if (bool != null) {
                         booleanValue = bool.booleanValue();
@@ -71,10 +71,10 @@ public final class IntegrationLoginTask implements Function0 {
                         return Unit.INSTANCE;
                     }
                 } else if (this.platform.equals("SIYUAN")) {
-                    ApiResult parseResponse2 = ResultHelper.parseResponse(integrationDialogFragment2.api.c(new ObsidianLoginParamBean(str)));
+                    ApiResult parseResponse2 = ResultHelper.parseResponse(integrationDialogFragment2.api.loginSiyuan(new ObsidianLoginParamBean(str)));
                     ViewBinding viewBinding2 = integrationDialogFragment2.binding;
-                    Intrinsics.b(viewBinding2);
-                    Boolean bool2 = (Boolean) ResultHelper.deliverToView(parseResponse2, ((DialogFragmentIntegrationBinding) viewBinding2).a);
+                    Intrinsics.checkNotNull(viewBinding2);
+                    Boolean bool2 = (Boolean) ResultHelper.deliverToView(parseResponse2, ((DialogFragmentIntegrationBinding) viewBinding2).rootView);
                     if (bool2 != null) {
                         booleanValue = bool2.booleanValue();
                     } else {

@@ -1,10 +1,10 @@
 package integration;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three instances go to TagListAdapter, and action only tells them apart. Every branch requires a
@@ -26,15 +26,15 @@ public final class IntegrationRefreshCallback implements Function1 {
         String str = (String) obj;
         switch (this.action) {
             case 0:
-                Intrinsics.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 integrationDialogFragment.loadIntegrations();
                 return unit;
             case 1:
-                Intrinsics.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 integrationDialogFragment.loadIntegrations();
                 return unit;
             default:
-                Intrinsics.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 integrationDialogFragment.loadIntegrations();
                 return unit;
         }

@@ -6,12 +6,12 @@ import app.webreader.ToastUtils;
 
 import com.norrenex.app.model.integration.IntegrationItemBean;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import xf.Function0;
-import xf.Function1;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the row's success hook. enabled holds the Boolean returned by the API call.
@@ -42,7 +42,7 @@ public final class IntegrationResultCallback implements Function0 {
                         function1.invoke(integrationItemBean.getPlatform());
                     } else {
                         // A null bean throws instead of calling the hook.
-                        Intrinsics.j("bean");
+                        Intrinsics.throwUninitializedPropertyAccessException("bean");
                         throw null;
                     }
                 }
@@ -58,7 +58,7 @@ public final class IntegrationResultCallback implements Function0 {
                     if (integrationItemBean2 != null) {
                         function12.invoke(integrationItemBean2.getPlatform());
                     } else {
-                        Intrinsics.j("bean");
+                        Intrinsics.throwUninitializedPropertyAccessException("bean");
                         throw null;
                     }
                 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.integration.IntegrationItemBean;
@@ -16,34 +17,33 @@ import com.norrenex.app.model.integration.IntegrationItemBean;
 import app.bottombar.BottomItem;
 import adapter.ItemBinder;
 
-import api.NotionApi;
+import app.api.NotionApi;
 
 import app.navigation2.Navigator;
 import app.navigation2.ResultHelper;
 
-import databinding.ItemIntegrationBinding;
+import app.binding.ItemIntegrationBinding;
 
 import app.ui.sheet.ActionSheet;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.helpers.AppHelper;
 
 import app.imageutil.ImageUtils;
 
-import menu.MenuItemClickListener;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.archive.callbacks.DependencyProvider;
 
 import ui.ViewUtils;
 
-import v4.ItemViewHolder;
 
 /**
  * Row holder for one integration item. It keeps the last bound bean so menu actions can read it,
  * and it owns at most one spinning status animation.
  */
-public final class IntegrationViewHolder extends ItemViewHolder implements ItemBinder, MenuItemClickListener {
+public final class IntegrationViewHolder extends RecyclerView.ViewHolder implements ItemBinder, PopupMenu.OnMenuItemClickListener {
     public ObjectAnimator spinAnimator;
     public IntegrationItemBean bean;
     public final NotionApi api;

@@ -1,20 +1,21 @@
 package obsidian;
 
+import androidx.viewbinding.ViewBinding;
 import app.ui.BaseBottomSheetFragment;
 
 import app.binding.ObsidianSyncDialogBinding;
 
-import gf.m_2;
+import kotlin.Unit;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables clBind after a login that gives no result or a false one. Mode 0 serves the null case
  * and mode 1 the false case, and both do the same thing
  */
-public final class ObsidianButtonEnabler implements a_2 {
+public final class ObsidianButtonEnabler implements Function0 {
     public final int mode;
     public final ObsidianSyncDialogFragment fragment;
 
@@ -28,19 +29,19 @@ public final class ObsidianButtonEnabler implements a_2 {
         BaseBottomSheetFragment fragment = this.fragment;
         switch (this.mode) {
             case 0: {
-                e5.a_2 binding = fragment.binding;
-                i.b(binding);
+                ViewBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
                 ((ObsidianSyncDialogBinding) binding).clBind.setEnabled(true);
                 break;
             }
             default: {
-                e5.a_2 binding = fragment.binding;
-                i.b(binding);
+                ViewBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
                 ((ObsidianSyncDialogBinding) binding).clBind.setEnabled(true);
                 break;
             }
         }
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

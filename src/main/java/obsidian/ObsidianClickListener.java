@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.norrenex.app.ink.R;
 
-import gf.m_2;
+import kotlin.Unit;
 
 import app.binding.ObsidianSyncDialogBinding;
 
@@ -18,17 +18,17 @@ import app.webreader.ToastUtils;
 
 import app.navigation2.Navigator;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the sync dialog. setupContent wires mode 0 to ivClose, mode 1 to ivCopy and
  * mode 2 to clBind
  */
-public final class ObsidianClickListener implements l_2 {
+public final class ObsidianClickListener implements Function1 {
     public final int mode;
     public final ObsidianSyncDialogFragment fragment;
 
@@ -39,32 +39,32 @@ public final class ObsidianClickListener implements l_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         ObsidianSyncDialogFragment obsidianSyncDialogFragment = this.fragment;
         View it = (View) p0;
         switch (this.mode) {
             case 0:
-                i.e(it, "it");
-                obsidianSyncDialogFragment.k0();
+                Intrinsics.checkNotNullParameter(it, "it");
+                obsidianSyncDialogFragment.dismiss();
                 return unit;
             case 1: {
-                i.e(it, "it");
-                a_2 binding = obsidianSyncDialogFragment.binding;
-                i.b(binding);
+                Intrinsics.checkNotNullParameter(it, "it");
+                ViewBinding binding = obsidianSyncDialogFragment.binding;
+                Intrinsics.checkNotNull(binding);
                 // Copies the current etLink text as plain text under the clip label "nl", then
                 // shows the copied toast
                 String content = ((ObsidianSyncDialogBinding) binding).etLink.getText().toString();
-                i.e(content, "content");
+                Intrinsics.checkNotNullParameter(content, "content");
                 Object systemService = AppGlobals.getAppContext().getSystemService(ClipboardManager.class);
-                i.d(systemService, "getSystemService(...)");
+                Intrinsics.checkNotNullExpressionValue(systemService, "getSystemService(...)");
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("nl", content));
                 Toast toast = ToastUtils.toast;
                 ToastUtils.showToastResource(R.string.copied, -1);
                 return unit;
             }
             default:
-                i.e(it, "it");
-                Context context = obsidianSyncDialogFragment.m();
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = obsidianSyncDialogFragment.getContext();
                 // With no context the QR login is not started and the click has no effect
                 if (context != null) {
                     Navigator.startQrLogin(context, false, "OBSIDIAN");

@@ -1,8 +1,9 @@
 package obsidian;
 
+import androidx.viewbinding.ViewBinding;
 import com.norrenex.app.model.integration.ObsidianLoginParamBean;
 
-import gf.m_2;
+import kotlin.Unit;
 
 import app.binding.ObsidianSyncDialogBinding;
 
@@ -11,15 +12,15 @@ import app.navigation2.ResultHelper;
 
 import app.sync.ResultCallback;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 runs on the caller's thread and starts mode 1 in the background. Any mode other than 0
  * runs the background branch
  */
-public final class ObsidianLoginAction implements a_2 {
+public final class ObsidianLoginAction implements Function0 {
     public final int mode;
     public final ObsidianSyncDialogFragment fragment;
     public final String link;
@@ -37,20 +38,20 @@ public final class ObsidianLoginAction implements a_2 {
                 // clBind is disabled first so repeat taps cannot start a second login until a
                 // result re-enables it
                 ObsidianSyncDialogFragment fragment = this.fragment;
-                e5.a_2 binding = fragment.binding;
-                i.b(binding);
+                ViewBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
                 ((ObsidianSyncDialogBinding) binding).clBind.setEnabled(false);
                 // Perform the login request off the main thread
                 ResultHelper.runInBackground(new ObsidianLoginAction(fragment, this.link, 1));
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             default: {
                 ObsidianSyncDialogFragment fragment = this.fragment;
                 // The login uses the link passed in when the mode 0 action created this one
                 ApiResult apiResult = ResultHelper.parseResponse(fragment.syncApi.loginObsidian(new ObsidianLoginParamBean(this.link)));
-                e5.a_2 binding = fragment.binding;
-                i.b(binding);
+                ViewBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
                 Boolean result = (Boolean) ResultHelper.deliverToView(apiResult, ((ObsidianSyncDialogBinding) binding).rootView);
                 // A null result re-enables clBind so binding can be retried. UI changes go through
                 // runIfAlive
@@ -60,8 +61,8 @@ public final class ObsidianLoginAction implements a_2 {
                     // After a successful login the sync status is fetched next, and its value goes
                     // to ResultCallback mode 4
                     ApiResult apiResult2 = ResultHelper.parseResponse(fragment.syncApi.getObsidianStatus());
-                    e5.a_2 binding2 = fragment.binding;
-                    i.b(binding2);
+                    ViewBinding binding2 = fragment.binding;
+                    Intrinsics.checkNotNull(binding2);
                     Boolean value = (Boolean) ResultHelper.deliverToView(apiResult2, ((ObsidianSyncDialogBinding) binding2).rootView);
                     // With no status value, no callback is posted here
                     if (value != null) {
@@ -72,7 +73,7 @@ public final class ObsidianLoginAction implements a_2 {
                     // A false result also re-enables clBind
                     ResultHelper.runIfAlive(fragment, new ObsidianButtonEnabler(fragment, 1));
                 }
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
         }

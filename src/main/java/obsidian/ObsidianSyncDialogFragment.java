@@ -22,11 +22,11 @@ import app.network.ApiClient;
 
 import app.binding.ObsidianSyncDialogBinding;
 
-import api.NotionApi;
+import app.api.NotionApi;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.AppHelper;
 
@@ -36,42 +36,42 @@ import app.notion.SyncToNotionDialog;
 
 import holder.ActivityHolder;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom sheet for linking Obsidian sync. It registers itself in ActivityHolder.obsidianDialog
- * during setupContent and clears that field in M
+ * during setupContent and clears that field in onDestroy
  */
 public final class ObsidianSyncDialogFragment extends BaseBottomSheetFragment<ObsidianSyncDialogBinding> {
     /**
      * Each dialog instance builds its own NotionApi service from the shared ApiClient.retrofit
      */
-    public final NotionApi syncApi = (NotionApi) ApiClient.retrofit.g(NotionApi.class);
-    public l_2 clickHandler;
+    public final NotionApi syncApi = (NotionApi) ApiClient.retrofit.create(NotionApi.class);
+    public Function1 clickHandler;
 
     @Override
     public final void setupContent(Bundle bundle) {
-        // A restored instance calls l0 and returns. No click listeners are set and obsidianDialog
+        // A restored instance calls dismissAllowingStateLoss and returns. No click listeners are set and obsidianDialog
         // is not registered on that path
         if (bundle != null) {
-            l0();
+            dismissAllowingStateLoss();
             return;
         }
-        Resources s = s();
-        i.d(s, "getResources(...)");
+        Resources s = getResources();
+        Intrinsics.checkNotNullExpressionValue(s, "getResources(...)");
         if (AppHelper.isNightMode(s)) {
             ObsidianSyncDialogBinding tmp = (ObsidianSyncDialogBinding) binding;
-            i.b(tmp);
+            Intrinsics.checkNotNull(tmp);
             // In night mode the bottom mask is made INVISIBLE, so it keeps its layout space
             tmp.vBottomMask.setVisibility(4);
         }
         ObsidianSyncDialogBinding tmp2 = (ObsidianSyncDialogBinding) binding;
-        i.b(tmp2);
+        Intrinsics.checkNotNull(tmp2);
         ViewUtils.setOnClick(tmp2.ivClose, new ObsidianClickListener(this, 0));
         ObsidianSyncDialogBinding tmp3 = (ObsidianSyncDialogBinding) binding;
-        i.b(tmp3);
+        Intrinsics.checkNotNull(tmp3);
         ViewUtils.setOnClick(tmp3.ivCopy, new ObsidianClickListener(this, 1));
-        Dialog dialog = Z0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -80,7 +80,7 @@ public final class ObsidianSyncDialogFragment extends BaseBottomSheetFragment<Ob
             }
         }
         ObsidianSyncDialogBinding tmp4 = (ObsidianSyncDialogBinding) binding;
-        i.b(tmp4);
+        Intrinsics.checkNotNull(tmp4);
         // Mode 2 reaches the default branch of ObsidianClickListener, which starts QR login
         ViewUtils.setOnClick(tmp4.clBind, new ObsidianClickListener(this, 2));
         // Registered last, after every listener is in place
@@ -88,10 +88,10 @@ public final class ObsidianSyncDialogFragment extends BaseBottomSheetFragment<Ob
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. The root must be a CoordinatorLayout for the binding cast to
         // succeed
-        View view = o().inflate(R.layout.dialog_fragment_sync_to_obsidian, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_fragment_sync_to_obsidian, null, false);
 
         // i tracks the ID being checked, so the exception names the first view that is missing
         int i = R.id.clBind;
@@ -161,10 +161,10 @@ public final class ObsidianSyncDialogFragment extends BaseBottomSheetFragment<Ob
     }
 
     @Override
-    public final void M() {
+    public final void onDestroy() {
         SyncToNotionDialog current = ActivityHolder.notionDialog;
         // Drop the static reference so the dialog can be collected
         ActivityHolder.obsidianDialog = null;
-        super.M();
+        super.onDestroy();
     }
 }

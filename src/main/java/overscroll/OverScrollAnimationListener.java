@@ -6,8 +6,7 @@ import android.view.View;
 import com.norrenex.app.ui.common.overscroll.BaseOverScrollBehavior;
 
 /**
- * Type 0 expects an Integer animator that drives an overscroll offset. Any other type expects a
- * Float animator, with z4 objects as owner and target.
+ * Type 0 expects an Integer animator that drives an overscroll offset.
  */
 public final class OverScrollAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final int type;
@@ -32,14 +31,6 @@ public final class OverScrollAnimationListener implements ValueAnimator.Animator
                 baseOverScrollBehavior.setOffset(view, intValue);
                 // Reports the offset read back from the behavior after setting it, not intValue.
                 callback.onOffsetChanged(baseOverScrollBehavior, view, baseOverScrollBehavior.getOffset(view));
-                return;
-            default:
-                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                z4.c_2 drawable = (z4.c_2) this.owner;
-                z4.b_2 ring = (z4.b_2) this.target;
-                z4.c_2.d(floatValue, ring);
-                drawable.a(floatValue, ring, false);
-                drawable.invalidateSelf();
                 return;
         }
     }

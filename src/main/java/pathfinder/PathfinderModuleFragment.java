@@ -2,6 +2,7 @@ package pathfinder;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CartTitleBinding;
 import app.binding.OverscrollListBinding;
@@ -15,7 +16,7 @@ import com.norrenex.app.ui.pathfinder.PathfinderListFragment;
 
 import app.dialog.ActionClickHandler;
 
-import eh.e_2;
+import com.google.gson.Gson;
 
 import app.account.login.DispatchAction;
 
@@ -25,9 +26,8 @@ import ui.space.SpaceModuleFragment;
 
 import app.ui.MultiTypeAdapter;
 
-import v4.f0_2;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,32 +45,32 @@ public class PathfinderModuleFragment extends SpaceModuleFragment<OverscrollList
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SpaceModuleVO spaceModuleVO = this.spaceModule;
         // Without a module nothing is bound, not even the adapter.
         if (spaceModuleVO != null) {
             bindHeader();
             ((OverscrollListBinding) moduleBinding).recyclerView.setAdapter(new MultiTypeAdapter(this.items, new ActionClickHandler(21, spaceModuleVO)));
-            IntentExtras.setupOverScroll(((OverscrollListBinding) moduleBinding).recyclerView, a0(), E(56), new DispatchAction(2, this), new ActionClickHandler(22, this));
+            IntentExtras.setupOverScroll(((OverscrollListBinding) moduleBinding).recyclerView, requireContext(), E(56), new DispatchAction(2, this), new ActionClickHandler(22, this));
             SpaceModuleVO currentModule = this.spaceModule;
             if (currentModule != null) {
                 // Module data is parsed with the type from AuthorModuleFragment$setData$data$1 and
                 // cast to ArrayList. Both a null result and an empty list hide the module root (8
                 // is View.GONE).
-                Collection collection = (ArrayList) new e_2().g(currentModule.getData(), new AuthorModuleFragment$setData$data$1().getType());
+                Collection collection = (ArrayList) new Gson().fromJson(currentModule.getData(), new AuthorModuleFragment$setData$data$1().getType());
                 if (collection == null || collection.isEmpty()) {
-                    ((OverscrollListBinding) moduleBinding).root.setVisibility(8);
+                    ((OverscrollListBinding) moduleBinding).rootView.setVisibility(8);
                     return;
                 }
-                ((OverscrollListBinding) moduleBinding).root.setVisibility(0);
+                ((OverscrollListBinding) moduleBinding).rootView.setVisibility(0);
                 // The same list object was passed to the adapter above, so it is cleared and
                 // refilled in place rather than reassigned.
                 this.items.clear();
                 this.items.addAll(collection);
-                f0_2 adapter = ((OverscrollListBinding) moduleBinding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((OverscrollListBinding) moduleBinding).recyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -91,7 +91,7 @@ public class PathfinderModuleFragment extends SpaceModuleFragment<OverscrollList
         if (spaceModuleVO != null && spaceModuleVO.getHasMore()) {
             PathfinderListFragment pathfinderListFragment = new PathfinderListFragment();
             SpaceModuleInfoVO info = spaceModuleVO.toInfo();
-            i.e(info, "moduleInfoVO");
+            Intrinsics.checkNotNullParameter(info, "moduleInfoVO");
             pathfinderListFragment.moduleInfo = info;
             boolean active = HomeActivity.isActive;
             HomeNavigator.showFragment(pathfinderListFragment, false);

@@ -12,18 +12,18 @@ import com.norrenex.app.ink.R;
 import com.norrenex.app.ui.common.overscroll.view.OverScrollHorizontalRecyclerView;
 import com.norrenex.app.ui.park.OverScrollIndicatorView;
 
-import app.helpers.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import xf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import yf.h_2;
-import yf.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the binding's three-argument inflate into a single function object, which
  * PathfinderModuleFragment hands to its base class as the inflater.
  */
-public final class PathfinderModuleInflater extends h_2 implements q_2 {
+public final class PathfinderModuleInflater extends FunctionReferenceImpl implements Function3 {
     public static final PathfinderModuleInflater INSTANCE = new PathfinderModuleInflater(3, OverscrollListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentPathfinderModuleBinding;", 0);
 
     public PathfinderModuleInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -31,11 +31,11 @@ public final class PathfinderModuleInflater extends h_2 implements q_2 {
     }
 
     @Override
-    public final Object a(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attach = (Boolean) attachArg;
-        i.e(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflates with attachToRoot false and adds the view by hand. That way root is always the
         // inflated layout itself and not the parent, which the LinearLayout cast below depends on.
         View root = inflater.inflate(R.layout.fragment_pathfinder_module, viewGroup, false);
@@ -45,14 +45,14 @@ public final class PathfinderModuleInflater extends h_2 implements q_2 {
         // missingId is moved forward before each lookup, so the exception names the first required
         // view that was not found.
         int missingId = R.id.layoutCartTitle;
-        View cartTitleView = l_2.r(root, R.id.layoutCartTitle);
+        View cartTitleView = ViewBindings.findChildViewById(root, R.id.layoutCartTitle);
         if (cartTitleView != null) {
             CartTitleBinding cartTitle = CartTitleBinding.bind(cartTitleView);
             missingId = R.id.osivTrigger;
-            OverScrollIndicatorView overScrollIndicatorView = (OverScrollIndicatorView) l_2.r(root, R.id.osivTrigger);
+            OverScrollIndicatorView overScrollIndicatorView = (OverScrollIndicatorView) ViewBindings.findChildViewById(root, R.id.osivTrigger);
             if (overScrollIndicatorView != null) {
                 missingId = R.id.rvContent;
-                OverScrollHorizontalRecyclerView overScrollHorizontalRecyclerView = (OverScrollHorizontalRecyclerView) l_2.r(root, R.id.rvContent);
+                OverScrollHorizontalRecyclerView overScrollHorizontalRecyclerView = (OverScrollHorizontalRecyclerView) ViewBindings.findChildViewById(root, R.id.rvContent);
                 if (overScrollHorizontalRecyclerView != null) {
                     return new OverscrollListBinding((LinearLayout) root, cartTitle, overScrollIndicatorView, overScrollHorizontalRecyclerView);
                 }

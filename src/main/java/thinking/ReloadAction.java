@@ -5,19 +5,19 @@ import com.norrenex.app.home.data.ReadTabData;
 import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.network.ApiClient;
 
-import service.ReadTabApi;
+import app.api.ReadTabApi;
 
 /**
  * Step 0 fetches the read tab off the main thread, stores it, then schedules step 1. Any other
  * value only redraws the entries from the stored data.
  */
-public final class ReloadAction implements Action {
+public final class ReloadAction implements Function0 {
     public final int which;
     public final ThinkingFragment fragment;
 

@@ -14,14 +14,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.norrenex.app.ink.R;
 
-import databinding.FragmentThinkingBinding;
+import app.binding.FragmentThinkingBinding;
 import app.binding.SelectionBarBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.helpers.AppHelper;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to FragmentThinkingBinding.inflate with arity 3 (inflater, parent, attach).

@@ -24,30 +24,30 @@ import drawables.ContextHelper;
 
 import app.binding.EmptyStateBinding2;
 import app.binding.FourOptionBinding;
-import databinding.FragmentThinkingBinding;
+import app.binding.FragmentThinkingBinding;
 import app.binding.SelectionBarBinding;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import app.dialog.ActionClickHandler;
 
 import app.helpers.AppHelper;
 
-import app.view.sequence.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonCache;
+import com.google.gson.Gson;
 
 import app.review.ReviewStateHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.ViewUtils;
 
-import util.DensityUtils;
+import kotlin.math.MathKt;
 
 /**
  * Reading tab screen. It shows the current review and shortcut entries from ReadTabData, reloads
@@ -65,20 +65,18 @@ public final class ThinkingFragment extends BaseBindingFragment {
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
         super.onApplyWindowInsets(v, windowInsets);
         // 7 = 系统栏（状态栏、导航栏、标题栏）
-        Insets systemBars = windowInsets.mImpl.getInsets(7);
+        Insets systemBars = windowInsets.getInsets(7);
         FragmentThinkingBinding viewBinding = (FragmentThinkingBinding) binding;
         View container = viewBinding.llContainer;
         // Content clears the bars plus fixed space: 64 dp above and 100 dp below. For example, at
         // density 2 with a 24 px status bar, the top padding is 128 + 24 = 152 px.
-        container.setPadding(0, DensityUtils.roundToInt(dpToPx(64)) + systemBars.top, 0, DensityUtils.roundToInt(dpToPx(100)) + systemBars.bottom);
+        container.setPadding(0, MathKt.roundToInt(dpToPx(64)) + systemBars.top, 0, MathKt.roundToInt(dpToPx(100)) + systemBars.bottom);
         return windowInsets;
     }
 
     @Override
     public final void onResume() {
-        // Setting mCalled satisfies the Fragment check that super.onResume ran, which would
-        // otherwise throw SuperNotCalledException.
-        mCalled = true;
+        super.onResume();
         // Every resume refetches, even right after a restore from saved state.
         ResultHelper.runInBackground(new ReloadAction(this, 0));
     }
@@ -89,7 +87,7 @@ public final class ThinkingFragment extends BaseBindingFragment {
         // Nothing is saved until data has loaded, so a restore then shows no entries until the
         // reload finishes.
         if (readTabData == null) return;
-        outState.putString("data", new JsonCache().toJson(readTabData));
+        outState.putString("data", new Gson().toJson(readTabData));
     }
 
     @Override
@@ -110,11 +108,11 @@ public final class ThinkingFragment extends BaseBindingFragment {
 
         // A blank saved string is treated like a missing one.
         String data = savedInstanceState == null ? null : savedInstanceState.getString("data");
-        if (data == null || StringUtils.isBlank(data)) {
+        if (data == null || StringsKt.isBlank(data)) {
             return;
         }
         try {
-            readTabData = (ReadTabData) new JsonCache().fromJson(data, ReadTabData.class);
+            readTabData = (ReadTabData) new Gson().fromJson(data, ReadTabData.class);
             refreshEntries();
         } catch (Exception e) {
             ContextHelper.logError(this, e, "反序列化 restoreData 出现错误");

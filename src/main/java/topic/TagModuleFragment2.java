@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
@@ -25,11 +26,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.binding.CartTitleBinding;
+import app.binding.TagChipBinding;
 import app.binding.FlowLayoutBinding;
 
 import ui.space.SpaceModuleFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Shows the tags from the module's JSON data as clickable chips in a flow layout capped at three
@@ -58,7 +61,7 @@ public class TagModuleFragment2 extends SpaceModuleFragment {
                 // list.
                 ArrayList<CardTagVOV2> data=(ArrayList<CardTagVOV2>)new Gson().fromJson(moduleVO.getData(),new SpaceTagModuleFragment$setData$data$1().getType());
                 if(data==null||data.isEmpty()){
-                    e5.a_2 b1 = binding;
+                    ViewBinding b1 = binding;
                     Intrinsics.checkNotNull(b1);
                     View aRoot = ((FlowLayoutBinding)b1).root;
                     Intrinsics.checkNotNullExpressionValue(aRoot,"getRoot(...)");
@@ -66,26 +69,26 @@ public class TagModuleFragment2 extends SpaceModuleFragment {
                     aRoot.setVisibility(8);
                     return;
                 }
-                e5.a_2 b1 = binding;
+                ViewBinding b1 = binding;
                 Intrinsics.checkNotNull(b1);
                 View aRoot = ((FlowLayoutBinding)b1).root;
                 Intrinsics.checkNotNullExpressionValue(aRoot,"getRoot(...)");
                 // 0 is View.VISIBLE. The root is set back to visible explicitly, so a module
                 // hidden on an earlier pass shows again.
                 aRoot.setVisibility(0);
-                e5.a_2 b2 = binding;
+                ViewBinding b2 = binding;
                 Intrinsics.checkNotNull(b2);
                 ((FlowLayoutBinding) b2).flowLayout.removeAllViews();
                 if (data.isEmpty()){
-                    e5.a_2 b3 = binding;
+                    ViewBinding b3 = binding;
                     Intrinsics.checkNotNull(b3);
                     ((FlowLayoutBinding)b3).flowLayout.setVisibility(8);
                     return;
                 }
-                e5.a_2 b3 = binding;
+                ViewBinding b3 = binding;
                 Intrinsics.checkNotNull(b3);
                 ((FlowLayoutBinding)b3).flowLayout.setVisibility(0);
-                e5.a_2 b4 = binding;
+                ViewBinding b4 = binding;
                 Intrinsics.checkNotNull(b4);
                 ((FlowLayoutBinding)b4).flowLayout.setMaxLines(3);
                 Iterator<CardTagVOV2> iterator = data.iterator();
@@ -96,18 +99,18 @@ public class TagModuleFragment2 extends SpaceModuleFragment {
                     CardTagVOV2 vo = (CardTagVOV2)next;
                     // Each chip is inflated without a parent. Only its card view is added below,
                     // with its own layout params.
-                    CartTitleBinding tagBinding = CartTitleBinding.inflate(activity.getLayoutInflater());
-                    ((TextView)tagBinding.textView).setText(vo.getName());
-                    ((LinearLayout)tagBinding.layout).setOnClickListener(new ClickActionListener(moduleVO, 1, vo));
-                    e5.a_2 b5 = binding;
+                    TagChipBinding tagBinding = TagChipBinding.inflate(activity.getLayoutInflater());
+                    ((TextView)tagBinding.tvText).setText(vo.getName());
+                    ((LinearLayout)tagBinding.llContent).setOnClickListener(new ClickActionListener(moduleVO, 1, vo));
+                    ViewBinding b5 = binding;
                     Intrinsics.checkNotNull(b5);
                     ViewGroup aFlowLayout = ((FlowLayoutBinding)b5).flowLayout;
-                    MaterialCardView aCard = (MaterialCardView)tagBinding.cardView;
+                    MaterialCardView aCard = (MaterialCardView)tagBinding.rootView;
                     // Chips are 40 dp high and wrap their text in width, with 8 dp gaps to the
                     // right and below.
-                    ViewGroup.MarginLayoutParams aLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,d5.a_2.I(ContextExtKt.dpToPx(activity,40)));
-                    aLayoutParams.rightMargin = d5.a_2.I(ContextExtKt.dpToPx(activity,8));
-                    aLayoutParams.bottomMargin = d5.a_2.I(ContextExtKt.dpToPx(activity,8));
+                    ViewGroup.MarginLayoutParams aLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,MathKt.roundToInt(ContextExtKt.dpToPx(activity,40)));
+                    aLayoutParams.rightMargin = MathKt.roundToInt(ContextExtKt.dpToPx(activity,8));
+                    aLayoutParams.bottomMargin = MathKt.roundToInt(ContextExtKt.dpToPx(activity,8));
                     aFlowLayout.addView(aCard, aLayoutParams);
                 }
             }
@@ -116,7 +119,7 @@ public class TagModuleFragment2 extends SpaceModuleFragment {
 
     @Override
     public final CartTitleBinding getBinding(){
-        e5.a_2 b1 = binding;
+        ViewBinding b1 = binding;
         Intrinsics.checkNotNull(b1);
         return ((FlowLayoutBinding) b1).included;
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.norrenex.app.home.view.FlowLayout;
 import com.norrenex.app.ink.R;
 
-import app.helpers.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.CartTitleBinding;
 import app.binding.FlowLayoutBinding;
@@ -49,10 +49,10 @@ public final class TopicModuleBindingFactory extends FunctionReferenceImpl imple
         // missingId always holds the id being looked up, so the exception names the first child
         // that is absent.
         int missingId = R.id.flTags;
-        FlowLayout flowLayout = (FlowLayout) l_2.r(inflate, R.id.flTags);
+        FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(inflate, R.id.flTags);
         if (flowLayout != null) {
             missingId = R.id.layoutCartTitle;
-            View cartTitleView = l_2.r(inflate, R.id.layoutCartTitle);
+            View cartTitleView = ViewBindings.findChildViewById(inflate, R.id.layoutCartTitle);
             if (cartTitleView != null) {
                 CartTitleBinding cartTitle = CartTitleBinding.bind(cartTitleView);
                 return new FlowLayoutBinding((LinearLayout) inflate, flowLayout, cartTitle);

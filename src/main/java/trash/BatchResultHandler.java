@@ -7,13 +7,13 @@ import com.norrenex.app.model.common.content.ContainerItemVO;
 
 import app.webreader.ToastUtils;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import hf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies a batch result to the fragment's list. Kind 0 is restore and any other kind is delete.
@@ -33,7 +33,7 @@ public final class BatchResultHandler implements Function0 {
         this.fragment = trashFragment;
     }
 
-    @Override // xf.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -67,7 +67,7 @@ public final class BatchResultHandler implements Function0 {
                     if (containerCount == 0) {
                         this.fragment.showEmptyStateWithRetry();
                     } else {
-                        this.fragment.getAdapter().d();
+                        this.fragment.getAdapter().notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class BatchResultHandler implements Function0 {
                     if (containerCount2 == 0) {
                         this.fragment.showEmptyStateWithRetry();
                     } else {
-                        this.fragment.getAdapter().d();
+                        this.fragment.getAdapter().notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.binding.FragmentUniversalContentBinding;
 
-import xf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import yf.FunctionReferenceImpl;
-import yf.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton function reference to FragmentUniversalContentBinding.inflate, passed to
@@ -18,7 +18,7 @@ import yf.Intrinsics;
 public final class ContentInflaterRef extends FunctionReferenceImpl implements Function3 {
     public static final ContentInflaterRef INSTANCE = new ContentInflaterRef(3, FragmentUniversalContentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentUniversalContentBinding;", 0);
 
-    @Override // xf.Function3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup group = (ViewGroup) obj2;

@@ -4,13 +4,13 @@ import com.norrenex.app.home.data.NotePairReqBody;
 import com.norrenex.app.home.data.NoteReqItem;
 import com.norrenex.app.model.common.content.ContainerItemVO;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import hf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.navigation2.ResultHelper;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single-item request. Kind 0 deletes and any other kind restores. It uses the same endpoints as
@@ -28,7 +28,7 @@ public final class ItemActionTask implements Function0 {
         this.item = containerItemVO;
     }
 
-    @Override // xf.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -36,7 +36,7 @@ public final class ItemActionTask implements Function0 {
                 final ContainerItemVO containerItemVO = this.item;
                 // As in the batch path, delete results go through k() and restore results through
                 // the fragment. A null result skips the list update.
-                Boolean bool = (Boolean) ResultHelper.deliverToActivity(ResultHelper.parseResponse(trashFragment.api.delete(new NotePairReqBody(CollectionsKt.arrayListOf(new NoteReqItem[]{new NoteReqItem(containerItemVO.getId(), containerItemVO.getItemType())})))), trashFragment.k());
+                Boolean bool = (Boolean) ResultHelper.deliverToActivity(ResultHelper.parseResponse(trashFragment.api.delete(new NotePairReqBody(CollectionsKt.arrayListOf(new NoteReqItem[]{new NoteReqItem(containerItemVO.getId(), containerItemVO.getItemType())})))), trashFragment.getActivity());
                 if (bool != null) {
                     final boolean zBooleanValue = bool;
                     ResultHelper.runIfAlive(trashFragment, new ItemResultHandler(trashFragment, containerItemVO, zBooleanValue, 0));

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import com.norrenex.app.model.common.content.ContainerItemVO;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import app.navigation2.ResultHelper;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button handler for the single-item sheets opened in handleAction. Kind 0 deletes and
@@ -29,7 +29,7 @@ public final class ItemDialogHandler implements Function1 {
         this.item = containerItemVO;
     }
 
-    @Override // xf.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         DialogInterface dialog = (DialogInterface) obj;
         switch (this.kind) {

@@ -1,5 +1,6 @@
 package trash;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.card.ContentItem;
 
 import com.norrenex.app.ink.R;
@@ -7,15 +8,14 @@ import com.norrenex.app.model.common.content.ContainerItemVO;
 
 import app.webreader.ToastUtils;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import hf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import v4.f0_2;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies a single-item result. Kind 0 is delete and any other kind is restore, matching
@@ -35,7 +35,7 @@ public final class ItemResultHandler implements Function0 {
         this.success = z;
     }
 
-    @Override // xf.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -67,11 +67,11 @@ public final class ItemResultHandler implements Function0 {
                         if (containerCount == 0) {
                             this.fragment.showEmptyStateWithRetry();
                         } else {
-                            f0_2 adapter = this.fragment.getRecyclerView().getAdapter();
+                            RecyclerView.Adapter adapter = this.fragment.getRecyclerView().getAdapter();
                             if (adapter != null) {
                                 // The index passed is the position the item held before removal.
                                 // For example, removing the entry at index 3 passes 3.
-                                adapter.a.f(iIndexOf);
+                                adapter.notifyItemRemoved(iIndexOf);
                             }
                         }
                     }
@@ -100,9 +100,9 @@ public final class ItemResultHandler implements Function0 {
                             this.fragment.showEmptyStateWithRetry();
                         } else {
                             // Same position handling as the delete branch.
-                            f0_2 adapter2 = this.fragment.getRecyclerView().getAdapter();
+                            RecyclerView.Adapter adapter2 = this.fragment.getRecyclerView().getAdapter();
                             if (adapter2 != null) {
-                                adapter2.a.f(iIndexOf2);
+                                adapter2.notifyItemRemoved(iIndexOf2);
                             }
                         }
                     }

@@ -2,13 +2,13 @@ package trash;
 
 import com.norrenex.app.home.data.NotePairReqBody;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import app.navigation2.ResultHelper;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Background batch request. Kind 0 restores and any other kind deletes the entries in reqItems.
@@ -28,7 +28,7 @@ public final class PairBatchTask implements Function0 {
         this.allItems = arrayList;
     }
 
-    @Override // xf.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -45,7 +45,7 @@ public final class PairBatchTask implements Function0 {
                 return Unit.INSTANCE;
             default:
                 final TrashFragment trashFragment2 = this.fragment;
-                Boolean bool2 = (Boolean) ResultHelper.deliverToActivity(ResultHelper.parseResponse(trashFragment2.api.delete(new NotePairReqBody(this.reqItems))), trashFragment2.k());
+                Boolean bool2 = (Boolean) ResultHelper.deliverToActivity(ResultHelper.parseResponse(trashFragment2.api.delete(new NotePairReqBody(this.reqItems))), trashFragment2.getActivity());
                 if (bool2 != null) {
                     final boolean zBooleanValue2 = bool2;
                     ResultHelper.runIfAlive(trashFragment2, new BatchResultHandler(zBooleanValue2, this.allItems, trashFragment2, 1));

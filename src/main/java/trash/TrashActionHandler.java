@@ -9,7 +9,7 @@ import com.norrenex.app.home.data.NoteReqItem;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.common.content.ContainerItemVO;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import app.ui.sheet.ActionSheet;
 
@@ -17,9 +17,9 @@ import java.util.ArrayList;
 
 import app.navigation2.ResultHelper;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind. Kinds 0 to 3 are the view-click handlers wired in
@@ -36,7 +36,7 @@ public final class TrashActionHandler implements Function1 {
         this.fragment = trashFragment;
     }
 
-    @Override // xf.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -45,7 +45,7 @@ public final class TrashActionHandler implements Function1 {
                 final TrashFragment trashFragment = this.fragment;
                 // Clear-all only opens a confirmation sheet here. Nothing is cleared until its
                 // positive button runs kind 4.
-                ActionSheet actionSheet = new ActionSheet(trashFragment.a0(), 0);
+                ActionSheet actionSheet = new ActionSheet(trashFragment.requireContext(), 0);
                 actionSheet.setTitle(R.string.home_wastepaper_basket_clear_all);
                 actionSheet.setMessage(R.string.home_wastepaper_basket_clear_tips);
                 actionSheet.setPositiveButton(R.string.clear, new TrashActionHandler(trashFragment, 4));
@@ -62,7 +62,7 @@ public final class TrashActionHandler implements Function1 {
                 final TrashFragment trashFragment2 = this.fragment;
                 // With no selected items the restore tap does nothing and no sheet opens.
                 if (!trashFragment2.getSelectedIds().isEmpty()) {
-                    ActionSheet actionSheet2 = new ActionSheet(trashFragment2.a0(), 0);
+                    ActionSheet actionSheet2 = new ActionSheet(trashFragment2.requireContext(), 0);
                     actionSheet2.setTitle(R.string.read_restore);
                     actionSheet2.setMessage(R.string.restoreMultipleTip);
                     actionSheet2.setPositiveButton(R.string.read_restore, new TrashActionHandler(trashFragment2, 5));
@@ -73,7 +73,7 @@ public final class TrashActionHandler implements Function1 {
                 View it4 = (View) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 final TrashFragment trashFragment3 = this.fragment;
-                ActionSheet actionSheet3 = new ActionSheet(trashFragment3.a0(), 0);
+                ActionSheet actionSheet3 = new ActionSheet(trashFragment3.requireContext(), 0);
                 actionSheet3.setTitle(R.string.read_completely_delete);
                 actionSheet3.setMessage(R.string.home_wastepaper_basket_delete_tips);
                 actionSheet3.setPositiveButton(R.string.delete, new TrashActionHandler(trashFragment3, 6));

@@ -36,30 +36,30 @@ import app.holder.ItemList;
 
 import app.ui.sheet.ActionSheet;
 
-import hf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import i1.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.binding.CartTitleBinding;
+import app.binding.ActionItemBinding;
 import app.binding.EmptyStateBinding2;
 import app.binding.FourOptionBinding;
 import app.binding.FragmentUniversalContentBinding;
 import app.binding.SelectionBarBinding;
 
-import app.view.sequence.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.navigation2.ResultHelper;
 
-import v4.f1_2;
 
-import x9.ItemWrapper;
+import app.api.TrashApi;
 
 import app.AppGlobals;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Trash screen on top of SelectableListFragment. It lists deleted items, with restore, permanent
@@ -67,7 +67,7 @@ import yf.Intrinsics;
  */
 public final class TrashFragment extends SelectableListFragment {
 
-    public final ItemWrapper api = (ItemWrapper) ApiClient.retrofit.g(ItemWrapper.class);
+    public final TrashApi api = (TrashApi) ApiClient.retrofit.create(TrashApi.class);
     /**
      * The placeholder texts are overwritten in onViewCreated. This same instance is returned as
      * the footer item and put back into restored lists, so text changes reach the shown entry.
@@ -116,7 +116,7 @@ public final class TrashFragment extends SelectableListFragment {
     public final RecyclerView getRecyclerView() {
         FragmentUniversalContentBinding fragmentUniversalContentBinding = (FragmentUniversalContentBinding) binding;
         Intrinsics.checkNotNull(fragmentUniversalContentBinding);
-        RecyclerView rv = (RecyclerView) fragmentUniversalContentBinding.layoutContent.rv;
+        RecyclerView rv = (RecyclerView) fragmentUniversalContentBinding.layoutContent.tvTitle;
         Intrinsics.checkNotNullExpressionValue(rv, "rv");
         return rv;
     }
@@ -125,7 +125,7 @@ public final class TrashFragment extends SelectableListFragment {
     public final SwipeRefreshLayout getRefreshLayout() {
         FragmentUniversalContentBinding fragmentUniversalContentBinding = (FragmentUniversalContentBinding) binding;
         Intrinsics.checkNotNull(fragmentUniversalContentBinding);
-        SwipeRefreshLayout srl = (SwipeRefreshLayout) fragmentUniversalContentBinding.layoutContent.srl;
+        SwipeRefreshLayout srl = (SwipeRefreshLayout) fragmentUniversalContentBinding.layoutContent.ivIcon;
         Intrinsics.checkNotNullExpressionValue(srl, "srl");
         return srl;
     }
@@ -156,7 +156,7 @@ public final class TrashFragment extends SelectableListFragment {
     }
 
     @Override
-    public final f1_2 createHolder(View view) {
+    public final RecyclerView.ViewHolder createHolder(View view) {
         return new TitleDescViewHolder(view);
     }
 
@@ -169,13 +169,13 @@ public final class TrashFragment extends SelectableListFragment {
     public final PagingDataVO loadPage(int i, int i2) {
         // The page number and size are passed straight to getTrashList, and errors are delivered
         // through k().
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(this.api.getTrashList(i, i2)), k());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(this.api.getTrashList(i, i2)), getActivity());
     }
 
     @Override
     public final PagingDataVO getCurrentPage() {
         // Always fetches page 1 with 10 entries.
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(this.api.getTrashList(1, 10)), k());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(this.api.getTrashList(1, 10)), getActivity());
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class TrashFragment extends SelectableListFragment {
         if (item instanceof ContainerItemVO) {
             if (i == R.id.actionDelete) {
                 ContainerItemVO containerItemVO = (ContainerItemVO) item;
-                ActionSheet actionSheet = new ActionSheet(a0(), 0);
+                ActionSheet actionSheet = new ActionSheet(requireContext(), 0);
                 actionSheet.setTitle(R.string.read_completely_delete);
                 actionSheet.setMessage(R.string.home_wastepaper_basket_delete_tips);
                 // Kind 0 of ItemDialogHandler is delete.
@@ -193,7 +193,7 @@ public final class TrashFragment extends SelectableListFragment {
             }
             if (i == R.id.actionRestore) {
                 ContainerItemVO containerItemVO2 = (ContainerItemVO) item;
-                ActionSheet actionSheet2 = new ActionSheet(a0(), 0);
+                ActionSheet actionSheet2 = new ActionSheet(requireContext(), 0);
                 actionSheet2.setTitle(R.string.read_restore);
                 // Restore confirmation shows the item's title instead of a fixed message. Kind 1
                 // is restore.
@@ -212,11 +212,11 @@ public final class TrashFragment extends SelectableListFragment {
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Insets insets = windowInsetsCompat.mImpl.getInsets(7);
+        Insets insets = windowInsetsCompat.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         // Top padding is toolbar height plus the top inset; for example, 150 px plus 60 px gives
         // 210 px. Bottom padding is 50 dp, converted through dpToPx, plus the bottom inset.
-        getRecyclerView().setPadding(0, getResources().getDimensionPixelSize(R.dimen.toolbar_height) + insets.top, 0, d5.a_2.I(dpToPx(50)) + insets.bottom);
+        getRecyclerView().setPadding(0, getResources().getDimensionPixelSize(R.dimen.toolbar_height) + insets.top, 0, MathKt.roundToInt(dpToPx(50)) + insets.bottom);
         // Padding is set before the super call, and the insets are returned as received.
         super.onApplyWindowInsets(view, windowInsetsCompat);
         return windowInsetsCompat;
@@ -278,32 +278,32 @@ public final class TrashFragment extends SelectableListFragment {
         // Top-right icon is clear-all (kind 0), and back is kind 1.
         ViewUtils.onClick(topRightIcon, new TrashActionHandler(this, 0));
         ViewUtils.onClick(selectionBarBinding.backIcon, new TrashActionHandler(this, 1));
-        ViewUtils.hide(selectionBarBinding.secondaryIcon);
+        ViewUtils.hide(selectionBarBinding.ivTopRight2);
         ViewUtils.hide((LinearLayout) selectionBarBinding.selectionTopBar);
-        selectionBarBinding.topRightText.setOnClickListener(new ClickListener(26, this));
+        selectionBarBinding.vPlaceholder.setOnClickListener(new ClickListener(26, this));
         FragmentUniversalContentBinding fragmentUniversalContentBinding2 = (FragmentUniversalContentBinding) binding;
         Intrinsics.checkNotNull(fragmentUniversalContentBinding2);
         FourOptionBinding fourOptionBinding = fragmentUniversalContentBinding2.layoutBottomSelectionBar;
-        MaterialCardView cardRoot = (MaterialCardView) fourOptionBinding.root;
-        CartTitleBinding deleteOption = (CartTitleBinding) fourOptionBinding.fourthOption;
-        CartTitleBinding restoreOption = (CartTitleBinding) fourOptionBinding.firstOption;
+        MaterialCardView cardRoot = (MaterialCardView) fourOptionBinding.rootView;
+        ActionItemBinding deleteOption = (ActionItemBinding) fourOptionBinding.option4;
+        ActionItemBinding restoreOption = (ActionItemBinding) fourOptionBinding.option1;
         // The bottom bar starts hidden. Only the first option (restore) and fourth option (delete)
         // are used; the second and third stay hidden.
         ViewUtils.hide(cardRoot);
-        ViewUtils.hide((ConstraintLayout) ((CartTitleBinding) fourOptionBinding.secondOption).root);
-        ViewUtils.hide((ConstraintLayout) ((CartTitleBinding) fourOptionBinding.thirdOption).root);
-        ((TextView) restoreOption.title).setText(R.string.read_restore);
-        ((ImageView) restoreOption.icon).setImageResource(R.drawable.ic_action_restore_24);
-        ViewUtils.onClick((ConstraintLayout) restoreOption.content, new TrashActionHandler(this, 2));
-        TextView textView = (TextView) deleteOption.title;
-        String string3 = a0().getString(R.string.read_completely_delete);
+        ViewUtils.hide((ConstraintLayout) ((ActionItemBinding) fourOptionBinding.option2).rootView);
+        ViewUtils.hide((ConstraintLayout) ((ActionItemBinding) fourOptionBinding.option3).rootView);
+        ((TextView) restoreOption.tvTitle).setText(R.string.read_restore);
+        ((ImageView) restoreOption.ivIcon).setImageResource(R.drawable.ic_action_restore_24);
+        ViewUtils.onClick((ConstraintLayout) restoreOption.rootView, new TrashActionHandler(this, 2));
+        TextView textView = (TextView) deleteOption.tvTitle;
+        String string3 = requireContext().getString(R.string.read_completely_delete);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         SpannableString spannableString = new SpannableString(string3);
         // The warning color spans the whole label. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(new ForegroundColorSpan(AppGlobals.getAppContext().getColor(R.color.warning)), 0, spannableString.length(), 33);
         textView.setText(spannableString);
-        ((ImageView) deleteOption.icon).setImageResource(R.drawable.ic_action_delete_24);
-        ViewUtils.onClick((ConstraintLayout) deleteOption.content, new TrashActionHandler(this, 3));
+        ((ImageView) deleteOption.ivIcon).setImageResource(R.drawable.ic_action_delete_24);
+        ViewUtils.onClick((ConstraintLayout) deleteOption.rootView, new TrashActionHandler(this, 3));
         // The first load happens only without saved state. A restored fragment keeps its restored
         // items and does not reload here.
         if (bundle == null) {

@@ -8,14 +8,16 @@ import app.navigation2.ResultHelper;
 import app.actions.UiActionHandler;
 import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
 import app.ui.sheet.ActionSheet;
-import com.norrenex.app.binding.AnnotationListBinding;
+import app.binding.FragmentAnnotationListBinding;
 
-import api.AnnotationService;
+import app.api.NoteApi;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Actions from the menu of a single annotation row, where kind picks the branch.
  */
-public final class AnnotationItemActionTask implements xf.a_2 {
+public final class AnnotationItemActionTask implements Function0 {
     public final int kind;
     public final Annotation1stListFragment fragment;
     public final AnnotationListItemBean bean;
@@ -30,7 +32,7 @@ public final class AnnotationItemActionTask implements xf.a_2 {
     public final Object invoke() {
         final Annotation1stListFragment annotation1stListFragment = this.fragment;
         final AnnotationListItemBean annotationListItemBean = this.bean;
-        Object obj = gf.m_2.a;
+        Object obj = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The pressed row is selected before selection mode starts, so it is already
@@ -43,7 +45,7 @@ public final class AnnotationItemActionTask implements xf.a_2 {
                 annotation1stListFragment.showExportMenu(false, annotationListItemBean);
                 return obj;
             case 2:
-                ActionSheet actionSheet = new ActionSheet(annotation1stListFragment.a0(), 0);
+                ActionSheet actionSheet = new ActionSheet(annotation1stListFragment.requireContext(), 0);
                 actionSheet.setNegativeButton(R.string.delete_content);
                 actionSheet.setMessage(R.string.delete_could_recovery_tip);
                 // Confirming hands the bean to UiActionHandler kind 23.
@@ -54,8 +56,8 @@ public final class AnnotationItemActionTask implements xf.a_2 {
             // only while the fragment is alive, and a null result leaves the list unchanged.
             default:
                 Object value = annotation1stListFragment.loader.getValue();
-                ApiResult deleteResult = ResultHelper.parseResponse(((AnnotationService) value).deleteByIds(new IdListReqBody(annotationListItemBean.getId())));
-                Boolean bool = (Boolean) ResultHelper.deliverToView(deleteResult, ((AnnotationListBinding) annotation1stListFragment.binding).root);
+                ApiResult deleteResult = ResultHelper.parseResponse(((NoteApi) value).deleteByIds(new IdListReqBody(annotationListItemBean.getId())));
+                Boolean bool = (Boolean) ResultHelper.deliverToView(deleteResult, ((FragmentAnnotationListBinding) annotation1stListFragment.binding).rootView);
                 if (bool != null) {
                     final boolean booleanValue = bool.booleanValue();
                     ResultHelper.runIfAlive(annotation1stListFragment, new AnnotationItemTask(booleanValue, annotation1stListFragment, annotationListItemBean));

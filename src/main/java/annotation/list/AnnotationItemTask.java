@@ -6,12 +6,14 @@ import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
 import app.webreader.ToastUtils;
 
 import export.ExportFormat;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 4 export in one format each, passing checked and bean through unchanged. Kind 5
  * handles a single-item delete result.
  */
-public final class AnnotationItemTask implements xf.a_2 {
+public final class AnnotationItemTask implements Function0 {
     public final int kind;
     public final Annotation1stListFragment fragment;
     public final boolean checked;
@@ -40,7 +42,7 @@ public final class AnnotationItemTask implements xf.a_2 {
         final Annotation1stListFragment annotation1stListFragment = this.fragment;
         boolean checked = this.checked;
         final AnnotationListItemBean bean = this.bean;
-        Object obj = gf.m_2.a;
+        Object obj = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 annotation1stListFragment.exportAnnotations(ExportFormat.Txt, checked, bean);

@@ -2,6 +2,7 @@ package annotation.list;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bottombar.BottomItem;
 import app.bottombar.BottomViewHolder;
@@ -14,32 +15,31 @@ import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
 
 import java.util.ArrayList;
 
-import v4.f0_2;
-import v4.f1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view type of each row is a layout resource. Types are chosen by the ordinal of the item's
  * data type, so reordering that enum changes the mapping.
  */
-public final class AnnotationListAdapter extends f0_2 {
+public final class AnnotationListAdapter extends RecyclerView.Adapter {
     public final ArrayList data;
     public final Annotation1stListFragment options;
 
     public AnnotationListAdapter(ArrayList data, Annotation1stListFragment options) {
-        yf.i.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.options = options;
     }
 
     // number of items
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.data.size();
     }
 
     // the view type is the layout resource of the item
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // c() and g() both read isCompactMode. It must not change between creating a holder and
         // binding it, or the holder cast in g() throws ClassCastException.
         try {
@@ -64,10 +64,10 @@ public final class AnnotationListAdapter extends f0_2 {
 
     // binds the item at the position to its holder
     @Override
-    public final void g(f1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         try {
             Object obj = this.data.get(i);
-            yf.i.d(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             BottomItem bottomItem = (BottomItem) obj;
             switch (bottomItem.getDataItemType().ordinal()) {
                 case 2:
@@ -95,26 +95,26 @@ public final class AnnotationListAdapter extends f0_2 {
 
     // creates the holder for a layout resource view type
     @Override
-    public final f1_2 h(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         try {
-            f1_2 itemViewHolder;
+            RecyclerView.ViewHolder itemViewHolder;
             // The view is inflated against the parent for layout params but is not attached; the
             // RecyclerView attaches it.
             View view = MathUtils.inflate(parent, i, parent, false);
             Annotation1stListFragment annotation1stListFragment = this.options;
             switch (i) {
                 case R.layout.item_annotation:
-                    yf.i.b(view);
+                    Intrinsics.checkNotNull(view);
                     return new AnnotationViewHolder(view, annotation1stListFragment);
                 case R.layout.item_annotation_compact:
-                    yf.i.b(view);
+                    Intrinsics.checkNotNull(view);
                     return new AnnotationListViewHolder(view, annotation1stListFragment);
                 case R.layout.view_item_bottom:
-                    yf.i.b(view);
+                    Intrinsics.checkNotNull(view);
                     itemViewHolder = new BottomViewHolder(view, new ActionClickHandler(28, this));
                     break;
                 case R.layout.view_item_title_header:
-                    yf.i.b(view);
+                    Intrinsics.checkNotNull(view);
                     return new TitleViewHolder(view);
                 default:
                     throw new Exception("AVA " + "onCreateViewHolder");

@@ -16,10 +16,11 @@ import app.binding.FragmentAnnotationListBinding;
 import app.binding.SelectionBarBinding;
 import app.helpers.AppHelper;
 
-import xf.q_2;
-import yf.h_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AnnotationListBindingInflater extends h_2 implements q_2 {
+public final class AnnotationListBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * This is a shared instance. Arity 3 matches the three arguments of a(): inflater, parent and
      * attach flag.
@@ -32,11 +33,11 @@ public final class AnnotationListBindingInflater extends h_2 implements q_2 {
 
     // inflates the layout and binds its required child views
     @Override
-    public final Object a(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        yf.i.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The layout is always inflated unattached and is added by hand only when the flag is
         // true. A true flag therefore needs a non-null parent.
         View inflate = layoutInflater.inflate(R.layout.fragment_annotation_list, viewGroup, false);

@@ -11,7 +11,7 @@ import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
 import app.ui.sheet.ActionSheet;
 import com.norrenex.app.utils.ext.ContextExtKt;
 import app.webreader.ToastUtils;
-import com.norrenex.app.binding.AnnotationListBinding;
+import app.binding.FragmentAnnotationListBinding;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -19,18 +19,20 @@ import android.content.DialogInterface;
 import java.util.Iterator;
 
 import actionmenu.ActionMenuBuilder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bottombar.BottomItem;
 
 import menu.ActionMenuFactory;
 
-import v4.f0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks, and kind picks the branch. Each instance is built with a
  * fixed kind, and every branch returns the same shared result object.
  */
-public final class AnnotationListClickAction implements xf.l_2 {
+public final class AnnotationListClickAction implements Function1 {
     public final int kind;
     public final Annotation1stListFragment fragment;
 
@@ -44,14 +46,14 @@ public final class AnnotationListClickAction implements xf.l_2 {
         int i;
         int i2 = this.kind;
         int i3 = 0;
-        Object obj2 = gf.m_2.a;
+        Object obj2 = Unit.INSTANCE;
         Annotation1stListFragment annotation1stListFragment = this.fragment;
         switch (i2) {
             // Kinds 0 and 1 refuse to act on an empty selection. They vibrate for 100 ms when a
             // context is available and show the nothing-selected toast instead of opening a menu.
             case 0:
                 if (annotation1stListFragment.isSelectionEmpty()) {
-                    Context k = annotation1stListFragment.m();
+                    Context k = annotation1stListFragment.getContext();
                     if (k != null) {
                         ContextExtKt.vibrate(k, 100L);
                     }
@@ -64,13 +66,13 @@ public final class AnnotationListClickAction implements xf.l_2 {
                 return obj2;
             case 1:
                 if (annotation1stListFragment.isSelectionEmpty()) {
-                    Context k2 = annotation1stListFragment.m();
+                    Context k2 = annotation1stListFragment.getContext();
                     if (k2 != null) {
                         ContextExtKt.vibrate(k2, 100L);
                     }
                     ToastUtils.showToastResource(R.string.nothing_selected, -1);
                 } else {
-                    Context k3 = annotation1stListFragment.m();
+                    Context k3 = annotation1stListFragment.getContext();
                     if (k3 != null) {
                         ActionSheet actionSheet = new ActionSheet(k3, 0);
                         actionSheet.setNegativeButton(R.string.delete_content);
@@ -90,7 +92,7 @@ public final class AnnotationListClickAction implements xf.l_2 {
                 ResultHelper.runInBackground(new AnnotationListTask(annotation1stListFragment, 4));
                 return obj2;
             case 3:
-                annotation1stListFragment.a0();
+                annotation1stListFragment.requireContext();
                 SearchFragment searchFragment = new SearchFragment();
                 HomeNavigator.showFragment(searchFragment, true);
                 return obj2;
@@ -132,14 +134,14 @@ public final class AnnotationListClickAction implements xf.l_2 {
                 ActionMenuBuilder cancelMenu = f.newFactory().create();
                 // Cancel runs AnnotationListTask kind 3, which toggles selection mode.
                 ActionMenuBuilder.addCancel(cancelMenu, new AnnotationListTask(annotation1stListFragment, 3));
-                cancelMenu.newFactory().showAt(annotation1stListFragment.r());
+                cancelMenu.newFactory().showAt(annotation1stListFragment.getParentFragmentManager());
                 return obj2;
             case 5:
                 ResultHelper.finishOrGoHome(annotation1stListFragment);
                 return obj2;
             // Any other kind is the select-all toggle.
             default:
-                Context k4 = annotation1stListFragment.m();
+                Context k4 = annotation1stListFragment.getContext();
                 if (k4 != null) {
                     ContextExtKt.vibrate(k4, 100L);
                 }
@@ -153,15 +155,15 @@ public final class AnnotationListClickAction implements xf.l_2 {
                         ((AnnotationListItemBean) bottomItem).setSelected(annotation1stListFragment.selectAllFlag);
                     }
                 }
-                ((AnnotationListBinding) annotation1stListFragment.binding).header.selectAllText.setText(annotation1stListFragment.selectAllFlag ? R.string.un_select_all : R.string.select_all);
+                ((FragmentAnnotationListBinding) annotation1stListFragment.binding).layoutToolbar.tvSelectAll.setText(annotation1stListFragment.selectAllFlag ? R.string.un_select_all : R.string.select_all);
                 // The flag is flipped only after the items and the label have used the old value.
                 // When it is true, all items get selected and the label offers un-select. The flag
                 // then becomes false, so the next tap clears the selection.
                 annotation1stListFragment.selectAllFlag = !annotation1stListFragment.selectAllFlag;
                 annotation1stListFragment.updateSelectionUi();
-                f0_2 recyclerView = ((AnnotationListBinding) annotation1stListFragment.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter recyclerView = ((FragmentAnnotationListBinding) annotation1stListFragment.binding).rv.getAdapter();
                 if (recyclerView != null) {
-                    recyclerView.d();
+                    recyclerView.notifyDataSetChanged();
                     return obj2;
                 }
                 return obj2;

@@ -3,7 +3,7 @@ package annotation.list;
 import android.view.View;
 
 import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
-import com.norrenex.app.binding.AnnotationListBinding;
+import app.binding.FragmentAnnotationListBinding;
 
 /**
  * Kind 0 toggles selection mode. Every other kind calls q0 with position 0 on the list's recycler
@@ -27,7 +27,7 @@ public final class AnnotationListClickListener implements View.OnClickListener {
                 annotation1stListFragment.toggleSelectionMode();
                 return;
             default:
-                ((AnnotationListBinding) annotation1stListFragment.binding).recyclerView.q0(0);
+                ((FragmentAnnotationListBinding) annotation1stListFragment.binding).rv.smoothScrollToPosition(0);
                 return;
         }
     }

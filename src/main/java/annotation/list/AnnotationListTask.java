@@ -8,16 +8,18 @@ import com.norrenex.app.model.list_option.sort.SortBy;
 import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
 import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
-import com.norrenex.app.binding.AnnotationListBinding;
+import app.binding.FragmentAnnotationListBinding;
 
 import java.util.ArrayList;
 
-import api.AnnotationService;
+import app.api.NoteApi;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One class serves several list tasks, and kind picks the branch.
  */
-public final class AnnotationListTask implements xf.a_2 {
+public final class AnnotationListTask implements Function0 {
     public final int kind;
     public final Annotation1stListFragment fragment;
 
@@ -35,7 +37,7 @@ public final class AnnotationListTask implements xf.a_2 {
             // that task treats a null page as an error.
             case 0:
                 Object value = annotation1stListFragment.loader.getValue();
-                PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((AnnotationService) value).fetchPage(1, 30, annotation1stListFragment.sort.getValue(), annotation1stListFragment.sortBy.getValue())), annotation1stListFragment.k());
+                PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((NoteApi) value).fetchPage(1, 30, annotation1stListFragment.sort.getValue(), annotation1stListFragment.sortBy.getValue())), annotation1stListFragment.getActivity());
                 ResultHelper.runIfAlive(annotation1stListFragment, new PagingResultTask(annotation1stListFragment, pagingDataVO, 1));
                 break;
             case 1:
@@ -58,18 +60,18 @@ public final class AnnotationListTask implements xf.a_2 {
                 // delivered, and then the list is left untouched.
                 final ArrayList<AnnotationListItemBean> items = annotation1stListFragment.getSelectedItems();
                 Object value2 = annotation1stListFragment.loader.getValue();
-                AnnotationService annotationService = (AnnotationService) value2;
+                NoteApi annotationService = (NoteApi) value2;
                 ArrayList<String> arrayList = new ArrayList<>(items.size());
                 for (AnnotationListItemBean annotationListItemBean : items) {
                     arrayList.add(annotationListItemBean.getId());
                 }
                 ApiResult deleteResult = ResultHelper.parseResponse(annotationService.deleteByIds(new IdListReqBody(arrayList)));
-                Boolean bool = (Boolean) ResultHelper.deliverToView(deleteResult, ((AnnotationListBinding) annotation1stListFragment.binding).root);
+                Boolean bool = (Boolean) ResultHelper.deliverToView(deleteResult, ((FragmentAnnotationListBinding) annotation1stListFragment.binding).rootView);
                 if (bool != null) {
                     final boolean booleanValue = bool.booleanValue();
                     ResultHelper.runIfAlive(annotation1stListFragment, new DeleteResultTask(0, annotation1stListFragment, items, booleanValue));
                 }
-                return gf.m_2.a;
+                return Unit.INSTANCE;
             case 5:
                 annotation1stListFragment.loadNextPage();
                 break;
@@ -78,6 +80,6 @@ public final class AnnotationListTask implements xf.a_2 {
                 annotation1stListFragment.loadData();
                 break;
         }
-        return gf.m_2.a;
+        return Unit.INSTANCE;
     }
 }

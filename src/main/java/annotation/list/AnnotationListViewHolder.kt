@@ -2,6 +2,7 @@ package annotation.list
 
 import android.util.TypedValue
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.FontDownloadBinding
 import app.bottombar.BottomItem
 import app.bottombar.BottomItemHolder
@@ -12,13 +13,12 @@ import com.norrenex.app.ink.R
 import com.norrenex.app.model.annotation.AnnotationListItemBean
 import com.norrenex.app.ui.annotation.first.Annotation1stListFragment
 import drawables.ContextHelper
-import v4.f1_2
 import views.ViewUtils
 
 class AnnotationListViewHolder(
     view: View,
     val fragment: Annotation1stListFragment
-): f1_2(view), BottomItemHolder {
+): RecyclerView.ViewHolder(view), BottomItemHolder {
 
     /**
      * Assigned in bind; refreshAppearance reads it in selection mode, so it must not run before
@@ -44,16 +44,16 @@ class AnnotationListViewHolder(
     }
 
     fun refreshAppearance() {
-        val currentList = (s_3 as Annotation1stViewAdapter).items
+        val currentList = (bindingAdapter as Annotation1stViewAdapter).items
         // The divider is hidden only under the last annotation bean, so items of other types after
         // it do not keep it visible.
         val lastBeanIndex = currentList.indexOfLast { it is AnnotationListItemBean }
-        val position = e()
+        val position = bindingAdapterPosition
         binding.divider.visibility = if (position != lastBeanIndex) View.VISIBLE else View.GONE
 
         if (!fragment.selectionMode) {
-            val drawable = a.context?.run {
-                val packageName = a.context.packageName
+            val drawable = itemView.context?.run {
+                val packageName = itemView.context.packageName
                 // Packages ending in ".ink" use their own pressed outline; others take the theme's
                 // selectableItemBackground.
                 if (packageName.endsWith(".ink"))

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EmptyStateBinding;
 import app.binding.FourOptionBinding;
@@ -26,13 +27,13 @@ import com.norrenex.app.model.annotation.AnnotationListItemBean;
 import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
 
 import drawables.ContextHelper;
-import gg.n_2;
-import v4.f1_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one annotation row: title, date, count, and previews of up to three children.
  */
-public final class AnnotationViewHolder extends f1_2 implements BottomBindable {
+public final class AnnotationViewHolder extends RecyclerView.ViewHolder implements BottomBindable {
     public AnnotationListItemBean bean;
     public final FourOptionBinding binding;
     public final EmptyStateBinding[] itemViews;
@@ -40,7 +41,7 @@ public final class AnnotationViewHolder extends f1_2 implements BottomBindable {
 
     public AnnotationViewHolder(View view, Annotation1stListFragment options) {
         super(view);
-        yf.i.e(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         this.options = options;
         int i = R.id.clContainer;
         ConstraintLayout constraintLayout = (ConstraintLayout) AppHelper.findViewInChildren(view, R.id.clContainer);
@@ -90,23 +91,23 @@ public final class AnnotationViewHolder extends f1_2 implements BottomBindable {
 
     @Override
     public final void bind(BottomItem item) {
-        yf.i.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         AnnotationListItemBean annotationListItemBean = (AnnotationListItemBean) item;
         this.bean = annotationListItemBean;
         FourOptionBinding fourOptionBinding = this.binding;
-        ((TextView) fourOptionBinding.second).setText(annotationListItemBean.getTitle());
-        TextView textView = (TextView) fourOptionBinding.fifth;
+        ((TextView) fourOptionBinding.option2).setText(annotationListItemBean.getTitle());
+        TextView textView = (TextView) fourOptionBinding.option4;
         AnnotationListItemBean annotationListItemBean2 = this.bean;
         if (annotationListItemBean2 == null) {
-            yf.i.j("bean");
+            Intrinsics.throwUninitializedPropertyAccessException("bean");
             throw null;
         }
         // Pattern "yyyy/M/d" prints month and day without leading zeros.
         textView.setText(DateUtils.formatDate(annotationListItemBean2.getUpdateTime(), "yyyy/M/d"));
-        TextView textView2 = (TextView) fourOptionBinding.fourth;
+        TextView textView2 = (TextView) fourOptionBinding.option3;
         AnnotationListItemBean annotationListItemBean3 = this.bean;
         if (annotationListItemBean3 == null) {
-            yf.i.j("bean");
+            Intrinsics.throwUninitializedPropertyAccessException("bean");
             throw null;
         }
         // The count is followed by a fixed suffix.
@@ -119,7 +120,7 @@ public final class AnnotationViewHolder extends f1_2 implements BottomBindable {
         }
         AnnotationListItemBean annotationListItemBean4 = this.bean;
         if (annotationListItemBean4 == null) {
-            yf.i.j("bean");
+            Intrinsics.throwUninitializedPropertyAccessException("bean");
             throw null;
         }
         // shows at most the first three children
@@ -136,7 +137,7 @@ public final class AnnotationViewHolder extends f1_2 implements BottomBindable {
             // Each slot layout must contain a TextView tagged "title"; any other view type fails
             // the cast.
             View findViewWithTag = ((FrameLayout) emptyStateBindingArr[i].root).findViewWithTag("title");
-            yf.i.b(findViewWithTag);
+            Intrinsics.checkNotNull(findViewWithTag);
             ((TextView) findViewWithTag).setText(str);
             i = i2;
         }
@@ -155,26 +156,26 @@ public final class AnnotationViewHolder extends f1_2 implements BottomBindable {
         if (selectionMode) {
             AnnotationListItemBean annotationListItemBean = this.bean;
             if (annotationListItemBean == null) {
-                yf.i.j("bean");
+                Intrinsics.throwUninitializedPropertyAccessException("bean");
                 throw null;
             }
             if (annotationListItemBean.isSelected()) {
-                ((ConstraintLayout) fourOptionBinding.root).setBackgroundResource(R.drawable.content_select_bg);
+                ((ConstraintLayout) fourOptionBinding.rootView).setBackgroundResource(R.drawable.content_select_bg);
                 return;
             } else {
-                ((ConstraintLayout) fourOptionBinding.root).setBackground(null);
+                ((ConstraintLayout) fourOptionBinding.rootView).setBackground(null);
                 return;
             }
         }
-        ConstraintLayout constraintLayout = (ConstraintLayout) fourOptionBinding.root;
-        Context context = this.a.getContext();
+        ConstraintLayout constraintLayout = (ConstraintLayout) fourOptionBinding.rootView;
+        Context context = this.itemView.getContext();
         // With no context the background is cleared to null.
         if (context != null) {
             String packageName = context.getPackageName();
-            yf.i.d(packageName, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             // The package name check picks the app's own pressed outline instead of the theme's
             // ripple.
-            if (n_2.j0(packageName, ".ink", false)) {
+            if (StringsKt.endsWith(packageName, ".ink", false)) {
                 drawable = ContextHelper.getDrawable(context, R.drawable.ink_press_outline_default);
             } else {
                 TypedValue typedValue = new TypedValue();
@@ -183,7 +184,7 @@ public final class AnnotationViewHolder extends f1_2 implements BottomBindable {
                 // The resolved attribute's resource id is used as the style to read the drawable
                 // from. The TypedArray must be recycled after use.
                 TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(typedValue.resourceId, attrs);
-                yf.i.d(obtainStyledAttributes, "obtainStyledAttributes(...)");
+                Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
                 drawable = obtainStyledAttributes.getDrawable(0);
                 obtainStyledAttributes.recycle();
             }

@@ -1,5 +1,6 @@
 package annotation.list;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.norrenex.app.home.data.SimpleTextNoteDetailVO;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.annotation.AnnotationListItemBean;
@@ -8,8 +9,8 @@ import app.navigation2.ResultHelper;
 import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
 import com.norrenex.app.ui.annotation.second.Annotation2ndListFragment;
 import app.webreader.ToastUtils;
-import com.norrenex.app.binding.AnnotationListBinding;
-import com.norrenex.app.binding.AnnotationNoteListBinding;
+import app.binding.FragmentAnnotationListBinding;
+import app.binding.FragmentAnnotation2ndListBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +22,9 @@ import app.bottombar.BottomItem;
 import shared.ActivityHolder;
 import shared.NoteDeletedEvent;
 
-import v4.f0_2;
+import kotlin.jvm.functions.Function0;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
 
 /**
  * Applies delete results on the UI side, where flag is the server's success value. target and
@@ -29,7 +32,7 @@ import v4.f0_2;
  * takes the second-level fragment and its deleted notes. Kind 2 takes the second-level fragment
  * and a single note. Any other kind takes the preview bean first and then the owning fragment.
  */
-public final class DeleteResultTask implements xf.a_2 {
+public final class DeleteResultTask implements Function0 {
     public final int kind;
     public final boolean flag;
     public final Object target;
@@ -45,7 +48,7 @@ public final class DeleteResultTask implements xf.a_2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        Object obj = gf.m_2.a;
+        Object obj = Unit.INSTANCE;
         Object obj2 = this.payload;
         Object obj3 = this.target;
         boolean z = this.flag;
@@ -80,9 +83,9 @@ public final class DeleteResultTask implements xf.a_2 {
                     if (!z2) {
                         annotation1stListFragment.showEmptyStateWithRetry();
                     } else {
-                        f0_2 i2 = ((AnnotationListBinding) annotation1stListFragment.binding).recyclerView.getAdapter();
+                        RecyclerView.Adapter i2 = ((FragmentAnnotationListBinding) annotation1stListFragment.binding).rv.getAdapter();
                         if (i2 != null) {
-                            i2.d();
+                            i2.notifyDataSetChanged();
                         }
                     }
                 }
@@ -115,9 +118,9 @@ public final class DeleteResultTask implements xf.a_2 {
                     if (!z3) {
                         ResultHelper.finishOrGoHome(annotation2ndListFragment);
                     } else {
-                        f0_2 i3 = ((AnnotationNoteListBinding) annotation2ndListFragment.binding).recyclerView.getAdapter();
+                        RecyclerView.Adapter i3 = ((FragmentAnnotation2ndListBinding) annotation2ndListFragment.binding).rv.getAdapter();
                         if (i3 != null) {
-                            i3.d();
+                            i3.notifyDataSetChanged();
                         }
                     }
                     // The first-level list, if one is held, is marked for reload because its
@@ -165,9 +168,9 @@ public final class DeleteResultTask implements xf.a_2 {
                         }
                         ResultHelper.finishOrGoHome(annotation2ndListFragment2);
                     } else {
-                        f0_2 pVal = ((AnnotationNoteListBinding) annotation2ndListFragment2.binding).recyclerView.getAdapter();
+                        RecyclerView.Adapter pVal = ((FragmentAnnotation2ndListBinding) annotation2ndListFragment2.binding).rv.getAdapter();
                         if (pVal != null) {
-                            pVal.d();
+                            pVal.notifyDataSetChanged();
                         }
                     }
                 } else {
@@ -182,7 +185,7 @@ public final class DeleteResultTask implements xf.a_2 {
                 Annotation2ndListFragment owner = (Annotation2ndListFragment) obj2;
                 if (z) {
                     ToastUtils.showSuccessToast(R.string.delete_success);
-                    ph.d_2.b().f(new NoteDeletedEvent(bean));
+                    EventBus.getDefault().post(new NoteDeletedEvent(bean));
                     ResultHelper.finishOrGoHome(owner);
                 } else {
                     ToastUtils.showErrorToast(R.string.delete_fail);

@@ -1,11 +1,12 @@
 package annotation.list;
 
 import android.content.Context;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenex.app.model.common.PagingDataVO;
 import app.navigation2.ResultHelper;
 import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
-import com.norrenex.app.binding.AnnotationListBinding;
+import app.binding.FragmentAnnotationListBinding;
 import drawables.ContextHelper;
 
 import java.util.ArrayList;
@@ -19,15 +20,16 @@ import util.ViewUtils;
 
 import display.DensityUtils;
 
-import v4.f0_2;
 
-import api.AnnotationService;
+import app.api.NoteApi;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 fetches the next page, kind 1 applies a fresh first page, and any other kind applies an
  * appended page.
  */
-public final class PagingResultTask implements xf.a_2 {
+public final class PagingResultTask implements Function0 {
     public final int kind;
     public final Annotation1stListFragment fragment;
     public final PagingDataVO page;
@@ -44,11 +46,11 @@ public final class PagingResultTask implements xf.a_2 {
         switch (this.kind) {
             case 0:
                 Object value = annotation1stListFragment.loader.getValue();
-                AnnotationService annotationService = (AnnotationService) value;
+                NoteApi annotationService = (NoteApi) value;
                 PagingDataVO pagingDataVO = this.page;
                 // The next request uses the stored page's index plus one and the same size. Index
                 // 1 with size 30 asks for index 2 with size 30.
-                PagingDataVO pagingDataVO2 = (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(annotationService.fetchPage(pagingDataVO.getPageIndex() + 1, pagingDataVO.getPageSize(), null, null)), annotation1stListFragment.k());
+                PagingDataVO pagingDataVO2 = (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(annotationService.fetchPage(pagingDataVO.getPageIndex() + 1, pagingDataVO.getPageSize(), null, null)), annotation1stListFragment.getActivity());
                 ResultHelper.runIfAlive(annotation1stListFragment, new PagingResultTask(annotation1stListFragment, pagingDataVO2, 2));
                 break;
             case 1:
@@ -56,7 +58,7 @@ public final class PagingResultTask implements xf.a_2 {
                 // page shows the empty state. Otherwise the order is header, rows, footer, and the
                 // append path relies on the footer being last.
                 final FooterDataItem ft = annotation1stListFragment.bottomBean;
-                ((AnnotationListBinding) annotation1stListFragment.binding).swipeRefresh.setRefreshing(false);
+                ((FragmentAnnotationListBinding) annotation1stListFragment.binding).srl.setRefreshing(false);
                 annotation1stListFragment.items.clear();
                 if (this.page == null) {
                     annotation1stListFragment.showErrorState();
@@ -71,18 +73,18 @@ public final class PagingResultTask implements xf.a_2 {
                     if (!this.page.getHasMore()) {
                         ft.state = LoadState.NoMoreData;
                     }
-                    ViewUtils.scrollToTop(((AnnotationListBinding) annotation1stListFragment.binding).recyclerView);
+                    ViewUtils.scrollToTop(((FragmentAnnotationListBinding) annotation1stListFragment.binding).rv);
                     // currentPage changes only on success, so after a failed refresh the next-page
                     // request still builds on the previous page.
                     annotation1stListFragment.currentPage = this.page;
                 }
                 // initialized is reset on every outcome, error included.
                 annotation1stListFragment.initialized = false;
-                Context context = annotation1stListFragment.m();
+                Context context = annotation1stListFragment.getContext();
                 if (context != null) {
                     ContextHelper.dismissLoading(context);
                 }
-                return gf.m_2.a;
+                return Unit.INSTANCE;
             default:
                 final ArrayList<BottomItem> items = annotation1stListFragment.items;
                 final FooterDataItem ft2 = annotation1stListFragment.bottomBean;
@@ -90,7 +92,7 @@ public final class PagingResultTask implements xf.a_2 {
                 // error state.
                 if (this.page == null) {
                     ft2.state = LoadState.Error;
-                    f0_2 i2 = ((AnnotationListBinding) annotation1stListFragment.binding).recyclerView.getAdapter();
+                    RecyclerView.Adapter i2 = ((FragmentAnnotationListBinding) annotation1stListFragment.binding).rv.getAdapter();
                     if (i2 != null) {
                         DensityUtils.refreshFooter(i2);
                     }
@@ -98,7 +100,7 @@ public final class PagingResultTask implements xf.a_2 {
                     // An empty page ends paging regardless of hasMore.
                     if (this.page.getList().isEmpty()) {
                         ft2.state = LoadState.NoMoreData;
-                        f0_2 i3 = ((AnnotationListBinding) annotation1stListFragment.binding).recyclerView.getAdapter();
+                        RecyclerView.Adapter i3 = ((FragmentAnnotationListBinding) annotation1stListFragment.binding).rv.getAdapter();
                         if (i3 != null) {
                             DensityUtils.refreshFooter(i3);
                         }
@@ -113,7 +115,7 @@ public final class PagingResultTask implements xf.a_2 {
                         } else {
                             ft2.state = LoadState.Ready;
                         }
-                        f0_2 adapter = ((AnnotationListBinding) annotation1stListFragment.binding).recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = ((FragmentAnnotationListBinding) annotation1stListFragment.binding).rv.getAdapter();
                         if (adapter != null) {
                             // oldSize included the footer, so minus one is the index of the first
                             // new row. With header, 20 rows and footer, 22 becomes 21. That start
@@ -121,9 +123,9 @@ public final class PagingResultTask implements xf.a_2 {
                             // separately.
                             oldSize--;
                             int itemCount = this.page.getList().size();
-                            adapter.a.e(oldSize, itemCount);
+                            adapter.notifyItemRangeInserted(oldSize, itemCount);
                         }
-                        f0_2 adapter1 = ((AnnotationListBinding) annotation1stListFragment.binding).recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter1 = ((FragmentAnnotationListBinding) annotation1stListFragment.binding).rv.getAdapter();
                         if (adapter1 != null) {
                             DensityUtils.refreshFooter(adapter1);
                         }
@@ -133,6 +135,6 @@ public final class PagingResultTask implements xf.a_2 {
                 annotation1stListFragment.initialized = false;
                 break;
         }
-        return gf.m_2.a;
+        return Unit.INSTANCE;
     }
 }

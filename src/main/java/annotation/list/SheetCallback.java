@@ -2,22 +2,24 @@ package annotation.list;
 
 import android.content.Context;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
 import com.norrenex.app.utils.ext.ContextExtKt;
-import com.norrenex.app.binding.AnnotationListBinding;
+import app.binding.FragmentAnnotationListBinding;
 
-import dialog.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import v4.f0_2;
 
 import shared.DrawableBuilder;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kind 0 binds the menu header row. It hands the sheet a kind 1 callback of this same class, which
  * receives the chosen compact mode.
  */
-public final class SheetCallback implements xf.p_2 {
+public final class SheetCallback implements Function2 {
     public final int kind;
     public final Annotation1stListFragment fragment;
 
@@ -33,27 +35,27 @@ public final class SheetCallback implements xf.p_2 {
         switch (this.kind) {
             case 0:
                 View rowView = (View) obj;
-                BaseDialogFragment sheet = (BaseDialogFragment) obj2;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj2;
                 Annotation1stListFragment annotation1stListFragment = this.fragment;
                 DrawableBuilder.showSheet(rowView, sheet, annotation1stListFragment.isCompactMode, new SheetCallback(annotation1stListFragment, i));
-                return gf.m_2.a;
+                return Unit.INSTANCE;
             default:
                 // Kind 1 expects a Boolean and the sheet. The mode is stored before the sheet
                 // closes, and the whole adapter is then refreshed because every row may change
                 // layout.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                BaseDialogFragment sheet2 = (BaseDialogFragment) obj2;
+                BottomSheetDialogFragment sheet2 = (BottomSheetDialogFragment) obj2;
                 Annotation1stListFragment annotation1stListFragment2 = this.fragment;
-                Context context = ((AnnotationListBinding) annotation1stListFragment2.binding).root.getContext();
+                Context context = ((FragmentAnnotationListBinding) annotation1stListFragment2.binding).rootView.getContext();
                 ContextExtKt.vibrate(context, 50L);
                 annotation1stListFragment2.isCompactMode = booleanValue;
-                sheet2.dismissSheet();
-                f0_2 i2 = ((AnnotationListBinding) annotation1stListFragment2.binding).recyclerView.getAdapter();
+                sheet2.dismiss();
+                RecyclerView.Adapter i2 = ((FragmentAnnotationListBinding) annotation1stListFragment2.binding).rv.getAdapter();
                 if (i2 != null) {
-                    i2.d();
-                    return gf.m_2.a;
+                    i2.notifyDataSetChanged();
+                    return Unit.INSTANCE;
                 }
-                return gf.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import annotation.list.DeleteResultTask;
 
-import api.AnnotationApi;
+import app.api.NoteApi;
 
-import binding.AnnotationListBinding;
+import app.binding.FragmentAnnotation2ndListBinding;
 
-import collections.CollectionMappers;
+import kotlin.collections.CollectionsKt;
 
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.HomeNavigator;
@@ -20,11 +20,11 @@ import com.norrenex.app.model.list_option.sort.Sort;
 import com.norrenex.app.model.list_option.sort.SortBy;
 import com.norrenex.app.ui.annotation.second.Annotation2ndListFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
@@ -39,7 +39,7 @@ import app.tasks.DispatchTask;
 
 import app.helpers.DateUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.webreader.ToastUtils;
 
@@ -47,7 +47,7 @@ import app.webreader.ToastUtils;
  * No-argument callbacks for the annotation list; actionId picks the behaviour, and ids without a
  * case return the fragment's select-mode flag.
  */
-public final class AnnotationListActions implements Action {
+public final class AnnotationListActions implements Function0 {
    public final int actionId;
    public final Annotation2ndListFragment fragment;
 
@@ -126,7 +126,7 @@ public final class AnnotationListActions implements Action {
                }
             }
 
-            ArrayList noteIds = new ArrayList(CollectionMappers.sizeOrDefault(notes, 10));
+            ArrayList noteIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
             int noteCount = notes.size();
 
             while(index < noteCount) {
@@ -161,8 +161,8 @@ public final class AnnotationListActions implements Action {
             // Runs in the background after the confirmation of handler id 4; deletes all selected
             // notes in one request.
             ArrayList items = listFragment.getSelectedItems();
-            AnnotationApi api = (AnnotationApi) listFragment.bindingLazy.getValue();
-            ArrayList<String> noteIds = new ArrayList<>(CollectionMappers.sizeOrDefault(items, 10));
+            NoteApi api = (NoteApi) listFragment.bindingLazy.getValue();
+            ArrayList<String> noteIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             int itemCount = items.size();
 
             while(index < itemCount) {
@@ -172,7 +172,7 @@ public final class AnnotationListActions implements Action {
             }
             ApiResult result = ResultHelper.parseResponse(api.deleteNotes(new IdListReqBody(noteIds)));
             ViewBinding viewBinding = listFragment.binding;
-            Boolean deleted = (Boolean) ResultHelper.deliverToView(result, ((AnnotationListBinding) viewBinding).rootView);
+            Boolean deleted = (Boolean) ResultHelper.deliverToView(result, ((FragmentAnnotation2ndListBinding) viewBinding).rootView);
             // A null result leaves the list untouched; otherwise the outcome is applied only while
             // the fragment is still alive.
             if (deleted != null) {
@@ -185,9 +185,9 @@ public final class AnnotationListActions implements Action {
             // Deletes the whole preview note by its id rather than individual cards.
             NoteAnnotationPreviewBean previewBean = listFragment.noteBean;
             if (previewBean != null) {
-               ApiResult result = ResultHelper.parseResponse(((AnnotationApi) listFragment.bindingLazy.getValue()).deleteNotes(new IdListReqBody(previewBean.getId())));
+               ApiResult result = ResultHelper.parseResponse(((NoteApi) listFragment.bindingLazy.getValue()).deleteNotes(new IdListReqBody(previewBean.getId())));
                ViewBinding viewBinding = listFragment.binding;
-               Boolean deleted = (Boolean) ResultHelper.deliverToView(result, ((AnnotationListBinding) viewBinding).rootView);
+               Boolean deleted = (Boolean) ResultHelper.deliverToView(result, ((FragmentAnnotation2ndListBinding) viewBinding).rootView);
                if (deleted != null) {
                   boolean success = deleted.booleanValue();
                   ResultHelper.runIfAlive(listFragment, new DeleteResultTask(3, previewBean, listFragment, success));

@@ -6,13 +6,13 @@ import android.view.View;
 
 import actionmenu.ActionMenuBuilder;
 
-import binding.AnnotationListBinding;
+import app.binding.FragmentAnnotation2ndListBinding;
 
 import app.bottombar.BottomItem;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionMappers;
+import kotlin.collections.CollectionsKt;
 
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.HomeNavigator;
@@ -23,12 +23,12 @@ import com.norrenex.app.model.list_option.sort.SortBy;
 import com.norrenex.app.ui.annotation.second.Annotation2ndListFragment;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.account.login.DispatchAction;
 
@@ -42,9 +42,9 @@ import app.ui.sheet.ActionSheet;
 
 import app.tasks.DispatchTask;
 
-import v4.RecordAdapter;
 
-import viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One-argument callbacks for the annotation list; actionId decides both the argument type (view,
@@ -149,15 +149,15 @@ public final class AnnotationListMenuHandler implements Function1 {
             }
 
             ViewBinding viewBinding = listFragment.binding;
-            ((AnnotationListBinding) viewBinding).bottomBar.selectAllText.setText(listFragment.allSelected ? R.string.un_select_all : R.string.select_all);
+            ((FragmentAnnotation2ndListBinding) viewBinding).layoutToolbar.tvSelectAll.setText(listFragment.allSelected ? R.string.un_select_all : R.string.select_all);
             // Flipped only after applying, so the next tap applies the other state.
             listFragment.allSelected ^= true;
             listFragment.updateSelectionTitle();
             viewBinding = listFragment.binding;
             // The adapter is refreshed so every card redraws its selection background.
-            RecordAdapter adapter = ((AnnotationListBinding) viewBinding).recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = ((FragmentAnnotation2ndListBinding) viewBinding).rv.getAdapter();
             if (adapter != null) {
-               adapter.notifyDataChanged();
+               adapter.notifyDataSetChanged();
             }
             return unit;
          }
@@ -194,7 +194,7 @@ public final class AnnotationListMenuHandler implements Function1 {
             } else {
                // Copies only the selected notes, with the same task as copy-all.
                ArrayList items = listFragment.getSelectedItems();
-               ArrayList noteIds = new ArrayList(CollectionMappers.sizeOrDefault(items, 10));
+               ArrayList noteIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                int itemCount = items.size();
 
                while(index < itemCount) {

@@ -5,14 +5,14 @@ import com.norrenex.app.ui.annotation.second.Annotation2ndListFragment;
 
 import db.ExportFormat;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Exports in one format picked by actionId: 0 text, 1 Markdown, 2 HTML, 3 PDF, any other id EPUB.
  */
-public final class ExportAction implements Action {
+public final class ExportAction implements Function0 {
    public final int actionId;
    public final Annotation2ndListFragment fragment;
    public final boolean selectedOnly;

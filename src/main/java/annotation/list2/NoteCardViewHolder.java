@@ -9,19 +9,20 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppGlobals;
 
-import binding.NoteCardBinding;
+import app.binding.NoteCardBinding;
 
 import app.bottombar.BottomItem;
 import bottombar.BottomItemBinder;
 
 import app.ui.card.DispatchingLongClickListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.norrenex.app.home.data.SimpleTextNoteDetailVO;
 import com.norrenex.app.home.data.edit.IdeaBean;
@@ -32,8 +33,7 @@ import content.ContextUtils;
 
 import drawables.ContextHelper;
 
-import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.home.ui.HomeItemHandler;
 
@@ -43,25 +43,24 @@ import java.util.ArrayList;
 
 import app.ui.pathfinder.ViewClickHandler;
 
-import text.StringUtils;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.helpers.DateUtils;
 
-import v4.ItemViewHolder;
 
 import views.ViewUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Card for one note in the annotation list; binds text, tags, up to four image thumbnails and the
  * selection background.
  */
-public final class NoteCardViewHolder extends ItemViewHolder implements BottomItemBinder, INoteHandler {
+public final class NoteCardViewHolder extends RecyclerView.ViewHolder implements BottomItemBinder, INoteHandler {
     public final NoteCardBinding binding;
     public SimpleTextNoteDetailVO bean;
     public final Function1 onItemSelectChanged;
     public final Function1 onShowContextMenu;
-    public final Action isSelectMode;
+    public final Function0 isSelectMode;
     public final Function1 onClick;
     public final int selectedBackgroundRes;
 
@@ -82,7 +81,7 @@ public final class NoteCardViewHolder extends ItemViewHolder implements BottomIt
         NoteCardBinding bind = NoteCardBinding.bind(view);
         this.binding = bind;
         this.selectedBackgroundRes = R.drawable.content_select_bg;
-        View cardView = bind.card;
+        View cardView = bind.cardLayout;
         ViewUtils.setClickHandler(cardView, new ViewClickHandler(2, this));
 
         cardView.setOnLongClickListener(new DispatchingLongClickListener(10, this));
@@ -102,23 +101,23 @@ public final class NoteCardViewHolder extends ItemViewHolder implements BottomIt
         textView.setText(DateUtils.format(simpleTextNoteDetailVO.getCreateTime(), "yyyy/M/d"));
         // An empty tag list sets null text, so a recycled row keeps no stale tags; otherwise tags
         // are joined with single spaces.
-        noteCardBinding.tagsText.setText(simpleTextNoteDetailVO.getTagList().isEmpty() ? null : ListUtils.join(simpleTextNoteDetailVO.getTagList(), " ", null, null, new HomeItemHandler(8), 30));
+        noteCardBinding.tagText.setText(simpleTextNoteDetailVO.getTagList().isEmpty() ? null : CollectionsKt.joinToString(simpleTextNoteDetailVO.getTagList(), " ", "", "", -1, "...", new HomeItemHandler(8)));
         boolean areEqual = Intrinsics.areEqual(simpleTextNoteDetailVO.getNoteType(), "HIGHLIGHT");
         TextView textView4 = noteCardBinding.contentText;
         // Highlights get the highlight colour behind the whole trimmed text; other note types show
         // the trimmed text plain.
         if (areEqual) {
-            SpannableString spannableString = new SpannableString(StringUtils.trimContent(ContextUtils.parseContent(simpleTextNoteDetailVO.getCardContent())));
+            SpannableString spannableString = new SpannableString(StringsKt.trim(ContextUtils.parseContent(simpleTextNoteDetailVO.getCardContent())));
             int color = AppGlobals.getAppContext().getColor(R.color.highlight);
             // The span runs from 0 to the full length, so every character gets the background.
             spannableString.setSpan(new BackgroundColorSpan(color), 0, spannableString.length(), 33);
             textView4.setText(spannableString);
         } else {
-            textView4.setText(StringUtils.trimContent(ContextUtils.parseContent(simpleTextNoteDetailVO.getCardContent())));
+            textView4.setText(StringsKt.trim(ContextUtils.parseContent(simpleTextNoteDetailVO.getCardContent())));
         }
         String quoteString = simpleTextNoteDetailVO.getQuoteString();
         // A null or blank quote hides the quote row instead of leaving empty space.
-        if (quoteString == null || StringUtils.isBlank(quoteString)) {
+        if (quoteString == null || StringsKt.isBlank(quoteString)) {
             textView2.setVisibility(8);
         } else {
             textView2.setVisibility(0);
@@ -163,28 +162,28 @@ public final class NoteCardViewHolder extends ItemViewHolder implements BottomIt
                 int size = arrayList2.size() - 4;
                 // Each slot shows the url at its index or is hidden when there is none, so a
                 // recycled row never keeps an old image.
-                String str3 = (String) ListUtils.getOrNull(0, arrayList2);
+                String str3 = (String) CollectionsKt.getOrNull(arrayList2, 0);
                 if (str3 != null) {
                     ImageUtils.loadImageOptional(imageView4, str3, 6);
                     imageView4.setVisibility(0);
                 } else {
                     imageView4.setVisibility(8);
                 }
-                String str4 = (String) ListUtils.getOrNull(1, arrayList2);
+                String str4 = (String) CollectionsKt.getOrNull(arrayList2, 1);
                 if (str4 != null) {
                     ImageUtils.loadImageOptional(imageView3, str4, 6);
                     imageView3.setVisibility(0);
                 } else {
                     imageView3.setVisibility(8);
                 }
-                String str5 = (String) ListUtils.getOrNull(2, arrayList2);
+                String str5 = (String) CollectionsKt.getOrNull(arrayList2, 2);
                 if (str5 != null) {
                     ImageUtils.loadImageOptional(imageView2, str5, 6);
                     imageView2.setVisibility(0);
                 } else {
                     imageView2.setVisibility(8);
                 }
-                String str6 = (String) ListUtils.getOrNull(3, arrayList2);
+                String str6 = (String) CollectionsKt.getOrNull(arrayList2, 3);
                 if (str6 != null) {
                     ImageUtils.loadImageOptional(imageView, str6, 6);
                     imageView.setVisibility(0);
@@ -214,7 +213,7 @@ public final class NoteCardViewHolder extends ItemViewHolder implements BottomIt
         // Outside select mode the card gets a press-feedback background; a null context leaves it
         // with none.
         if (!selectMode) {
-            View cardView = noteCardBinding.card;
+            View cardView = noteCardBinding.cardLayout;
             Context context = this.itemView.getContext();
             if (context != null) {
                 String packageName = context.getPackageName();
@@ -247,9 +246,9 @@ public final class NoteCardViewHolder extends ItemViewHolder implements BottomIt
         // In select mode, selected cards show the selection background and unselected cards show
         // none.
         if (simpleTextNoteDetailVO4.isSelected()) {
-            noteCardBinding.card.setBackgroundResource(this.selectedBackgroundRes);
+            noteCardBinding.cardLayout.setBackgroundResource(this.selectedBackgroundRes);
             return;
         }
-        noteCardBinding.card.setBackground(null);
+        noteCardBinding.cardLayout.setBackground(null);
     }
 }

@@ -14,9 +14,10 @@ import com.norrenex.app.model.font_config.NlFont;
 import com.norrenex.app.model.note.IContainerBase;
 import com.norrenex.app.model.share.ShareBean;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import xf.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback whose `kind` fixes the runtime types of first, second and both arguments.
@@ -42,7 +43,7 @@ public final class ContainerActionHandler implements Function2 {
                 NlFont nlFont = (NlFont) p0;
                 // The string is not null-checked and is passed on as-is.
                 String str = (String) p1;
-                yf.Intrinsics.checkNotNullParameter(nlFont, "f");
+                Intrinsics.checkNotNullParameter(nlFont, "f");
                 // Kind 0 is queued through the poster holder, not the background pool.
                 ResultHelper.postAction(
                         sharePosterHolder, new ContainerNoteTask(sharePosterHolder, nlFont, str, shareBean, 0));
@@ -52,8 +53,8 @@ public final class ContainerActionHandler implements Function2 {
                 CardListFragment cardListFragment = (CardListFragment) this.second;
                 IContainerBase iContainerBase = (IContainerBase) p0;
                 MoveToContainerDialog moveToContainerDialog = (MoveToContainerDialog) p1;
-                yf.Intrinsics.checkNotNullParameter(iContainerBase, "collectionListItemBean");
-                yf.Intrinsics.checkNotNullParameter(moveToContainerDialog, "sheet");
+                Intrinsics.checkNotNullParameter(iContainerBase, "collectionListItemBean");
+                Intrinsics.checkNotNullParameter(moveToContainerDialog, "sheet");
                 // Kinds 1 and 2 pass their objects in different orders. Each order must match what
                 // ContainerNoteTask expects for task kind 1 or 4.
                 ResultHelper.runInBackground(
@@ -64,8 +65,8 @@ public final class ContainerActionHandler implements Function2 {
                 ContainerItemVO containerItemVO2 = (ContainerItemVO) this.second;
                 IContainerBase iContainerBase2 = (IContainerBase) p0;
                 MoveToContainerDialog moveToContainerDialog2 = (MoveToContainerDialog) p1;
-                yf.Intrinsics.checkNotNullParameter(iContainerBase2, "collectionListItemBean");
-                yf.Intrinsics.checkNotNullParameter(moveToContainerDialog2, "sheet");
+                Intrinsics.checkNotNullParameter(iContainerBase2, "collectionListItemBean");
+                Intrinsics.checkNotNullParameter(moveToContainerDialog2, "sheet");
                 ResultHelper.runInBackground(
                         new ContainerNoteTask(
                                 selectableListFragment, containerItemVO2, iContainerBase2, moveToContainerDialog2, 4));
@@ -75,9 +76,9 @@ public final class ContainerActionHandler implements Function2 {
                 NoteInfoFragment noteInfoFragment = (NoteInfoFragment) this.second;
                 IContainerBase iContainerBase3 = (IContainerBase) p0;
                 MoveToContainerDialog moveToContainerDialog3 = (MoveToContainerDialog) p1;
-                yf.Intrinsics.checkNotNullParameter(iContainerBase3, "bean");
-                yf.Intrinsics.checkNotNullParameter(moveToContainerDialog3, "sheet");
-                moveToContainerDialog3.k0();
+                Intrinsics.checkNotNullParameter(iContainerBase3, "bean");
+                Intrinsics.checkNotNullParameter(moveToContainerDialog3, "sheet");
+                moveToContainerDialog3.dismiss();
                 // Only ids are passed, so the task does not hold the note or container objects.
                 ResultHelper.runInBackground(
                         new ContainerNoteTask(

@@ -12,8 +12,8 @@ import android.provider.MediaStore;
 
 import androidx.core.graphics.drawable.DrawableKt;
 
-import api.ContainerApi;
-import api.NoteApi;
+import app.api.ContainerApi;
+import app.api.NoteApi;
 
 import base.BaseBindingFragment;
 
@@ -75,7 +75,7 @@ import app.network.ApiClient;
 
 import app.note.ui.NoteInfoFragment;
 
-import notecopy.NoteCopyApi;
+import app.api.NoteCopyApi;
 
 import app.note.EditNoteInfoDialog;
 import app.note.NoteActionTask;
@@ -88,7 +88,6 @@ import app.archive.callbacks.DependencyProvider;
 
 import app.note.action.ReaderFragment;
 
-import repository.ContainerRepository;
 
 import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
@@ -187,7 +186,7 @@ public final class ContainerNoteTask implements Function0 {
                     NoteApi noteApi = (NoteApi) ApiClient.retrofit.create(NoteApi.class);
                     // execute() is synchronous. Any status other than 200, including other 2xx
                     // codes, is reported as an HTTP error and nothing is written.
-                    Response response = noteApi.exportNotes(new NoteExportParamBean(exportInfo.format, arrayList, null, 4, null)).execute();
+                    Response response = noteApi.exportNotes(new NoteExportParamBean(exportInfo.format, arrayList)).execute();
                     if (response.code() != 200) {
                         ResultHelper.runIfAlive(cardListFragment2, new HttpErrorToastAction(response, 0));
                         return Unit.INSTANCE;
@@ -295,7 +294,7 @@ public final class ContainerNoteTask implements Function0 {
                     if (arrayList2 != null) {
                         // Page 1 with size 100000 is meant to return every root container in one
                         // page.
-                        ApiResult apiResult5 = ResultHelper.parseResponse(ContainerApi.listRootContainers((ContainerApi) MoveToContainerDialog.dispatcher.getValue(), 1, 100000));
+                        ApiResult apiResult5 = ResultHelper.parseResponse(((ContainerApi) MoveToContainerDialog.dispatcher.getValue()).listRootContainers(1, 100000));
                         PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(apiResult5, activity);
                         // Both cached lists are replaced only when both requests succeed. If
                         // either fails, the old contents stay. The static list objects are reused,
@@ -313,7 +312,7 @@ public final class ContainerNoteTask implements Function0 {
                     return Unit.INSTANCE;
                 case 7:
                     CollectionEditDialog collectionEditDialog = (CollectionEditDialog) this.first;
-                    ContainerRepository containerRepository = collectionEditDialog.helper;
+                    app.library.ContainerApi containerRepository = collectionEditDialog.helper;
                     String str2 = (String) this.third;
                     String str3 = (String) this.second;
                     Drawable drawable = (Drawable) this.fourth;
@@ -325,7 +324,7 @@ public final class ContainerNoteTask implements Function0 {
                         containerRepository.getClass();
                         // The container's own id is passed so that its current name does not count
                         // as a duplicate of itself.
-                        ApiResult apiResult4 = ResultHelper.parseResponse(ContainerRepository.getApi().checkContainerName(str2, id3));
+                        ApiResult apiResult4 = ResultHelper.parseResponse(app.library.ContainerApi.getApi().checkContainerName(str2, id3));
                         CheckContainerNameResultBean bean = (CheckContainerNameResultBean) ResultHelper.deliverToActivity(apiResult4, collectionEditDialog.getActivity());
                         if (bean == null) {
                             ResultHelper.runIfAlive(collectionEditDialog, new ErrorToastAction(collectionEditDialog, 0));
@@ -337,10 +336,10 @@ public final class ContainerNoteTask implements Function0 {
                             collectionEditDialog.submitting = false;
                         } else if (!collectionEditDialog.coverChanged) {
                             containerRepository.getClass();
-                            Boolean updated = (Boolean) ResultHelper.deliverToActivity(ContainerRepository.updateContainer(containerEditBean.getId(), str2, str3, containerEditBean.getMainColor(), containerEditBean.getCoverImg()), collectionEditDialog.getActivity());
+                            Boolean updated = (Boolean) ResultHelper.deliverToActivity(app.library.ContainerApi.updateContainer(containerEditBean.getId(), str2, str3, containerEditBean.getMainColor(), containerEditBean.getCoverImg()), collectionEditDialog.getActivity());
                             ResultHelper.runIfAlive(collectionEditDialog, new ContainerEditAction(collectionEditDialog, updated, str2, containerEditBean, str3, 0));
                         } else {
-                            Drawable coverDrawable = ((CollectionEditBinding) collectionEditDialog.binding).coverView.getDrawable();
+                            Drawable coverDrawable = ((CollectionEditBinding) collectionEditDialog.binding).ivCover.getDrawable();
                             // The cover is rasterised to 588×588 ARGB_8888, which is 588 × 588 × 4
                             // = 1,382,976 bytes, about 1.3 MiB per upload.
                             Bitmap bitmap = DrawableKt.toBitmap(coverDrawable, 588, 588, Bitmap.Config.ARGB_8888);
@@ -353,7 +352,7 @@ public final class ContainerNoteTask implements Function0 {
                         // checked against all containers.
                         String id4 = containerEditBean != null ? containerEditBean.getId() : null;
                         containerRepository.getClass();
-                        ApiResult apiResult9 = ResultHelper.parseResponse(ContainerRepository.getApi().checkContainerName(str2, id4));
+                        ApiResult apiResult9 = ResultHelper.parseResponse(app.library.ContainerApi.getApi().checkContainerName(str2, id4));
                         CheckContainerNameResultBean bean2 = (CheckContainerNameResultBean) ResultHelper.deliverToActivity(apiResult9, collectionEditDialog.getActivity());
                         if (bean2 == null) {
                             collectionEditDialog.submitting = false;
@@ -391,7 +390,7 @@ public final class ContainerNoteTask implements Function0 {
                         // On success, other screens are notified through the default EventBus
                         // before the dialog title shows the new value.
                         EventBus.getDefault().post(drawableBuilder);
-                        ((EditNoteInfoBinding) editNoteInfoDialog2.binding).titleView.setText(str6);
+                        ((EditNoteInfoBinding) editNoteInfoDialog2.binding).tvContainer.setText(str6);
                     } else {
                         ToastUtils.showErrorToast(R.string.move_to_fail);
                     }

@@ -1,7 +1,5 @@
 package app.action;
 
-import android.support.v4.media.session.v_2;
-
 import app.AppGlobals;
 import app.api.CardApi;
 import app.navigation2.ResultHelper;
@@ -11,18 +9,24 @@ import app.webreader.ToastUtils;
 import com.norrenex.app.model.common.content.ContainerItemVO;
 import com.norrenex.app.utils.NlEvents;
 
-import gf.Unit;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import hg.u_2;
+import kotlin.Unit;
+
+import kotlinx.coroutines.BuildersKt;
 
 import app.tasks.p_2;
-import app.tasks.t_2;
 
-import ph.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import z5.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Deferred step chosen by `kind`. `text` is the error message, the card id, the request data or
@@ -52,13 +56,13 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // A null text throws here before any request is built.
-                yf.Intrinsics.checkNotNull(this.text);
-                t_2 v = new v_2(AppGlobals.getAppContext()).E();
-                z5.e_2 requestBuilder = new z5.e_2(AppGlobals.getAppContext());
-                requestBuilder.c = this.text;
-                k_2.a(requestBuilder);
-                z5.i request = requestBuilder.a();
-                u_2.k(u_2.a(ng.d_2.c), null, new p_2(v, request, null, 2), 3);
+                Intrinsics.checkNotNull(this.text);
+                ImageLoader v = new ImageLoader.Builder(AppGlobals.getAppContext()).build();
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(AppGlobals.getAppContext());
+                requestBuilder.data(this.text);
+                requestBuilder.crossfade(true);
+                ImageRequest request = requestBuilder.build();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p_2(v, request, null, 2));
                 return Unit.INSTANCE;
             default:
                 // Unlike the other kinds, this returns the SharedPreferences itself, opened in

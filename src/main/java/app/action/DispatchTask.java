@@ -2,7 +2,7 @@ package app.action;
 
 import app.actions.ActionInvoker;
 
-import ah.t0_2;
+import okhttp3.ResponseBody;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -11,9 +11,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.r0_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.card.CardListFragment;
 import app.ui.card.CopyToClipboardAction;
@@ -53,7 +54,7 @@ import com.norrenex.app.ui.annotation.second.Annotation2ndListFragment;
 import com.norrenex.app.ui.edit_content.EditContentActivity;
 import com.norrenex.app.utils.NlEvents;
 
-import gf.m_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,19 +63,18 @@ import java.util.List;
 import app.binding.FilterChipBinding;
 import app.binding.SubListBinding2;
 import app.binding.TagListBinding;
-import app.binding.MailBoxSheetBinding;
+import app.binding.MailBoxBottomSheetBinding;
 
 import app.note.action.ReaderFragment;
 
-import rh.m0_2;
+import retrofit2.Response;
 
-import v4.f0_2;
 
 import app.api.ContainerApi;
 import app.api.MailBoxApi;
 import app.api.NoteApi;
 
-import xf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.dispatch.LoadResult;
 
@@ -92,10 +92,14 @@ import app.ui.container.MoveToContainerDialog;
 import app.ui.container.MoveToContainerArgs;
 import app.container.detail.ContainerDetailFragment;
 import app.events.SpaceEvent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.collections.CollectionsKt;
 
 // Used by other classes to dispatch multiple
 // actions from a single lambda object.
-public final class DispatchTask implements xf.a_2
+public final class DispatchTask implements Function0
 {
     /**
      * kind chooses the branch in invoke(), and the meaning of first, second and third depends on
@@ -124,7 +128,7 @@ public final class DispatchTask implements xf.a_2
         // including from the network calls, goes through the catch unchanged.
         try
         {
-            final m_2 UNIT = m_2.a;
+            final Unit UNIT = Unit.INSTANCE;
             switch (kind)
             {
                 case 0:
@@ -143,24 +147,24 @@ public final class DispatchTask implements xf.a_2
                     String fileName = (String) this.second;
                     CardListFragment fragment = (CardListFragment) this.third;
 
-                    NoteApi api = (NoteApi) ApiClient.retrofit.g(NoteApi.class);
+                    NoteApi api = (NoteApi) ApiClient.retrofit.create(NoteApi.class);
                     NoteExportParamBean bean = new NoteExportParamBean(templ.formatId,
-                                                                       hf.i.R(new String[]{fileName}),
+                                                                       CollectionsKt.arrayListOf(new String[]{fileName}),
                                                                        null,
                                                                        4,
                                                                        null);
-                    m0_2 res = api.exportNotes(bean).S();
+                    Response res = api.exportNotes(bean).execute();
 
                     // Any status other than exactly 200, including other 2xx codes, is handled as
                     // an error.
-                    if (res.a.d != 200)
+                    if (res.code() != 200)
                     {
                         ResultHelper.runIfAlive(fragment,
                                                 new HttpErrorToastAction(res, 1));
                     }
                     else
                     {
-                        t0_2 body = (t0_2) res.b;
+                        ResponseBody body = (ResponseBody) res.body();
                         // A missing body and a body with no bytes are both handled as no data.
                         byte[] data = body != null ? body.bytes() : null;
 
@@ -184,12 +188,12 @@ public final class DispatchTask implements xf.a_2
                 {
                     ContainerItemVO item = (ContainerItemVO) this.first;
                     List<CardTagVOV2> tags = (List<CardTagVOV2>) this.second;
-                    w_2 fragment = (CardListFragment) this.third;
+                    Fragment fragment = (CardListFragment) this.third;
 
                     // Tag ids keep the order of tags. An empty tags list sends an empty id list
                     // for the single note.
-                    ArrayList<String> noteIds = hf.i.R(new String[]{item.getId()});
-                    ArrayList<String> tagIds = new ArrayList<>(hf.j.W(tags, 10));
+                    ArrayList<String> noteIds = CollectionsKt.arrayListOf(new String[]{item.getId()});
+                    ArrayList<String> tagIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
                     for (CardTagVOV2 tag : tags)
                     {
                         tagIds.add(tag.getId());
@@ -197,7 +201,7 @@ public final class DispatchTask implements xf.a_2
 
                     Object res = ResultHelper.deliverToActivity(
                         TagUpdateApi.updateTags(noteIds, tagIds),
-                        fragment.k());
+                        fragment.getActivity());
                     Boolean val = (Boolean) res;
 
                     // A null result from deliverToActivity skips the UI update entirely. A
@@ -216,7 +220,7 @@ public final class DispatchTask implements xf.a_2
                 {
                     db.ExportFormat templ = (db.ExportFormat) this.first;
                     Uri uri = (Uri) this.second;
-                    w_2 fragment = (CardListFragment) this.third;
+                    Fragment fragment = (CardListFragment) this.third;
 
                     // Cases 3, 16, 17 and the default build the same share chooser. They differ
                     // only in the fragment type the third value is cast to.
@@ -226,7 +230,7 @@ public final class DispatchTask implements xf.a_2
                     intent.setType(templ.mimeType);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
 
-                    fragment.e0(
+                    fragment.startActivity(
                         Intent.createChooser(intent, "分享到..."));
                     break;
                 }
@@ -251,7 +255,7 @@ public final class DispatchTask implements xf.a_2
                     // Obtain the status
                     Boolean success =
                         (Boolean) ResultHelper.deliverToActivity(result,
-                                                                 fragment.k());
+                                                                 fragment.getActivity());
 
                     // success is passed on as is, so ContainerNoteTask gets null when no result
                     // was delivered. Variant 3 is the list version; case 12 uses 9.
@@ -271,7 +275,7 @@ public final class DispatchTask implements xf.a_2
                     View view = (View) this.second;
                     TabInfo tab = (TabInfo) this.third;
 
-                    yf.i.b(view);
+                    Intrinsics.checkNotNull(view);
                     AppHelper.showMoreSpaces(activity,
                                              view,
                                              tab.getMoreSpaceInfos());
@@ -280,15 +284,15 @@ public final class DispatchTask implements xf.a_2
 
                 case 6:
                 {
-                    r0_2 manager = (r0_2) this.first;
+                    FragmentManager manager = (FragmentManager) this.first;
                     MoveToContainerArgs args = (MoveToContainerArgs) this.second;
-                    p_2 updateTags = (p_2) this.third;
+                    Function2 updateTags = (Function2) this.third;
 
                     MoveToContainerDialog dialog = new MoveToContainerDialog();
                     dialog.args = args;
                     dialog.callback = updateTags;
                     // The dialog is shown with an empty tag, so it cannot be found again by tag.
-                    dialog.j0(manager, "");
+                    dialog.show(manager, "");
                     break;
                 }
 
@@ -315,12 +319,12 @@ public final class DispatchTask implements xf.a_2
                     sheet.containers.addAll(data.getList());
 
                     FilterChipBinding b = sheet.listBinding;
-                    yf.i.b(b);
+                    Intrinsics.checkNotNull(b);
                     RecyclerView recycler = (RecyclerView) b.recyclerView;
-                    f0_2 adapter = recycler.getAdapter();
+                    RecyclerView.Adapter adapter = recycler.getAdapter();
                     // With no adapter attached, the list is still updated but nothing is redrawn.
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                     break;
                 }
@@ -340,7 +344,7 @@ public final class DispatchTask implements xf.a_2
                         break;
                     }
 
-                    yf.i.b(result.data);
+                    Intrinsics.checkNotNull(result.data);
                     if (!result.data)
                     {
                         ToastUtils.showErrorToast(R.string.delete_fail_s);
@@ -349,7 +353,7 @@ public final class DispatchTask implements xf.a_2
 
                     // The delete event is posted before the fragment is finished, so listeners
                     // hear of it while this screen still exists.
-                    ph.d_2.b().f(
+                    EventBus.getDefault().post(
                         new NlEvents.ContainerDelete(container.getId()));
 
                     ToastUtils.showSuccessToast(R.string.delete_success);
@@ -364,7 +368,7 @@ public final class DispatchTask implements xf.a_2
                     String title = (String) this.second;
                     List shareTags = (List) this.third;
 
-                    NoteApi api = (NoteApi) ApiClient.retrofit.g(NoteApi.class);
+                    NoteApi api = (NoteApi) ApiClient.retrofit.create(NoteApi.class);
                     Object res = ResultHelper.deliverToActivity(
                         ResultHelper.execute(
                             api.saveShare(new SaveShareParamDTOV2(activity.containerId,
@@ -399,11 +403,11 @@ public final class DispatchTask implements xf.a_2
                                 (String) event.value,
                                 remark)));
                     // Get the mailbox bean as well
-                    e5.a_2 b = sheet.binding;
-                    yf.i.b(b);
+                    ViewBinding b = sheet.binding;
+                    Intrinsics.checkNotNull(b);
                     MailBoxBean mailBox = (MailBoxBean) ResultHelper.valueOrShowError(
                         result,
-                        ((MailBoxSheetBinding) b).root);
+                        ((MailBoxBottomSheetBinding) b).root);
 
                     // The mail box passed to variant 21 is whatever valueOrShowError returned for
                     // this result.
@@ -417,10 +421,10 @@ public final class DispatchTask implements xf.a_2
                 {
                     NoteInfoVO note = (NoteInfoVO) this.first;
                     List<CardTagVOV2> tags = (List<CardTagVOV2>) this.second;
-                    w_2 fragment = (EditNoteInfoDialog) this.third;
+                    Fragment fragment = (EditNoteInfoDialog) this.third;
 
-                    ArrayList<String> noteIds = hf.i.R(new String[]{note.getId()});
-                    ArrayList<String> tagIds = new ArrayList<>(hf.j.W(tags, 10));
+                    ArrayList<String> noteIds = CollectionsKt.arrayListOf(new String[]{note.getId()});
+                    ArrayList<String> tagIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
                     for (CardTagVOV2 tag : tags)
                     {
                         tagIds.add(tag.getId());
@@ -428,7 +432,7 @@ public final class DispatchTask implements xf.a_2
 
                     Object res = ResultHelper.deliverToActivity(
                         TagUpdateApi.updateTags(noteIds, tagIds),
-                        fragment.k());
+                        fragment.getActivity());
                     Boolean val = (Boolean) res;
 
                     if (val != null)
@@ -448,19 +452,19 @@ public final class DispatchTask implements xf.a_2
                     String oldContainerId = (String) this.third;
 
                     // Build the request
-                    ContainerApi api = (ContainerApi) ApiClient.retrofit.g(ContainerApi.class);
+                    ContainerApi api = (ContainerApi) ApiClient.retrofit.create(ContainerApi.class);
                     NoteInfoVO note = dialog.noteInfo;
-                    yf.i.b(note);
+                    Intrinsics.checkNotNull(note);
                     // Only the dialog's own note is moved. Both container ids go to
                     // ContainerNoteTask so it has the new and the old container.
                     ApiResult<Boolean> result = ResultHelper.execute(
                         api.moveToContainer(
                             new MoveToContainerParamBean(
-                                hf.i.R(new String[]{note.getId()}),
+                                CollectionsKt.arrayListOf(new String[]{note.getId()}),
                                 toContainerId)));
                     Boolean status = (Boolean) ResultHelper.deliverToActivity(
                         result,
-                        dialog.k());
+                        dialog.getActivity());
 
                     ResultHelper.runIfAlive(
                         dialog,
@@ -493,11 +497,11 @@ public final class DispatchTask implements xf.a_2
 
                         SubListBinding2 b = (SubListBinding2)
                             fragment.binding;
-                        yf.i.b(b);
-                        RecyclerView recycler = b.recyclerView;
-                        f0_2 adapter = recycler.getAdapter();
+                        Intrinsics.checkNotNull(b);
+                        RecyclerView recycler = b.rvContent;
+                        RecyclerView.Adapter adapter = recycler.getAdapter();
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                         break;
                     }
@@ -524,11 +528,11 @@ public final class DispatchTask implements xf.a_2
 
                         SubListBinding2 b = (SubListBinding2)
                             fragment.binding;
-                        yf.i.b(b);
-                        RecyclerView recycler = b.recyclerView;
-                        f0_2 adapter = recycler.getAdapter();
+                        Intrinsics.checkNotNull(b);
+                        RecyclerView recycler = b.rvContent;
+                        RecyclerView.Adapter adapter = recycler.getAdapter();
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     else
@@ -540,11 +544,11 @@ public final class DispatchTask implements xf.a_2
 
                         SubListBinding2 b = (SubListBinding2)
                             fragment.binding;
-                        yf.i.b(b);
-                        RecyclerView recycler = b.recyclerView;
-                        f0_2 adapter = recycler.getAdapter();
+                        Intrinsics.checkNotNull(b);
+                        RecyclerView recycler = b.rvContent;
+                        RecyclerView.Adapter adapter = recycler.getAdapter();
                         if (adapter != null) {
-                            adapter.a.f(
+                            adapter.notifyItemRemoved(
                                 index);
                         }
                     }
@@ -564,12 +568,12 @@ public final class DispatchTask implements xf.a_2
                                 new EditTagReqBody(newName,
                                                    oldTag.getId())));
 
-                    e5.a_2 b = fragment.viewBinding;
-                    yf.i.b(b);
+                    ViewBinding b = fragment.viewBinding;
+                    Intrinsics.checkNotNull(b);
                     // When no tag comes back, the list is left unchanged. Otherwise TagItemAction
                     // gets both the old and the new tag.
                     ListTagVO newTag = (ListTagVO) ResultHelper.valueOrShowError(res,
-                                                                                 TagListBinding.class.cast(b).root);
+                                                                                 TagListBinding.class.cast(b).rootView);
                     if (newTag != null)
                     {
                         // Update the correct view item
@@ -588,8 +592,8 @@ public final class DispatchTask implements xf.a_2
                     List<CardTagVOV2> tags = (List<CardTagVOV2>) this.second;
                     ReaderFragment fragment = (ReaderFragment) this.third;
 
-                    ArrayList<String> noteIds = hf.i.R(new String[]{params.id});
-                    ArrayList<String> tagIds = new ArrayList<>(hf.j.W(tags, 10));
+                    ArrayList<String> noteIds = CollectionsKt.arrayListOf(new String[]{params.id});
+                    ArrayList<String> tagIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
                     for (CardTagVOV2 tag : tags)
                     {
                         tagIds.add(tag.getId());
@@ -620,13 +624,13 @@ public final class DispatchTask implements xf.a_2
                 {
                     db.ExportFormat templ = (db.ExportFormat) this.first;
                     Uri uri = (Uri) this.second;
-                    w_2 fragment = (ReaderFragment) this.third;
+                    Fragment fragment = (ReaderFragment) this.third;
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType(templ.mimeType);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
 
-                    fragment.e0(
+                    fragment.startActivity(
                         Intent.createChooser(intent, "分享到..."));
                     break;
                 }
@@ -635,13 +639,13 @@ public final class DispatchTask implements xf.a_2
                 {
                     db.ExportFormat templ = (db.ExportFormat) this.first;
                     Uri uri = (Uri) this.second;
-                    w_2 fragment = (Annotation1stListFragment) this.third;
+                    Fragment fragment = (Annotation1stListFragment) this.third;
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType(templ.mimeType);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
 
-                    fragment.e0(
+                    fragment.startActivity(
                         Intent.createChooser(intent, "分享到..."));
                     break;
                 }
@@ -667,13 +671,13 @@ public final class DispatchTask implements xf.a_2
                 {
                     db.ExportFormat templ = (db.ExportFormat) this.first;
                     Uri uri = (Uri) this.second;
-                    w_2 fragment = (Annotation2ndListFragment) this.third;
+                    Fragment fragment = (Annotation2ndListFragment) this.third;
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType(templ.mimeType);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
 
-                    fragment.e0(
+                    fragment.startActivity(
                         Intent.createChooser(intent, "分享到..."));
                     break;
                 }

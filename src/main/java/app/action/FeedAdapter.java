@@ -31,6 +31,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.norrenex.app.home.data.edit.IdeaBean;
@@ -49,19 +50,18 @@ import drawables.ContextHelper;
 
 import graphics.DrawableBuilder;
 
-import app.helpers.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.r_2;
 
 import util.ContextUtils;
 
-import v4.f0_2;
-import v4.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * The adapter's shape is fixed by viewType at construction. 0 shows share posters (ShareBean), 1
@@ -69,7 +69,7 @@ import java.util.Iterator;
  * review cards (NoteCardVO). Every item must match that type, or the casts in g() fail at bind
  * time.
  */
-public final class FeedAdapter extends f0_2{
+public final class FeedAdapter extends RecyclerView.Adapter{
     public final int viewType;
     public final ArrayList items;
     /**
@@ -98,13 +98,13 @@ public final class FeedAdapter extends f0_2{
         }
     }
 
-    private final void releaseHolder(f1_2 aHolder) {}
+    private final void releaseHolder(RecyclerView.ViewHolder aHolder) {}
 
     /**
      * The item count is the list size whatever the viewType.
      */
     @Override
-    public final int a(){
+    public final int getItemCount(){
         switch (this.viewType) {
             case 0:
             default:
@@ -121,14 +121,14 @@ public final class FeedAdapter extends f0_2{
      * directly. Other types defer to the base class, and h() ignores that value for them.
      */
     @Override
-    public int c(int position){
+    public int getItemViewType(int position){
         switch (this.viewType){
             case 1:
                 return R.layout.container_module_item_of_park;
             case 2:
                 return R.layout.container_module_item;
             default:
-                return super.c(position);
+                return super.getItemViewType(position);
         }
     }
 
@@ -137,7 +137,7 @@ public final class FeedAdapter extends f0_2{
      * leaves this method unchanged through rethrow().
      */
     @Override
-    public final void g(f1_2 aItemViewHolder, int position){
+    public final void onBindViewHolder(RecyclerView.ViewHolder aItemViewHolder, int position){
         try {
             switch (this.viewType) {
                 case 0:
@@ -210,8 +210,8 @@ public final class FeedAdapter extends f0_2{
                         // shows none of the previous item's state.
                         aTextView.setText(aItem.getTitle());
                         ((ImageView) aBinding.view).setVisibility(aItem.getPin()?View.VISIBLE:View.GONE);
-                        ImageUtils.loadImageOptional((ImageView)aBinding.second,aItem.getCoverImg(), 6);
-                        ((View) aBinding.first).setBackgroundColor(DrawableBuilder.parseColor(aItem.getMainColor()));
+                        ImageUtils.loadImageOptional((ImageView)aBinding.option2,aItem.getCoverImg(), 6);
+                        ((View) aBinding.option1).setBackgroundColor(DrawableBuilder.parseColor(aItem.getMainColor()));
                         return;
                     }
                 case 2:
@@ -223,10 +223,10 @@ public final class FeedAdapter extends f0_2{
                         // The holder keeps the item it is bound to, replaced on each bind.
                         aHolder.item = aItem;
                         FourOptionBinding aBinding = aHolder.binding;
-                        ((TextView) aBinding.fifth).setText(aItem.getTitle());
-                        ((ImageView) aBinding.second).setVisibility(aItem.getPin()?View.VISIBLE:View.GONE);
-                        ImageUtils.loadImageOptional((ImageView)aBinding.first,aItem.getCoverImg(), 4);
-                        ((TextView) aBinding.fourth).setText(aHolder.a.getResources().getString(R.string.container_item_count,Integer.valueOf(aItem.getContentCount())));
+                        ((TextView) aBinding.option4).setText(aItem.getTitle());
+                        ((ImageView) aBinding.option2).setVisibility(aItem.getPin()?View.VISIBLE:View.GONE);
+                        ImageUtils.loadImageOptional((ImageView)aBinding.option1,aItem.getCoverImg(), 4);
+                        ((TextView) aBinding.option3).setText(aHolder.a.getResources().getString(R.string.container_item_count,Integer.valueOf(aItem.getContentCount())));
                         return;
                     }
                 default:
@@ -288,9 +288,9 @@ public final class FeedAdapter extends f0_2{
                                 // aRemoved = 3, so the ninth cell reads "+3".
                                 while(urls.size()>9){
                                     ++aRemoved;
-                                    hf.n_2.a0(urls);
+                                    CollectionsKt.removeLast(urls);
                                 }
-                                LayoutInflater aFrom = LayoutInflater.from(aBinding.root.getContext());
+                                LayoutInflater aFrom = LayoutInflater.from(aBinding.rootView.getContext());
                                 Iterator<String> urlIterator = urls.iterator();
                                 int aIndexOfItem = 0;
                                 while(urlIterator.hasNext()){
@@ -299,10 +299,10 @@ public final class FeedAdapter extends f0_2{
                                     // Each cell is inflated with no parent, and the grid supplies
                                     // its layout params on addView.
                                     View aInflate = aFrom.inflate(R.layout.view_item_review_card_img_grid,null,false);
-                                    ImageView aImageView = (ImageView)l_2.r(aInflate,R.id.iv);
+                                    ImageView aImageView = (ImageView)ViewBindings.findChildViewById(aInflate,R.id.iv);
                                     int aId;
                                     if(aImageView!=null){
-                                        TextView aTextView = (TextView)l_2.r(aInflate,R.id.tvRemain);
+                                        TextView aTextView = (TextView)ViewBindings.findChildViewById(aInflate,R.id.tvRemain);
                                         if(aTextView!=null){
                                             CardView aRoot = (CardView)aInflate;
                                             ImageUtils.loadImageOptional(aImageView,aItem,6);
@@ -336,9 +336,9 @@ public final class FeedAdapter extends f0_2{
                         }else{
                             aLlContainer.setVisibility(View.VISIBLE);
                             aGridLayout.setVisibility(View.GONE);
-                            aBinding.tvTitle.setText(gg.f_2.O0(ContextUtils.contentToText(card.getCardContent())));
+                            aBinding.tvTitle.setText(StringsKt.trim(ContextUtils.contentToText(card.getCardContent())));
                             String aQuoteString = card.getQuoteString();
-                            if(aQuoteString!=null&&!gg.f_2.z0(aQuoteString)) {
+                            if(aQuoteString!=null&&!StringsKt.isBlank(aQuoteString)) {
                                 aTvQuote.setVisibility(View.VISIBLE);
                                 aTvQuote.setText(card.getQuoteString());
                             }else {
@@ -384,28 +384,28 @@ public final class FeedAdapter extends f0_2{
                                     String aUrl;
                                     // A slot shows only when f0 yields a url for its index. A null
                                     // result hides that slot.
-                                    aUrl=((String)hf.h_2.f0(0,urls));
+                                    aUrl=((String)CollectionsKt.getOrNull(urls, 0));
                                     if(aUrl!=null){
                                         ImageUtils.loadImageOptional(aIv0,aUrl,6);
                                         aIv0.setVisibility(View.VISIBLE);
                                     }else {
                                         aIv0.setVisibility(View.GONE);
                                     }
-                                    aUrl=((String)hf.h_2.f0(1,urls));
+                                    aUrl=((String)CollectionsKt.getOrNull(urls, 1));
                                     if(aUrl!=null){
                                         ImageUtils.loadImageOptional(aIv1,aUrl,6);
                                         aIv1.setVisibility(View.VISIBLE);
                                     }else {
                                         aIv1.setVisibility(View.GONE);
                                     }
-                                    aUrl=((String)hf.h_2.f0(2,urls));
+                                    aUrl=((String)CollectionsKt.getOrNull(urls, 2));
                                     if(aUrl!=null){
                                         ImageUtils.loadImageOptional(aIv2,aUrl,6);
                                         aIv2.setVisibility(View.VISIBLE);
                                     }else {
                                         aIv2.setVisibility(View.GONE);
                                     }
-                                    aUrl=((String)hf.h_2.f0(3,urls));
+                                    aUrl=((String)CollectionsKt.getOrNull(urls, 3));
                                     if(aUrl!=null){
                                         ImageUtils.loadImageOptional(aIv3,aUrl,6);
                                         aIv3.setVisibility(View.VISIBLE);
@@ -422,7 +422,7 @@ public final class FeedAdapter extends f0_2{
                             }
                         }
                         // Without a source footer only the time footer is shown.
-                        String aSubFooter = card.getSourceFooter() == null ? "" : r_2.d("\n",card.getSourceFooter());
+                        String aSubFooter = card.getSourceFooter() == null ? "" : "\n" + card.getSourceFooter();
                         aBinding.tvFooter.setText(card.getTimeFooter() + aSubFooter);
                         return;
                     }
@@ -439,22 +439,22 @@ public final class FeedAdapter extends f0_2{
      * turn. aId tracks the current lookup, so the exception names the first missing child.
      */
     @Override
-    public final f1_2 h(ViewGroup aParent,int aViewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup aParent,int aViewType) {
         switch (this.viewType) {
             case 0:
                 View aInflate;
                 int aId;
-                View aRoot = aInflate = o2.a_2.h(aParent,R.layout.view_item_share,aParent,false);
+                View aRoot = aInflate = LayoutInflater.from(aParent.getContext()).inflate(R.layout.view_item_share,aParent,false);
                 Intrinsics.checkNotNull(aRoot);
                 SharePosterHolder aHolder = new SharePosterHolder(aRoot);
                 aId = R.id.ivShare;
-                ImageView aIvShare = (ImageView)l_2.r(aInflate,R.id.ivShare);
+                ImageView aIvShare = (ImageView)ViewBindings.findChildViewById(aInflate,R.id.ivShare);
                 if (aIvShare != null) {
                     aId = R.id.tvTitle;
-                    TextView aTvTitle = (TextView)l_2.r(aInflate,R.id.tvTitle);
+                    TextView aTvTitle = (TextView)ViewBindings.findChildViewById(aInflate,R.id.tvTitle);
                     if (aTvTitle != null) {
                         aId = R.id.tvWait;
-                        TextView aTvWait = (TextView)l_2.r(aInflate,R.id.tvWait);
+                        TextView aTvWait = (TextView)ViewBindings.findChildViewById(aInflate,R.id.tvWait);
                         if (aTvWait != null) {
                             ConstraintLayout aRoot2 = (ConstraintLayout)aInflate;
                             aHolder.binding = new ImageTwoTextBinding(aRoot2,aIvShare,aTvTitle,aTvWait);
@@ -465,74 +465,74 @@ public final class FeedAdapter extends f0_2{
                 throw new NullPointerException("Missing required view with ID: ".concat(aInflate.getResources().getResourceName(aId)));
             case 1:
                 // aViewType here is the layout id chosen by c(), inflated as is.
-                View aInflate2 = o2.a_2.h(aParent,aViewType,aParent,false);
+                View aInflate2 = LayoutInflater.from(aParent.getContext()).inflate(aViewType,aParent,false);
                 Intrinsics.checkNotNull(aInflate2);
                 return new ListContainerViewHolder(aInflate2);
             case 2:
-                View aInflate3 = o2.a_2.h(aParent,aViewType,aParent,false);
+                View aInflate3 = LayoutInflater.from(aParent.getContext()).inflate(aViewType,aParent,false);
                 Intrinsics.checkNotNull(aInflate3);
                 return new ContainerGridViewHolder(aInflate3);
             default:
                 View aInflate4;
                 int aId2;
-                View aRoot3 = aInflate4 = o2.a_2.h(aParent,R.layout.view_item_review_card,aParent,false);
+                View aRoot3 = aInflate4 = LayoutInflater.from(aParent.getContext()).inflate(R.layout.view_item_review_card,aParent,false);
                 Intrinsics.checkNotNull(aRoot3);
                 // The holder's binding is assigned only after every lookup succeeds. If any lookup
                 // fails, the exception is thrown and the holder is dropped.
                 ReviewCardViewHolder aHolder2 = new ReviewCardViewHolder(aRoot3);
                 aId2 = R.id.clContainer;
-                ConstraintLayout aClContainer = (ConstraintLayout)l_2.r(aInflate4,R.id.clContainer);
+                ConstraintLayout aClContainer = (ConstraintLayout)ViewBindings.findChildViewById(aInflate4,R.id.clContainer);
                 if (aClContainer != null) {
                     aId2 = R.id.cv;
-                    MaterialCardView aCv = (MaterialCardView)l_2.r(aInflate4,R.id.cv);
+                    MaterialCardView aCv = (MaterialCardView)ViewBindings.findChildViewById(aInflate4,R.id.cv);
                     if (aCv != null) {
                         aId2 = R.id.cvLeftCount;
-                        CardView aCvLeftCount = (CardView)l_2.r(aInflate4,R.id.cvLeftCount);
+                        CardView aCvLeftCount = (CardView)ViewBindings.findChildViewById(aInflate4,R.id.cvLeftCount);
                         if (aCvLeftCount != null) {
                             aId2 = R.id.iv0;
-                            ImageView aIv0 = (ImageView)l_2.r(aInflate4,R.id.iv0);
+                            ImageView aIv0 = (ImageView)ViewBindings.findChildViewById(aInflate4,R.id.iv0);
                             if (aIv0 != null) {
                                 aId2 = R.id.iv1;
-                                ImageView aIv1 = (ImageView)l_2.r(aInflate4,R.id.iv1);
+                                ImageView aIv1 = (ImageView)ViewBindings.findChildViewById(aInflate4,R.id.iv1);
                                 if (aIv1 != null) {
                                     aId2 = R.id.iv2;
-                                    ImageView aIv2 = (ImageView)l_2.r(aInflate4,R.id.iv2);
+                                    ImageView aIv2 = (ImageView)ViewBindings.findChildViewById(aInflate4,R.id.iv2);
                                     if (aIv2 != null) {
                                         aId2 = R.id.iv3;
-                                        ImageView aIv3 = (ImageView)l_2.r(aInflate4,R.id.iv3);
+                                        ImageView aIv3 = (ImageView)ViewBindings.findChildViewById(aInflate4,R.id.iv3);
                                         if (aIv3 != null) {
                                             aId2 = R.id.ivLeftCount;
-                                            TextView aIvLeftCount = (TextView)l_2.r(aInflate4,R.id.ivLeftCount);
+                                            TextView aIvLeftCount = (TextView)ViewBindings.findChildViewById(aInflate4,R.id.ivLeftCount);
                                             if (aIvLeftCount != null) {
                                                 aId2 = R.id.ivMaskBottom;
-                                                ImageView aIvMaskBottom = (ImageView)l_2.r(aInflate4,R.id.ivMaskBottom);
+                                                ImageView aIvMaskBottom = (ImageView)ViewBindings.findChildViewById(aInflate4,R.id.ivMaskBottom);
                                                 if (aIvMaskBottom != null) {
                                                     aId2 = R.id.ivMaskTop;
-                                                    ImageView aIvMaskTop = (ImageView)l_2.r(aInflate4,R.id.ivMaskTop);
+                                                    ImageView aIvMaskTop = (ImageView)ViewBindings.findChildViewById(aInflate4,R.id.ivMaskTop);
                                                     if (aIvMaskTop != null) {
                                                         aId2 = R.id.ivQuote;
-                                                        ImageView aIvQuote = (ImageView)l_2.r(aInflate4,R.id.ivQuote);
+                                                        ImageView aIvQuote = (ImageView)ViewBindings.findChildViewById(aInflate4,R.id.ivQuote);
                                                         if (aIvQuote != null) {
                                                             aId2 = R.id.llContainer;
-                                                            LinearLayout aLlContainer = (LinearLayout)l_2.r(aInflate4,R.id.llContainer);
+                                                            LinearLayout aLlContainer = (LinearLayout)ViewBindings.findChildViewById(aInflate4,R.id.llContainer);
                                                             if (aLlContainer != null) {
                                                                 aId2 = R.id.llImage;
-                                                                LinearLayout aLlImage = (LinearLayout)l_2.r(aInflate4,R.id.llImage);
+                                                                LinearLayout aLlImage = (LinearLayout)ViewBindings.findChildViewById(aInflate4,R.id.llImage);
                                                                 if (aLlImage != null) {
                                                                     aId2 = R.id.nsv;
-                                                                    NestedScrollView aNsv = (NestedScrollView)l_2.r(aInflate4,R.id.nsv);
+                                                                    NestedScrollView aNsv = (NestedScrollView)ViewBindings.findChildViewById(aInflate4,R.id.nsv);
                                                                     if (aNsv != null) {
                                                                         aId2 = R.id.rgl;
-                                                                        ReviewGridLayout aRgl = (ReviewGridLayout)l_2.r(aInflate4,R.id.rgl);
+                                                                        ReviewGridLayout aRgl = (ReviewGridLayout)ViewBindings.findChildViewById(aInflate4,R.id.rgl);
                                                                         if (aRgl != null) {
                                                                             aId2 = R.id.tvFooter;
-                                                                            TextView aTvFooter = (TextView)l_2.r(aInflate4,R.id.tvFooter);
+                                                                            TextView aTvFooter = (TextView)ViewBindings.findChildViewById(aInflate4,R.id.tvFooter);
                                                                             if (aTvFooter != null) {
                                                                                 aId2 = R.id.tvQuote;
-                                                                                TextView aTvQuote = (TextView)l_2.r(aInflate4,R.id.tvQuote);
+                                                                                TextView aTvQuote = (TextView)ViewBindings.findChildViewById(aInflate4,R.id.tvQuote);
                                                                                 if (aTvQuote != null) {
                                                                                     aId2 = R.id.tvTitle;
-                                                                                    TextView aTvTitle2 = (TextView)l_2.r(aInflate4,R.id.tvTitle);
+                                                                                    TextView aTvTitle2 = (TextView)ViewBindings.findChildViewById(aInflate4,R.id.tvTitle);
                                                                                     if (aTvTitle2 != null) {
                                                                                         ConstraintLayout aRoot4 = (ConstraintLayout)aInflate4;
                                                                                         aHolder2.binding = new ReviewCardBinding(aRoot4,aCv,aCvLeftCount,aIv0,aIv1,aIv2,aIv3,aIvLeftCount,aIvMaskBottom,aIvMaskTop,aLlContainer,aLlImage,aNsv,aRgl,aTvFooter,aTvQuote,aTvTitle2);
@@ -566,7 +566,7 @@ public final class FeedAdapter extends f0_2{
     }
 
     @Override
-    public void l(f1_2 aHolder){
+    public void onViewRecycled(RecyclerView.ViewHolder aHolder){
         int type = this.viewType;
     }
 

@@ -22,9 +22,10 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the share screen. `kind` picks the action: 0 closes the screen, 1 saves the
@@ -53,7 +54,7 @@ public final class ShareMenuAction implements Function1 {
 
                 // The cast fails unless the argument is a View, and a null View fails the check
                 // before anything else runs.
-                yf.Intrinsics.checkNotNullParameter((View) v, "it");
+                Intrinsics.checkNotNullParameter((View) v, "it");
                 Activity activity = shareFragment.getActivity();
                 // getActivity() is null once the fragment is detached, and then the click does
                 // nothing.
@@ -62,7 +63,7 @@ public final class ShareMenuAction implements Function1 {
                 }
                 return unit;
             case 1:
-                yf.Intrinsics.checkNotNullParameter((View) v, "it");
+                Intrinsics.checkNotNullParameter((View) v, "it");
                 ShareBean shareBean =
                         shareFragment.shareBeans
                                 .get(((ViewPager2) shareFragment.binding.viewPager).getCurrentItem());
@@ -72,12 +73,12 @@ public final class ShareMenuAction implements Function1 {
                 if (bitmap != null) {
                     // The same literal is used as the saved file name here and as the share title
                     // below.
-                    ViewUtils.saveBitmap(shareFragment.a0(), bitmap, "\u793a\u4f8b\u5206\u4eab\u56fe\u7247");
+                    ViewUtils.saveBitmap(shareFragment.requireContext(), bitmap, "\u793a\u4f8b\u5206\u4eab\u56fe\u7247");
                     ToastUtils.showToastResource(R.string.save_success, -1);
                 }
                 return unit;
             case 2:
-                yf.Intrinsics.checkNotNullParameter((View) v, "it");
+                Intrinsics.checkNotNullParameter((View) v, "it");
                 ShareBean shareBean2 =
                         shareFragment.shareBeans
                                 .get(((ViewPager2) shareFragment.binding.viewPager).getCurrentItem());
@@ -90,7 +91,7 @@ public final class ShareMenuAction implements Function1 {
                 }
                 return unit;
             case 3:
-                yf.Intrinsics.checkNotNullParameter((View) v, "it");
+                Intrinsics.checkNotNullParameter((View) v, "it");
                 ShareBean shareBean3 =
                         shareFragment.shareBeans
                                 .get(((ViewPager2) shareFragment.binding.viewPager).getCurrentItem());
@@ -113,7 +114,7 @@ public final class ShareMenuAction implements Function1 {
                 }
                 return unit;
             default:
-                yf.Intrinsics.checkNotNullParameter((View) v, "it");
+                Intrinsics.checkNotNullParameter((View) v, "it");
                 ShareBean shareBean4 =
                         shareFragment.shareBeans
                                 .get(((ViewPager2) shareFragment.binding.viewPager).getCurrentItem());

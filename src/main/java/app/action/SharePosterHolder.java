@@ -25,7 +25,7 @@ import com.norrenex.app.model.font_config.NlFont;
 import com.norrenex.app.model.share.ShareBean;
 import com.norrenex.app.model.share.ShareTemplate;
 
-import density.DensityUtils;
+import kotlin.math.MathKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,22 +33,20 @@ import java.util.Locale;
 
 import logging.ErrorLog;
 
-import res.PlaybackListener;
 
-import text.ItemWrapper;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.ContextUtils;
 
-import v4.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder that draws a share poster into a bitmap, either from a remote background or locally
  * from the share template.
  */
-public final class SharePosterHolder extends ItemViewHolder {
+public final class SharePosterHolder extends RecyclerView.ViewHolder {
     public ImageTwoTextBinding binding;
 
     /**
@@ -64,14 +62,14 @@ public final class SharePosterHolder extends ItemViewHolder {
         // one.
         timeText.setVisibility(8);
         // A remote background replaces the locally drawn poster.
-        if (bgUrl != null && !StringUtils.isBlank(bgUrl)) {
+        if (bgUrl != null && !StringsKt.isBlank(bgUrl)) {
             ResultHelper.postAction(this, new DeferredAction(bgUrl, 0));
             return;
         }
         ShareTemplate template = shareData.getTemplate();
         switch (template) {
             case Yin: {
-                i.e(font, "font");
+                Intrinsics.checkNotNullParameter(font, "font");
                 int width2 = image.getWidth();
                 int height2 = image.getHeight();
                 float textSide = ContextUtils.dpToPx(image, 48);
@@ -87,8 +85,8 @@ public final class SharePosterHolder extends ItemViewHolder {
                 }
                 textPaint2.setColor(shareData.getTemplateDetail().getTextColor());
                 textPaint2.setTextSize(ContextUtils.dpToPx(image, 26));
-                StaticLayout textLayout2 = StaticLayout.Builder.obtain(shareData.getData().getText(), 0, shareData.getData().getText().length(), textPaint2, DensityUtils.roundToInt(textWidth2)).setLineSpacing(ContextUtils.dpToPx(image, 6), 1.0f).build();
-                i.d(textLayout2, "build(...)");
+                StaticLayout textLayout2 = StaticLayout.Builder.obtain(shareData.getData().getText(), 0, shareData.getData().getText().length(), textPaint2, MathKt.roundToInt(textWidth2)).setLineSpacing(ContextUtils.dpToPx(image, 6), 1.0f).build();
+                Intrinsics.checkNotNullExpressionValue(textLayout2, "build(...)");
                 // 212dp of fixed chrome plus the wrapped text height.
                 float contentHeight2 = baseContentHeight + ((float) textLayout2.getHeight());
                 // The poster never ends up shorter than the view. With a 600px view and 500px of
@@ -98,8 +96,8 @@ public final class SharePosterHolder extends ItemViewHolder {
                 }
                 // The bitmap height is rounded, but the drawing below keeps using the float
                 // contentHeight.
-                final Bitmap bitmap4 = Bitmap.createBitmap(width2, DensityUtils.roundToInt(contentHeight2), Bitmap.Config.ARGB_8888);
-                i.d(bitmap4, "createBitmap(...)");
+                final Bitmap bitmap4 = Bitmap.createBitmap(width2, MathKt.roundToInt(contentHeight2), Bitmap.Config.ARGB_8888);
+                Intrinsics.checkNotNullExpressionValue(bitmap4, "createBitmap(...)");
                 Canvas canvas2 = new Canvas(bitmap4);
                 Paint bgPaint = new Paint(1);
                 bgPaint.setColor(shareData.getTemplateDetail().getBackgroundColor());
@@ -112,12 +110,11 @@ public final class SharePosterHolder extends ItemViewHolder {
                 bgPaint.setStyle(Paint.Style.STROKE);
                 bgPaint.setStrokeWidth(borderWidth);
                 // 76.5 is 30% of 255, so the border is a faint version of the text colour.
-                bgPaint.setColor(ColorHelper.withAlpha(shareData.getTemplateDetail().getTextColor(), DensityUtils.roundToInt(76.5f)));
+                bgPaint.setColor(ColorHelper.withAlpha(shareData.getTemplateDetail().getTextColor(), MathKt.roundToInt(76.5f)));
                 canvas2.drawRect(borderRect, bgPaint);
                 Resources resources = image.getResources();
-                ThreadLocal threadLocal = PlaybackListener.threadLocal;
                 Drawable referenceDrawable = resources.getDrawable(R.drawable.refrence_40, null);
-                i.b(referenceDrawable);
+                Intrinsics.checkNotNull(referenceDrawable);
                 Bitmap refrenceBitmap = ContextUtils.toBitmap(referenceDrawable, 7);
                 float refrenceOffset = ContextUtils.dpToPx(image, 48);
                 // The reference mark sits at 48dp, 48dp, lining up with the text's left edge. The
@@ -134,7 +131,7 @@ public final class SharePosterHolder extends ItemViewHolder {
                 }
                 Paint footerPaint2 = new TextPaint(1);
                 // The footer uses 60% alpha of the footer colour, 153 of 255.
-                footerPaint2.setColor(ColorHelper.withAlpha(shareData.getTemplateDetail().getFooterTextColor(), DensityUtils.roundToInt(255 * 0.6f)));
+                footerPaint2.setColor(ColorHelper.withAlpha(shareData.getTemplateDetail().getFooterTextColor(), MathKt.roundToInt(255 * 0.6f)));
                 footerPaint2.setTypeface(textPaint2.getTypeface());
                 footerPaint2.setTextSize(ContextUtils.dpToPx(image, 20));
                 footerPaint2.setTextAlign(Paint.Align.LEFT);
@@ -144,13 +141,13 @@ public final class SharePosterHolder extends ItemViewHolder {
                 String weekday;
                 try {
                     String formatted = new SimpleDateFormat("E", Locale.getDefault()).format(new Date(dateTime));
-                    i.d(formatted, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                     weekday = formatted;
                 } catch (NumberFormatException e) {
                     ErrorLog.report(dateTime, e, "");
                     weekday = "-";
                 }
-                String weekdayText = ItemWrapper.replace(weekday, "周", "星期");
+                String weekdayText = StringsKt.replace(weekday, "周", "星期", false);
                 footerPaint2.setTextAlign(Paint.Align.RIGHT);
                 // The weekday sits on the same baseline as the user name, right-aligned 48dp from
                 // the right edge.
@@ -159,7 +156,7 @@ public final class SharePosterHolder extends ItemViewHolder {
                 break;
             }
             case QianZi: {
-                i.e(font, "font");
+                Intrinsics.checkNotNullParameter(font, "font");
                 int width = image.getWidth();
                 int height = image.getHeight();
                 float padding = ContextUtils.dpToPx(image, 40);
@@ -175,8 +172,8 @@ public final class SharePosterHolder extends ItemViewHolder {
                 }
                 textPaint.setColor(shareData.getTemplateDetail().getTextColor());
                 textPaint.setTextSize(ContextUtils.dpToPx(image, 28));
-                StaticLayout textLayout = StaticLayout.Builder.obtain(shareData.getData().getText(), 0, shareData.getData().getText().length(), textPaint, DensityUtils.roundToInt(textWidth)).setLineSpacing(ContextUtils.dpToPx(image, 6), 1.0f).build();
-                i.d(textLayout, "build(...)");
+                StaticLayout textLayout = StaticLayout.Builder.obtain(shareData.getData().getText(), 0, shareData.getData().getText().length(), textPaint, MathKt.roundToInt(textWidth)).setLineSpacing(ContextUtils.dpToPx(image, 6), 1.0f).build();
+                Intrinsics.checkNotNullExpressionValue(textLayout, "build(...)");
                 // 180dp of footer space plus the wrapped text.
                 float contentHeight = footerHeight + ((float) textLayout.getHeight());
                 TextPaint footerPaint = new TextPaint(1);
@@ -190,11 +187,11 @@ public final class SharePosterHolder extends ItemViewHolder {
                     // The layout is 130dp narrower than the view and drawn from 90dp with opposite
                     // alignment, so its right edge lands at width minus 40dp, matching the
                     // padding.
-                    authorLayout = StaticLayout.Builder.obtain(authorText, 0, authorText.length(), footerPaint, width - DensityUtils.roundToInt(ContextUtils.dpToPx(image, 130))).setAlignment(Layout.Alignment.ALIGN_OPPOSITE).setLineSpacing(ContextUtils.dpToPx(image, 6), 1.0f).build();
+                    authorLayout = StaticLayout.Builder.obtain(authorText, 0, authorText.length(), footerPaint, width - MathKt.roundToInt(ContextUtils.dpToPx(image, 130))).setAlignment(Layout.Alignment.ALIGN_OPPOSITE).setLineSpacing(ContextUtils.dpToPx(image, 6), 1.0f).build();
                     // The 24dp gap here must match the 24dp used for authorTop below, or the
                     // author text will overlap or leave extra space.
                     float heightBeforeAuthor = ContextUtils.dpToPx(image, 24) + contentHeight;
-                    i.b(authorLayout);
+                    Intrinsics.checkNotNull(authorLayout);
                     contentHeight = authorLayout.getHeight() + heightBeforeAuthor;
                 } else {
                     authorLayout = null;
@@ -203,14 +200,13 @@ public final class SharePosterHolder extends ItemViewHolder {
                 if (((float) height) - contentHeight > 0.0f) {
                     contentHeight = (float) height;
                 }
-                final int fixHeight = DensityUtils.roundToInt(contentHeight);
+                final int fixHeight = MathKt.roundToInt(contentHeight);
                 final Bitmap bitmap2 = Bitmap.createBitmap(width, fixHeight, Bitmap.Config.ARGB_8888);
-                i.d(bitmap2, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(...)");
                 Canvas canvas = new Canvas(bitmap2);
                 Resources resources = image.getResources();
-                ThreadLocal threadLocal = PlaybackListener.threadLocal;
                 Drawable backgroundDrawable = resources.getDrawable(R.drawable.qianzi_default, null);
-                i.b(backgroundDrawable);
+                Intrinsics.checkNotNull(backgroundDrawable);
                 // The cast throws ClassCastException if this resource is ever not a bitmap
                 // drawable.
                 BitmapDrawable sourceDrawable = (BitmapDrawable) backgroundDrawable;
@@ -225,7 +221,7 @@ public final class SharePosterHolder extends ItemViewHolder {
                 float realHeight = heightRatio / scale;
                 // Negative offsets centre the overflow. A 1000x2000 source on a 500x800 poster
                 // gives scale 2 and a 500x1000 image, drawn at y = -100.
-                canvas.drawBitmap(ContextUtils.toSizedBitmap(sourceDrawable, DensityUtils.roundToInt(realWidth), DensityUtils.roundToInt(realHeight), Bitmap.Config.ARGB_8888), 0 - ((realWidth - viewWidth) / 2.0f), 0 - ((realHeight - contentHeight) / 2.0f), new Paint(1));
+                canvas.drawBitmap(ContextUtils.toSizedBitmap(sourceDrawable, MathKt.roundToInt(realWidth), MathKt.roundToInt(realHeight), Bitmap.Config.ARGB_8888), 0 - ((realWidth - viewWidth) / 2.0f), 0 - ((realHeight - contentHeight) / 2.0f), new Paint(1));
                 int contentCheck1 = canvas.save();
                 canvas.translate(padding, contentTopPadding);
                 try {

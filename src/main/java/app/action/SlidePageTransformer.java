@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import i5.PageTransformer;
+import androidx.viewpager2.widget.ViewPager2.PageTransformer;
 
 import java.util.WeakHashMap;
 
-import app.view.sequence.p0_2;
 
 public final class SlidePageTransformer implements PageTransformer {
     public final int margin;
@@ -31,7 +30,6 @@ public final class SlidePageTransformer implements PageTransformer {
         // Orientation 0 is horizontal. In right-to-left layout (direction 1) the sign flips so
         // pages still move toward the centre.
         if (viewPager2.getOrientation() == 0) {
-            WeakHashMap weakHashMap = p0_2.a;
             if (viewPager2.getLayoutDirection() == 1) {
                 view.setTranslationX(-f2);
                 return;

@@ -60,7 +60,6 @@ import app.events.SpaceEvent
 import app.floating.FloatWindowHost
 import app.floating.PlayerConfig
 import app.helpers.AppHelper
-import app.imageload.ImageLoader
 import app.imageutil.ImageUtils
 import app.mail.MailListLoadAction
 import app.mail.MailSubFragment
@@ -74,7 +73,7 @@ import app.subscribe.SubCodeFragment
 import app.subsource.SubSourceListFragment
 import app.tag.TagItemAction
 import app.tag.TagListFragment
-import app.tagapi.TagApi
+import app.api.TagApi
 import tagcontent.TagContentListAction
 import app.tagsheet.show
 import app.navigation2.ResultHelper
@@ -277,7 +276,7 @@ class ActionInvoker(
         val json = activity.prefs.getString("SpaceOrders", "")
         // A null parse result becomes an empty list, and every space then keeps the default order
         // assigned below.
-        val spaceOrders = (activity.jsonCache.fromJson(json, TypeToken.get(object : TypeToken<ArrayList<SpaceOrder>>() {}.type)) as ArrayList<SpaceOrder>?) ?: ArrayList()
+        val spaceOrders = (activity.gson.fromJson(json, TypeToken.get(object : TypeToken<ArrayList<SpaceOrder>>() {}.type)) as ArrayList<SpaceOrder>?) ?: ArrayList()
         val allSpace = ArrayList(spaceList)
         allSpace.addAll(arrayOf(SpaceInfoVO("", "THINKING", activity.getString(R.string.home_tab_name_idea)), SpaceInfoVO("", "READING", activity.getString(R.string.home_tab_name_read))).toList())
         // Reading and thinking tabs come first, the other spaces follow in list order.
@@ -340,7 +339,7 @@ class ActionInvoker(
         } else {
             fragment.pendingState = true
             (fragment.binding!! as DetailBinding).title.text = "“" + result.title + "”\n订阅成功"
-            ImageLoader.loadImageOptional((fragment.binding!! as DetailBinding).cover, result.coverImg, 6)
+            ImageUtils.loadImageOptional((fragment.binding!! as DetailBinding).cover, result.coverImg, 6)
             val color = DrawableBuilder.toColorInt(result.mainColor)
             (fragment.binding!! as DetailBinding).confirm.outlineSpotShadowColor = color
             // Five animators run together for 200 ms: mailBoxInfo scales from 1 to scaleStart and
@@ -364,7 +363,7 @@ class ActionInvoker(
     16 -> {
         val sheet = target as SelectMailBoxSheet
         val mailBoxInfo = arg as MailBoxInfo
-        val containerId = ContainerApi.fetchPage(sheet.service, 1, 100000)
+        val containerId = sheet.service.listRootContainers(1, 100000)
         val listPageAll = ResultHelper.deliverToActivity(ResultHelper.parseResponse(containerId), sheet.requireActivity())
         if (listPageAll != null) {
             ResultHelper.runIfAlive(sheet, DispatchTask(sheet, mailBoxInfo, listPageAll, 7))
@@ -374,7 +373,7 @@ class ActionInvoker(
     17 -> {
         val fragment = target as ContainerDetailFragment
         val contentTabType = arg as ContentTabType?
-        val containerDetail = ResultHelper.parseResponse(fragment.getContainerRepository().getDetail(fragment.containerId, includeArticle = false, includeUserInfo = true))
+        val containerDetail = ResultHelper.parseResponse(fragment.getApi().getDetail(fragment.containerId, false, true))
         val containerDetail2 = ResultHelper.deliverToActivity(containerDetail, fragment.requireActivity())
         // The detail is stored on the fragment first, and the options and filter callbacks are
         // then applied to that stored object.
@@ -420,7 +419,7 @@ class ActionInvoker(
     18 -> {
         val apiClient = target as ContainerDetailFragment
         val containerDetailVO = arg as ContainerDetailVO
-        val containerDetail = ResultHelper.parseResponse(apiClient.getContainerRepository().getContainer(containerDetailVO.id))
+        val containerDetail = ResultHelper.parseResponse(apiClient.getApi().deleteContainer(containerDetailVO.id))
         ResultHelper.runIfAlive(apiClient, DispatchTask(containerDetail, containerDetailVO, apiClient, 8))
         Unit
     }
@@ -463,7 +462,7 @@ class ActionInvoker(
         Unit
     }
     24 -> {
-        val listPageAll = target as PagingDataVO?
+        val listPageAll = target as PagingDataVO<*>?
         val mailSubFragment = arg as MailSubFragment
         if (listPageAll != null) {
             val list = listPageAll.list
@@ -552,7 +551,7 @@ class ActionInvoker(
         val idName = arg as IdNameBean
         val api = ApiClient.retrofit.create(ContainerApi::class.java)
         // This throws if idName.containerId is null.
-        fragment.containerInfo = ResultHelper.deliverToView(ResultHelper.parseResponse(api.getDetail(idName.containerId!!, includeArticle = false, includeUserInfo = true)), fragment.emptyView)
+        fragment.containerInfo = ResultHelper.deliverToView(ResultHelper.parseResponse(api.getDetail(idName.containerId!!, false, true)), fragment.emptyView)
         ResultHelper.runIfAlive(fragment, TagContentListAction(fragment, 8))
         Unit
     }

@@ -3,12 +3,16 @@ package app.actions;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norrenex.app.base.medai.MediaSessionCache$getAudioInfoMap$1$type$1;
 import com.norrenex.app.home.data.AudioInfo;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Caches AudioInfo by id as one JSON string under "key_audio_list" in the "media_audio_list"
@@ -19,7 +23,7 @@ public abstract class AudioInfoCache {
     public static final String tag = "MediaSessionCache";
 
     public static AudioInfo getAudioInfo(String id) {
-        yf.i.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // An empty id always gives null without reading preferences.
         if (id.length() == 0) return null;
         return (AudioInfo) getAudioInfoMap().get(id);
@@ -34,31 +38,31 @@ public abstract class AudioInfoCache {
         Object parsed;
         try {
             Type type = new MediaSessionCache$getAudioInfoMap$1$type$1().getType();
-            parsed = (LinkedHashMap) new eh.e_2().e(json, TypeToken.get(type));
+            parsed = (LinkedHashMap) new Gson().fromJson(json, TypeToken.get(type));
         } catch (Throwable th) {
-            parsed = d5.a_2.o(th);
+            parsed = ResultKt.createFailure(th);
         }
         // a cached value that cannot be parsed is dropped
-        if (gf.h_2.a(parsed) != null) {
+        if (parsed instanceof Result.Failure) {
             prefs2.putString("key_audio_list", "");
         }
-        // When parsed holds a gf.g_2 rather than a map, an empty map is returned in its place.
-        return (LinkedHashMap) (parsed instanceof gf.g_2 ? new LinkedHashMap() : parsed);
+        // When parsed holds a Result.Failure rather than a map, an empty map is returned in its place.
+        return (LinkedHashMap) (parsed instanceof Result.Failure ? new LinkedHashMap() : parsed);
     }
 
     public static void saveAudioInfo(String id, AudioInfo audioInfo, boolean preCache) {
-        yf.i.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         if (id.length() == 0) return;
         if (audioInfo == null) return;
         app.prefs.PreferenceWrapper prefs2 = prefs;
-        prefs2.getPreferences().edit().clear().apply();
+        prefs2.getPrefs().edit().clear().apply();
         LinkedHashMap audioInfoMap = getAudioInfoMap();
         // Keeps at most 10 entries by emptying the whole map, not evicting the oldest, before
         // adding the new one.
         if (audioInfoMap.size() >= 10) audioInfoMap.clear();
         audioInfoMap.put(id, audioInfo);
-        String jsonData = new eh.e_2().l(audioInfoMap);
-        yf.i.b(jsonData);
+        String jsonData = new Gson().toJson(audioInfoMap);
+        Intrinsics.checkNotNull(jsonData);
         prefs2.putString("key_audio_list", jsonData);
         Log.d(tag, "saveAudioInfo: \n" + jsonData);
 
@@ -68,11 +72,11 @@ public abstract class AudioInfoCache {
         String str = audioInfo.getCoverImg();
         if (str == null) str = "";
         ClickActionHandler clickActionHandler = new ClickActionHandler(0, id);
-        n5.t_2 fileTask = new android.support.v4.media.session.v_2(context).E();
-        z5.e_2 imageTask = new z5.e_2(context);
-        imageTask.c = str;
-        z5.k_2.a(imageTask);
-        imageTask.d = new app.view.sequence.ImageResultCallback(3, clickActionHandler);
-        fileTask.a(imageTask.a());
+        coil.ImageLoader fileTask = new coil.ImageLoader.Builder(context).build();
+        coil.request.ImageRequest.Builder imageTask = new coil.request.ImageRequest.Builder(context);
+        imageTask.data(str);
+        imageTask.crossfade(true);
+        imageTask.target(new app.view.sequence.ImageResultCallback(3, clickActionHandler));
+        fileTask.enqueue(imageTask.build());
     }
 }

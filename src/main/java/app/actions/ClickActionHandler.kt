@@ -5,10 +5,10 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import app.binding.NoteMenuBinding
-import app.binding.OverScrollIndicatorListBinding
-import app.binding.OverscrollIndicatorBinding
+import app.binding.FragmentTop10ModuleBinding
+import app.binding.FragmentZendaVoModuleBinding
 import app.collection.CollectionItemHolder
 import app.container.ui.ContainerViewHolder as ContainerViewHolderKc
 import app.dispatch.TaskRunner
@@ -103,8 +103,8 @@ class ClickActionHandler(
                 val fragment = target as Top10ModuleFragment
                 val indicatorStatus = p1 as Float
                 // binding is non-null only while the fragment's view exists; !! throws otherwise.
-                val binding = fragment.binding!! as OverScrollIndicatorListBinding
-                binding.indicator.setProgress(indicatorStatus)
+                val binding = fragment.binding!! as FragmentTop10ModuleBinding
+                binding.osivTrigger.setProgress(indicatorStatus)
                 Unit
             }
 
@@ -267,17 +267,17 @@ class ClickActionHandler(
             }
 
             12 -> {
-                val liveData = target as c0_2
+                val liveData = target as MutableLiveData<Any?>
                 val result = p1 as Result<*>
-                liveData.j(result)
+                liveData.postValue(result)
                 Unit
             }
 
             13 -> {
                 val fragment = target as ZendaVoModuleFragment
                 val indicatorStatus = p1 as Float
-                val binding = fragment.binding!! as OverscrollIndicatorBinding
-                binding.indicatorView.setProgress(indicatorStatus)
+                val binding = fragment.binding!! as FragmentZendaVoModuleBinding
+                binding.osivTrigger.setProgress(indicatorStatus)
                 Unit
             }
 
@@ -295,7 +295,7 @@ class ClickActionHandler(
 
             15 -> {
                 val fragment = target as SpaceFragment
-                fragment.a0()
+                fragment.requireContext()
 
                 HomeNavigator.showFragment(SearchFragment(), true)
                 Unit
@@ -404,7 +404,7 @@ class ClickActionHandler(
                 val item = p1 as MailBoxBean
                 val sheetBuilder = ActionMenuFactory(1, false).create()
                 ActionMenuBuilder.addItem(sheetBuilder, R.drawable.ic_action_delete_24, R.string.delete, MailDeleteAction(fragment, item, 0))
-                sheetBuilder.build().show(fragment.r())
+                sheetBuilder.build().show(fragment.getParentFragmentManager())
                 Unit
             }
 

@@ -2,15 +2,19 @@ package app.actions;
 
 import android.content.DialogInterface;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles a dialog click. Any other kind handles a view click.
  */
-public final class DialogClickListener implements xf.l_2 {
+public final class DialogClickListener implements Function1 {
     public final int kind;
-    public final xf.a_2 callback;
+    public final Function0 callback;
 
-    public DialogClickListener(xf.a_2 action, int kind) {
+    public DialogClickListener(Function0 action, int kind) {
         this.kind = kind;
         this.callback = action;
     }
@@ -20,21 +24,21 @@ public final class DialogClickListener implements xf.l_2 {
         switch (this.kind) {
             case 0:
                 DialogInterface dialog = (DialogInterface) target;
-                yf.i.e(dialog, "it");
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 // The dialog is dismissed before the optional callback runs.
                 dialog.dismiss();
-                xf.a_2 callback = this.callback;
+                Function0 callback = this.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return gf.m_2.a;
+                return Unit.INSTANCE;
             default:
                 View view = (View) target;
-                yf.i.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The callback is not checked for null here, so a null callback with kind other
                 // than 0 throws NullPointerException.
                 this.callback.invoke();
-                return gf.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.actions;
 
-import api.ContainerApi;
+import app.api.ContainerApi;
 import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.ui.archive.ArchiveListFragment;
 import com.norrenex.app.ui.note.NoteListFragment;
@@ -9,12 +9,14 @@ import container.ContainerListFragment;
 import app.container.ui.ContainerPageTask;
 import app.container.detail.ContainerDetailFragment;
 import app.navigation2.ResultHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The kind must match the target's type, or the cast throws ClassCastException. Kind 0 seeks to
  * arg. Kinds 1, 2 and 4 and the default load page arg.
  */
-public final class FragmentRefreshAction implements xf.a_2 {
+public final class FragmentRefreshAction implements Function0 {
     public final int kind;
     public final Object target;
     public final int arg;
@@ -44,7 +46,7 @@ public final class FragmentRefreshAction implements xf.a_2 {
                 // The request always passes 1, with arg as the third argument, and
                 // ContainerPageTask is built with 1 as well.
                 PagingDataVO vo = (PagingDataVO) ResultHelper.deliverToFragment(
-                        ResultHelper.parseResponse(ContainerApi.requestPage((ContainerApi) containerListFragment.containerApi.getValue(), 1, this.arg)),
+                        ResultHelper.parseResponse(((ContainerApi) containerListFragment.containerApi.getValue()).listRootContainers(1, this.arg)),
                         containerListFragment);
                 ResultHelper.runIfAlive(containerListFragment, new ContainerPageTask(containerListFragment, vo, 1));
                 break;
@@ -55,7 +57,7 @@ public final class FragmentRefreshAction implements xf.a_2 {
                 ((NoteListFragment) this.target).loadPage(this.arg);
                 break;
         }
-        // Returns gf.m_2.a for every kind.
-        return gf.m_2.a;
+        // Returns Unit.INSTANCE for every kind.
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,21 @@
 package app.actions
 
 import android.support.v4.media.session.MediaSessionCompat.QueueItem
-import app.tasks.m_2
-import app.tasks.t_2
-import z5.i
+import androidx.core.graphics.drawable.toBitmap
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 
 class LoadArtwork(
-    private val loader: t_2,
-    private val request: i,
+    private val loader: ImageLoader,
+    private val request: ImageRequest,
     private val playbackState: PlaybackState,
     private val queueItem: QueueItem,
 ) {
     suspend fun invoke() {
-        val o = loader.c(request)
-        val r = o as? z5.r_2
-        val bitmap = r?.a?.let { m_2.j(it) }
+        val o = loader.execute(request)
+        val r = o as? SuccessResult
+        val bitmap = r?.drawable?.let { it.toBitmap() }
         // Only apply the artwork if the item is still the current one
         if (playbackState.queueItem === queueItem) {
             playbackState.artwork = bitmap

@@ -35,7 +35,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((CardListFragment) this.target).getAdapter().e(this.arg);
+                ((CardListFragment) this.target).getAdapter().notifyItemChanged(this.arg);
                 return;
             case 2:
                 ((h1.b_2) this.target).g(this.arg);

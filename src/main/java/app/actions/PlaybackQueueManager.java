@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 
@@ -14,6 +14,7 @@ import com.norrenex.app.base.medai.MediaSessionService;
 import java.util.ArrayList;
 
 import app.menu.ActionMenuBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the play queue, the media session, the player helper and the listener. Skipping and track
@@ -26,7 +27,7 @@ public final class PlaybackQueueManager {
     public static boolean enabled;
     public final android.support.v4.media.session.v_2 foregroundHolder;
     public final app.floating.FloatWindowHost mediaInfoUpdater;
-    public final android.support.v4.media.session.v_2 mediaSession;
+    public final MediaSessionCompat mediaSession;
     public final PlaybackState player;
     public final PlaybackListener listener;
     public final MediaSessionService service;
@@ -49,12 +50,12 @@ public final class PlaybackQueueManager {
         DeleteConfirmListener activeListener = new DeleteConfirmListener();
         // 67108864 is PendingIntent.FLAG_IMMUTABLE.
         PendingIntent mediaButtonIntent = PendingIntent.getBroadcast(service, 0, new Intent("android.intent.action.MEDIA_BUTTON"), 67108864);
-        android.support.v4.media.session.v_2 session = new android.support.v4.media.session.v_2(service, mediaButtonIntent);
-        ((android.support.v4.media.session.s_2)session.b).a.setFlags(7);
+        MediaSessionCompat session = new MediaSessionCompat(service, "MediaSessionService", null, mediaButtonIntent);
+        session.setFlags(7);
         this.player = new PlaybackState(service, session, listener);
-        ((ArrayList)session.d).add(activeListener);
-        session.m0(this.queue);
-        ((android.support.v4.media.session.s_2)session.b).d(sessionCallback, new Handler());
+        session.addOnActiveChangeListener(activeListener);
+        session.setQueue(this.queue);
+        session.setCallback(sessionCallback, new Handler());
         this.mediaSession = session;
         app.media.TagRepository stateHandler = new app.media.TagRepository(3, this);
         this.queueState = new PlayerHelper(service, this.mediaSession, this.foregroundHolder, this.player, stateHandler, listener);
@@ -65,14 +66,14 @@ public final class PlaybackQueueManager {
      * Does the same work as playItem but prepares the helper inline: it releases the current
      * player, clears seekPending and keeps only a positive start position as the pending seek.
      */
-    public static final void prepareQueueItem2(PlaybackQueueManager manager, int position, MediaSessionCompat$QueueItem queueItem, Long playWhenReady) {
+    public static final void prepareQueueItem2(PlaybackQueueManager manager, int position, MediaSessionCompat.QueueItem queueItem, Long playWhenReady) {
         PlaybackState state = manager.player;
-        app.floating.PlayerConfig config = manager.service.toPlaybackItem(queueItem.a);
+        app.floating.PlayerConfig config = manager.service.toPlaybackItem(queueItem.getDescription());
         manager.mediaInfoUpdater.update(config);
         PlayerHelper helper = manager.queueState;
-        MediaSessionCompat$QueueItem current = helper.currentItem;
+        MediaSessionCompat.QueueItem current = helper.currentItem;
         Long noSeekPosition = null;
-        MediaDescriptionCompat currentDescription = current == null ? null : current.a;
+        MediaDescriptionCompat currentDescription = current == null ? null : current.getDescription();
         if (currentDescription != null) {
             manager.listener.onItemReplaced();
         }
@@ -101,7 +102,7 @@ public final class PlaybackQueueManager {
      * stopForeground(1) is STOP_FOREGROUND_REMOVE.
      */
     public static final void stopPlayback(PlaybackQueueManager manager) {
-        manager.mediaSession.k0(false);
+        manager.mediaSession.setActive(false);
         PlayerHelper helper = manager.queueState;
         Log.i("PlayerHelper", "i: " + "stop()");
         helper.pendingSeekPosition = null;
@@ -115,12 +116,12 @@ public final class PlaybackQueueManager {
      * Prefers the player-reported duration over the description's and returns 0 when neither key
      * exists. A stored 0 under the player key still wins over the fallback.
      */
-    public static long getDurationMs(MediaSessionCompat$QueueItem queueItem) {
-        BaseBundle extras = queueItem.a.g;
+    public static long getDurationMs(MediaSessionCompat.QueueItem queueItem) {
+        BaseBundle extras = queueItem.getDescription().getExtras();
         Long fallback = null;
         Long playerDuration = extras == null || !extras.containsKey("key_media_description_extras_player_duration_ms") ? null : Long.valueOf(extras.getLong("key_media_description_extras_player_duration_ms"));
         if (playerDuration == null) {
-            BaseBundle extras2 = queueItem.a.g;
+            BaseBundle extras2 = queueItem.getDescription().getExtras();
             if (extras2 != null && extras2.containsKey("key_media_description_extras_duration_ms")) {
                 fallback = Long.valueOf(extras2.getLong("key_media_description_extras_duration_ms"));
             }
@@ -138,12 +139,12 @@ public final class PlaybackQueueManager {
      * Uses the same precedence as getDurationMs: the player position first, then the description
      * position, then 0.
      */
-    public static long getPositionMs(MediaSessionCompat$QueueItem queueItem) {
-        BaseBundle extras = queueItem.a.g;
+    public static long getPositionMs(MediaSessionCompat.QueueItem queueItem) {
+        BaseBundle extras = queueItem.getDescription().getExtras();
         Long fallback = null;
         Long playerPosition = extras == null || !extras.containsKey("key_media_description_extras_player_position_ms") ? null : Long.valueOf(extras.getLong("key_media_description_extras_player_position_ms"));
         if (playerPosition == null) {
-            BaseBundle extras2 = queueItem.a.g;
+            BaseBundle extras2 = queueItem.getDescription().getExtras();
             if (extras2 != null && extras2.containsKey("key_media_description_extras_position_ms")) {
                 fallback = Long.valueOf(extras2.getLong("key_media_description_extras_position_ms"));
             }
@@ -163,9 +164,9 @@ public final class PlaybackQueueManager {
      */
     public final int getQueueSequence() {
         BaseBundle extras = null;
-        PlaybackStateCompat playbackState = ((ActionMenuBuilder)this.mediaSession.c).getPlaybackState();
+        PlaybackStateCompat playbackState = this.mediaSession.getController().getPlaybackState();
         if (playbackState != null) {
-            extras = playbackState.k;
+            extras = playbackState.getExtras();
         }
         if (extras != null) {
             return extras.getInt("key_queue_sequence");
@@ -174,12 +175,12 @@ public final class PlaybackQueueManager {
         }
     }
 
-    public final void playItem(int position, MediaSessionCompat$QueueItem queueItem, Long playWhenReady) {
-        app.floating.PlayerConfig config = this.service.toPlaybackItem(queueItem.a);
+    public final void playItem(int position, MediaSessionCompat.QueueItem queueItem, Long playWhenReady) {
+        app.floating.PlayerConfig config = this.service.toPlaybackItem(queueItem.getDescription());
         this.mediaInfoUpdater.update(config);
         PlayerHelper helper = this.queueState;
-        MediaSessionCompat$QueueItem current = helper.currentItem;
-        if ((current == null ? null : current.a) != null) {
+        MediaSessionCompat.QueueItem current = helper.currentItem;
+        if ((current == null ? null : current.getDescription()) != null) {
             this.listener.onItemReplaced();
         }
         helper.prepare(queueItem, playWhenReady);
@@ -211,8 +212,8 @@ public final class PlaybackQueueManager {
         ArrayList queue = this.queue;
         if (queue.isEmpty()) return;
 
-        this.mediaSession.m0(queue);
-        MediaSessionCompat$QueueItem current = this.queueState.currentItem;
+        this.mediaSession.setQueue(queue);
+        MediaSessionCompat.QueueItem current = this.queueState.currentItem;
 
         // Stays -1 when there is no current item or it is not in the queue. Then next picks index
         // 0, and previous picks (size - 2) % size.
@@ -222,16 +223,16 @@ public final class PlaybackQueueManager {
         while (index < size) {
             Object element = queue.get(index);
             ++index;
-            String mediaId = ((MediaSessionCompat$QueueItem)element).a.a;
+            String mediaId = ((MediaSessionCompat.QueueItem)element).getDescription().getMediaId();
             String currentMediaId = null;
             if (current != null) {
-                MediaDescriptionCompat currentDescription = current.a;
+                MediaDescriptionCompat currentDescription = current.getDescription();
                 if (currentDescription != null) {
-                    currentMediaId = currentDescription.a;
+                    currentMediaId = currentDescription.getMediaId();
                 }
             }
             // Matches by media id, so with duplicate ids the first occurrence counts as current.
-            if (yf.i.a(mediaId, currentMediaId)) {
+            if (Intrinsics.areEqual(mediaId, currentMediaId)) {
                 currentIndex = index - 1;
                 break;
             }
@@ -243,7 +244,7 @@ public final class PlaybackQueueManager {
         if (target >= 0) {
             int queueSize = queue.size();
             if (target < queueSize) {
-                MediaSessionCompat$QueueItem item = (MediaSessionCompat$QueueItem)queue.get(target);
+                MediaSessionCompat.QueueItem item = (MediaSessionCompat.QueueItem)queue.get(target);
                 long savedPosition = PlaybackQueueManager.getPositionMs(item);
                 long duration = PlaybackQueueManager.getDurationMs(item);
                 // A saved position at or past a known duration restarts from 0. For example,
@@ -260,8 +261,8 @@ public final class PlaybackQueueManager {
         ArrayList queue = this.queue;
         if (queue.isEmpty()) return;
 
-        this.mediaSession.m0(queue);
-        MediaSessionCompat$QueueItem current = this.queueState.currentItem;
+        this.mediaSession.setQueue(queue);
+        MediaSessionCompat.QueueItem current = this.queueState.currentItem;
 
         int currentIndex = -1;
         int index = 0;
@@ -269,15 +270,15 @@ public final class PlaybackQueueManager {
         while (index < size) {
             Object element = queue.get(index);
             ++index;
-            String mediaId = ((MediaSessionCompat$QueueItem)element).a.a;
+            String mediaId = ((MediaSessionCompat.QueueItem)element).getDescription().getMediaId();
             String currentMediaId = null;
             if (current != null) {
-                MediaDescriptionCompat currentDescription = current.a;
+                MediaDescriptionCompat currentDescription = current.getDescription();
                 if (currentDescription != null) {
-                    currentMediaId = currentDescription.a;
+                    currentMediaId = currentDescription.getMediaId();
                 }
             }
-            if (yf.i.a(mediaId, currentMediaId)) {
+            if (Intrinsics.areEqual(mediaId, currentMediaId)) {
                 currentIndex = index - 1;
                 break;
             }
@@ -289,7 +290,7 @@ public final class PlaybackQueueManager {
         if (target >= 0) {
             int queueSize = queue.size();
             if (target < queueSize) {
-                MediaSessionCompat$QueueItem item = (MediaSessionCompat$QueueItem)queue.get(target);
+                MediaSessionCompat.QueueItem item = (MediaSessionCompat.QueueItem)queue.get(target);
                 long savedPosition = PlaybackQueueManager.getPositionMs(item);
                 long duration = PlaybackQueueManager.getDurationMs(item);
                 // Uses the same restart rule as skipToNext, written as 1 <= duration.

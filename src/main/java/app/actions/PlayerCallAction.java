@@ -10,12 +10,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.player.ExoMediaPlayerWrapper;
 import camera.session.r0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs one player call picked by actionId. Ids 0 to 12 each have their own case, and any other id
- * returns the current position. Calls with no result return gf.m_2.a.
+ * returns the current position. Calls with no result return Unit.INSTANCE.
  */
-public final class PlayerCallAction implements xf.a_2 {
+public final class PlayerCallAction implements Function0 {
     public final int actionId;
     public final MediaPlayerAdapter playerWrapper;
 
@@ -44,12 +46,12 @@ public final class PlayerCallAction implements xf.a_2 {
                 return this.playerWrapper.service.wrapper.state;
             case 4:
                 this.playerWrapper.service.pause();
-                return gf.m_2.a;
+                return Unit.INSTANCE;
             case 5:
                 return this.playerWrapper.service.wrapper.isPlaying();
             case 6:
                 this.playerWrapper.service.start();
-                return gf.m_2.a;
+                return Unit.INSTANCE;
             // This follows the same order as the release path below: b0 first, then R, then
             // W(null), then P with a zero width and height.
             case 7: {
@@ -60,7 +62,7 @@ public final class PlayerCallAction implements xf.a_2 {
                 exoPlayer.R();
                 exoPlayer.W(null);
                 exoPlayer.P(0, 0);
-                return gf.m_2.a;
+                return Unit.INSTANCE;
             }
             case 8:
                 this.playerWrapper.service.canPause();
@@ -179,7 +181,7 @@ public final class PlayerCallAction implements xf.a_2 {
                 wrapper.videoSizeListener = null;
                 wrapper.completionListener = null;
                 wrapper.bufferingListener = null;
-                return gf.m_2.a;
+                return Unit.INSTANCE;
             }
             case 11:
                 return this.playerWrapper.service.getAudioSessionId();

@@ -4,11 +4,12 @@ import android.content.Context
 import android.media.AudioManager
 import android.os.Handler
 import android.os.Looper
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.MediaSessionCompat.QueueItem
 import android.support.v4.media.session.v_2
 import android.util.Log
 import com.norrenex.app.base.medai.MediaSessionService
-import hg.u_2
+import kotlinx.coroutines.cancel
 import app.media.MultiRoleHandler
 import app.media.TagRepository
 import tasks.PositionRunnable
@@ -17,7 +18,7 @@ import wrappers.PreferenceWrapper
 
 class PlayerHelper(
     val service: MediaSessionService,
-    val mediaController: v_2,
+    val mediaController: MediaSessionCompat,
     val sessionController: v_2,
     val progressState: PlaybackState,
     val eventListener: TagRepository,
@@ -153,7 +154,7 @@ class PlayerHelper(
                 item3.setDataSource(description.mediaUri)
                 item3.start()
 
-                mediaController.k0(true)
+                mediaController.isActive = true
                 sessionController.q0(mediaController, item, true)
                 // The field is set only after setDataSource and start, since createPlayer cleared
                 // it.
@@ -170,7 +171,7 @@ class PlayerHelper(
         mainHandler.removeCallbacks(positionRunnable)
         player?.let { p ->
             p.setOnCompletion { }
-            u_2.d(p.scope)
+            p.scope.cancel()
         }
         player?.setOnStop { }
         player = null
@@ -215,7 +216,7 @@ class PlayerHelper(
                         null
                     }
                     a.setDataSource(description.mediaUri)
-                    mediaController.k0(true)
+                    mediaController.isActive = true
                     sessionController.q0(mediaController, this, false)
                     player = a
 

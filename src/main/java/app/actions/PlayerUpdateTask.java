@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.flyjingfish.openimagelib.StandardOpenImageActivity;
 
 import app.player.ExoMediaPlayerWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 logs a video size, kind 1 updates a j0.m_2 holder, and any other kind updates the page of
@@ -44,7 +45,7 @@ public final class PlayerUpdateTask implements Runnable {
                 // This only logs. The listener itself is not called.
                 if (wrapper.videoSizeListener != null) {
                     String msg = "onVideoSizeChanged(" + this.arg1 + ", " + this.arg2 + ")";
-                    yf.i.e(msg, "msg");
+                    Intrinsics.checkNotNullParameter(msg, "msg");
                     Log.i("PlayerHelper", "i: ".concat(msg));
                     return;
                 }

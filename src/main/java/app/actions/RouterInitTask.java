@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norrenex.app.NorrenexApplication;
 import com.norrenex.app.account.LoginActivity;
@@ -28,6 +29,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /**
  * Stages 0 and 1 do nothing. Stage 2 sends a SendAuth login request, 3 flushes the router queue, 4
@@ -151,15 +155,15 @@ public final class RouterInitTask implements Runnable {
                             }
 
                             String content = stringBuilder.toString();
-                            yf.i.d(content, "stringBuilder.toString()");
+                            Intrinsics.checkNotNullExpressionValue(content, "stringBuilder.toString()");
                             ih.l_2.o("RouteMap", "will be add route map from assets: " + content);
                             // An empty asset file is not parsed.
                             if (!TextUtils.isEmpty(content)) {
-                                eh.e_2 gson = ze.g_2.c;
+                                Gson gson = ze.g_2.c;
                                 Type type = (new RouteMapKt$initRouteMap$1$1$list$1()).getType();
                                 gson.getClass();
-                                Object json = gson.e(content, TypeToken.get(type));
-                                yf.i.d(json, "gson.fromJson(content, o…eItem?>?>() {}.getType())");
+                                Object json = gson.fromJson(content, TypeToken.get(type));
+                                Intrinsics.checkNotNullExpressionValue(json, "gson.fromJson(content, o…eItem?>?>() {}.getType())");
                                 Collection routeItems = (List) json;
                                 // Route items are added while holding the class lock of ze.g_2.
                                 synchronized (ze.g_2.class) {
@@ -172,13 +176,13 @@ public final class RouterInitTask implements Runnable {
                             }
                         } catch (Throwable e) {
                             // Close the reader while keeping the original failure.
-                            v5.g_2.k(bufferedReader, e);
+                            CloseableKt.closeFinally(bufferedReader, e);
                             throw e;
                         }
                         bufferedReader.close();
                     } catch (Throwable e) {
                         // Same rule as above, for the outer reader.
-                        v5.g_2.k(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                         throw e;
                     }
                     reader.close();
@@ -191,7 +195,7 @@ public final class RouterInitTask implements Runnable {
                 RouterInitTask task = new RouterInitTask(6);
                 // Stage 6 runs directly when already on the main thread; otherwise it is posted
                 // through ve.g_2.e.
-                boolean isMainThread = yf.i.a(Thread.currentThread(), Looper.getMainLooper().getThread());
+                boolean isMainThread = Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread());
                 if (isMainThread) {
                     task.run();
                     return;

@@ -1,11 +1,14 @@
 package app.actions;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Logs the speed and passes it on unchanged. No range is checked here.
  */
-public final class SetSpeedAction implements xf.a_2 {
+public final class SetSpeedAction implements Function0 {
     public final MediaPlayerAdapter player;
     public final float speed;
 
@@ -19,9 +22,9 @@ public final class SetSpeedAction implements xf.a_2 {
         PlayerBuilder service = player.service;
 
         String message = "setSpeed(" + speed + ")";
-        yf.i.e(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         Log.i("LgMediaPlayer", "i: ".concat(message));
         service.wrapper.setPlaybackSpeed(speed);
-        return gf.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,11 @@ package app.actions;
 
 import android.util.Log;
 
-public final class SetVolumeAction implements xf.a_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class SetVolumeAction implements Function0 {
     public final MediaPlayerAdapter player;
     public final float leftVolume;
     public final float rightVolume;
@@ -20,7 +24,7 @@ public final class SetVolumeAction implements xf.a_2 {
         float right = rightVolume;
 
         String msg = "setVolume(" + left + ", " + right + ")";
-        yf.i.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Log.i("LgMediaPlayer", "i: ".concat(msg));
 
         v2.y_2 exo = service.wrapper.player;
@@ -36,6 +40,6 @@ public final class SetVolumeAction implements xf.a_2 {
             exo.S(1, exo.B.e * clampedVolume, 2);
             exo.m.e(22, new v2.o_2(clampedVolume));
         }
-        return gf.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.actions;
 
 import java.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Casts function to a class chosen by kind before calling it. A function of another class makes
@@ -8,9 +9,9 @@ import java.util.function.Predicate;
  */
 public final class SwitchPredicate implements Predicate {
     public final int kind;
-    public final xf.l_2 function;
+    public final Function1 function;
 
-    public SwitchPredicate(int kind, xf.l_2 function) {
+    public SwitchPredicate(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.r0_2
+import androidx.fragment.app.FragmentManager
 import app.ui.card.CardListFragment
 import app.ui.card.NoteContentAdapter
 import app.ui.card.ShelfViewHolder
@@ -83,7 +83,7 @@ import com.norrenex.app.ui.review.ReviewFragment
 import com.norrenex.app.ui.subscription.list.SubListFragment
 import com.norrenex.app.ui.tag.content.OtherPeopleTagContentListFragment
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment
-import com.umeng.umzid.R
+import com.norrenex.app.ink.R
 
 /** Click and dialog callbacks; [kind] selects which one runs. */
 @Suppress("UNCHECKED_CAST")
@@ -143,13 +143,13 @@ class UiActionHandler(
             kind == 16 -> {
                 val target = target as NoteInfoFragment
                 val chip = payload as CardTagVOV2
-                target.menuDialog?.k0()
+                target.menuDialog?.dismiss()
                 val inner = target.detailInfo
                 if (inner != null) {
                     if (inner.oneself) {
-                        Navigator.openTagContent(target.a0(), chip.id, chip.name, null)
+                        Navigator.openTagContent(target.requireContext(), chip.id, chip.name, null)
                     } else {
-                        target.a0()
+                        target.requireContext()
                         val label = chip.id
                         val hashtag = chip.name
                         val rootContainerId = inner.rootContainerId
@@ -192,7 +192,7 @@ class UiActionHandler(
                 val target = target as AddTagDialog
                 val onTagsPicked = payload as (List<*>) -> Unit
                 val tags = argument as List<*>
-                target.k0()
+                target.dismiss()
                 onTagsPicked.invoke(tags)
             }
 
@@ -219,7 +219,7 @@ class UiActionHandler(
             kind == 27 -> {
                 val target = target as ReadingFragment
                 val item = payload as BrowseItemVO
-                target.a0()
+                target.requireContext()
                 val id = item.id
                 val noteDetailVO = ReaderParams(
                     id,
@@ -273,7 +273,7 @@ class UiActionHandler(
                 val target = target as NoteEditFragment
                 val callback = payload as TextNoteParams
                 val result = argument as Result<*>
-                ContextHelper.hideKeyboard(target.a0())
+                ContextHelper.hideKeyboard(target.requireContext())
                 val viewModel = target.viewModel.noteLiveData
                 val succeeded = result is ApiSuccess
                 viewModel.k(succeeded)
@@ -334,7 +334,7 @@ class UiActionHandler(
             kind == 15 -> {
                 val target = target as VerifyCodeFragment
                 val payload = payload as PhoneLoginActivity
-                val intent = Intent(target.Z(), HomeActivity::class.java)
+                val intent = Intent(target.requireActivity(), HomeActivity::class.java)
                 intent.setFlags(32768)
                 target.startActivity(intent)
                 payload.finish()
@@ -357,7 +357,7 @@ class UiActionHandler(
                 val payload = payload as NoteDetailInfo
                 DateUtils.showMoveDialog(
                     target.activity,
-                    target.r(),
+                    target.parentFragmentManager,
                     MoveToContainerArgs(false, null, null),
                     ContainerActionHandler(
                         payload,
@@ -393,29 +393,29 @@ class UiActionHandler(
 
             kind == 20 -> {
                 val target = target as ItemViewHolder
-                val payload = payload as r0_2
+                val payload = payload as FragmentManager
                 val noteId = (target.binding as WriteNoteItem).data.id!!
                 val param = TextNoteParams(null, null, noteId, null, null, true, false, false, null, null)
                 val sheet = IdeaEditorSheet()
                 sheet.params = param
-                sheet.j0(payload, ItemViewHolder::class.simpleName)
+                sheet.show(payload, ItemViewHolder::class.simpleName)
             }
 
             kind == 18 -> {
                 val target = target as NoteInfoFragment
                 val chip = payload as ContainerInfoVO
                 if (chip.type.isTemp()) {
-                    target.a0()
+                    target.requireContext()
                     val entry = TempStorageListFragment()
                     HomeNavigator.showFragment(entry, false)
                 } else if (chip.type.isNoteList()) {
                     val outBlob = NoteListFragment()
                     HomeNavigator.showFragment(outBlob, false)
                 } else {
-                    val scope = target.a0()
+                    val scope = target.requireContext()
                     Navigator.openContainerDetail(scope, chip.id, null)
                 }
-                target.menuDialog?.k0()
+                target.menuDialog?.dismiss()
             }
 
             kind == 6 -> {

@@ -2,11 +2,6 @@ package app.adapter;
 
 import app.actions.UiActionHandler;
 import app.container.ui.ContainerDialogTask;
-import app.home.ui.HomeItemHandler;
-import app.tasks.ImageLoader;
-import app.tasks.ImageLoaderImpl;
-import app.tasks.ImageLoaders;
-import app.ui.pathfinder.ViewClickHandler;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,52 +9,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
 
 import c0.ViewUtils;
 
-import c6.RoundedCornersTransformation;
-
-import b6.ImageViewTarget;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.target.ImageViewTarget;
+import coil.transform.RoundedCornersTransformation;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
-import drawables.ContextHelper;
+import kotlin.text.StringsKt;
 
-import gg.ItemWrapper;
-
-import hf.ListFactory;
-import hf.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l8.DecodeOptions;
+import androidx.recyclerview.widget.RecyclerView;
 
-import v4.ItemViewHolder;
-import v4.RecordAdapter;
+import kotlin.jvm.functions.Function0;
 
-import xf.Action;
-
-import yf.Intrinsics;
-import yf.MutableRef;
-
-import z5.ImageDefaults;
-import z5.ImageRequest;
-import z5.ImageRequestBuilder;
-import z5.ImageRequests;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs a list of picture paths, which are either local files or http(s) URLs. The
  * onChangeListener runs after items are added.
  */
-public final class SelectedPicAdapter extends RecordAdapter {
+public final class SelectedPicAdapter extends RecyclerView.Adapter {
 
-    public Action onChangeListener;
+    public Function0 onChangeListener;
     public final ArrayList items;
 
-    public SelectedPicAdapter(r0_2 host) {
+    public SelectedPicAdapter(FragmentManager host) {
         
         this.items = new ArrayList<>();
     }
@@ -70,12 +55,12 @@ public final class SelectedPicAdapter extends RecordAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position) {
         SelectedPicViewHolder holder = (SelectedPicViewHolder) itemViewHolder;
         ImageView ivPic = holder.picView;
         // Positions past the list give null, and such a row is left unbound, keeping whatever the
         // view showed before.
-        String path = (String) ListUtils.getOrNull(position, items);
+        String path = (String) CollectionsKt.getOrNull(items, position);
         if (path != null) {
             Intrinsics.checkNotNullExpressionValue(ivPic, "<get-ivPic>(...)");
             ViewUtils.bindClick(ivPic, new ContainerDialogTask(this, position, holder, 1));
@@ -84,29 +69,18 @@ public final class SelectedPicAdapter extends RecordAdapter {
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The corner radius is 8 dp converted to pixels for this device's density.
             float cornerRadius = ContextExtKt.dpToPx(context, 8);
-            ImageLoader imageLoader = ImageLoaders.get(ivPic.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(ivPic.getContext());
-            imageRequestBuilder.data = path;
-            DecodeOptions decodeOptions = ImageDefaults.DEFAULT_OPTIONS;
-            imageRequestBuilder.target = new ImageViewTarget(ivPic);
-            ImageRequests.applyDefaults(imageRequestBuilder);
-            imageRequestBuilder.listener = new HomeItemHandler(12);
+            ImageLoader imageLoader = Coil.imageLoader(ivPic.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(ivPic.getContext());
+            imageRequestBuilder.data(path);
+            imageRequestBuilder.target(new ImageViewTarget(ivPic));
+            imageRequestBuilder.crossfade(true);
+            imageRequestBuilder.placeholder(R.drawable.img_ph_256);
             roundedCornersTransformationArr[0] = new RoundedCornersTransformation(cornerRadius);
-            List transformations = ListFactory.listOf(roundedCornersTransformationArr);
-            // The transformations are passed as a request parameter, and their joined description
-            // is also stored in the extras below.
-            imageRequestBuilder.parameters().set(ImageRequests.TRANSFORMATIONS_KEY, ContextHelper.toValue(transformations));
-            MutableRef ref = new MutableRef();
-            String cacheKey = ListUtils.joinToString(transformations, null, null, null, new ViewClickHandler(6, ref), 31);
-            // A null description removes the "coil#transformations" extra so no earlier value
-            // stays on the builder.
-            if (cacheKey != null) {
-                imageRequestBuilder.extras().put("coil#transformations", cacheKey);
-            } else {
-                imageRequestBuilder.extras().remove("coil#transformations");
-            }
+            List transformations = CollectionsKt.listOf(roundedCornersTransformationArr);
+            // The loader also keys its memory cache on the transformations' cache keys.
+            imageRequestBuilder.transformations(transformations);
             ImageRequest imageRequest = imageRequestBuilder.build();
-            ((ImageLoaderImpl) imageLoader).enqueue(imageRequest);
+            imageLoader.enqueue(imageRequest);
             ImageView ivDelete = holder.deleteView;
             Intrinsics.checkNotNullExpressionValue(ivDelete, "<get-ivDelete>(...)");
             // The delete handler is given the path itself, not the row position.
@@ -115,7 +89,7 @@ public final class SelectedPicAdapter extends RecordAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_item_selected_pic, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
         return new SelectedPicViewHolder(itemView);
@@ -128,9 +102,9 @@ public final class SelectedPicAdapter extends RecordAdapter {
         int oldSize = items.size();
         items.addAll(paths);
         int itemCount = paths.size();
-        this.observable.notifyItemRangeInserted(oldSize, itemCount);
+        notifyItemRangeInserted(oldSize, itemCount);
         // The listener is optional; when it is null, additions go unreported.
-        Action action = this.onChangeListener;
+        Function0 action = this.onChangeListener;
         if (action != null) {
             action.invoke();
         }
@@ -148,7 +122,7 @@ public final class SelectedPicAdapter extends RecordAdapter {
         while (index < size) {
             Object next = data.get(index);
             index++;
-            if (!ItemWrapper.startsWith((String) next, "http", true) && !ItemWrapper.startsWith((String) next, "https", true)) {
+            if (!StringsKt.startsWith((String) next, "http", true) && !StringsKt.startsWith((String) next, "https", true)) {
                 res.add(next);
             }
         }
@@ -167,7 +141,7 @@ public final class SelectedPicAdapter extends RecordAdapter {
         while (index < size) {
             Object next = data.get(index);
             index++;
-            if (ItemWrapper.startsWith((String) next, "http", true) || ItemWrapper.startsWith((String) next, "https", true)) {
+            if (StringsKt.startsWith((String) next, "http", true) || StringsKt.startsWith((String) next, "https", true)) {
                 res.add(next);
             }
         }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.norrenex.app.ink.R;
 
-import v4.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the picture and delete-icon views of one selected-picture row.
  */
-public final class SelectedPicViewHolder extends ItemViewHolder {
+public final class SelectedPicViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView picView;
     public final ImageView deleteView;

@@ -1,12 +1,13 @@
 package app.audio;
 
+import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 import android.view.View;
 
 import app.actions.AudioInfoCache;
 import app.actions.AudioPlayerViewModel;
-import app.actions.PreferenceWrapper;
+import app.prefs.PreferenceWrapper;
 import app.actions.SpeedOption;
 import app.binding.FragmentAudioPlayerBinding;
 import app.container.ui.ContainerDeleteTask;
@@ -28,6 +29,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handlers for the player sheet: 0 toggles play and pause, 1 opens the speed menu, 2 jumps
@@ -54,16 +58,16 @@ public final class AudioMenuClickListener implements Function1 {
                 Intrinsics.checkNotNull(binding);
                 // The button's selected state decides whether to pause or play. fadeOut receives
                 // the new state.
-                boolean selected = binding.playButton.isSelected();
+                boolean selected = binding.ivPlayControl.isSelected();
                 if (selected) {
                     FragmentAudioPlayerBinding binding2 = (FragmentAudioPlayerBinding) fragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    binding2.playButton.setSelected(false);
+                    binding2.ivPlayControl.setSelected(false);
                     fragment.getViewModel().pause();
                 } else {
                     FragmentAudioPlayerBinding binding3 = (FragmentAudioPlayerBinding) fragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    binding3.playButton.setSelected(true);
+                    binding3.ivPlayControl.setSelected(true);
                     fragment.getViewModel().play();
                 }
                 fragment.fadeOut(!selected);
@@ -78,11 +82,11 @@ public final class AudioMenuClickListener implements Function1 {
                 // Float.equals needs an exact match, and a missing speed counts as 1.0.
                 for (SpeedOption speedOption : (List<SpeedOption>) speedOptions) {
                     Float value = speedOption.speed;
-                    ActionMenuBuilder controller = fragment.getViewModel().mediaConnection.controller;
+                    MediaControllerCompat controller = fragment.getViewModel().mediaConnection.controller;
                     PlaybackStateCompat state;
                     Float valueOf;
                     if (controller != null && (state = controller.getPlaybackState()) != null) {
-                        valueOf = state.d;
+                        valueOf = state.getPlaybackSpeed();
                     } else {
                         valueOf = null;
                     }
@@ -103,14 +107,14 @@ public final class AudioMenuClickListener implements Function1 {
                     // With fewer than four options, no menu entry gets the check mark.
                     i4 = 3;
                 }
-                ArrayList arrayList = new ArrayList(hf.j.W(speedOptions, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(speedOptions, 10));
                 Iterator it4 = speedOptions.iterator();
                 int i6 = 0;
                 while (it4.hasNext()) {
                     Object item = it4.next();
                     final int i7 = i6 + 1;
                     if (i6 < 0) {
-                        hf.i.V();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     SpeedOption speedOption2 = (SpeedOption) item;
@@ -125,7 +129,7 @@ public final class AudioMenuClickListener implements Function1 {
                 ActionMenuBuilder menuBuilder = actionMenuFactory.build();
 
                 ((SheetMenuGroup) menuBuilder.menuGroup).items.addAll(arrayList);
-                menuBuilder.create().show(fragment.r());
+                menuBuilder.create().show(fragment.getParentFragmentManager());
                 return unit;
             case 2:
                 View it5 = (View) obj;
@@ -145,7 +149,7 @@ public final class AudioMenuClickListener implements Function1 {
                 // A missing cache entry and a missing list both become an empty list, which shows
                 // the not-found toast.
                 if (audioInfo == null || (audioList = audioInfo.getAudioList()) == null) {
-                    audioList = hf.p_2.a;
+                    audioList = EmptyList.INSTANCE;
                 }
                 if (audioList.isEmpty()) {
                     String s = fragment.getString(R.string.read_not_found_audio);
@@ -154,7 +158,7 @@ public final class AudioMenuClickListener implements Function1 {
                 } else {
                     int c = fragment.getViewModel().getVoiceType();
                     List<AudioItem> list = audioList;
-                    final ArrayList arrayList2 = new ArrayList(hf.j.W(list, 10));
+                    final ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator iterator2 = list.iterator();
                     while (iterator2.hasNext()) {
                         AudioItem audioItem = (AudioItem) iterator2.next();
@@ -164,12 +168,12 @@ public final class AudioMenuClickListener implements Function1 {
                         arrayList2.add(Integer.valueOf(voice != null ? voice.getVoiceType() : 0));
                     }
                     final boolean containsCurrent = arrayList2.contains(c);
-                    final ArrayList arrayList3 = new ArrayList(hf.j.W(list, 10));
+                    final ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     int i8 = 0;
                     for (AudioItem audioItem2 : list) {
                         final int i9 = i8 + 1;
                         if (i8 < 0) {
-                            hf.i.V();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         VoiceItem voice2 = audioItem2.getVoice();
@@ -189,7 +193,7 @@ public final class AudioMenuClickListener implements Function1 {
                     actionMenuFactory2.themeRes = R.style.ThemeSheetMenuDark;
                     ActionMenuBuilder menuBuilder2 = actionMenuFactory2.build();
                     ((SheetMenuGroup) menuBuilder2.menuGroup).items.addAll(arrayList3);
-                    menuBuilder2.create().show(fragment.r());
+                    menuBuilder2.create().show(fragment.getParentFragmentManager());
                 }
                 return unit;
             default:
@@ -197,19 +201,19 @@ public final class AudioMenuClickListener implements Function1 {
                 Intrinsics.checkNotNullParameter(it7, "it");
                 // Options are listed in array order and the entry at timerIndex is checked. The
                 // item action gets the fragment, its index and the whole array.
-                gf.f_2[] options = fragment.getViewModel().timerOptions;
+                Pair[] options = fragment.getViewModel().timerOptions;
                 ArrayList arrayList5 = new ArrayList(options.length);
                 int i12 = 0;
-                for (gf.f_2 option : options) {
+                for (Pair option : options) {
                     final int i13 = i12 + 1;
-                    arrayList5.add(new SheetMenuItem(i12 == fragment.getViewModel().timerIndex ? R.drawable.ic_audio_checked : 0, (String) option.a, new ContainerDeleteTask(fragment, i12, options, 2)));
+                    arrayList5.add(new SheetMenuItem(i12 == fragment.getViewModel().timerIndex ? R.drawable.ic_audio_checked : 0, (String) option.getFirst(), new ContainerDeleteTask(fragment, i12, options, 2)));
                     i12 = i13;
                 }
                 ActionMenuFactory actionMenuFactory3 = new ActionMenuFactory(1, false);
                 actionMenuFactory3.themeRes = R.style.ThemeSheetMenuDark;
                 ActionMenuBuilder menuBuilder3 = actionMenuFactory3.build();
                 ((SheetMenuGroup) menuBuilder3.menuGroup).items.addAll(arrayList5);
-                menuBuilder3.create().show(fragment.r());
+                menuBuilder3.create().show(fragment.getParentFragmentManager());
                 return unit;
         }
     }

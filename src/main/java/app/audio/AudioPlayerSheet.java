@@ -29,7 +29,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,6 +38,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.home.data.AudioInfo;
 import com.norrenex.app.home.data.AudioItem;
@@ -62,8 +63,9 @@ import net.csdn.roundview.RoundFrameLayout;
 
 import v4.AnimatorListener;
 
-import yf.i;
-import yf.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<FragmentAudioPlayerBinding> {
     /**
@@ -85,7 +87,7 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
         super(com.norrenex.app.ink.R.style.AudioBottomSheetDialogStyle);
         // The three lambdas hand the delegate the activity's store, extras and factory, in that
         // order.
-        this.viewModel = DateUtils.viewModels(this, o_2.a(AudioPlayerViewModel.class), new ActivityOwnerLambda(this, 0), new ActivityOwnerLambda(this, 1), new ActivityOwnerLambda(this, 2));
+        this.viewModel = DateUtils.viewModels(this, Reflection.getOrCreateKotlinClass(AudioPlayerViewModel.class), new ActivityOwnerLambda(this, 0), new ActivityOwnerLambda(this, 1), new ActivityOwnerLambda(this, 2));
         final Looper looper = Looper.getMainLooper();
         this.uiHandler = new Handler(looper);
         this.progressHandler = new Handler(Looper.getMainLooper());
@@ -93,12 +95,12 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onDestroyView() {
+        super.onDestroyView();
         AudioPlayerViewModel viewModel = getViewModel();
         viewModel.getClass();
         PlaybackCallback listener = this.queueListener;
-        i.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         MediaBrowserConnection connection = viewModel.connection;
         connection.getClass();
         connection.listeners.remove(listener);
@@ -107,7 +109,7 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
     }
 
     @Override
-    public final e5.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(com.norrenex.app.ink.R.layout.fragment_audio_player, null, false);
         // i always holds the id being checked. The exception therefore names the first view that
         // is missing from the layout.
@@ -189,34 +191,34 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
 
     @Override
     public final void setupContent(Bundle savedInstanceState) {
-        e5.a_2 viewBinding = this.binding;
-        i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentAudioPlayerBinding) viewBinding).slider.setProgress(0.0f);
-        e5.a_2 viewBinding2 = this.binding;
-        i.b(viewBinding2);
+        ViewBinding viewBinding2 = this.binding;
+        Intrinsics.checkNotNull(viewBinding2);
         ((FragmentAudioPlayerBinding) viewBinding2).slider.setOnProgressChanged(new DispatchLambda(9, this));
-        e5.a_2 viewBinding3 = this.binding;
-        i.b(viewBinding3);
+        ViewBinding viewBinding3 = this.binding;
+        Intrinsics.checkNotNull(viewBinding3);
         ViewUtils.setOnClick(((FragmentAudioPlayerBinding) viewBinding3).ivPlayControl, new AudioMenuClickListener(this, 0));
-        e5.a_2 viewBinding4 = this.binding;
-        i.b(viewBinding4);
+        ViewBinding viewBinding4 = this.binding;
+        Intrinsics.checkNotNull(viewBinding4);
         ViewUtils.setOnClick(((FragmentAudioPlayerBinding) viewBinding4).ivSpeed, new AudioMenuClickListener(this, 1));
-        e5.a_2 viewBinding5 = this.binding;
-        i.b(viewBinding5);
+        ViewBinding viewBinding5 = this.binding;
+        Intrinsics.checkNotNull(viewBinding5);
         ViewUtils.setOnClick(((FragmentAudioPlayerBinding) viewBinding5).ivBack, new AudioMenuClickListener(this, 2));
-        e5.a_2 viewBinding6 = this.binding;
-        i.b(viewBinding6);
+        ViewBinding viewBinding6 = this.binding;
+        Intrinsics.checkNotNull(viewBinding6);
         ((FragmentAudioPlayerBinding) viewBinding6).ivAhead.setOnClickListener(new ClickListener(28, this));
-        e5.a_2 viewBinding7 = this.binding;
-        i.b(viewBinding7);
+        ViewBinding viewBinding7 = this.binding;
+        Intrinsics.checkNotNull(viewBinding7);
         ViewUtils.setOnClick(((FragmentAudioPlayerBinding) viewBinding7).ivTimbre, new AudioMenuClickListener(this, 3));
-        e5.a_2 viewBinding8 = this.binding;
-        i.b(viewBinding8);
+        ViewBinding viewBinding8 = this.binding;
+        Intrinsics.checkNotNull(viewBinding8);
         ViewUtils.setOnClick(((FragmentAudioPlayerBinding) viewBinding8).ivTiming, new AudioMenuClickListener(this, 4));
         AudioPlayerViewModel viewModel = getViewModel();
         viewModel.getClass();
         PlaybackCallback listener = this.queueListener;
-        i.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         MediaBrowserConnection connection = viewModel.connection;
         connection.getClass();
         connection.listeners.add(listener);
@@ -257,11 +259,11 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
                     }
                 }
             }
-            // With no item of the stored voice type, hf.h_2.e0 of the audio list is used. An info
+            // With no item of the stored voice type, the first entry (CollectionsKt.firstOrNull) of the audio list is used. An info
             // without an audio list gets a null media uri.
             if (audioItem == null) {
                 List<AudioItem> audioList2 = audioInfo.getAudioList();
-                audioItem = audioList2 != null ? (AudioItem) hf.h_2.e0(audioList2) : null;
+                audioItem = audioList2 != null ? (AudioItem) CollectionsKt.firstOrNull(audioList2) : null;
             }
             String title = audioInfo.getTitle();
             String containerTitle = audioInfo.getContainerTitle();
@@ -270,7 +272,7 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
             String coverImg = audioInfo.getCoverImg();
             // Subtitle and description both receive the container title. The icon uri comes from
             // the cover image and the media uri from the chosen item's url.
-            arrayList.add(new MediaDescriptionCompat(str, title, containerTitle2, containerTitle, null, coverImg != null ? Uri.parse(coverImg) : null, null, url != null ? Uri.parse(url) : null));
+            arrayList.add(new MediaDescriptionCompat.Builder().setMediaId(str).setTitle(title).setSubtitle(containerTitle2).setDescription(containerTitle).setIconUri(coverImg != null ? Uri.parse(coverImg) : null).setMediaUri(url != null ? Uri.parse(url) : null).build());
         }
         AudioPlayerViewModel viewModel3 = getViewModel();
         viewModel3.getClass();
@@ -279,7 +281,7 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
         StringBuilder sb = new StringBuilder("setMediaItems() ");
         sb.append(arrayList.size());
         String msg = sb.toString();
-        i.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Log.i("LgMediaBrowserConnection", "i: ".concat(msg));
         // The queue is sent in chunks of 200 items: the first chunk sets it, the others append
         int offset = 0;
@@ -298,19 +300,19 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
             StringBuilder sb2 = new StringBuilder("setMediaItems() send:");
             sb2.append(chunk.size());
             String msg2 = sb2.toString();
-            i.e(msg2, "msg");
+            Intrinsics.checkNotNullParameter(msg2, "msg");
             Log.i("LgMediaBrowserConnection", "i: ".concat(msg2));
             // Only the very first send replaces the queue. With 200 items or fewer, the single
             // send after the loop is that first send.
             if (offset == 0) {
-                k_2 controls = connection2.getTransportControls();
+                MediaControllerCompat.TransportControls controls = connection2.getTransportControls();
                 if (controls != null) {
-                    controls.a("action_set_queue", bundle2);
+                    controls.sendCustomAction("action_set_queue", bundle2);
                 }
             } else {
-                k_2 controls2 = connection2.getTransportControls();
+                MediaControllerCompat.TransportControls controls2 = connection2.getTransportControls();
                 if (controls2 != null) {
-                    controls2.a("action_add_queue", bundle2);
+                    controls2.sendCustomAction("action_add_queue", bundle2);
                 }
             }
             offset = i2;
@@ -323,35 +325,35 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
         StringBuilder sb3 = new StringBuilder("setMediaItems() send:");
         sb3.append(chunk2.size());
         String msg3 = sb3.toString();
-        i.e(msg3, "msg");
+        Intrinsics.checkNotNullParameter(msg3, "msg");
         Log.i("LgMediaBrowserConnection", "i: ".concat(msg3));
         // An empty cache still sends action_set_queue with an empty list, which replaces the
         // queue.
         if (offset == 0) {
-            k_2 controls3 = connection2.getTransportControls();
+            MediaControllerCompat.TransportControls controls3 = connection2.getTransportControls();
             if (controls3 != null) {
-                controls3.a("action_set_queue", bundle3);
+                controls3.sendCustomAction("action_set_queue", bundle3);
             }
         } else {
-            k_2 controls4 = connection2.getTransportControls();
+            MediaControllerCompat.TransportControls controls4 = connection2.getTransportControls();
             if (controls4 != null) {
-                controls4.a("action_add_queue", bundle3);
+                controls4.sendCustomAction("action_add_queue", bundle3);
             }
         }
         // action_set_queue_done always follows the last chunk, even when it was empty. Any send is
         // skipped when transport controls are missing.
-        k_2 controls5 = connection2.getTransportControls();
+        MediaControllerCompat.TransportControls controls5 = connection2.getTransportControls();
         if (controls5 != null) {
-            controls5.a("action_set_queue_done", null);
+            controls5.sendCustomAction("action_set_queue_done", null);
         }
         String currentPlayMediaId = getViewModel().connection.getCurrentMediaId();
-        // Nothing is playing yet. Start the requested item, else hf.h_2.e0 of the new list; an
+        // Nothing is playing yet. Start the requested item, else the first entry (CollectionsKt.firstOrNull) of the new list; an
         // empty result starts nothing.
         if (currentPlayMediaId == null || currentPlayMediaId.length() == 0) {
             String str2 = this.currentMediaId;
             if (str2.length() == 0) {
-                MediaDescriptionCompat mediaDescriptionCompat = (MediaDescriptionCompat) hf.h_2.e0(arrayList);
-                str2 = mediaDescriptionCompat != null ? mediaDescriptionCompat.a : null;
+                MediaDescriptionCompat mediaDescriptionCompat = (MediaDescriptionCompat) CollectionsKt.firstOrNull(arrayList);
+                str2 = mediaDescriptionCompat != null ? mediaDescriptionCompat.getMediaId() : null;
             }
             if (str2 == null) {
                 str2 = "";
@@ -397,7 +399,7 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
             if (audioInfo2 != null) {
                 List<AudioItem> audioList3 = audioInfo2.getAudioList();
                 if (audioList3 != null) {
-                    AudioItem audioItem2 = (AudioItem) hf.h_2.e0(audioList3);
+                    AudioItem audioItem2 = (AudioItem) CollectionsKt.firstOrNull(audioList3);
                     if (audioItem2 != null) {
                         VoiceItem voice2 = audioItem2.getVoice();
                         if (voice2 != null) {
@@ -408,7 +410,7 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
             }
             PreferenceWrapper preferenceWrapper = viewModel5.prefs;
             preferenceWrapper.getClass();
-            preferenceWrapper.getSharedPreferences().edit().putInt("key_audio_voice_type", voiceType).apply();
+            preferenceWrapper.getPrefs().edit().putInt("key_audio_voice_type", voiceType).apply();
         }
     }
 
@@ -417,17 +419,17 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
      * colored covers.
      */
     public final void showDefaultCover() {
-        e5.a_2 viewBinding = this.binding;
-        i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentAudioPlayerBinding) viewBinding).cardContent.setBackground(DrawableBuilder.build(requireContext(), "#718185", ContextExtKt.dpToPx(requireContext(), 32), ContextExtKt.dpToPx(requireContext(), 32), ContextExtKt.dpToPx(requireContext(), 32), ContextExtKt.dpToPx(requireContext(), 32)));
-        e5.a_2 viewBinding2 = this.binding;
-        i.b(viewBinding2);
+        ViewBinding viewBinding2 = this.binding;
+        Intrinsics.checkNotNull(viewBinding2);
         ((FragmentAudioPlayerBinding) viewBinding2).ivPic.setImageResource(com.norrenex.app.ink.R.drawable.ic_audio_default_img);
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        i.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // The callback runs after the dialog has been dismissed by super.
         AudioActivityAction audioActivityAction = this.dismissCallback;
@@ -448,8 +450,8 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
         PreferenceWrapper prefs = AudioInfoCache.prefs;
         AudioInfo audioInfo = AudioInfoCache.getAudioInfo(this.currentMediaId);
         if (audioInfo != null) {
-            e5.a_2 viewBinding = this.binding;
-            i.b(viewBinding);
+            ViewBinding viewBinding = this.binding;
+            Intrinsics.checkNotNull(viewBinding);
             ((FragmentAudioPlayerBinding) viewBinding).tvTitle.setText(audioInfo.getTitle());
             // The formatted subtitle is used only when author and container title are both
             // non-empty.
@@ -459,13 +461,13 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
                 // between an empty subtitle and a single-value one.
                 String containerTitle = author1 == null || author1.length() == 0 ? audioInfo.getContainerTitle() : null;
                 if ((author1 == null || author1.length() == 0) && (containerTitle == null || containerTitle.length() == 0)) {
-                    e5.a_2 viewBinding2 = this.binding;
-                    i.b(viewBinding2);
+                    ViewBinding viewBinding2 = this.binding;
+                    Intrinsics.checkNotNull(viewBinding2);
                     ((FragmentAudioPlayerBinding) viewBinding2).tvSubTitle.setText("");
                 } else {
                     // Show the author, or the container title when there is no author
-                    e5.a_2 viewBinding3 = this.binding;
-                    i.b(viewBinding3);
+                    ViewBinding viewBinding3 = this.binding;
+                    Intrinsics.checkNotNull(viewBinding3);
                     TextView textView = ((FragmentAudioPlayerBinding) viewBinding3).tvSubTitle;
                     String author = audioInfo.getAuthor();
                     if (author == null) {
@@ -480,8 +482,8 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
                     textView.setText(author);
                 }
             } else {
-                e5.a_2 viewBinding5 = this.binding;
-                i.b(viewBinding5);
+                ViewBinding viewBinding5 = this.binding;
+                Intrinsics.checkNotNull(viewBinding5);
                 ((FragmentAudioPlayerBinding) viewBinding5).tvSubTitle.setText(getString(com.norrenex.app.ink.R.string.audio_subtitle_temp, audioInfo.getAuthor(), audioInfo.getContainerTitle()));
             }
             String coverImageColor = audioInfo.getCoverImageColor();
@@ -491,21 +493,21 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
                 showDefaultCover();
                 return;
             }
-            e5.a_2 viewBinding6 = this.binding;
-            i.b(viewBinding6);
+            ViewBinding viewBinding6 = this.binding;
+            Intrinsics.checkNotNull(viewBinding6);
             View view = ((FragmentAudioPlayerBinding) viewBinding6).cardContent;
             Context requireContext = requireContext();
             String coverImageColor2 = audioInfo.getCoverImageColor();
             view.setBackground(DrawableBuilder.build(requireContext, coverImageColor2 == null ? "" : coverImageColor2, ContextExtKt.dpToPx(requireContext(), 32), ContextExtKt.dpToPx(requireContext(), 32), ContextExtKt.dpToPx(requireContext(), 32), ContextExtKt.dpToPx(requireContext(), 32)));
-            e5.a_2 viewBinding7 = this.binding;
-            i.b(viewBinding7);
+            ViewBinding viewBinding7 = this.binding;
+            Intrinsics.checkNotNull(viewBinding7);
             ImageUtils.loadImageOptional(((FragmentAudioPlayerBinding) viewBinding7).ivPic, audioInfo.getCoverImg(), 6);
             return;
         }
         showDefaultCover();
         Toast toast = ToastUtils.toast;
         String string = getString(com.norrenex.app.ink.R.string.read_not_found_audio);
-        i.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ToastUtils.showToastWithIcon(-1, string);
     }
 
@@ -514,8 +516,8 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
         // The state is saved before the animation starts, so it is stored even if the animation
         // never ends.
         AudioPlayerViewModel.saveState(this.currentMediaId, isPlaying);
-        e5.a_2 viewBinding = this.binding;
-        i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         // ivStatus fades from fully opaque to transparent over 150 ms. The listener receives
         // isPlaying for its end handling.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((FragmentAudioPlayerBinding) viewBinding).ivStatus, "alpha", 1.0f, 0.0f);
@@ -528,14 +530,14 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
         // A positive duration (milliseconds) shows the minute count and hides the badge; otherwise
         // the badge is shown and the text hidden. 8 and 0 are View.GONE and View.VISIBLE.
         if (getViewModel().duration > 0) {
-            e5.a_2 viewBinding = this.binding;
-            i.b(viewBinding);
+            ViewBinding viewBinding = this.binding;
+            Intrinsics.checkNotNull(viewBinding);
             ((FragmentAudioPlayerBinding) viewBinding).ivTimingBadge.setVisibility(8);
-            e5.a_2 viewBinding2 = this.binding;
-            i.b(viewBinding2);
+            ViewBinding viewBinding2 = this.binding;
+            Intrinsics.checkNotNull(viewBinding2);
             ((FragmentAudioPlayerBinding) viewBinding2).tvTimingDesc.setVisibility(0);
-            e5.a_2 viewBinding3 = this.binding;
-            i.b(viewBinding3);
+            ViewBinding viewBinding3 = this.binding;
+            Intrinsics.checkNotNull(viewBinding3);
             TextView textView = ((FragmentAudioPlayerBinding) viewBinding3).tvTimingDesc;
             long j = getViewModel().duration;
             long j2 = j / 1000;
@@ -547,11 +549,11 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
             textView.setText(String.valueOf(j3));
             return;
         }
-        e5.a_2 viewBinding4 = this.binding;
-        i.b(viewBinding4);
+        ViewBinding viewBinding4 = this.binding;
+        Intrinsics.checkNotNull(viewBinding4);
         ((FragmentAudioPlayerBinding) viewBinding4).ivTimingBadge.setVisibility(0);
-        e5.a_2 viewBinding5 = this.binding;
-        i.b(viewBinding5);
+        ViewBinding viewBinding5 = this.binding;
+        Intrinsics.checkNotNull(viewBinding5);
         ((FragmentAudioPlayerBinding) viewBinding5).tvTimingDesc.setVisibility(8);
     }
 }

@@ -1,7 +1,7 @@
 package app.audio;
 
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -40,7 +40,7 @@ public final class PlaybackCallback {
                 if (duration > 0) {
                     FragmentAudioPlayerBinding binding = (FragmentAudioPlayerBinding) fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tvDuration.setText(DateUtils.formatDuration(duration));
+                    binding.tvRemain.setText(DateUtils.formatDuration(duration));
                     fragment.getViewModel().duration = duration;
                 }
                 long j2 = fragment.lastProgress;
@@ -69,13 +69,13 @@ public final class PlaybackCallback {
                     case 1:
                         FragmentAudioPlayerBinding binding3 = (FragmentAudioPlayerBinding) fragment.binding;
                         Intrinsics.checkNotNull(binding3);
-                        binding3.playButton.setSelected(false);
+                        binding3.ivPlayControl.setSelected(false);
                         fragment.fadeOut(false);
                         return;
                     case 2:
                         FragmentAudioPlayerBinding binding6 = (FragmentAudioPlayerBinding) fragment.binding;
                         Intrinsics.checkNotNull(binding6);
-                        binding6.playButton.setSelected(false);
+                        binding6.ivPlayControl.setSelected(false);
                         fragment.fadeOut(false);
                         return;
                     case 3:
@@ -84,7 +84,7 @@ public final class PlaybackCallback {
                     case 11:
                         FragmentAudioPlayerBinding binding9 = (FragmentAudioPlayerBinding) fragment.binding;
                         Intrinsics.checkNotNull(binding9);
-                        binding9.playButton.setSelected(true);
+                        binding9.ivPlayControl.setSelected(true);
                         fragment.fadeOut(true);
                         // Timer ticks are posted only for the timed options, meaning every option
                         // except the last two, and only while time remains.
@@ -97,7 +97,7 @@ public final class PlaybackCallback {
                     case 7:
                         FragmentAudioPlayerBinding binding12 = (FragmentAudioPlayerBinding) fragment.binding;
                         Intrinsics.checkNotNull(binding12);
-                        binding12.playButton.setSelected(false);
+                        binding12.ivPlayControl.setSelected(false);
                         fragment.fadeOut(false);
                         // State 7 also shows a toast besides resetting the button.
                         ToastUtils.showToastWithIcon(-1, "播放异常");
@@ -125,10 +125,10 @@ public final class PlaybackCallback {
                 Intrinsics.checkNotNull(binding);
                 // A duration of 0 makes this float division give NaN or Infinity rather than
                 // throw.
-                binding.progressView.setProgress(((float) pos) / ((float) duration));
+                binding.slider.setProgress(((float) pos) / ((float) duration));
                 FragmentAudioPlayerBinding binding2 = (FragmentAudioPlayerBinding) audioPlayerSheet.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.tvPosition.setText(DateUtils.formatDuration(pos));
+                binding2.tvProgress.setText(DateUtils.formatDuration(pos));
                 audioPlayerSheet.getViewModel().position = pos;
                 // A position at or past the duration counts as the end of the track.
                 if (pos >= duration) {
@@ -138,37 +138,37 @@ public final class PlaybackCallback {
                         final MediaBrowserConnection mediaBrowserConnection = viewModel.mediaConnection;
                         // Controls are fetched again before each step and the step is skipped when
                         // they are null. The order is: seek to 0, then pause, then stop.
-                        k_2 controls = mediaBrowserConnection.getControls();
+                        MediaControllerCompat.TransportControls controls = mediaBrowserConnection.getControls();
                         if (controls != null) {
-                            controls.a.seekTo(0L);
+                            controls.seekTo(0L);
                         }
-                        k_2 controls2 = mediaBrowserConnection.getControls();
+                        MediaControllerCompat.TransportControls controls2 = mediaBrowserConnection.getControls();
                         if (controls2 != null) {
-                            controls2.a.pause();
+                            controls2.pause();
                         }
-                        k_2 controls3 = mediaBrowserConnection.getControls();
+                        MediaControllerCompat.TransportControls controls3 = mediaBrowserConnection.getControls();
                         if (controls3 != null) {
-                            controls3.a.stop();
+                            controls3.stop();
                         }
                         FragmentAudioPlayerBinding binding5 = (FragmentAudioPlayerBinding) audioPlayerSheet.binding;
                         Intrinsics.checkNotNull(binding5);
-                        binding5.playButton.setSelected(false);
+                        binding5.ivPlayControl.setSelected(false);
                         audioPlayerSheet.fadeOut(false);
                     } else {
                         // The other timer options move on to the next track.
                         AudioPlayerViewModel viewModel2 = audioPlayerSheet.getViewModel();
                         final MediaBrowserConnection mediaBrowserConnection2 = viewModel2.mediaConnection;
                         Log.i("LgMediaBrowserConnection", "i: " + "skipToNext()");
-                        k_2 controls4 = mediaBrowserConnection2.getControls();
+                        MediaControllerCompat.TransportControls controls4 = mediaBrowserConnection2.getControls();
                         if (controls4 != null) {
-                            controls4.a.skipToNext();
+                            controls4.skipToNext();
                         }
                     }
                 }
                 if (audioPlayerSheet.getViewModel().timerIndex == audioPlayerSheet.getViewModel().timerOptions.length - 2) {
                     FragmentAudioPlayerBinding binding6 = (FragmentAudioPlayerBinding) audioPlayerSheet.binding;
                     Intrinsics.checkNotNull(binding6);
-                    TextView textView = binding6.tvRemaining;
+                    TextView textView = binding6.tvTimingDesc;
                     // Remaining minutes of the current track, rounded up
                     final long j = duration - pos;
                     // Example: 125000 ms left gives 2 whole minutes with 5000 ms over, so the

@@ -9,25 +9,26 @@ import app.prefs.PreferenceWrapper;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.MediaControllerCompat;
 
 import com.norrenex.app.home.data.AudioInfo;
 import com.norrenex.app.home.data.AudioItem;
 import com.norrenex.app.home.data.VoiceItem;
 
-import gf.m_2;
+import kotlin.Unit;
 
-import hf.j;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Switches the queue to the voice of audioItem when it differs from voiceType. A queue of exactly
  * one entry is left alone.
  */
-public final class UpdateQueueAction implements xf.a_2 {
+public final class UpdateQueueAction implements Function0 {
     public final List queue;
     public final AudioItem audioItem;
     public final int voiceType;
@@ -61,7 +62,7 @@ public final class UpdateQueueAction implements xf.a_2 {
                 sheet.getViewModel().prepare();
                 PreferenceWrapper prefs = sheet.getViewModel().prefs;
                 prefs.getClass();
-                prefs.getSharedPreferences().edit().putInt("key_audio_voice_type", voiceType).apply();
+                prefs.getPrefs().edit().putInt("key_audio_voice_type", voiceType).apply();
                 sheet.lastProgress = sheet.getViewModel().progress;
                 AudioPlayerViewModel viewModel = sheet.getViewModel();
                 MediaBrowserConnection connection = viewModel.connection;
@@ -76,11 +77,11 @@ public final class UpdateQueueAction implements xf.a_2 {
                     // id and a current description.
                     if (queue2 != null && !queue2.isEmpty() && mediaId != null && mediaId.length() != 0 && currentDescription != null) {
                         // Rebuild the queue with the media URIs of the selected voice type
-                        ArrayList arrayList = new ArrayList(j.W(queue2, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(queue2, 10));
                         Iterator iterator = queue2.iterator();
                         while (iterator.hasNext()) {
                             MediaDescriptionCompat mediaDescriptionCompat = (MediaDescriptionCompat) iterator.next();
-                            String str = mediaDescriptionCompat.a;
+                            String str = mediaDescriptionCompat.getMediaId();
                             if (str == null) {
                                 str = "";
                             }
@@ -97,7 +98,7 @@ public final class UpdateQueueAction implements xf.a_2 {
                                     Object next = it.next();
                                     VoiceItem voice2 = ((AudioItem) next).getVoice();
                                     // Entries match on a voice type equal to the getCurrentIndex
-                                    // value. With no match, the code falls back to hf.h_2.e0 of
+                                    // value. With no match, the code falls back to the first entry (CollectionsKt.firstOrNull) of
                                     // the list. With no cached info or no audio list, the entry
                                     // gets no media uri.
                                     if (voice2 != null && voice2.getVoiceType() == size) {
@@ -106,22 +107,22 @@ public final class UpdateQueueAction implements xf.a_2 {
                                     }
                                 }
                                 if (audioItem == null) {
-                                    audioItem = (AudioItem) hf.h_2.e0(audioList);
+                                    audioItem = (AudioItem) CollectionsKt.firstOrNull(audioList);
                                 }
                             }
-                            CharSequence charSequence = mediaDescriptionCompat.b;
-                            CharSequence charSequence2 = mediaDescriptionCompat.d;
-                            CharSequence charSequence3 = mediaDescriptionCompat.c;
+                            CharSequence charSequence = mediaDescriptionCompat.getTitle();
+                            CharSequence charSequence2 = mediaDescriptionCompat.getDescription();
+                            CharSequence charSequence3 = mediaDescriptionCompat.getSubtitle();
                             Uri parse = null;
                             String url = audioItem != null ? audioItem.getUrl() : null;
-                            Uri uri = mediaDescriptionCompat.f;
+                            Uri uri = mediaDescriptionCompat.getIconUri();
                             if (url != null) {
                                 parse = Uri.parse(url);
                             }
                             // The old entry's texts and icon uri are carried over. Only the last
                             // argument, the media uri, is new, and it is null when the chosen item
                             // has no url.
-                            arrayList.add(new MediaDescriptionCompat(str, charSequence, charSequence3, charSequence2, null, uri, null, parse));
+                            arrayList.add(new MediaDescriptionCompat.Builder().setMediaId(str).setTitle(charSequence).setSubtitle(charSequence3).setDescription(charSequence2).setIconUri(uri).setMediaUri(parse).build());
                         }
                         long progress = viewModel.progress;
                         ArrayList arrayList2 = new ArrayList();
@@ -133,15 +134,15 @@ public final class UpdateQueueAction implements xf.a_2 {
                         bundle.putString("key_media_id", mediaId);
                         bundle.putLong("key_media_progress", progress);
                         bundle.putLong("key_timestamp", System.currentTimeMillis());
-                        k_2 controls = connection.getTransportControls();
+                        MediaControllerCompat.TransportControls controls = connection.getTransportControls();
                         // Without transport controls, the rebuilt list is dropped without notice.
                         if (controls != null) {
-                            controls.a("action_update_items", bundle);
+                            controls.sendCustomAction("action_update_items", bundle);
                         }
                     }
                 }
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

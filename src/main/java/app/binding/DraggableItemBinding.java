@@ -15,7 +15,7 @@ import app.helpers.AppHelper;
 /**
  * Row binding with two shapes; variant decides which view getRoot returns.
  */
-public final class DraggableItemBinding implements e5.a_2 {
+public final class DraggableItemBinding implements androidx.viewbinding.ViewBinding {
   // Picks the root view: 1 uses clContainer, any other value the FrameLayout root
   public final int variant;
 

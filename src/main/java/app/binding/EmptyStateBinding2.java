@@ -20,7 +20,7 @@ import app.helpers.AppHelper;
  * Holds the views of an empty-state layout. The fields are final and set once by the constructor;
  * bind is the checked way to build one from an inflated root.
  */
-public final class EmptyStateBinding2 implements e5.a_2 {
+public final class EmptyStateBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

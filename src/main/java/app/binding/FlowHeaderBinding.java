@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds only the root and the included CartTitleBinding; both come from the caller unchecked.
  */
-public final class FlowHeaderBinding implements e5.a_2 {
+public final class FlowHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

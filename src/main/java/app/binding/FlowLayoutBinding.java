@@ -11,7 +11,7 @@ import com.norrenex.app.home.view.FlowLayout;
  * Built only through the constructor; the header views arrive as a ready CartTitleBinding and are
  * not looked up here.
  */
-public final class FlowLayoutBinding implements e5.a_2 {
+public final class FlowLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

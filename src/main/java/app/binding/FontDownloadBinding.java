@@ -129,7 +129,7 @@ public final class FontDownloadBinding implements androidx.viewbinding.ViewBindi
   public FontDownloadBinding(
           @androidx.annotation.NonNull LinearLayout rootView,
           @androidx.annotation.NonNull MaterialCardView overlayView,
-          @androidx.annotation.NonNull ItemAction contentView,
+          @androidx.annotation.NonNull CartTitleBinding contentView,
           @androidx.annotation.NonNull FilterChipBinding iconView,
           @androidx.annotation.NonNull TextView titleText,
           @androidx.annotation.NonNull TextView secondaryView) {

@@ -68,28 +68,28 @@ public final class FourOptionBinding implements androidx.viewbinding.ViewBinding
       if (option1View == null) {
         break missingId;
       }
-      ItemAction option1 = ItemAction.bind(option1View);
+      ActionItemBinding option1 = ActionItemBinding.bind(option1View);
 
       id = R.id.option2;
       View option2View = AppHelper.findViewInChildren(rootView, R.id.option2);
       if (option2View == null) {
         break missingId;
       }
-      ItemAction option2 = ItemAction.bind(option2View);
+      ActionItemBinding option2 = ActionItemBinding.bind(option2View);
 
       id = R.id.option3;
       View option3View = AppHelper.findViewInChildren(rootView, R.id.option3);
       if (option3View == null) {
         break missingId;
       }
-      ItemAction option3 = ItemAction.bind(option3View);
+      ActionItemBinding option3 = ActionItemBinding.bind(option3View);
 
       id = R.id.option4;
       View option4View = AppHelper.findViewInChildren(rootView, R.id.option4);
       if (option4View == null) {
         break missingId;
       }
-      ItemAction option4 = ItemAction.bind(option4View);
+      ActionItemBinding option4 = ActionItemBinding.bind(option4View);
 
       return new FourOptionBinding(cardView, option1, option2, option3, option4, 4);
     }
@@ -123,7 +123,7 @@ public final class FourOptionBinding implements androidx.viewbinding.ViewBinding
   public FourOptionBinding(
       @androidx.annotation.NonNull LinearLayout rootView,
       @androidx.annotation.NonNull FlowLayout option1,
-      @androidx.annotation.NonNull ItemAction option2,
+      @androidx.annotation.NonNull CartTitleBinding option2,
       @androidx.annotation.NonNull FilterChipBinding option4,
       @androidx.annotation.NonNull TextView option3) {
     variant = 1;
@@ -159,9 +159,9 @@ public final class FourOptionBinding implements androidx.viewbinding.ViewBinding
   public FourOptionBinding(
       @androidx.annotation.NonNull FrameLayout option1,
       @androidx.annotation.NonNull ConstraintLayout rootView,
-      @androidx.annotation.NonNull ItemRowBinding firstRow,
-      @androidx.annotation.NonNull ItemRowBinding secondRow,
-      @androidx.annotation.NonNull ItemRowBinding thirdRow,
+      @androidx.annotation.NonNull EmptyStateBinding firstRow,
+      @androidx.annotation.NonNull EmptyStateBinding secondRow,
+      @androidx.annotation.NonNull EmptyStateBinding thirdRow,
       @androidx.annotation.NonNull TextView option3,
       @androidx.annotation.NonNull TextView option4,
       @androidx.annotation.NonNull TextView option2) {

@@ -16,7 +16,7 @@ import app.helpers.AppHelper;
 /**
  * Binding for an icon-and-title card whose root is a FrameLayout.
  */
-public final class IconTitleBinding implements e5.a_2 {
+public final class IconTitleBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

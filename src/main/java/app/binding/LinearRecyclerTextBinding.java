@@ -21,7 +21,7 @@ public final class LinearRecyclerTextBinding implements androidx.viewbinding.Vie
   public final TextView textView;
 
   @androidx.annotation.Nullable
-  public final ItemAction indicatorBinding;
+  public final CartTitleBinding indicatorBinding;
 
   /**
    * Parameter order is indicator, recycler, text, which differs from field order. Null values are
@@ -29,7 +29,7 @@ public final class LinearRecyclerTextBinding implements androidx.viewbinding.Vie
    */
   public LinearRecyclerTextBinding(
           @androidx.annotation.NonNull LinearLayout rootView,
-          @androidx.annotation.Nullable app.binding.ItemAction indicatorBinding,
+          @androidx.annotation.Nullable app.binding.CartTitleBinding indicatorBinding,
           @androidx.annotation.Nullable androidx.recyclerview.widget.RecyclerView recyclerView,
           @androidx.annotation.Nullable android.widget.TextView textView) {
     this.rootView = rootView;

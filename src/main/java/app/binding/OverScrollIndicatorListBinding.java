@@ -12,7 +12,7 @@ import com.norrenex.app.ui.park.OverScrollIndicatorView;
  * Same shape as OverScrollIndicatorBinding: root, included header binding, indicator and recycler,
  * all passed in by the caller and stored without checks.
  */
-public final class OverScrollIndicatorListBinding implements e5.a_2 {
+public final class OverScrollIndicatorListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

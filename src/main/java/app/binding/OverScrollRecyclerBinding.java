@@ -11,7 +11,7 @@ import com.norrenex.app.ui.common.overscroll.view.OverScrollHorizontalRecyclerVi
  * No lookups happen here: the caller passes the root, the included CartTitleBinding and the
  * recycler, and nulls are not rejected at runtime.
  */
-public final class OverScrollRecyclerBinding implements e5.a_2 {
+public final class OverScrollRecyclerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

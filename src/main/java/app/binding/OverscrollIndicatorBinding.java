@@ -1,40 +1,42 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.norrenex.app.ui.common.overscroll.view.OverScrollHorizontalRecyclerView;
+import com.norrenex.app.ui.park.OverScrollIndicatorView;
 
 /**
- * Only the root is required. The indicator binding, indicator view and recycler view may be null,
- * so callers must check each one before use.
+ * Binding of layout/fragment_today_curation_module, built by CylaLinInflater. Pairs an
+ * OverScrollIndicatorView with its horizontal recycler under an included CartTitleBinding. The constructor only stores references; nothing here ties the indicator to the
+ * recycler.
  */
 public final class OverscrollIndicatorBinding implements androidx.viewbinding.ViewBinding {
-  @androidx.annotation.NonNull
-  public final android.widget.LinearLayout rootView;
+  @NonNull
+  public final LinearLayout rootView;
 
-  @androidx.annotation.Nullable
-  public final app.binding.ItemAction indicatorBinding;
+  @NonNull
+  public final CartTitleBinding included;
 
-  @androidx.annotation.Nullable
-  public final com.norrenex.app.ui.park.OverScrollIndicatorView indicatorView;
+  @NonNull
+  public final OverScrollIndicatorView indicator;
 
-  @androidx.annotation.Nullable
-  public final com.norrenex.app.ui.common.overscroll.view.OverScrollHorizontalRecyclerView recyclerView;
+  @NonNull
+  public final OverScrollHorizontalRecyclerView recyclerView;
 
-  /**
-   * Arguments are stored as given, and null values pass through unchanged.
-   */
-  public OverscrollIndicatorBinding(
-          @androidx.annotation.NonNull android.widget.LinearLayout rootView,
-          @androidx.annotation.Nullable app.binding.ItemAction indicatorBinding,
-          @androidx.annotation.Nullable com.norrenex.app.ui.park.OverScrollIndicatorView indicatorView,
-          @androidx.annotation.Nullable com.norrenex.app.ui.common.overscroll.view.OverScrollHorizontalRecyclerView recyclerView) {
+  public OverscrollIndicatorBinding(@NonNull LinearLayout rootView,
+      @NonNull CartTitleBinding included, @NonNull OverScrollIndicatorView indicator,
+      @NonNull OverScrollHorizontalRecyclerView recyclerView) {
     this.rootView = rootView;
-    this.indicatorBinding = indicatorBinding;
-    this.indicatorView = indicatorView;
+    this.included = included;
+    this.indicator = indicator;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @androidx.annotation.NonNull
+  @NonNull
   public final View getRoot() {
     return rootView;
   }

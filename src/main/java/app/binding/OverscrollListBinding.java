@@ -1,32 +1,34 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.norrenex.app.ui.common.overscroll.view.OverScrollHorizontalRecyclerView;
+import com.norrenex.app.ui.park.OverScrollIndicatorView;
 
 /**
- * Has the same shape as OverscrollIndicatorBinding: a required LinearLayout root and three
- * nullable children. Callers must null-check the children.
+ * Binding of layout/fragment_pathfinder_module, built by PathfinderModuleInflater: a LinearLayout
+ * root, the included CartTitleBinding header, the indicator and the horizontal recycler. The
+ * constructor stores the arguments as given.
  */
 public final class OverscrollListBinding implements androidx.viewbinding.ViewBinding {
-  @androidx.annotation.NonNull
-  public final android.widget.LinearLayout rootView;
+  @NonNull
+  public final LinearLayout rootView;
 
-  @androidx.annotation.Nullable
-  public final app.binding.ItemAction indicatorBinding;
+  @NonNull
+  public final CartTitleBinding indicatorBinding;
 
-  @androidx.annotation.Nullable
-  public final com.norrenex.app.ui.park.OverScrollIndicatorView indicatorView;
+  @NonNull
+  public final OverScrollIndicatorView indicatorView;
 
-  @androidx.annotation.Nullable
-  public final com.norrenex.app.ui.common.overscroll.view.OverScrollHorizontalRecyclerView recyclerView;
+  @NonNull
+  public final OverScrollHorizontalRecyclerView recyclerView;
 
-  /**
-   * Stores the arguments as given, including null values.
-   */
-  public OverscrollListBinding(
-          @androidx.annotation.NonNull android.widget.LinearLayout rootView,
-          @androidx.annotation.Nullable app.binding.ItemAction indicatorBinding,
-          @androidx.annotation.Nullable com.norrenex.app.ui.park.OverScrollIndicatorView indicatorView,
-          @androidx.annotation.Nullable com.norrenex.app.ui.common.overscroll.view.OverScrollHorizontalRecyclerView recyclerView) {
+  public OverscrollListBinding(@NonNull LinearLayout rootView,
+      @NonNull CartTitleBinding indicatorBinding, @NonNull OverScrollIndicatorView indicatorView,
+      @NonNull OverScrollHorizontalRecyclerView recyclerView) {
     this.rootView = rootView;
     this.indicatorBinding = indicatorBinding;
     this.indicatorView = indicatorView;
@@ -34,7 +36,7 @@ public final class OverscrollListBinding implements androidx.viewbinding.ViewBin
   }
 
   @Override
-  @androidx.annotation.NonNull
+  @NonNull
   public final View getRoot() {
     return rootView;
   }

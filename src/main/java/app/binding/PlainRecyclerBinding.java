@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Like the over-scroll bindings but with a plain RecyclerView; all views come from the caller,
  * unchecked at runtime.
  */
-public final class PlainRecyclerBinding implements e5.a_2 {
+public final class PlainRecyclerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

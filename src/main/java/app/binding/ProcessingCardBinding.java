@@ -17,7 +17,7 @@ import app.helpers.AppHelper;
 /**
  * Card binding with seventeen view fields plus the root; bind looks up eighteen ids.
  */
-public final class ProcessingCardBinding implements e5.a_2 {
+public final class ProcessingCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

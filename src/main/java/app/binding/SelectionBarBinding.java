@@ -16,7 +16,7 @@ import app.helpers.AppHelper;
 /**
  * Binding for the selection top bar, built in two shapes; variant records which constructor ran.
  */
-public final class SelectionBarBinding implements e5.a_2 {
+public final class SelectionBarBinding implements androidx.viewbinding.ViewBinding {
   // Which constructor built this binding: 0 for the LinearLayout bars, 1 for the ConstraintLayout one
   public final int variant;
 
@@ -58,6 +58,24 @@ public final class SelectionBarBinding implements e5.a_2 {
   @NonNull
   public final View llToolbar;
 
+  // The same views under the names most callers read: backIcon is ivBack, topRightIcon and
+  // topRightIcon2 are ivTopRight and ivTopRight2, selectionTopBar is llSelectionTopBar and
+  // placeholder is vPlaceholder.
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final ImageView topRightIcon;
+
+  @NonNull
+  public final ImageView topRightIcon2;
+
+  @NonNull
+  public final android.view.ViewGroup selectionTopBar;
+
+  @NonNull
+  public final View placeholder;
+
   public SelectionBarBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBack,
       @NonNull ImageView ivTopMask, @NonNull ImageView ivTopRight, @NonNull ImageView ivTopRight2,
       @NonNull LinearLayout llSelectionTopBar, @NonNull LinearLayout llToolbar,
@@ -73,6 +91,11 @@ public final class SelectionBarBinding implements e5.a_2 {
     this.tvSelectAll = tvSelectAll;
     this.tvSelectDone = tvSelectDone;
     this.vPlaceholder = vPlaceholder;
+    this.backIcon = ivBack;
+    this.topRightIcon = ivTopRight;
+    this.topRightIcon2 = ivTopRight2;
+    this.selectionTopBar = llSelectionTopBar;
+    this.placeholder = vPlaceholder;
   }
 
   @Override
@@ -174,5 +197,10 @@ public final class SelectionBarBinding implements e5.a_2 {
     this.tvSelectDone = tvSelectDone;
     this.llToolbar = llToolbar;
     this.vPlaceholder = vPlaceholder;
+    this.backIcon = ivBack;
+    this.topRightIcon = ivTopRight;
+    this.topRightIcon2 = ivTopRight2;
+    this.selectionTopBar = llSelectionTopBar;
+    this.placeholder = vPlaceholder;
   }
 }

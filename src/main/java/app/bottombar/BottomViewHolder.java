@@ -26,12 +26,12 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import v4.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for the footer row. Both binder interfaces lead to bindBean.
  */
-public final class BottomViewHolder extends ItemViewHolder
+public final class BottomViewHolder extends RecyclerView.ViewHolder
         implements ContentItemBinder, BottomItemBinder {
 
     public final Function1 optionalTarget;

@@ -19,13 +19,13 @@ import com.norrenex.app.model.container.list.ListContainerVOV2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a collection item. The whole row is one ConstraintLayout and is the click target.
  * The passed click action is kept in itemClickListener.
  */
-public final class CollectionItemHolder extends ItemViewHolder {
+public final class CollectionItemHolder extends RecyclerView.ViewHolder {
     public final ImageTwoTextBinding binding;
     public final Function1 itemClickListener;
     public ListContainerVOV2 item;

@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CollectionEditDialog collectionEditDialog = this.fragment;
                 ViewBinding binding = collectionEditDialog.binding;
                 Intrinsics.checkNotNull(binding);
-                ((CollectionEditBinding) binding).coverImage.setImageResource(collectionEditDialog.randomCoverResId());
+                ((CollectionEditBinding) binding).ivCover.setImageResource(collectionEditDialog.randomCoverResId());
                 // This flag makes ContainerSaveTask take the update path when an edit bean exists.
                 collectionEditDialog.coverChanged = true;
                 collectionEditDialog.extractAccentColor();

@@ -1,6 +1,5 @@
 package app.container
 
-import app.dispatch2.s_2
 import android.app.Dialog
 import android.graphics.Color
 import android.net.Uri
@@ -18,7 +17,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.m0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -38,7 +39,7 @@ import app.ui.BaseBottomSheetFragment
 import app.util.ContextUtils
 import app.view.refreshRecycler
 import app.webreader.ToastUtils
-import app.helpers.l_2
+import androidx.viewbinding.ViewBindings
 
 import kotlin.random.Random
 
@@ -50,34 +51,34 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
 
     // Binds the views of fragment_collection_edit; throws naming the first missing one.
     override fun createBinding(): CollectionEditBinding {
-        val view = o().inflate(R.layout.fragment_collection_edit, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_collection_edit, null, false)
         var missingId = R.id.clToolbar
         // missingId is moved forward before each lookup, so an early return@run leaves it naming
         // the first view not found.
         run {
-            if (l_2.r(view, R.id.clToolbar) as ConstraintLayout? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.clToolbar) as ConstraintLayout? == null) return@run
             missingId = R.id.cvCover
-            val cvCover = l_2.r(view, R.id.cvCover) as CardView? ?: return@run
+            val cvCover = ViewBindings.findChildViewById<View>(view, R.id.cvCover) as CardView? ?: return@run
             missingId = R.id.cvDone
-            if (l_2.r(view, R.id.cvDone) as MaterialCardView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.cvDone) as MaterialCardView? == null) return@run
             missingId = R.id.etDesc
-            val etDesc = l_2.r(view, R.id.etDesc) as EditText? ?: return@run
+            val etDesc = ViewBindings.findChildViewById<View>(view, R.id.etDesc) as EditText? ?: return@run
             missingId = R.id.etTitle
-            val etTitle = l_2.r(view, R.id.etTitle) as EditText? ?: return@run
+            val etTitle = ViewBindings.findChildViewById<View>(view, R.id.etTitle) as EditText? ?: return@run
             missingId = R.id.ivCamera
-            val ivCamera = l_2.r(view, R.id.ivCamera) as ImageView? ?: return@run
+            val ivCamera = ViewBindings.findChildViewById<View>(view, R.id.ivCamera) as ImageView? ?: return@run
             missingId = R.id.ivCover
-            val ivCover = l_2.r(view, R.id.ivCover) as ImageView? ?: return@run
+            val ivCover = ViewBindings.findChildViewById<View>(view, R.id.ivCover) as ImageView? ?: return@run
             missingId = R.id.ivDice
-            val ivDice = l_2.r(view, R.id.ivDice) as ImageView? ?: return@run
+            val ivDice = ViewBindings.findChildViewById<View>(view, R.id.ivDice) as ImageView? ?: return@run
             missingId = R.id.ivHandle
-            if (l_2.r(view, R.id.ivHandle) as ImageView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.ivHandle) as ImageView? == null) return@run
             missingId = R.id.tvDone
-            val tvDone = l_2.r(view, R.id.tvDone) as TextView? ?: return@run
+            val tvDone = ViewBindings.findChildViewById<View>(view, R.id.tvDone) as TextView? ?: return@run
             missingId = R.id.tvTitle
-            val tvTitle = l_2.r(view, R.id.tvTitle) as TextView? ?: return@run
+            val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView? ?: return@run
             missingId = R.id.vDivider
-            val vDivider = l_2.r(view, R.id.vDivider) as View? ?: return@run
+            val vDivider = ViewBindings.findChildViewById<View>(view, R.id.vDivider) as View? ?: return@run
             return CollectionEditBinding(
                 view as CoordinatorLayout, cvCover, etDesc, etTitle,
                 ivCamera, ivCover, ivDice, tvDone, tvTitle, vDivider
@@ -93,7 +94,7 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
     var accentColor = 0
     var submitting = false
 
-    val coverPicker = Y(m0_2(1)) { uri: Uri? ->
+    val coverPicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             binding.ivCover.setImageURI(uri)
             coverChanged = true
@@ -141,7 +142,7 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
                 editBean = this@CollectionEditDialog.editBean
                 parentId = this@CollectionEditDialog.parentId
                 clearDim = this@CollectionEditDialog.clearDim
-            }.j0(r(), "")
+            }.show(parentFragmentManager, "")
             return
         }
         dialog!!.window!!.apply {
@@ -234,40 +235,40 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
     fun extractAccentColor() {
         val bitmap =
             ContextUtils.drawableToBitmap(binding.ivCover.drawable, 4)
-        val palette = s_2(bitmap).a()
+        val palette = Palette.Builder(bitmap).generate()
         // The first non-null swatch among these six targets, tried in this order, sets the accent.
-        val swatch = palette.a(s4.g_2.e)
-            ?: palette.a(s4.g_2.f)
-            ?: palette.a(s4.g_2.d)
-            ?: palette.a(s4.g_2.h)
-            ?: palette.a(s4.g_2.i)
-            ?: palette.a(s4.g_2.g)
+        val swatch = palette.getSwatchForTarget(Target.VIBRANT)
+            ?: palette.getSwatchForTarget(Target.DARK_VIBRANT)
+            ?: palette.getSwatchForTarget(Target.LIGHT_VIBRANT)
+            ?: palette.getSwatchForTarget(Target.MUTED)
+            ?: palette.getSwatchForTarget(Target.DARK_MUTED)
+            ?: palette.getSwatchForTarget(Target.LIGHT_MUTED)
         // With no swatch the accent falls back to R.color.primary and the cover shadow keeps its
         // previous colour.
         if (swatch == null) {
             ToastUtils.showInfoMessage("未获取到颜色，应用默认颜色")
-            accentColor = s().getColor(R.color.primary, null)
+            accentColor = resources.getColor(R.color.primary, null)
             return
         }
-        accentColor = swatch.d
+        accentColor = swatch.rgb
         ResultHelper.runIfAlive(this) {
             binding.cvCover.outlineSpotShadowColor = accentColor
         }
     }
 
     fun submit() {
-        m()?.let { vibrate(it, 50) }
+        context?.let { vibrate(it, 50) }
         val theName = binding.etTitle.text.toString().trim()
         val desc = binding.etDesc.text.toString().trim()
         val cover = binding.ivCover.drawable
         // Both limits apply after trim and count UTF-16 chars; description is checked first, so it
         // alone is reported when both are too long.
         if (desc.length > 300) {
-            ToastUtils.showErrorMessage(v(R.string.collection_desc_too_long, 300))
+            ToastUtils.showErrorMessage(getString(R.string.collection_desc_too_long, 300))
             return
         }
         if (theName.length > 50) {
-            ToastUtils.showErrorMessage(v(R.string.collection_name_too_long, 50))
+            ToastUtils.showErrorMessage(getString(R.string.collection_name_too_long, 50))
             return
         }
         // Must be set before setInputsEnabled, whose updateSubmitEnabled reads it to disable Done;

@@ -37,7 +37,7 @@ public final class ContainerCreateTask implements Function0 {
         this.fragment = collectionEditDialog;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class ContainerCreateTask implements Function0 {
                 // The submitting flag is cleared only after the refreshes and the event, just
                 // before k0().
                 collectionEditDialog.submitting = false;
-                collectionEditDialog.k0();
+                collectionEditDialog.dismiss();
                 return unit;
         }
     }

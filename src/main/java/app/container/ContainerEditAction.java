@@ -26,7 +26,7 @@ public final class ContainerEditAction implements Function0 {
         this.title = str2;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -24,7 +24,7 @@ public final class ErrorToastAction implements Function0 {
         this.fragment = collectionEditDialog;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class ErrorToastAction implements Function0 {
                 ViewBinding binding = collectionEditDialog.binding;
                 // The binding must still be set. checkNotNull throws once it has been cleared.
                 Intrinsics.checkNotNull(binding);
-                ((CollectionEditBinding) binding).cardView.setOutlineSpotShadowColor(collectionEditDialog.accentColor);
+                ((CollectionEditBinding) binding).cvCover.setOutlineSpotShadowColor(collectionEditDialog.accentColor);
                 return unit;
             }
             case 3:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.CartTitleBinding;
+import app.binding.ActivityCropBinding;
 import app.binding.CollectionEditBinding;
 import app.binding.EditNoteInfoBinding;
 
@@ -47,10 +47,10 @@ public final class CropClickListener implements View.OnClickListener {
                 return;
             default:
                 // 裁剪后把图片交给发起裁剪的页面
-                CartTitleBinding activityBinding = (CartTitleBinding) cropActivity.binding;
+                ActivityCropBinding activityBinding = (ActivityCropBinding) cropActivity.binding;
                 Intrinsics.checkNotNull(activityBinding);
                 // May return null. Each target handles null with its own error toast.
-                Bitmap croppedImage = CropImageView.c((CropImageView) activityBinding.cropImageView, 4);
+                Bitmap croppedImage = ((CropImageView) activityBinding.cropImageView).getCroppedImage(0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE);
                 CropActivity.CropFor cropFor = cropActivity.cropFor;
                 // With a null or unrecognised cropFor the image is discarded, but the activity
                 // still finishes.
@@ -71,8 +71,8 @@ public final class CropClickListener implements View.OnClickListener {
                                     ViewBinding noteBinding = editNoteInfoDialog.binding;
                                     Intrinsics.checkNotNull(noteBinding);
                                     ((EditNoteInfoBinding) noteBinding).ivCover.setImageBitmap(editNoteInfoDialog.newImage);
-                                    ((EditNoteInfoBinding) noteBinding).coverContainer.setVisibility(0);
-                                    ((EditNoteInfoBinding) noteBinding).coverPlaceholder.setVisibility(8);
+                                    ((EditNoteInfoBinding) noteBinding).cvCover.setVisibility(0);
+                                    ((EditNoteInfoBinding) noteBinding).tvCover.setVisibility(8);
                                 }
                             }
                         }

@@ -12,15 +12,15 @@ import com.norrenex.app.ink.R;
 import app.binding.LayoutItemOfMonthlyCurationModuleBinding;
 import app.helpers.AppHelper;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.FunctionReference;
-import yf.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 form of the item binding's bind(View), which binds an already inflated item view.
  */
-public final class MonthlyCurationItemInflater extends FunctionReference implements Function1 {
+public final class MonthlyCurationItemInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final MonthlyCurationItemInflater INFLATER = new MonthlyCurationItemInflater(1, LayoutItemOfMonthlyCurationModuleBinding.class, "bind", "bind(Landroid/view/View;)Lcom/norrenex/app/databinding/LayoutItemOfMonthlyCurationModuleBinding;", 0);
 

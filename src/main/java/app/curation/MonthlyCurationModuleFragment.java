@@ -16,14 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrenex.app.model.space.SpaceModuleVO;
 import com.norrenex.app.ui.container.module.monthly_curation.MonthlyCurationModuleFragment$setData$data$1;
 
-import eh.JsonCache;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import v4.RecordAdapter;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.space.SpaceModuleFragment;
 
@@ -56,7 +55,7 @@ public class MonthlyCurationModuleFragment extends SpaceModuleFragment {
         SpaceModuleVO vo = this.spaceModule;
         // Without a spaceModule, the list stays empty and visibility is left as inflated.
         if (vo != null) {
-            Collection collection = (ArrayList) new JsonCache().fromJson(vo.getData(), new MonthlyCurationModuleFragment$setData$data$1().getType());
+            Collection collection = (ArrayList) new Gson().fromJson(vo.getData(), new MonthlyCurationModuleFragment$setData$data$1().getType());
             // Null or empty data hides the whole module (8 is View.GONE) and leaves the current
             // items untouched.
             if (collection == null || collection.isEmpty()) {
@@ -78,7 +77,7 @@ public class MonthlyCurationModuleFragment extends SpaceModuleFragment {
             this.moduleItems.addAll(collection);
             FragmentMonthlyCurationModuleBinding binding6 = (FragmentMonthlyCurationModuleBinding) this.binding;
             Intrinsics.checkNotNull(binding6);
-            RecordAdapter adapter = binding6.rvContent.getAdapter();
+            RecyclerView.Adapter adapter = binding6.rvContent.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -13,16 +13,16 @@ import com.norrenex.app.ink.R;
 import com.norrenex.app.ui.common.overscroll.view.OverScrollHorizontalRecyclerView;
 import com.norrenex.app.ui.park.OverScrollIndicatorView;
 
-import xf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import yf.FunctionReference;
-import yf.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function3 form of the binding's inflate(LayoutInflater, ViewGroup, boolean), passed to the
  * fragment as its binding factory.
  */
-public final class MonthlyCurationModuleInflater extends FunctionReference implements Function3 {
+public final class MonthlyCurationModuleInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final MonthlyCurationModuleInflater INFLATER = new MonthlyCurationModuleInflater(3, FragmentMonthlyCurationModuleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentMonthlyCurationModuleBinding;", 0);
 

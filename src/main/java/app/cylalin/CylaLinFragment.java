@@ -8,18 +8,18 @@ import com.norrenex.app.ui.container.module.today_curation.CylaLinModuleFragment
 
 import app.account.login.DispatchAction;
 import app.binding.CartTitleBinding;
-import app.binding.OverScrollIndicatorBinding;
+import app.binding.OverscrollIndicatorBinding;
 import app.home.ui.HomeItemHandler;
 import app.navigation2.IntentExtras;
 import app.ui.MultiTypeAdapter;
 import app.ui.pathfinder.ViewClickHandler;
 import ui.space.SpaceModuleFragment;
 
-import json.JsonCache;
+import com.google.gson.Gson;
 
-import v4.RecordAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -42,10 +42,10 @@ public class CylaLinFragment extends SpaceModuleFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         bindHeader();
-        OverScrollIndicatorBinding binding2 = (OverScrollIndicatorBinding) binding;
+        OverscrollIndicatorBinding binding2 = (OverscrollIndicatorBinding) binding;
         Intrinsics.checkNotNull(binding2);
         binding2.recyclerView.setAdapter(new MultiTypeAdapter(this.curationItems, new HomeItemHandler(13)));
-        OverScrollIndicatorBinding binding3 = (OverScrollIndicatorBinding) binding;
+        OverscrollIndicatorBinding binding3 = (OverscrollIndicatorBinding) binding;
         Intrinsics.checkNotNull(binding3);
         // The over-scroll distance is 56dp, converted to pixels for the current screen density.
         IntentExtras.setupOverScroll(binding3.recyclerView, requireContext(), dpToPx(56), new DispatchAction(11, this), new ViewClickHandler(7, this));
@@ -54,30 +54,30 @@ public class CylaLinFragment extends SpaceModuleFragment {
         SpaceModuleVO spaceModuleVO = spaceModule;
         // Without a spaceModule nothing is parsed, and the root keeps whatever visibility it had.
         if (spaceModuleVO != null ) {
-            ArrayList dayCurationData = (ArrayList) new JsonCache().fromJson(spaceModuleVO.getData(), new CylaLinModuleFragment$setData$data$1().getType());
+            ArrayList dayCurationData = (ArrayList) new Gson().fromJson(spaceModuleVO.getData(), new CylaLinModuleFragment$setData$data$1().getType());
 
             // A null or empty parse result hides the whole module with GONE, so it takes no space
             // in the container.
             if (dayCurationData != null && !dayCurationData.isEmpty()) {
-                OverScrollIndicatorBinding binding5 = (OverScrollIndicatorBinding) binding;
+                OverscrollIndicatorBinding binding5 = (OverscrollIndicatorBinding) binding;
                 Intrinsics.checkNotNull(binding5);
-                View view2 = binding5.root;
+                View view2 = binding5.rootView;
                 Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                 view2.setVisibility(View.VISIBLE);
                 // Clearing before addAll replaces the items instead of appending, so a repeated
                 // call does not duplicate them. notifyDataSetChanged then redraws the whole list.
                 this.curationItems.clear();
                 this.curationItems.addAll(dayCurationData);
-                OverScrollIndicatorBinding binding6 = (OverScrollIndicatorBinding) binding;
+                OverscrollIndicatorBinding binding6 = (OverscrollIndicatorBinding) binding;
                 Intrinsics.checkNotNull(binding6);
-                RecordAdapter adapter = binding6.recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = binding6.recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
             } else {
-                OverScrollIndicatorBinding binding4 = (OverScrollIndicatorBinding) binding;
+                OverscrollIndicatorBinding binding4 = (OverscrollIndicatorBinding) binding;
                 Intrinsics.checkNotNull(binding4);
-                View root = binding4.root;
+                View root = binding4.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(View.GONE);
             }
@@ -86,7 +86,7 @@ public class CylaLinFragment extends SpaceModuleFragment {
 
     @Override
     public final CartTitleBinding getCartTitleBinding() {
-        OverScrollIndicatorBinding binding2 = (OverScrollIndicatorBinding) binding;
+        OverscrollIndicatorBinding binding2 = (OverscrollIndicatorBinding) binding;
         Intrinsics.checkNotNull(binding2);
         // The header is the included cart title view that the inflater bound.
         return (CartTitleBinding) binding2.included;

@@ -12,19 +12,19 @@ import com.norrenex.app.ui.park.OverScrollIndicatorView;
 import app.helpers.AppHelper;
 
 import app.binding.CartTitleBinding;
-import app.binding.OverScrollIndicatorBinding;
+import app.binding.OverscrollIndicatorBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates fragment_today_curation_module and binds its required children into an
  * OverScrollIndicatorBinding. A missing child aborts with an exception naming it.
  */
-public final class CylaLinInflater extends FunctionReference implements Function3 {
-    public static final CylaLinInflater INFLATER = new CylaLinInflater(3, OverScrollIndicatorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentCylaLinModuleBinding;", 0);
+public final class CylaLinInflater extends FunctionReferenceImpl implements Function3 {
+    public static final CylaLinInflater INFLATER = new CylaLinInflater(3, OverscrollIndicatorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentCylaLinModuleBinding;", 0);
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -53,7 +53,7 @@ public final class CylaLinInflater extends FunctionReference implements Function
                 if (rvContent != null) {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.
-                    return new OverScrollIndicatorBinding((LinearLayout) inflate, bind, osivWeeklyTrigger, rvContent);
+                    return new OverscrollIndicatorBinding((LinearLayout) inflate, bind, osivWeeklyTrigger, rvContent);
                 }
             }
         }

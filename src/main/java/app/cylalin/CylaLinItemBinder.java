@@ -14,16 +14,16 @@ import com.norrenex.app.ink.R;
 import app.binding.LayoutItemOfCylaLinModuleBinding;
 import app.helpers.AppHelper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an inflated today-curation item view to LayoutItemOfCylaLinModuleBinding. Every
  * child looked up here is required, and the first one missing aborts binding.
  */
-public final class CylaLinItemBinder extends FunctionReference implements Function1 {
+public final class CylaLinItemBinder extends FunctionReferenceImpl implements Function1 {
     public static final CylaLinItemBinder BINDER = new CylaLinItemBinder(1, LayoutItemOfCylaLinModuleBinding.class, "bind", "bind(Landroid/view/View;)Lcom/norrenex/app/databinding/LayoutItemOfCylaLinModuleBinding;", 0);
 
     @Override

@@ -1,6 +1,6 @@
 package app.dailyrecord;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class DailyRecordSingletons {
 
@@ -9,6 +9,6 @@ public final class DailyRecordSingletons {
    */
   public static final DailyRecordSingletons instance = new DailyRecordSingletons();
   
-  public static final c0_2 sharedLifecycle = new c0_2();
+  public static final MutableLiveData sharedLifecycle = new MutableLiveData();
   
 }

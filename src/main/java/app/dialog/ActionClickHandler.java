@@ -9,14 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
 
 import app.AppGlobals;
 import app.audio.AudioActivityAction;
 import app.actions.AudioPlayerViewModel;
 import app.binding.FavoritePcBinding;
 import app.binding.OverscrollListBinding;
-import app.binding.ProgressBinding;
+import app.binding.FragmentMonthlyCurationModuleBinding;
 import app.bookmodule.BookModuleFragment;
 import app.coroutine.CoroutineAdapter;
 import app.history.ReadHistoryFragment;
@@ -31,7 +32,6 @@ import app.network.Result;
 import app.note.action.ReaderNoteSharer;
 import app.notion.SyncToNotionDialog;
 import obsidian.ObsidianSyncDialogFragment;
-import app.request.RequestState;
 import app.search.SearchFragment;
 import app.search.SpaceModuleViewHolder;
 import app.sync.SyncToFlomoDialog;
@@ -79,7 +79,6 @@ import com.norrenex.app.ui.pathfinder.PathfinderListFragment;
 import com.norrenex.app.ui.reading.ThinkingEntryBean;
 import com.norrenex.app.wxapi.WXEntryActivity;
 
-import java.io.IOException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -109,7 +108,7 @@ public final class ActionClickHandler implements Function1 {
         Result response;
         QuickEntrance quickEntrance;
 
-        r0_2 notionFragmentManager;
+        FragmentManager notionFragmentManager;
 
         Unit done = Unit.INSTANCE;
         switch (this.kind) {
@@ -122,7 +121,7 @@ public final class ActionClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
 
                 // Copy the link shown in the dialog to the clipboard
-                e5.a_2 viewBinding = favoritePcDialog.binding;
+                ViewBinding viewBinding = favoritePcDialog.binding;
                 // Throws NullPointerException if the dialog's binding is null.
                 Intrinsics.checkNotNull(viewBinding);
                 // The copied text is exactly what tvLink shows at click time.
@@ -249,25 +248,25 @@ public final class ActionClickHandler implements Function1 {
                             Intrinsics.checkNotNullParameter(callback, "onBindSuccess");
                             SyncToNotionDialog syncToNotionDialog = new SyncToNotionDialog();
                             syncToNotionDialog.confirmAction = callback;
-                            syncToNotionDialog.j0(notionFragmentManager, Reflection.getOrCreateKotlinClass(SyncToNotionDialog.class).c());
+                            syncToNotionDialog.show(notionFragmentManager, Reflection.getOrCreateKotlinClass(SyncToNotionDialog.class).getSimpleName());
                             break;
                         case "SIYUAN":
                             Intrinsics.checkNotNullParameter(callback, "onBindSuccess");
                             SyncToSiyuanDialogFragment siyuanFragment = new SyncToSiyuanDialogFragment();
                             siyuanFragment.callback = callback;
-                            siyuanFragment.j0(notionFragmentManager, Reflection.getOrCreateKotlinClass(SyncToSiyuanDialogFragment.class).c());
+                            siyuanFragment.show(notionFragmentManager, Reflection.getOrCreateKotlinClass(SyncToSiyuanDialogFragment.class).getSimpleName());
                             break;
                         case "FLOMO":
                             Intrinsics.checkNotNullParameter(callback, "onBindSuccess");
                             SyncToFlomoDialog inkBindDialog = new SyncToFlomoDialog();
                             inkBindDialog.onBound = callback;
-                            inkBindDialog.j0(notionFragmentManager, Reflection.getOrCreateKotlinClass(SyncToFlomoDialog.class).c());
+                            inkBindDialog.show(notionFragmentManager, Reflection.getOrCreateKotlinClass(SyncToFlomoDialog.class).getSimpleName());
                             break;
                         case "OBSIDIAN":
                             Intrinsics.checkNotNullParameter(callback, "onBindSuccess");
                             ObsidianSyncDialogFragment obsidianFragment = new ObsidianSyncDialogFragment();
                             obsidianFragment.clickHandler = callback;
-                            obsidianFragment.j0(notionFragmentManager, Reflection.getOrCreateKotlinClass(ObsidianSyncDialogFragment.class).c());
+                            obsidianFragment.show(notionFragmentManager, Reflection.getOrCreateKotlinClass(ObsidianSyncDialogFragment.class).getSimpleName());
                             break;
                         default:
                             ToastUtils.showBuildingToast();
@@ -285,7 +284,7 @@ public final class ActionClickHandler implements Function1 {
                 View view = (View) arg;
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Runs a0 on the fragment first, then opens search.
-                thinkingFragment.a0();
+                thinkingFragment.requireContext();
 
                 SearchFragment searchFragment = new SearchFragment();
                 HomeNavigator.showFragment(searchFragment, true);
@@ -299,16 +298,6 @@ public final class ActionClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Navigation is driven entirely by the entry's scheme string.
                 Router.navigate(entryBean.getScheme());
-
-                return done;
-            }
-            case 11: {
-                RequestState requestState = (RequestState) this.target;
-                IOException iOException = (IOException) arg;
-
-                // Only the error flag is set; the exception itself is not kept. A non-IOException
-                // argument throws ClassCastException.
-                requestState.hasError = true;
 
                 return done;
             }
@@ -456,10 +445,10 @@ public final class ActionClickHandler implements Function1 {
                 // progress bar unchanged.
                 float f = (Float) arg;
 
-                e5.a_2 viewBinding = monthlyCurationModuleFragment.binding;
+                ViewBinding viewBinding = monthlyCurationModuleFragment.binding;
                 // Throws if the fragment's binding is null.
                 Intrinsics.checkNotNull(viewBinding);
-                ((ProgressBinding) viewBinding).progressBar.setProgress(f);
+                ((FragmentMonthlyCurationModuleBinding) viewBinding).progressBar.setProgress(f);
                 return done;
             }
             case 18: {
@@ -549,7 +538,7 @@ public final class ActionClickHandler implements Function1 {
                 PathfinderModuleFragment pathfinderModuleFragment = (PathfinderModuleFragment) this.target;
                 float f = (Float) arg;
 
-                e5.a_2 viewBinding = pathfinderModuleFragment.binding;
+                ViewBinding viewBinding = pathfinderModuleFragment.binding;
                 // Throws if the fragment's binding is null.
                 Intrinsics.checkNotNull(viewBinding);
                 ((OverscrollListBinding) viewBinding).indicatorView.setProgress(f);

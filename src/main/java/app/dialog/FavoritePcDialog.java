@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.FavoritePcBinding;
 import app.helpers.AppHelper;
@@ -24,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FavoritePcDialog extends BaseBottomSheetFragment<FavoritePcBinding> {
     @Override
-    public final e5.a_2 getBinding() {
-        LayoutInflater inflater = o();
+    public final ViewBinding getBinding() {
+        LayoutInflater inflater = getLayoutInflater();
 
         // Inflated with no parent, so the root's layout params are not resolved against a
         // container.
@@ -82,7 +83,7 @@ public final class FavoritePcDialog extends BaseBottomSheetFragment<FavoritePcBi
 
     @Override
     public final void setupContent(Bundle bundle) {
-        e5.a_2 layoutBinding = this.binding;
+        ViewBinding layoutBinding = this.binding;
         // Throws if the binding has not been created before setup.
         Intrinsics.checkNotNull(layoutBinding);
         FavoritePcBinding pcBinding = (FavoritePcBinding) layoutBinding;

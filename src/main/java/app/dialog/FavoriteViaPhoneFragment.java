@@ -22,7 +22,7 @@ public final class FavoriteViaPhoneFragment extends BaseBottomSheetFragment<Favo
     @Override
     public final ViewBinding getBinding() {
         View View;
-        View = o().inflate(com.norrenex.app.ink.R.layout.dialog_fragment_favorite_via_phone, null, false);
+        View = getLayoutInflater().inflate(com.norrenex.app.ink.R.layout.dialog_fragment_favorite_via_phone, null, false);
         int id = com.norrenex.app.ink.R.id.clGo;
         // Views are checked in this fixed order. id always holds the last one tried, so the
         // exception below names the first missing view.

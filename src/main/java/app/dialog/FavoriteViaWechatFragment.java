@@ -34,11 +34,12 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-import api.ApiService;
+import app.api.ApiService;
 
 import viewmodel.AnnotationListViewModel;
 
 import views.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * Bottom sheet that offers to add a mini program and shows either a before or a success state. The
@@ -64,22 +65,22 @@ public final class FavoriteViaWechatFragment extends BaseBottomSheetFragment<Mai
     public FavoriteViaWechatFragment() {
         OwnerProvider owner = new OwnerProvider(6, this);
         // NONE adds no locking, so this lazy owner must first be resolved from a single thread.
-        Lazy owner2 = CoroutineAdapter.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(7, owner));
+        Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(7, owner));
         this.viewModel = DateUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnnotationListViewModel.class), new OwnerViewModelSupplier(owner2, 2), new OwnerViewModelSupplier(owner2, 3), new DefaultFactorySupplier(this, 1, owner2));
         this.handler = new Handler(Looper.getMainLooper());
         this.countdown = 60;
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onDestroy() {
+        super.onDestroy();
         // Drops every pending callback on handler, so no queued poll keeps running once M has run.
         this.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public final void R() {
-        this.C = true;
+    public final void onResume() {
+        super.onResume();
         // Each call registers a new observer tied to this fragment's lifecycle. The fetched user
         // goes to the type-1 handler.
         LiveData liveData = CoroutineAdapter.asLiveData(((ApiService) ((AnnotationListViewModel) this.viewModel.getValue()).store.api).fetchUser());
@@ -92,7 +93,7 @@ public final class FavoriteViaWechatFragment extends BaseBottomSheetFragment<Mai
         // Views are checked in this order. id always holds the last one tried, so the exception
         // names the first missing view. Views that are only tested for presence are not kept in
         // the binding.
-        View decorView = o().inflate(com.norrenex.app.ink.R.layout.dialog_fragment_favorite_via_wechat, null, false);
+        View decorView = getLayoutInflater().inflate(com.norrenex.app.ink.R.layout.dialog_fragment_favorite_via_wechat, null, false);
         int id = com.norrenex.app.ink.R.id.clContainer;
         ConstraintLayout constraintLayout1 = (ConstraintLayout) AppHelper.findViewInChildren(decorView, id);
         if (constraintLayout1 != null) {
@@ -218,13 +219,13 @@ public final class FavoriteViaWechatFragment extends BaseBottomSheetFragment<Mai
             }
         }
 
-        int activeColor = a0().getColor(com.norrenex.app.ink.R.color.text_text_1);
-        int inactiveColor = a0().getColor(com.norrenex.app.ink.R.color.text_text_5);
+        int activeColor = requireContext().getColor(com.norrenex.app.ink.R.color.text_text_1);
+        int inactiveColor = requireContext().getColor(com.norrenex.app.ink.R.color.text_text_5);
 
         ((MailBoxBinding) binding).tvBind.setVisibility(bound ? View.VISIBLE : View.GONE);
         ((MailBoxBinding) binding).tvUnBind.setVisibility(bound ? View.GONE : View.VISIBLE);
         // In night mode the step texts keep whatever color they already have.
-        if (!AppHelper.isNightMode(s())) {
+        if (!AppHelper.isNightMode(getResources())) {
             ((MailBoxBinding) binding).tvSecond.setTextColor(bound ? activeColor : inactiveColor);
             ((MailBoxBinding) binding).tvSecondDesc.setTextColor(bound ? activeColor : inactiveColor);
             ((MailBoxBinding) binding).tvThird.setTextColor(bound ? activeColor : inactiveColor);

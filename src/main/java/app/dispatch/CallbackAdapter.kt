@@ -3,11 +3,12 @@ package app.dispatch
 import a3.c0_2
 import a3.d0_2
 
-import ah.s_2
-import ah.t0_2
+import okhttp3.EventListener
+import okhttp3.ResponseBody
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.graphics.ColorUtils
 
 import b0.l0_2
 import b0.m0_2
@@ -15,6 +16,7 @@ import b0.m0_2
 import c4.t_2
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.internal.ViewUtils
 import com.google.common.util.concurrent.ListenableFuture
 import com.norrenex.app.ink.R
 import com.norrenex.app.ui.dev.DevActivity
@@ -23,7 +25,7 @@ import com.norrenex.app.ui.subscription.list.SubListFragment
 
 import e3.n_2
 
-import app.binding.DevBinding
+import app.binding.DevActivityBinding
 import app.feed.FeedFragment
 import app.page.PageFragment
 import app.refresh.RefreshListFragment
@@ -31,16 +33,16 @@ import app.refresh.RefreshListFragment
 import o2.q_2
 import o2.r0_2
 
-import app.view.sequence.k1_2
-import app.view.sequence.v_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
-import r1.o_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import r8.b0_2
 import r8.q0_2
 import r8.y_2
 
-import rh.l_2
+import retrofit2.Converter
 
 import s.p1_2
 
@@ -56,32 +58,32 @@ import z.n0_2
 class CallbackAdapter(
     @JvmField val kind: Int,
     @JvmField val target: Any?
-) : l0_2, c0_2<Any?>, v_2, s_2, q8.e_2<Any?>, z4.h_2<Any?, Any?>, l_2<Any?, Any?>, u0.j<Any?>, n_2<e3.f_2>,
-    r2.c_2, z7.l_2, e1_2, e0.a_2<Any?, Any?>, o_2, i3.f_2 {
+) : l0_2, c0_2<Any?>, OnApplyWindowInsetsListener, EventListener.Factory, q8.e_2<Any?>, z4.h_2<Any?, Any?>, Converter<Any?, Any?>, u0.j<Any?>, n_2<e3.f_2>,
+    r2.c_2, ViewUtils.OnApplyWindowInsetsListener, e1_2, e0.a_2<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener, i3.f_2 {
 
-    override fun C(view: View, insets: k1_2): k1_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             2 -> {
                 val fragment = target as ShareFragment
-                val systemBars = insets.a.g(7)
-                fragment.binding!!.topBar.setPadding(0, systemBars.b, 0, 0)
-                fragment.binding!!.bottomBar.setPadding(0, 0, 0, systemBars.d)
+                val systemBars = insets.getInsetsIgnoringVisibility(7)
+                fragment.binding!!.topBar.setPadding(0, systemBars.top, 0, 0)
+                fragment.binding!!.bottomBar.setPadding(0, 0, 0, systemBars.bottom)
                 // The insets are returned unchanged, so views later in dispatch still receive
                 // them.
                 return insets
             }
             else -> {
                 val activity = target as DevActivity
-                val systemBars = insets.a.g(7)
-                val layoutParams = (activity.binding!! as DevBinding).topBar.layoutParams
-                val params: ViewGroup.MarginLayoutParams = layoutParams as b1.c_2
-                params.topMargin = systemBars.b
-                (activity.binding!! as DevBinding).topBar.layoutParams = params
+                val systemBars = insets.getInsetsIgnoringVisibility(7)
+                val layoutParams = (activity.binding!! as DevActivityBinding).topBar.layoutParams
+                val params: ViewGroup.MarginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
+                params.topMargin = systemBars.top
+                (activity.binding!! as DevActivityBinding).topBar.layoutParams = params
                 val horizontalPadding = d5.a_2.I(z.d_2.m(activity, 16))
-                (activity.binding!! as DevBinding).content.setPadding(horizontalPadding, 0, horizontalPadding, systemBars.d)
+                (activity.binding!! as DevActivityBinding).content.setPadding(horizontalPadding, 0, horizontalPadding, systemBars.bottom)
                 val window = activity.window
                 if (window != null) {
-                    window.navigationBarColor = i1.a_2.j(activity.resources.getColor(R.color.read_nav_cover, null), 170)
+                    window.navigationBarColor = ColorUtils.setAlphaComponent(activity.resources.getColor(R.color.read_nav_cover, null), 170)
                 }
                 return insets
             }
@@ -140,7 +142,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun c() {
+    override fun onRefresh() {
         when (kind) {
             6 -> {
                 val fragment = target as RefreshListFragment
@@ -156,8 +158,8 @@ class CallbackAdapter(
         }
     }
 
-    override fun create(call: ah.e_2): ah.t_2 {
-        return target as ah.t_2
+    override fun create(call: okhttp3.Call): EventListener {
+        return target as EventListener
     }
 
     /**
@@ -220,8 +222,8 @@ class CallbackAdapter(
         }
     }
 
-    override fun g(view: View, insets: k1_2, padding: z7.m_2): k1_2 {
-        (target as View).setPaddingRelative(padding.a, padding.b, padding.c, padding.d + insets.a.f(7).d)
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
+        (target as View).setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom + insets.getInsets(7).bottom)
         return insets
     }
 
@@ -250,14 +252,14 @@ class CallbackAdapter(
         return r2.t_2.h(timeUs * seekMap.e / 1000000L, 0L, seekMap.j - 1L)
     }
 
-    override fun o(o: Any?): Any? {
-        val converter = target as l_2<Any?, Any?>
-        val body = o as t0_2
+    override fun convert(o: Any?): Any? {
+        val converter = target as Converter<Any?, Any?>
+        val body = o as ResponseBody
         // Only an exactly empty body short-circuits to null without reaching the converter.
         if (body.contentLength() == 0L) {
             return null
         }
-        return converter.o(body)
+        return converter.convert(body)
     }
 
     /**

@@ -13,7 +13,7 @@ import android.view.View
 
 import androidx.activity.m_2
 import androidx.activity.p_2
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.n_2
 import androidx.lifecycle.v_2
@@ -39,7 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
 import app.binding.DetailBinding
-import app.binding.WebBinding
+import app.binding.FragmentWebBinding
 
 import s.q_2
 import s.u_2
@@ -149,7 +149,7 @@ class TaskRunner(
                 }
             }
             2 -> completeFlush()
-            3 -> (target as b0_2).invalidateMenu()
+            3 -> (target as FragmentActivity).invalidateMenu()
             4 -> {
                 val holder = target as m_2
                 val pending = holder.b
@@ -281,7 +281,7 @@ class TaskRunner(
             }
             16 -> BeaconTrackService.b(target as BeaconTrackService)
             17 -> (target as SpacePanelFragment).refreshPanel()
-            18 -> r6.g_2.b(target as ByteArrayInputStream)
+            18 -> com.airbnb.lottie.utils.Utils.closeQuietly(target as ByteArrayInputStream)
             19 -> {
                 val owner = target as y_2
                 val semaphore = owner.K
@@ -320,7 +320,7 @@ class TaskRunner(
             }
             23 -> {
                 val binding = (target as WebFragment).binding!!
-                val progress = (binding as WebBinding).progress
+                val progress = (binding as FragmentWebBinding).progress
                 progress.visibility = View.GONE
             }
             24 -> (target as SheetMenuActivity).finish()

@@ -20,11 +20,10 @@ import android.util.Size;
 import android.widget.RemoteViews;
 
 import androidx.fragment.app.s_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import media.player.AnalyticsCollector;
-import calls.CallWrapper;
 import cameractl.CameraControl;
 import cameractl.FocusCallback;
 import cameractl.FocusController;
@@ -64,15 +63,11 @@ import futures.Completer;
 import app.helpers.AppHelper;
 import app.helpers.DateUtils;
 import holders.SessionHolder;
-import http.Call;
-import http.Callback;
-import http.Response;
 import imageload.ImageHandler;
 import imageload.ImageLoaderHolder;
 import imageload.ImageRequest;
 import imageload.ImageTarget;
 import insets.DensityUtils;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -82,7 +77,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.media.MultiRoleHandler;
 import metering.MeteringPoints;
 import options.CaptureOption;
@@ -95,9 +90,9 @@ import player.PlayerBase;
 import preview.ListenerRegistry;
 import preview.SurfaceViewImpl;
 import preview.SurfaceViewProvider;
-import util.random.RandomCore;
+import kotlin.random.Random;
 import results.ResultHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scale.ScaleType;
 import session.SessionHandler;
 import session.SessionPlayer;
@@ -143,7 +138,8 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kinds 0 to 20 have their own branches. Any other value, including a negative one, falls
+        // Kinds 0 to 10 and 13 to 20 have their own branches (11 and 12 were Retrofit's own
+        // callback runnables, left to Retrofit). Any other value, including a negative one, falls
         // to the default branch and is read as a FadeHolder, a drawable and a path.
         switch (kind) {
             case 0: {
@@ -187,7 +183,7 @@ public final class TaskRunnable implements Runnable {
                 ActionMenuBuilder builder = (ActionMenuBuilder) first;
                 LiveDataObserver oldObserver = (LiveDataObserver) second;
                 LiveDataObserver newObserver = (LiveDataObserver) third;
-                a0_2 liveData = (c0_2) builder.liveData;
+                LiveData liveData = (MutableLiveData) builder.liveData;
                 // oldObserver is optional. When it is null, only newObserver is passed to
                 // liveData.
                 if (oldObserver != null) {
@@ -301,19 +297,19 @@ public final class TaskRunnable implements Runnable {
                         break;
                     case Widget42:
                         Intrinsics.checkNotNull(instance);
-                        // The request code comes from RandomCore.implementation.nextInt3(), so
+                        // The request code comes from Random.Default.nextInt(), so
                         // this refresh PendingIntent is kept apart from ones made by other updates
                         // with the same Intent. The 4x4 layouts below do the same.
-                        PendingIntent service = PendingIntent.getService(context, RandomCore.implementation.nextInt3(), new Intent(context, NlWidget42Service.class), 201326592);
+                        PendingIntent service = PendingIntent.getService(context, Random.Default.nextInt(), new Intent(context, NlWidget42Service.class), 201326592);
                         Intrinsics.checkNotNullExpressionValue(service, "getService(...)");
                         RemoteViews views42 = new RemoteViews(context.getPackageName(), R.layout.layout_widget_4_2);
                         views42.setOnClickPendingIntent(R.id.btnRefresh, service);
                         // Month and day are not zero-padded in this pattern.
                         views42.setTextViewText(R.id.tvDate, DateUtils.format(new Date().getTime(), "yyyy/M/d"));
                         // Each of the three rows is filled only if items has an element at that
-                        // index. ListUtils.getOrNull yields null past the end, so a short list
+                        // index. CollectionsKt.getOrNull yields null past the end, so a short list
                         // sends the remaining rows to the else branch instead of throwing.
-                        BrowseItemVO entry0 = (BrowseItemVO) ListUtils.getOrNull(0, items);
+                        BrowseItemVO entry0 = (BrowseItemVO) CollectionsKt.getOrNull(items, 0);
                         if (entry0 != null) {
                             PendingIntent intent = WidgetRenderer.createOpenPendingIntent(context, entry0);
                             views42.setTextViewText(R.id.tvTitle0, entry0.getTitle());
@@ -323,7 +319,7 @@ public final class TaskRunnable implements Runnable {
                         } else {
                             views42.setViewVisibility(R.id.rl0, 8);
                         }
-                        BrowseItemVO entry1 = (BrowseItemVO) ListUtils.getOrNull(1, items);
+                        BrowseItemVO entry1 = (BrowseItemVO) CollectionsKt.getOrNull(items, 1);
                         if (entry1 != null) {
                             PendingIntent intent = WidgetRenderer.createOpenPendingIntent(context, entry1);
                             views42.setTextViewText(R.id.tvTitle1, entry1.getTitle());
@@ -333,7 +329,7 @@ public final class TaskRunnable implements Runnable {
                         } else {
                             views42.setViewVisibility(R.id.rl1, 8);
                         }
-                        BrowseItemVO entry2 = (BrowseItemVO) ListUtils.getOrNull(2, items);
+                        BrowseItemVO entry2 = (BrowseItemVO) CollectionsKt.getOrNull(items, 2);
                         if (entry2 != null) {
                             PendingIntent intent = WidgetRenderer.createOpenPendingIntent(context, entry2);
                             views42.setTextViewText(R.id.tvTitle2, entry2.getTitle());
@@ -352,14 +348,14 @@ public final class TaskRunnable implements Runnable {
                         // layout 2 reads two entries.
                         int itemCount = items.size();
                         // With three or more items, a layout showing one to three of them is picked at random
-                        int layoutId = itemCount >= 3 ? RandomCore.implementation.nextInt2(1, 4) : itemCount;
+                        int layoutId = itemCount >= 3 ? Random.Default.nextInt(1, 4) : itemCount;
                         if (layoutId == 1) {
                             // checkNotNullExpressionValue throws if the list holds null at this
                             // index. The same applies to every items.get below.
                             BrowseItemVO item0Value = (BrowseItemVO) items.get(0);
                             Intrinsics.checkNotNullExpressionValue(item0Value, "get(...)");
                             BrowseItemVO item = item0Value;
-                            PendingIntent refreshIntent = PendingIntent.getService(context, RandomCore.implementation.nextInt3(), new Intent(context, WidgetService.class), 201326592);
+                            PendingIntent refreshIntent = PendingIntent.getService(context, Random.Default.nextInt(), new Intent(context, WidgetService.class), 201326592);
                             Intrinsics.checkNotNullExpressionValue(refreshIntent, "getService(...)");
                             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_widget_4_4_1);
                             views.setOnClickPendingIntent(R.id.btnRefresh, refreshIntent);
@@ -390,7 +386,7 @@ public final class TaskRunnable implements Runnable {
                             instance.updateAppWidget(new ComponentName(context, Widget44Provider.class), views);
                             break;
                         } else if (layoutId == 2) {
-                            PendingIntent refreshIntent = PendingIntent.getService(context, RandomCore.implementation.nextInt3(), new Intent(context, WidgetService.class), 201326592);
+                            PendingIntent refreshIntent = PendingIntent.getService(context, Random.Default.nextInt(), new Intent(context, WidgetService.class), 201326592);
                             Intrinsics.checkNotNullExpressionValue(refreshIntent, "getService(...)");
                             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_widget_4_4_2);
                             views.setOnClickPendingIntent(R.id.btnRefresh, refreshIntent);
@@ -430,7 +426,7 @@ public final class TaskRunnable implements Runnable {
                             instance.updateAppWidget(new ComponentName(context, Widget44Provider.class), views);
                             break;
                         } else if (layoutId == 3) {
-                            PendingIntent refreshIntent = PendingIntent.getService(context, RandomCore.implementation.nextInt3(), new Intent(context, WidgetService.class), 201326592);
+                            PendingIntent refreshIntent = PendingIntent.getService(context, Random.Default.nextInt(), new Intent(context, WidgetService.class), 201326592);
                             Intrinsics.checkNotNullExpressionValue(refreshIntent, "getService(...)");
                             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_widget_4_4_3);
                             views.setOnClickPendingIntent(R.id.btnRefresh, refreshIntent);
@@ -491,29 +487,6 @@ public final class TaskRunnable implements Runnable {
                     default:
                         throw new s_2();
                 }
-                return;
-            }
-            case 11: {
-                CallWrapper wrapper = (CallWrapper) first;
-                Callback callback = (Callback) second;
-                Response response = (Response) third;
-                Call call = (Call) wrapper.call;
-                // Cancellation is checked when the callback runs, not when the response arrived. A
-                // response that completes after cancel goes to onFailure with
-                // IOException("Canceled"), and onResponse is not called for it.
-                if (call.impl.isCanceled()) {
-                    callback.onFailure(call, new IOException("Canceled"));
-                } else {
-                    callback.onResponse(call, response);
-                }
-                return;
-            }
-            case 12: {
-                CallWrapper wrapper = (CallWrapper) first;
-                Callback callback = (Callback) second;
-                Throwable throwable = (Throwable) third;
-                // The throwable is passed on as given, with no cancellation check.
-                callback.onFailure((Call) wrapper.call, throwable);
                 return;
             }
             case 13: {

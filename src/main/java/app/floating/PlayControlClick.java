@@ -42,7 +42,7 @@ public final class PlayControlClick implements Function1 {
                 PlaybackQueueManager manager = (PlaybackQueueManager) multiRoleHandler.payload;
                 QueueItem queueItem = manager.sessionConnector.currentQueueItem;
                 // Playback is only stopped when a queue item is loaded
-                if ((queueItem != null ? queueItem.a : null) != null) {
+                if ((queueItem != null ? queueItem.getDescription() : null) != null) {
                     manager.player.stop();
                 }
                 PlaybackQueueManager.onSphereClosed(manager);

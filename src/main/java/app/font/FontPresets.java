@@ -5,7 +5,7 @@ import com.norrenex.app.model.font_config.DownloadState;
 import com.norrenex.app.model.font_config.NlFont;
 import com.norrenex.app.model.font_config.NlFontType;
 
-import hf.i;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -41,6 +41,6 @@ public abstract class FontPresets {
         NlFont wenKaiFont = new NlFont("xwwk", "霞鹜文楷", "%E9%9C%9E%E9%B9%9C%E6%96%87%E6%A5%B7.ttf", NlFontType.Ttf, R.drawable.xwwk, "LXGWWenKai-Regular");
         NlFont chillKaiFont = new NlFont("hck", "寒蝉楷", "%E5%AF%92%E8%9D%89%E6%A5%B7.ttf", NlFontType.Ttf, R.drawable.hck, "ChillKai_Big5");
         chillKai = chillKaiFont;
-        allFonts = i.T(new NlFont[]{defFont, miSansFont, sourceHanFont, zhuqueFont, zhiSongFont, chillKaiFont, wenKaiFont, new NlFont("hmh", "鸿蒙黑", "HarmonyOS_Sans_Regular.ttf", NlFontType.Ttf, R.drawable.ic_font_hmh, "HarmonyOS_Sans")});
+        allFonts = CollectionsKt.listOf(new NlFont[]{defFont, miSansFont, sourceHanFont, zhuqueFont, zhiSongFont, chillKaiFont, wenKaiFont, new NlFont("hmh", "鸿蒙黑", "HarmonyOS_Sans_Regular.ttf", NlFontType.Ttf, R.drawable.ic_font_hmh, "HarmonyOS_Sans")});
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
-import storage.PreferenceWrapper;
+import app.prefs.PreferenceWrapper;
 
 /**
  * Process-wide font list, saved selection and download flag.
@@ -26,7 +26,7 @@ public final class FontManager {
     public static boolean downloading;
     public static final ArrayList fonts;
     public static final FontManager INSTANCE = new FontManager();
-    public static final PreferenceWrapper prefs = new PreferenceWrapper(27);
+    public static final PreferenceWrapper prefs = new PreferenceWrapper();
     public static final OkHttpClient httpClient = new OkHttpClient();
     public static BaseDialog selectionListener;
 

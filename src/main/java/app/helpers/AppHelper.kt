@@ -2,15 +2,7 @@ package app.helpers
 
 import android.content.Context
 import android.content.res.Resources
-import android.graphics.Bitmap
-import android.graphics.BitmapShader
-import android.graphics.Canvas
-import android.graphics.Matrix
-import android.graphics.Paint
-import android.graphics.Path
 import android.graphics.Rect
-import android.graphics.RectF
-import android.graphics.Shader
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.TotalCaptureResult
@@ -21,12 +13,12 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
-import android.webkit.MimeTypeMap
 import android.widget.EdgeEffect
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.core.view.allViews
+import androidx.core.widget.EdgeEffectCompat
 import androidx.fragment.app.FragmentContainerView
 import app.binding.SplitFrameBinding
 import app.events.ReadingEvent
@@ -40,6 +32,13 @@ import thinking.ThinkingFragment
 import app.ui.base.BaseBindingFragment
 import app.ui.base.MainContainerFragment
 import app.views.ViewUtils
+import coil.size.Dimension
+import coil.size.Scale
+import coil.size.Size
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.norrenex.app.HomeActivity
 import com.norrenex.app.HomeNavigator
 import com.norrenex.app.HomeStartupAction
@@ -54,6 +53,10 @@ import com.norrenex.app.ui.note.NoteListFragment
 import com.norrenex.app.ui.reading.ReadingFragment
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment
 import com.norrenex.app.utils.ext.runAfterDelay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -63,18 +66,16 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.security.cert.X509Certificate
-import java.util.Arrays
 import java.util.Collections
-import java.util.Locale
 import java.util.Objects
 import java.util.UUID
-import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import kotlinx.coroutines.ensureActive
+import okhttp3.Protocol
 import okio.ByteString.Companion.toByteString
+import org.greenrobot.eventbus.EventBus
 
 public abstract class AppHelper {
     public abstract fun setPrimaryFlag(value: Boolean)
@@ -190,9 +191,9 @@ public abstract class AppHelper {
          */
         public fun pullEdgeEffect(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
             if (Build.VERSION.SDK_INT >= 31) {
-                return t1.c_2.c(edgeEffect, deltaDistance, displacement)
+                return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement)
             }
-            t1.b_2.a(edgeEffect, deltaDistance, displacement)
+            EdgeEffectCompat.onPull(edgeEffect, deltaDistance, displacement)
             return deltaDistance
         }
 
@@ -246,82 +247,6 @@ public abstract class AppHelper {
             activity.selectedSpaceId = spaceInfo.id
             updateSelectedTab(activity)
             activity.runAfterDelay(50L)
-        }
-
-        /**
-         * The first argument of each stage is its index, 0 to 3. Only the fourth applies the
-         * r6.g_2.c() scale and passes true.
-         */
-        public fun createFirstStage(reader: q6.c_2, composition: f6.k_2): l6.a_2 {
-            return l6.a_2(0, p6.q_2.a(reader, composition, 1.0f, p6.f_2.b, false))
-        }
-
-        public fun createSecondStage(
-            reader: q6.b_2,
-            composition: f6.k_2,
-            scaleType: Boolean
-        ): l6.b_2 {
-            return l6.b_2(
-                1,
-                p6.q_2.a(reader, composition, if (scaleType) r6.g_2.c() else 1.0f, p6.f_2.c, false)
-            )
-        }
-
-        /**
-         * Rebuilds each keyframe whose start and end position arrays differ in length. Both ends
-         * are rebuilt over one shared sorted position set. Arrays of equal length are left as they
-         * are.
-         */
-        public fun createMergedCurves(
-            reader: q6.c_2,
-            composition: f6.k_2,
-            density: Int
-        ): l6.a_2 {
-            val parser: p6.l_2 = p6.l_2()
-            parser.a = density
-            val keyframes = p6.q_2.a(reader, composition, 1.0f, parser, false)
-            for (i in 0 until keyframes.size) {
-                var keyframe = keyframes[i] as s6.a_2
-                val startValue = keyframe.b as m6.c_2?
-                val endValue = keyframe.c as m6.c_2?
-                if (startValue != null && endValue != null) {
-                    val startPositions: FloatArray = startValue.a
-                    val endPositions: FloatArray = endValue.a
-                    if (startPositions.size != endPositions.size) {
-                        // merge both position sets into one sorted array without duplicates
-                        val newSize: Int = startPositions.size + endPositions.size
-                        val positions = FloatArray(newSize)
-                        System.arraycopy(startPositions, 0, positions, 0, startPositions.size)
-                        System.arraycopy(endPositions, 0, positions, startPositions.size, endPositions.size)
-                        Arrays.sort(positions)
-                        // NaN starts the run because NaN compares unequal to every value, so the
-                        // first position is always kept.
-                        var lastPosition: Float = Float.NaN
-                        var uniqueCount: Int = 0
-                        for (j in 0 until newSize) {
-                            val position: Float = positions[j]
-                            if (position != lastPosition) {
-                                // Compacting in place is sound because uniqueCount never passes j.
-                                positions[uniqueCount] = position
-                                uniqueCount++
-                                lastPosition = positions[j]
-                            }
-                        }
-                        val mergedPositions: FloatArray = positions.copyOfRange(0, uniqueCount)
-                        keyframe = s6.a_2(startValue.b(mergedPositions), endValue.b(mergedPositions))
-                    }
-                }
-                keyframes[i] = keyframe
-            }
-            return l6.a_2(1, keyframes)
-        }
-
-        public fun createThirdStage(reader: q6.c_2, composition: f6.k_2): l6.a_2 {
-            return l6.a_2(2, p6.q_2.a(reader, composition, 1.0f, p6.f_2.d, false))
-        }
-
-        public fun createFourthStage(reader: q6.c_2, composition: f6.k_2): l6.a_2 {
-            return l6.a_2(3, p6.q_2.a(reader, composition, r6.g_2.c(), p6.f_2.f, true))
         }
 
         /**
@@ -599,8 +524,8 @@ public abstract class AppHelper {
 
         public fun applyCornerRadius(view: ViewGroup, radius: Float) {
             val bg = view.getBackground()
-            if (bg is i8.j) {
-                bg.j(radius)
+            if (bg is MaterialShapeDrawable) {
+                bg.elevation = radius
             }
         }
 
@@ -700,7 +625,7 @@ public abstract class AppHelper {
             }
 
             if (activity.selectedSpaceId == "READING") {
-                ph.d_2.b().f(ReadingEvent())
+                EventBus.getDefault().post(ReadingEvent())
             }
 
             // Throws when no tab, either directly or through its hidden list, holds the selected
@@ -783,9 +708,9 @@ public abstract class AppHelper {
          * A non-pixel dimension resolves to a sentinel: Int.MIN_VALUE for scale ordinal 0,
          * Int.MAX_VALUE for ordinal 1.
          */
-        public fun resolveDimension(dimension: a6.c_2, scale: a6.g_2): Int {
-            if (dimension is a6.a_2) {
-                return dimension.a
+        public fun resolveDimension(dimension: Dimension, scale: Scale): Int {
+            if (dimension is Dimension.Pixels) {
+                return dimension.px
             }
             return when (scale.ordinal) {
                 0 -> Int.MIN_VALUE
@@ -829,141 +754,6 @@ public abstract class AppHelper {
             // For up and down, rect2's gap is compared with the distance to candidateRect's far
             // edge. max(1, …) floors that distance at 1, so a gap of 0 still returns true.
             return gap < max(1, farEdgeDistance)
-        }
-
-        /**
-         * Applies each rounded-corner transformation in order. Each pass reads the previous
-         * output. The result is unchanged when there are no transformations, or when the image is
-         * not a bitmap and the flag at z5.j.d is false.
-         */
-        public suspend fun applyTransformations(
-            result: r5.a_2,
-            request: z5.i,
-            options: z5.p_2,
-            eventListener: n5.f_2
-        ): r5.a_2 {
-            val transformations = n5.m_2.e(request, z5.j.a) as List<*>
-            if (transformations.isEmpty()) {
-                return result
-            }
-            val image = result.a
-            val isBitmapImage: Boolean = image is n5.a_2
-            if (!isBitmapImage && !(n5.m_2.e(request, z5.j.d) as Boolean)) {
-                return result
-            }
-            var bitmap: Bitmap
-            if (isBitmapImage) {
-                bitmap = (image as n5.a_2).a
-                val config: Bitmap.Config = bitmap.config ?: Bitmap.Config.ARGB_8888
-                // Bitmaps whose config is not in e6.n_2.a are redrawn through convertToBitmap
-                // before drawing. A null config is treated as ARGB_8888.
-                if (config !in e6.n_2.a) {
-                    bitmap = ViewUtils.convertToBitmap(
-                        n5.m_2.b(image, options.a.resources),
-                        n5.m_2.f(options, z5.k_2.b) as Bitmap.Config,
-                        options.b,
-                        options.c,
-                        options.d == a6.d_2.INEXACT
-                    )
-                }
-            } else {
-                bitmap = ViewUtils.convertToBitmap(
-                    n5.m_2.b(image, options.a.resources),
-                    n5.m_2.f(options, z5.k_2.b) as Bitmap.Config,
-                    options.b,
-                    options.c,
-                    options.d == a6.d_2.INEXACT
-                )
-            }
-
-            for (item in transformations) {
-                val transformation = item as c6.a_2
-                val size: a6.h_2 = options.b
-                val outputSize: Long
-                if (size == a6.h_2.c) {
-                    outputSize = d5.a_2.n(bitmap.width, bitmap.height)
-                } else {
-                    val width: a6.c_2 = size.a
-                    val height: a6.c_2 = size.b
-                    if (width is a6.a_2 && height is a6.a_2) {
-                        outputSize = d5.a_2.n(width.a, height.a)
-                    } else {
-                        // With one side fixed, the free side is passed as Int.MIN_VALUE. Its ratio
-                        // is then hugely negative, and the FILL max picks the fixed side. Example:
-                        // 400x200 with width 100 gives 0.25, so the output is 100x50.
-                        val multiplier: Double = computeScale(
-                            bitmap.width,
-                            bitmap.height,
-                            if (width is a6.a_2) width.a else Int.MIN_VALUE,
-                            if (height is a6.a_2) height.a else Int.MIN_VALUE,
-                            a6.g_2.FILL
-                        )
-                        outputSize = d5.a_2.n(
-                            (bitmap.width * multiplier).roundToInt(),
-                            (multiplier * bitmap.height).roundToInt()
-                        )
-                    }
-                }
-                // the packed size keeps the width in the high and the height in the low 32 bits
-                val outputWidth: Int = (outputSize shr 32).toInt()
-                val outputHeight: Int = (outputSize and 0xffffffffL).toInt()
-                val output: Bitmap = Bitmap.createBitmap(
-                    outputWidth,
-                    outputHeight,
-                    bitmap.config ?: Bitmap.Config.ARGB_8888
-                )
-                val canvas = Canvas(output)
-                val matrix = Matrix()
-                // This is a center crop. FILL picks the larger ratio and the translate splits the
-                // overflow. Example: 200x100 into 100x100 gives a multiplier of 1.0 and a shift of
-                // (100-200)/2 = -50 on x.
-                val multiplier: Float = computeScale(
-                    bitmap.width,
-                    bitmap.height,
-                    outputWidth,
-                    outputHeight,
-                    a6.g_2.FILL
-                ).toFloat()
-                val outputWidthF: Float = outputWidth.toFloat()
-                val outputHeightF: Float = outputHeight.toFloat()
-                val two: Float = 2f
-                matrix.setTranslate(
-                    (outputWidthF - bitmap.width * multiplier) / two,
-                    (outputHeightF - bitmap.height * multiplier) / two
-                )
-                matrix.preScale(multiplier, multiplier)
-                // Flag value 3 combines anti-aliasing with bitmap filtering.
-                val paint = Paint(3)
-                val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
-                shader.setLocalMatrix(matrix)
-                paint.shader = shader
-                val topLeft: Float = transformation.a
-                val topRight: Float = transformation.b
-                val bottomLeft: Float = transformation.c
-                val bottomRight: Float = transformation.d
-                // With equal radii, the cheaper drawRoundRect is used. Otherwise the radii go
-                // top-left, top-right, bottom-right, bottom-left, matching the clockwise order
-                // addRoundRect expects.
-                if (topLeft == topRight && topRight == bottomLeft && bottomLeft == bottomRight) {
-                    canvas.drawRoundRect(0.0f, 0.0f, outputWidthF, outputHeightF, topLeft, topLeft, paint)
-                } else {
-                    val radii = floatArrayOf(
-                        topLeft, topLeft,
-                        topRight, topRight,
-                        bottomRight, bottomRight,
-                        bottomLeft, bottomLeft
-                    )
-                    val rect = RectF(0.0f, 0.0f, outputWidthF, outputHeightF)
-                    val path = Path()
-                    path.addRoundRect(rect, radii, Path.Direction.CW)
-                    canvas.drawPath(path, paint)
-                }
-                bitmap = output
-                // Cancellation is checked after each pass, so a cancelled job stops between
-                // transformations.
-                coroutineContext.ensureActive()
-            }
-            return r5.a_2(n5.a_2(bitmap), result.b, result.c, result.d)
         }
 
         /**
@@ -1170,29 +960,29 @@ public abstract class AppHelper {
         public fun resolveTargetSize(
             srcWidth: Int,
             srcHeight: Int,
-            targetSize: a6.h_2,
-            scale: a6.g_2,
-            maxSize: a6.h_2
+            targetSize: Size,
+            scale: Scale,
+            maxSize: Size
         ): Long {
             var width: Int = srcWidth
             var height: Int = srcHeight
-            if (targetSize != a6.h_2.c) {
-                width = resolveDimension(targetSize.a, scale)
-                height = resolveDimension(targetSize.b, scale)
+            if (targetSize != Size.ORIGINAL) {
+                width = resolveDimension(targetSize.width, scale)
+                height = resolveDimension(targetSize.height, scale)
             }
 
-            val maxWidth: a6.c_2 = maxSize.a
-            val maxHeight: a6.c_2 = maxSize.b
+            val maxWidth: Dimension = maxSize.width
+            val maxHeight: Dimension = maxSize.height
             // The Int.MIN_VALUE and Int.MAX_VALUE sentinels from resolveDimension are never
             // clamped.
-            if (maxWidth is a6.a_2 && width != Int.MIN_VALUE && width != Int.MAX_VALUE) {
-                if (width > maxWidth.a) {
-                    width = maxWidth.a
+            if (maxWidth is Dimension.Pixels && width != Int.MIN_VALUE && width != Int.MAX_VALUE) {
+                if (width > maxWidth.px) {
+                    width = maxWidth.px
                 }
             }
-            if (maxHeight is a6.a_2 && height != Int.MIN_VALUE && height != Int.MAX_VALUE) {
-                if (height > maxHeight.a) {
-                    height = maxHeight.a
+            if (maxHeight is Dimension.Pixels && height != Int.MIN_VALUE && height != Int.MAX_VALUE) {
+                if (height > maxHeight.px) {
+                    height = maxHeight.px
                 }
             }
             return d5.a_2.n(width, height)
@@ -1203,7 +993,7 @@ public abstract class AppHelper {
          * 200x100 into 100x100 gives 1.0 and 0.5. A zero source side yields Infinity, not an
          * exception.
          */
-        public fun computeScale(w: Int, h: Int, dstWidth: Int, dstHeight: Int, scale: a6.g_2): Double {
+        public fun computeScale(w: Int, h: Int, dstWidth: Int, dstHeight: Int, scale: Scale): Double {
             val widthPercent: Double = dstWidth.toDouble() / w
             val heightPercent: Double = dstHeight.toDouble() / h
             return when (scale.ordinal) {
@@ -1219,11 +1009,11 @@ public abstract class AppHelper {
         public fun createDefaultFactory(motionScheme: Int): CornerTreatment {
             if (motionScheme != 0) {
                 if (motionScheme != 1) {
-                    return i8.l_2(14)
+                    return RoundedCornerTreatment()
                 }
-                return i8.e_2(14)
+                return CutCornerTreatment()
             }
-            return i8.l_2(14)
+            return RoundedCornerTreatment()
         }
 
         /**
@@ -1284,11 +1074,11 @@ public abstract class AppHelper {
         }
 
         public fun logRouterWithCallback(tag: String, msg: String, callback: (() -> Unit)?) {
-            ve.d_2.c.invoke("TheRouter::" + tag, msg)
+            com.therouter.TheRouter.logCat.invoke("TheRouter::" + tag, msg)
         }
 
         public fun logRouter(tag: String, msg: String) {
-            ve.d_2.c.invoke("TheRouter::" + tag, msg)
+            com.therouter.TheRouter.logCat.invoke("TheRouter::" + tag, msg)
         }
 
         public fun logError(tag: String, msg: String) {
@@ -1321,26 +1111,26 @@ public abstract class AppHelper {
         }
 
         @Throws(IOException::class)
-        public fun parseProtocol(protocol: String): ah.h0_2 {
+        public fun parseProtocol(protocol: String): Protocol {
             if (protocol == "http/1.0") {
-                return ah.h0_2.HTTP_1_0
+                return Protocol.HTTP_1_0
             }
             if (protocol == "http/1.1") {
-                return ah.h0_2.HTTP_1_1
+                return Protocol.HTTP_1_1
             }
             if (protocol == "h2_prior_knowledge") {
-                return ah.h0_2.H2_PRIOR_KNOWLEDGE
+                return Protocol.H2_PRIOR_KNOWLEDGE
             }
             if (protocol == "h2") {
-                return ah.h0_2.HTTP_2
+                return Protocol.HTTP_2
             }
             if (protocol == "spdy/3.1") {
-                return ah.h0_2.SPDY_3
+                return Protocol.SPDY_3
             }
             if (protocol != "quic") {
                 throw IOException("Unexpected protocol: " + protocol)
             }
-            return ah.h0_2.QUIC
+            return Protocol.QUIC
         }
 
         /**
@@ -1348,39 +1138,16 @@ public abstract class AppHelper {
          */
         public fun getEdgeDistance(edgeEffect: EdgeEffect): Float {
             if (Build.VERSION.SDK_INT >= 31) {
-                return t1.c_2.b(edgeEffect)
+                return EdgeEffectCompat.getDistance(edgeEffect)
             }
             return 0.0f
         }
 
-        /**
-         * The fragment and then the query are stripped before taking the extension. Taking the
-         * last path segment first keeps dots in directories out. Example: "a/b.PNG?x=1#y" gives
-         * "png", while "dir.v2/file" gives null.
-         */
-        public fun guessMimeType(path: String): String? {
-            if (path.isBlank()) {
-                return null
-            }
-            val withoutSuffix: String = path.substringBefore('#').substringBefore('?')
-            val ext: String = withoutSuffix.substringAfterLast('/').substringAfterLast('.', "")
-            if (ext.isBlank()) {
-                return null
-            }
-            val lowerExt: String = ext.lowercase(Locale.ROOT)
-            // The local table e6.i.a is consulted before MimeTypeMap.
-            val knownType = e6.i.a.get(lowerExt) as String?
-            if (knownType == null) {
-                return MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerExt)
-            }
-            return knownType
-        }
-
-        public fun ensureWrapped(dispatcher: pg.a_2): pg.a_2 {
-            if (dispatcher.b().g()) {
+        public fun ensureWrapped(dispatcher: KSerializer<*>): KSerializer<*> {
+            if (dispatcher.descriptor.isNullable) {
                 return dispatcher
             }
-            return tg.i(dispatcher)
+            return (dispatcher as KSerializer<Any>).nullable
         }
 
         /**
@@ -1412,24 +1179,11 @@ public abstract class AppHelper {
         }
 
         /**
-         * The wrapped continuation is cached in c, so repeated calls return the same instance.
-         * Continuations that are not of.c_2 are returned unchanged.
+         * The wrapped continuation is cached by the continuation, so repeated calls return the same
+         * instance. Continuations that are not ContinuationImpl are returned unchanged.
          */
-        public fun interceptContinuation(continuation: mf.c_2): mf.c_2 {
-            val baseContinuation = continuation as? of.c_2 ?: return continuation
-            val intercepted: mf.c_2? = baseContinuation.c
-            if (intercepted != null) {
-                return intercepted
-            }
-            // wraps the continuation with the context's interceptor, once
-            val interceptor = baseContinuation.b!!.h(mf.d_2.a) as mf.e_2?
-            val result: mf.c_2 = if (interceptor != null) {
-                lg.f_2(interceptor as hg.p_2, baseContinuation)
-            } else {
-                baseContinuation
-            }
-            baseContinuation.c = result
-            return result
+        public fun interceptContinuation(continuation: Continuation<Any?>): Continuation<Any?> {
+            return continuation.intercepted()
         }
 
         /**

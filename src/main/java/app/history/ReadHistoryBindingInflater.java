@@ -4,19 +4,22 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.binding.FragmentUniversalContentBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared inflater handed to ReadHistoryFragment's constructor; only INSTANCE is used.
  */
-public final class ReadHistoryBindingInflater extends yf.h_2 implements xf.q_2 {
+public final class ReadHistoryBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ReadHistoryBindingInflater INSTANCE = new ReadHistoryBindingInflater(3, FragmentUniversalContentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentUniversalContentBinding;", 0);
 
     @Override
-    public final Object a(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean booleanValue = ((Boolean) attachArg).booleanValue();
-        yf.i.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentUniversalContentBinding.inflate(layoutInflater, viewGroup, booleanValue);
     }
 

@@ -4,8 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import c0.ViewUtils;
 
@@ -27,26 +31,23 @@ import com.norrenex.app.model.common.PagingDataVO;
 
 import d4.EmptyStateConfig;
 
-import d5.DensityUtils;
+import kotlin.math.MathKt;
 
-import i1.b_2;
 
 import java.util.ArrayList;
 
-import app.view.sequence.k1_2;
-import app.view.sequence.v_2;
 
-import v4.ItemViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-history list. It reuses the universal content layout, and its TitleHeaderItem is handed to
  * the base class through getFooterItem.
  */
-public final class ReadHistoryFragment extends SelectableListFragment implements v_2, View.OnScrollChangeListener {
+public final class ReadHistoryFragment extends SelectableListFragment implements OnApplyWindowInsetsListener, View.OnScrollChangeListener {
     /**
      * One API proxy per fragment instance, created when the field is initialised.
      */
-    public final ReadHistoryApi api = ((ReadHistoryApi) ApiClient.retrofit.g(ReadHistoryApi.class));
+    public final ReadHistoryApi api = ((ReadHistoryApi) ApiClient.retrofit.create(ReadHistoryApi.class));
     public final TitleHeaderItem headerItem = new TitleHeaderItem(3);
 
     public ReadHistoryFragment() {
@@ -55,10 +56,10 @@ public final class ReadHistoryFragment extends SelectableListFragment implements
 
     @Override
     public final RecyclerView getRecyclerView() {
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = (RecyclerView) ((FragmentUniversalContentBinding) viewBinding).layoutContent.rv;
-        yf.i.d(recyclerView, "rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         return recyclerView;
     }
 
@@ -72,24 +73,24 @@ public final class ReadHistoryFragment extends SelectableListFragment implements
      * padding is dpToPx(50) rounded to whole pixels plus the bottom inset.
      */
     @Override
-    public final k1_2 C(View view, k1_2 windowInsets) {
-        yf.i.e(view, "view");
-        b_2 insets = windowInsets.a.f(7);
-        yf.i.d(insets, "getInsets(...)");
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Insets insets = windowInsets.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         View recyclerView = getRecyclerView();
-        int top = insets.b;
-        recyclerView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.toolbar_height) + top, 0, DensityUtils.roundToPx(dpToPx(50)) + insets.d);
-        super.C(view, windowInsets);
+        int top = insets.top;
+        recyclerView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.toolbar_height) + top, 0, MathKt.roundToInt(dpToPx(50)) + insets.bottom);
+        super.onApplyWindowInsets(view, windowInsets);
         // The insets are returned unchanged, so they are not consumed here.
         return windowInsets;
     }
 
     @Override
     public final SwipeRefreshLayout getRefreshLayout() {
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) viewBinding).layoutContent.srl;
-        yf.i.d(swipeRefreshLayout, "srl");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "srl");
         return swipeRefreshLayout;
     }
 
@@ -107,7 +108,7 @@ public final class ReadHistoryFragment extends SelectableListFragment implements
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        yf.i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Set before super.onViewCreated runs, so the empty state is filled in during the base
         // class setup.
         String emptyTitle = getString(R.string.empty_title);
@@ -117,7 +118,7 @@ public final class ReadHistoryFragment extends SelectableListFragment implements
         emptyStateConfig.iconRes = R.drawable.ic_empty_120;
         super.onViewCreated(view, bundle);
         String string = getString(R.string.read_history);
-        yf.i.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TitleHeaderItem titleHeaderItem = this.headerItem;
         titleHeaderItem.getClass();
         titleHeaderItem.title = string;
@@ -143,8 +144,8 @@ public final class ReadHistoryFragment extends SelectableListFragment implements
                 this.items.set(i, titleHeaderItem);
             }
         }
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         SelectionBarBinding selectionBarBinding = ((FragmentUniversalContentBinding) viewBinding).layoutToolbar;
         ViewUtils.gone(selectionBarBinding.topRightIcon);
         ViewUtils.gone(selectionBarBinding.topRightIcon2);
@@ -161,25 +162,25 @@ public final class ReadHistoryFragment extends SelectableListFragment implements
     }
 
     @Override
-    public final ItemViewHolder createHolder(View view) {
+    public final RecyclerView.ViewHolder createHolder(View view) {
         return new TitleViewHolder(view);
     }
 
     @Override
     public final FourOptionBinding getCardBinding() {
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         FourOptionBinding fourOptionBinding = ((FragmentUniversalContentBinding) viewBinding).layoutBottomSelectionBar;
-        yf.i.d(fourOptionBinding, "layoutBottomSelectionBar");
+        Intrinsics.checkNotNullExpressionValue(fourOptionBinding, "layoutBottomSelectionBar");
         return fourOptionBinding;
     }
 
     @Override
     public final EmptyStateBinding2 getEmptyBinding() {
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         EmptyStateBinding2 emptyStateBinding2 = ((FragmentUniversalContentBinding) viewBinding).layoutEmpty;
-        yf.i.d(emptyStateBinding2, "layoutEmpty");
+        Intrinsics.checkNotNullExpressionValue(emptyStateBinding2, "layoutEmpty");
         return emptyStateBinding2;
     }
 
@@ -190,16 +191,16 @@ public final class ReadHistoryFragment extends SelectableListFragment implements
 
     @Override
     public final SelectionBarBinding getPanelBinding() {
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         SelectionBarBinding selectionBarBinding = ((FragmentUniversalContentBinding) viewBinding).layoutToolbar;
-        yf.i.d(selectionBarBinding, "layoutToolbar");
+        Intrinsics.checkNotNullExpressionValue(selectionBarBinding, "layoutToolbar");
         return selectionBarBinding;
     }
 
     @Override
     public final PagingDataVO loadPage(int pageIndex, int pageSize) {
-        return (PagingDataVO) ResultHelper.unwrap(ResultHelper.wrapCall(this.api.fetchHistory(pageIndex, pageSize)), k());
+        return (PagingDataVO) ResultHelper.unwrap(ResultHelper.wrapCall(this.api.fetchHistory(pageIndex, pageSize)), getActivity());
     }
 
     /**
@@ -207,6 +208,6 @@ public final class ReadHistoryFragment extends SelectableListFragment implements
      */
     @Override
     public final PagingDataVO getCurrentPage() {
-        return (PagingDataVO) ResultHelper.unwrap(ResultHelper.wrapCall(this.api.fetchHistory(1, 10)), k());
+        return (PagingDataVO) ResultHelper.unwrap(ResultHelper.wrapCall(this.api.fetchHistory(1, 10)), getActivity());
     }
 }

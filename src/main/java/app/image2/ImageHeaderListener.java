@@ -7,9 +7,9 @@ import android.util.Size;
 
 import app.helpers.AppHelper;
 
-import state.CheckState;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-import util.DensityUtils;
+import kotlin.math.MathKt;
 
 /**
  * Decodes the image at the size the request's options resolve to, and tells stateOut whether the
@@ -17,10 +17,10 @@ import util.DensityUtils;
  */
 public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
     public final DecodeRequest request;
-    public final CheckState stateOut;
+    public final BooleanRef stateOut;
 
 
-    public ImageHeaderListener(DecodeRequest request, CheckState state) {
+    public ImageHeaderListener(DecodeRequest request, BooleanRef state) {
         this.request = request;
         this.stateOut = state;
     }
@@ -49,13 +49,13 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
         if (originWidth > 0 && originHeight > 0 && (originWidth != dstWidth || originHeight != dstHeight)) {
             final var scale = AppHelper.computeScale(originWidth, originHeight, dstWidth, dstHeight, scaleMode);
             final var resampled = scale < 1;
-            stateOut.value = resampled;
+            stateOut.element = resampled;
 
             // Scaling up (scale of 1 or more) is applied only when precision is EXACT. Otherwise
             // the decoder keeps the source size. Example: 4000x3000 at scale 0.25 is decoded at
             // 1000x750.
             if (resampled || opt.precision == sizing.Precision.EXACT) {
-                decoder.setTargetSize(DensityUtils.roundToInt(scale * originWidth), DensityUtils.roundToInt(scale * originHeight));
+                decoder.setTargetSize(MathKt.roundToInt(scale * originWidth), MathKt.roundToInt(scale * originHeight));
             }
         }
 

@@ -7,23 +7,15 @@ import com.norrenex.app.ink.R;
 
 import compat.PermissionUtils;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.tasks.Coil;
-import app.tasks.ImageLoader;
-import app.tasks.RealImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
-import app.home.ui.HomeItemHandler;
+import coil.request.ImageRequest;
+import coil.target.ImageViewTarget;
 
-import target.ImageViewTarget;
-import options.ImageDefaults;
-
-import request.CoilDefaults;
-import request.ImageRequest;
-import request.ImageRequestBuilder;
-import request.RequestExtensions;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageUtils {
     /**
@@ -44,31 +36,29 @@ public abstract class ImageUtils {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         // A null or blank URL never reaches the loader. The placeholder drawable is loaded
         // instead, or the view is left as it is when show_placeholder is false.
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             if (show_placeholder) {
                 Integer placeholderRes = R.drawable.widget_no_img;
 
                 ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-                imageRequestBuilder.data = placeholderRes;
-                ImageDefaults imageDefaults = CoilDefaults.DEFAULTS;
-                imageRequestBuilder.target = new ImageViewTarget(imageView);
-                // The placeholder request gets no listener, no crossfade and no applyDefaults;
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+                imageRequestBuilder.data(placeholderRes);
+                imageRequestBuilder.target(new ImageViewTarget(imageView));
+                // The placeholder request gets no error image, no placeholder and no crossfade;
                 // only the URL branch sets those.
                 ImageRequest request = imageRequestBuilder.build();
-                ((RealImageLoader) imageLoader).enqueue(request);
+                imageLoader.enqueue(request);
             }
         }else {
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder.data = str;
-            ImageDefaults imageDefaults = CoilDefaults.DEFAULTS;
-            imageRequestBuilder.target = new ImageViewTarget(imageView);
-            imageRequestBuilder.listener = new HomeItemHandler(11);
-            if (crossfade) imageRequestBuilder.transitionFactory = new HomeItemHandler(12);
-            RequestExtensions.applyDefaults(imageRequestBuilder);
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(str);
+            imageRequestBuilder.target(new ImageViewTarget(imageView));
+            imageRequestBuilder.error(R.drawable.widget_no_img);
+            if (crossfade) imageRequestBuilder.placeholder(R.drawable.img_ph_256);
+            imageRequestBuilder.crossfade(true);
             ImageRequest request = imageRequestBuilder.build();
-            ((RealImageLoader) imageLoader).enqueue(request);
+            imageLoader.enqueue(request);
         }
     }
 

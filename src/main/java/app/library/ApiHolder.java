@@ -2,14 +2,15 @@ package app.library;
 
 import app.archive.callbacks.DependencyProvider;
 
-import gf.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ApiHolder {
-    public static final j api;
+    public static final Lazy api;
 
     static {
         // Created once on class load; only the provider argument differs from the other API
         // holders.
-        api = new j(new DependencyProvider(25));
+        api = LazyKt.lazy(new DependencyProvider(25));
     }
 }

@@ -1,24 +1,24 @@
 package app.library;
 
 import app.archive.callbacks.DependencyProvider;
-import app.container.ContainerService;
 import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
 
 import com.norrenex.app.model.container.edit.ContainerEditBean;
 
-import gf.j;
+import kotlin.Lazy;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class ContainerApi {
     public static final ContainerApi INSTANCE = new ContainerApi();
-    public static final j api = new j(new DependencyProvider(24));
+    public static final Lazy api = LazyKt.lazy(new DependencyProvider(24));
 
     public static ApiResult updateContainer(String collectionId, String title, String description, String color, String coverUri) {
-        i.e(collectionId, "collectionId");
-        i.e(color, "color");
-        i.e(coverUri, "coverUri");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(coverUri, "coverUri");
 
         // The bean takes coverUri before color, the reverse of this method's parameters.
         ContainerEditBean bean = new ContainerEditBean(collectionId, title, description, coverUri, color);
@@ -26,7 +26,7 @@ public final class ContainerApi {
         return ResultHelper.parseResponse(getApi().editContainer(bean));
     }
 
-    public static ContainerService getApi() {
-        return (ContainerService) api.getValue();
+    public static app.api.ContainerApi getApi() {
+        return (app.api.ContainerApi) api.getValue();
     }
 }

@@ -6,21 +6,23 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import app.BlurBackgroundActivity;
 import app.ui.card.DispatchLambda;
 
-import gf.m_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Saves a cover image: the drawable is drawn over a solid color at width x height, written as PNG
  * into the cache directory, then handed to the callback.
  */
-public final class CoverSaveTask implements xf.a_2 {
+public final class CoverSaveTask implements Function0 {
     public final Drawable drawable;
     public final int width;
     public final int height;
@@ -48,7 +50,7 @@ public final class CoverSaveTask implements xf.a_2 {
 
         // The copy is a new mutable ARGB_8888 bitmap, so drawing it does not alter the bitmap
         // returned by the helper.
-        Bitmap bitmap = z.d_2.V(this.drawable, 7).copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bitmap = DrawableKt.toBitmap(this.drawable, this.drawable.getIntrinsicWidth(), this.drawable.getIntrinsicHeight(), null).copy(Bitmap.Config.ARGB_8888, true);
         RectF targetRect = new RectF(0.0f, 0.0f, (float) this.width, (float) this.height);
         Bitmap output = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
 
@@ -92,7 +94,7 @@ public final class CoverSaveTask implements xf.a_2 {
         }
 
         this.callback.invoke(output, fileId);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception unchanged, since invoke() may not declare it.

@@ -2,13 +2,13 @@ package app.library;
 
 import app.prefs.PreferenceWrapper;
 
-import eh.e_2;
+import com.google.gson.Gson;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListParameterStore {
     public static final ListParameterStore INSTANCE = new ListParameterStore();
-    public static final e_2 converter = new e_2();
+    public static final Gson converter = new Gson();
     public static final PreferenceWrapper prefs;
 
     public static Object load(String key, Class clazz) {
@@ -23,16 +23,16 @@ public final class ListParameterStore {
             return null;
         }
 
-        return converter.f(json, clazz);
+        return converter.fromJson(json, clazz);
     }
 
     public static void save(Object parameter, String key) {
-        i.e(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
         String prefix = key == null ? "" : key;
         // Saved under the runtime class, so load must pass that same class.
         String storageKey = parameter.getClass().getSimpleName().concat(prefix);
-        String json = converter.l(parameter);
-        i.b(json);
+        String json = converter.toJson(parameter);
+        Intrinsics.checkNotNull(json);
         prefs.putString(storageKey, json);
     }
 

@@ -3,19 +3,20 @@ package app.library;
 import app.archive.callbacks.DependencyProvider;
 import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
-import app.tag.TagApi;
+import app.api.TagApi;
 
 import com.norrenex.app.home.data.UpdateTagReqBody;
 
-import gf.j;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
 
 public abstract class TagUpdateApi {
-    public static final j api;
+    public static final Lazy api;
 
     static {
-        api = new j(new DependencyProvider(26));
+        api = LazyKt.lazy(new DependencyProvider(26));
     }
 
     /**

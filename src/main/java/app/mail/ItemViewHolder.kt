@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.binding.CartTitleBinding
+import app.binding.ViewItemMailSubMailBoxBinding
 import app.binding.FourOptionBinding
 import app.bottombar.BottomItem
 import app.bottombar.BottomItemBinder
@@ -127,7 +127,7 @@ class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
                                             val tvSubSourceCount: TextView? =
                                                 ViewBindings.findChildViewById(view, R.id.tvSubSourceCount)
                                             if (tvSubSourceCount != null) {
-                                                binding = CartTitleBinding(
+                                                binding = ViewItemMailSubMailBoxBinding(
                                                     view as FrameLayout,
                                                     clMail,
                                                     clMailBoxLocation,
@@ -184,7 +184,7 @@ class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
         when(viewType){
             0->{
                 bean = item as MailBoxBean
-                val binding = binding as CartTitleBinding
+                val binding = binding as ViewItemMailSubMailBoxBinding
                 binding.tvMail.text = item.address
                 binding.tvMailBoxLocation.text = (bean as MailBoxBean).containerTitle
                 binding.tvSubSourceCount.text = (bean as MailBoxBean).sourceCount.toString()

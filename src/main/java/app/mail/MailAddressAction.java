@@ -2,7 +2,7 @@ package app.mail;
 
 import android.widget.TextView;
 
-import app.binding.CartTitleBinding;
+import app.binding.ViewItemMailSubMailBoxBinding;
 import app.navigation2.ResultHelper;
 import app.network.ApiClient;
 
@@ -10,13 +10,13 @@ import com.norrenex.app.model.container.list.ListContainerVOV2;
 import com.norrenex.app.model.sub.EditMailLocationParamBean;
 import com.norrenex.app.model.sub.MailBoxBean;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import x9.RemoveIfPredicate;
+import app.api.MailBoxApi;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type is chosen by constructor argument order. (container, holder) sends the edit request;
@@ -44,7 +44,7 @@ public final class MailAddressAction implements Function0 {
    public final Object invoke() {
       switch (this.type) {
          case 0:
-            RemoveIfPredicate service = (RemoveIfPredicate)ApiClient.retrofit.create(RemoveIfPredicate.class);
+            MailBoxApi service = (MailBoxApi)ApiClient.retrofit.create(MailBoxApi.class);
             ListContainerVOV2 container = this.container;
             String id = container.getId();
             ItemViewHolder holder = this.holder;
@@ -65,7 +65,7 @@ public final class MailAddressAction implements Function0 {
 
             return Unit.INSTANCE;
          default:
-            ((TextView)((CartTitleBinding)this.holder.binding).title).setText(this.container.getTitle());
+            ((TextView)((ViewItemMailSubMailBoxBinding)this.holder.binding).tvMailBoxLocation).setText(this.container.getTitle());
             return Unit.INSTANCE;
       }
    }

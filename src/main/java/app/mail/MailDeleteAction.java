@@ -10,15 +10,15 @@ import app.ui.sheet.ActionSheet;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.sub.MailBoxBean;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import x9.RemoveIfPredicate;
+import app.api.MailBoxApi;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 asks for confirmation. Its delete button passes the same bean to a handler that leads to
@@ -41,7 +41,7 @@ public final class MailDeleteAction implements Function0 {
       switch (this.type) {
          case 0:
             MailSubFragment fragment = this.fragment;
-            ActionSheet sheet = new ActionSheet(fragment.a0(), 0);
+            ActionSheet sheet = new ActionSheet(fragment.requireContext(), 0);
             sheet.setNegativeButton(R.string.delete_mail);
             sheet.setMessage(R.string.mail_delete_tip);
             sheet.setPositiveButton(R.string.delete, new UiActionHandler(fragment, 10, this.bean));
@@ -49,7 +49,7 @@ public final class MailDeleteAction implements Function0 {
             return Unit.INSTANCE;
          default:
             MailSubFragment owner = this.fragment;
-            RemoveIfPredicate service = owner.mailService;
+            MailBoxApi service = owner.mailService;
             MailBoxBean bean = this.bean;
             // The mail is identified to the server by its address id.
             ApiResult result = ResultHelper.parseResponse(service.deleteMail(bean.getAddressId()));

@@ -10,11 +10,11 @@ import app.ui.card.DispatchLambda;
 import com.norrenex.app.model.sub.MailBoxBean;
 import com.norrenex.app.model.sub.MailBoxInfoBean;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one mail item. Type 0 opens a sheet titled with the item's address id; any

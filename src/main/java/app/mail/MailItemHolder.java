@@ -5,11 +5,11 @@ import android.view.View;
 import app.bottombar.BottomItem;
 import app.bottombar.BottomItemCallback;
 
-import v4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MailItemHolder extends ViewHolder implements BottomItemCallback {
+public final class MailItemHolder extends RecyclerView.ViewHolder implements BottomItemCallback {
    public final int type;
 
    public MailItemHolder(View view, int type) {

@@ -5,9 +5,9 @@ import app.navigation2.ResultHelper;
 
 import com.norrenex.app.model.common.PagingDataVO;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class MailListLoadAction implements Function0 {
             MailSubFragment fragment = this.fragment;
             // Response errors are delivered against k(). The page is applied through runIfAlive,
             // so a fragment that has gone away is not touched.
-            PagingDataVO page = (PagingDataVO)ResultHelper.deliverToActivity(ResultHelper.parseResponse(fragment.mailService.listMails(1, 10)), fragment.k());
+            PagingDataVO page = (PagingDataVO)ResultHelper.deliverToActivity(ResultHelper.parseResponse(fragment.mailService.listMails(1, 10)), fragment.getActivity());
             ActionInvoker invoker = new ActionInvoker(page, 24, fragment);
             ResultHelper.runIfAlive(fragment, invoker);
       }

@@ -29,15 +29,15 @@ import dataitem.FooterDataItem;
 import com.norrenex.app.StaticStore;
 import com.norrenex.app.ink.R;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import hf.EmptyList;
+import kotlin.collections.EmptyList;
 
 import re.ActivityHolder;
 
-import x9.RemoveIfPredicate;
+import app.api.MailBoxApi;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.ContextUtils;
 
@@ -51,7 +51,7 @@ public final class MailSubFragment extends BaseBottomSheetFragment<SubListBindin
    /**
     * One service instance per fragment, shared by the load and delete actions.
     */
-   public final RemoveIfPredicate mailService = (RemoveIfPredicate)ApiClient.retrofit.create(RemoveIfPredicate.class);
+   public final MailBoxApi mailService = (MailBoxApi)ApiClient.retrofit.create(MailBoxApi.class);
    public final long animDuration;
    public final float scaleFactor;
    /**
@@ -74,15 +74,15 @@ public final class MailSubFragment extends BaseBottomSheetFragment<SubListBindin
    }
 
    @Override
-   public final void N() {
+   public final void onDestroyView() {
       // Drops the static reference set in setupContent before teardown continues.
       ActivityHolder.currentMailSub = null;
-      super.N();
+      super.onDestroyView();
    }
 
    @Override
-   public final void S(Bundle bundle) {
-      super.S(bundle);
+   public final void onSaveInstanceState(Bundle bundle) {
+      super.onSaveInstanceState(bundle);
       ArrayList items = this.items;
       if (items == null) {
          return;
@@ -249,7 +249,7 @@ public final class MailSubFragment extends BaseBottomSheetFragment<SubListBindin
       }
 
       // Threshold for the title fade, measured against the list's scroll offset.
-      this.scrollThreshold = ContextUtils.dpToPx(this.Z(), 56);
+      this.scrollThreshold = ContextUtils.dpToPx(this.requireActivity(), 56);
       String title = this.getString(R.string.mail_sub);
       Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       TitleHeaderItem toolbarTitle = this.toolbarTitle;

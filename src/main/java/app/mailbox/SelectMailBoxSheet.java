@@ -20,7 +20,7 @@ import com.norrenex.app.ink.R;
 import app.util.ViewUtils;
 
 import app.network.ApiClient;
-import app.network.ContainerApi;
+import app.api.ContainerApi;
 
 import app.helpers.AppHelper;
 

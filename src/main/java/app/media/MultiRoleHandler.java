@@ -27,8 +27,6 @@ import androidx.camera.view.PreviewView;
 import androidx.fragment.app.j0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import anim.CompositionParser;
-import anim.ParseResult;
 
 import app.dispatch2.MetadataLoader;
 import app.dispatch2.NamedThreadFactory;
@@ -61,7 +59,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import common.DataHolder;
 
-import config.LoaderConfig;
 
 import contentinfo.ContentInfoAccess;
 
@@ -83,10 +80,6 @@ import futures.ResultCallback;
 import galois.DecodingFailedException;
 import galois.GaloisField;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -99,10 +92,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.ZipInputStream;
 
-import logging.DebugLog;
 
 import mapping.Mapper;
 
@@ -129,8 +119,8 @@ import preview.TextureViewImpl;
 import processing.OutputSurface;
 import processing.SurfaceProcessor;
 
-import services.ApiService;
-import services.CosService;
+import app.api.CosService;
+import app.api.NoteApi;
 
 import stream.SectionData;
 
@@ -180,7 +170,7 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
             case 16:
                 return;
             case 22:
-                this.target = (ApiService) ApiClient.retrofit.create(ApiService.class);
+                this.target = (NoteApi) ApiClient.retrofit.create(NoteApi.class);
                 return;
             case 23:
                 ServiceRegistry registry = CosApi.cosRetrofit;
@@ -207,11 +197,6 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
     public MultiRoleHandler(Context context) {
         this.kind = 1;
         this.target = context.getApplicationContext();
-    }
-
-    public MultiRoleHandler(RoleAdapter roleAdapter, LoaderConfig config) {
-        this.kind = 0;
-        this.target = roleAdapter;
     }
 
     @Override
@@ -620,72 +605,6 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
         }
 
         return errorLocations.length;
-    }
-
-    /**
-     * A null contentType is treated as JSON. When cacheKey is non-null, the stream is first
-     * written to a temp file and parsed from that file.
-     */
-    public ParseResult fetchLottieComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
-        RoleAdapter React = (RoleAdapter) this.target;
-
-        ParseResult result;
-        File file;
-        if (contentType == null) {
-            contentType = "application/json";
-        }
-        CacheFormat React2;
-
-        // The query string is removed before checking the extension. Zip types are checked before
-        // gzip, and JSON is the fallback.
-        if (contentType.contains("application/zip") || contentType.contains("application/x-zip")
-                || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
-            DebugLog.trace();
-            CacheFormat React3 = CacheFormat.ZIP;
-            if (cacheKey != null) {
-                file = React.writeTempFile(url, inputStream, React3);
-                result = CompositionParser.fromZipStream(context, new ZipInputStream(new FileInputStream(file)), url);
-            } else {
-                result = CompositionParser.fromZipStream(context, new ZipInputStream(inputStream), null);
-            }
-            React2 = React3;
-        } else if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || url.split("\\?")[0].endsWith(".tgs")) {
-            DebugLog.trace();
-            CacheFormat React3 = CacheFormat.GZIP;
-            if (cacheKey != null) {
-                file = React.writeTempFile(url, inputStream, React3);
-                result = CompositionParser.fromJsonStream(new GZIPInputStream(new FileInputStream(file)), url);
-            } else {
-                result = CompositionParser.fromJsonStream(new GZIPInputStream(inputStream), null);
-            }
-            React2 = React3;
-        } else {
-            DebugLog.trace();
-            CacheFormat React3 = CacheFormat.JSON;
-            if (cacheKey != null) {
-                file = React.writeTempFile(url, inputStream, React3);
-                result = CompositionParser.fromJsonStream(new FileInputStream(file.getAbsolutePath()), url);
-            } else {
-                result = CompositionParser.fromJsonStream(inputStream, null);
-            }
-            React2 = React3;
-        }
-        // The temp file is promoted only when parsing produced a value. A failed rename is logged,
-        // and the result is still returned.
-        if (cacheKey != null && result.value != null) {
-            String fileName = RoleAdapter.cacheFileName(url, React2, true);
-            File file2 = new File(React.getCacheDirectory(), fileName);
-            // String.replace removes every ".temp" in the absolute path, not just a suffix.
-            File file3 = new File(file2.getAbsolutePath().replace(".temp", ""));
-            boolean renamed = file2.renameTo(file3);
-
-            file3.toString();
-            DebugLog.trace();
-            if (!renamed) {
-                DebugLog.warn("Unable to rename cache file " + file2.getAbsolutePath() + " to " + file3.getAbsolutePath() + ".");
-            }
-        }
-        return result;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a Function0 to Runnable for executors and View.post. kind only records the caller (0

@@ -9,21 +9,20 @@ import app.overscroll.OverScrollTrigger;
 
 import com.norrenex.app.ui.common.overscroll.view.OverScrollHorizontalRecyclerView;
 
-import eh.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import v4.ItemViewHolder;
-
-import xf.Function0;
-import xf.Function1;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class IntentExtras {
     public static final NoOpInvocationHandler noOpHandler = new NoOpInvocationHandler();
 
     public static final Gson gson = new Gson();
 
-    public static final Context getContext(ItemViewHolder holder) {
+    public static final Context getContext(RecyclerView.ViewHolder holder) {
         Context context = holder.itemView.getContext();
         return context;
     }

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;

@@ -16,14 +16,14 @@ import e6.NavigationRequest;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import rh.Call;
-import rh.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import v4.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import drawables.LogUtils;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ResultHelper {
     /**
@@ -140,7 +140,7 @@ public abstract class ResultHelper {
         }
     }
 
-    public static final void postAction(ItemViewHolder holder, Function0 action) {
+    public static final void postAction(RecyclerView.ViewHolder holder, Function0 action) {
         holder.itemView.post(new ActionRunnable(action, 2));
     }
 

@@ -1,6 +1,6 @@
 package app.network;
 
-import prefs.PreferenceWrapper;
+import app.prefs.PreferenceWrapper;
 
 public abstract class CookieKeys {
     /**

@@ -1,35 +1,31 @@
 package app.network;
 
-import app.dispatch.RetrofitClient;
-import app.dispatch2.RetrofitBuilder;
-
-import app.json2.GsonBuilder;
-
-import eh.e_2;
-
-import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import okhttp3.OkHttpClient;
 
-import app.network.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Uses a separate plain client, without the header interceptor or the listener.
  */
 public abstract class CosApi {
 
-    public static final RetrofitClient cosRetrofit;
+    public static final Retrofit cosRetrofit;
 
     static {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         OkHttpClient client = new OkHttpClient(clientBuilder);
-        e_2 cosGson = new GsonBuilder().create();
-        RetrofitBuilder builder = new RetrofitBuilder(15);
-        builder.client = client;
-        // The same base URL is used in every environment, unlike ApiClient.
-        builder.baseUrl("https://static-bucket.example/");
-        GsonConverterFactory converterFactory = new GsonConverterFactory(cosGson);
-        ((ArrayList) builder.converterFactories).add(converterFactory);
+        Gson cosGson = new GsonBuilder().create();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(client);
+        // The same base URL is used in every environment, unlike ApiClient. norrenex.api.baseUrl
+        // points it at another server too.
+        builder.baseUrl(System.getProperty("norrenex.api.baseUrl", "https://static-bucket.example/"));
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(cosGson);
+        builder.addConverterFactory(converterFactory);
         cosRetrofit = builder.build();
     }
 }

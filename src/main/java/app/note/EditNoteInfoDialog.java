@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.n_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.card.MaterialCardView;
 import com.norrenex.app.model.note.NoteInfoVO;
@@ -35,16 +35,16 @@ import java.util.LinkedHashMap;
 import app.binding.TextTagBinding;
 import app.binding.EditNoteInfoBinding;
 
-import api.NoteApi;
+import app.api.NoteApi;
 
 import app.ui.BaseBottomSheetFragment;
 import app.action.ContainerNoteTask;
 import app.imageutil.ImageUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import views.ViewUtils;
 import state.ActivityHolder;
 import tasks.TaskRunner;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This is a bottom sheet for editing a note's title, abstract, container, cover and tags. Its
@@ -55,19 +55,19 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
     public Bitmap newImage;
     public NoteInfoVO noteInfo;
     public String noteId;
-    public final n_2 imagePicker;
+    public final ActivityResultLauncher imagePicker;
     public final NoteApi noteApi;
 
     public EditNoteInfoDialog() {
         // noteId starts as "" and K restores "" when nothing is cached, so it is never null here.
         this.noteId = "";
-        this.imagePicker = (n_2) this.Y(new m0_2(1), new ResultDispatcher(2, this));
-        this.noteApi = (NoteApi) ApiClient.retrofit.g(NoteApi.class);
+        this.imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultDispatcher(2, this));
+        this.noteApi = (NoteApi) ApiClient.retrofit.create(NoteApi.class);
     }
 
     @Override
-    public final void K(Bundle bundle) {
-        super.K(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // A non-null bundle means the dialog is being recreated. The values come from
         // StaticStore.cache under getScopeKey(), not from the bundle. A missing noteId becomes ""
         // and a missing hideDim becomes false, while newImage and noteInfo stay null.
@@ -84,16 +84,16 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
     }
 
     @Override
-    public final void M() {
+    public final void onDestroy() {
         // This drops the static reference that setupContent stores, so the holder does not keep
         // pointing at this dialog.
         ActivityHolder.activeEditDialog = null;
-        super.M();
+        super.onDestroy();
     }
 
     @Override
-    public final void S(Bundle bundle) {
-        super.S(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // These key suffixes must match the ones read back in K and in setupContent. The image and
         // the note are written only when non-null, so after a restore a missing value reads back
         // as null.
@@ -114,11 +114,11 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
     }
 
     @Override
-    public final LayoutBinding getBinding() {
+    public final ViewBinding getBinding() {
         // Every view checked below must exist in the layout, even those not passed to the binding,
         // such as clToolbar, cvDone, iv1 to iv3, ivHandle, tv1, tv3 and tvTitle. At each step, id
         // holds the view being checked.
-        View view = o().inflate(R.layout.dialog_fragment_edit_note_info, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_fragment_edit_note_info, null, false);
         int id = R.id.clContainer;
         ConstraintLayout clContainer = (ConstraintLayout) AppHelper.findViewInChildren(view, id);
         if (clContainer != null) {
@@ -203,7 +203,7 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
         editText.addTextChangedListener(mtw);
         if (this.hideDim) {
             // Remove the dimming behind the dialog
-            Dialog dialog = this.Z0;
+            Dialog dialog = this.getDialog();
             Window win = null;
             // Z0 may be null, and so may its window. The flag is cleared only when both exist. 2
             // is WindowManager.LayoutParams.FLAG_DIM_BEHIND.
@@ -246,7 +246,7 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
                 } else {
                     String coverImg = vo.getCoverImg();
                     // A null or blank cover hides the card and shows tvCover instead.
-                    if (coverImg == null || StringUtils.isBlank(coverImg)) {
+                    if (coverImg == null || StringsKt.isBlank(coverImg)) {
                         ((EditNoteInfoBinding) this.binding).cvCover.setVisibility(8);
                         ((EditNoteInfoBinding) this.binding).tvCover.setVisibility(0);
                     } else {
@@ -282,7 +282,7 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
         for (CardTagVOV2 tag : bean.getTagList()) {
             // The chip is inflated without a parent, so its size is set when it is added. -2 is
             // WRAP_CONTENT in both directions.
-            TextTagBinding bind = TextTagBinding.bind(o().inflate(R.layout.view_tag_chip_small, null, false));
+            TextTagBinding bind = TextTagBinding.bind(getLayoutInflater().inflate(R.layout.view_tag_chip_small, null, false));
             TextView bind2 = (TextView) bind.view;
             StringBuilder sb = new StringBuilder();
             sb.append("#");

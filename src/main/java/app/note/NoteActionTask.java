@@ -10,10 +10,9 @@ import android.provider.MediaStore;
 import androidx.fragment.app.Fragment;
 
 import app.action.DispatchTask;
-import app.api.AnnotationApi;
+
 import app.api.NoteApi;
 import app.archive.callbacks.DependencyProvider;
-import app.binding.EditNoteInfoBinding;
 import app.event.CollectionViewHolder;
 import app.event.ItemWrapper;
 import app.export.ExportInfo;
@@ -34,7 +33,7 @@ import com.norrenex.app.model.container.list.ContainerType;
 import com.norrenex.app.model.note.NoteInfoVO;
 import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
 
-import drawables.ContextHelper;
+import kotlin.io.CloseableKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,6 +50,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.UUID;
+import app.binding.EditNoteInfoBinding;
 
 /**
  * Deferred action whose behaviour is chosen by kind. The five fields hold different types for each
@@ -90,7 +90,7 @@ public final class NoteActionTask implements Function0 {
                     String coverImg = (String) this.arg4;
                     Object binding = f.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((EditNoteInfoBinding) binding).saveButton.setEnabled(true);
+                    ((EditNoteInfoBinding) binding).tvDone.setEnabled(true);
 
                     // The save button is re-enabled before the check, so it comes back even when
                     // the save result is null. Only a null result skips the update; the Boolean's
@@ -125,12 +125,12 @@ public final class NoteActionTask implements Function0 {
                     Fragment readerFragment = (ReaderFragment) this.arg2;
                     ValueHolder infoHolder = (ValueHolder) this.arg3;
                     ValueHolder nameHolder = (ValueHolder) this.arg4;
-                    NoteApi noteApi = (NoteApi) ApiClient.INSTANCE.create(NoteApi.class);
+                    NoteApi noteApi = (NoteApi) ApiClient.retrofit.create(NoteApi.class);
                     String target = exportInfo.noteId;
-                    NoteExportParamBean noteExportParamBean = new NoteExportParamBean(target, list, null, 4, null);
+                    NoteExportParamBean noteExportParamBean = new NoteExportParamBean(target, list);
                     // Retrofit's execute() is synchronous and blocks until the response arrives,
                     // so kinds 1 and 3 must run off the main thread.
-                    Response execute = noteApi.exportNote(noteExportParamBean).execute();
+                    Response execute = noteApi.exportNotes(noteExportParamBean).execute();
 
                     // Only exactly 200 counts as success; any other status, including other 2xx
                     // codes, shows the error toast and writes no file.
@@ -183,14 +183,14 @@ public final class NoteActionTask implements Function0 {
                                             try {
                                                 throw th;
                                             } finally {
-                                                ContextHelper.closeFinally(stream, th);
+                                                CloseableKt.closeFinally(stream, th);
                                             }
                                         }
                                     }
                                     // On the normal path the stream is closed with no pending
                                     // throwable, and only then is completion dispatched with the
                                     // new uri.
-                                    ContextHelper.closeFinally(stream, null);
+                                    CloseableKt.closeFinally(stream, null);
                                     ResultHelper.runIfAlive(readerFragment, new DispatchTask(info, uri, readerFragment, 16));
                                 }
                             }
@@ -221,7 +221,7 @@ public final class NoteActionTask implements Function0 {
                     ArrayList list2 = (ArrayList) this.arg2;
                     ValueHolder infoHolder = (ValueHolder) this.arg3;
                     ValueHolder nameHolder = (ValueHolder) this.arg4;
-                    AnnotationApi api = (AnnotationApi) item.loader.getValue();
+                    NoteApi api = (NoteApi) item.loader.getValue();
                     String target2 = exportParam.noteId;
                     String sort = item.sort.getValue();
                     String annotationType = item.sortBy.getValue();
@@ -268,11 +268,11 @@ public final class NoteActionTask implements Function0 {
                                             try {
                                                 throw th;
                                             } finally {
-                                                ContextHelper.closeFinally(stream, th);
+                                                CloseableKt.closeFinally(stream, th);
                                             }
                                         }
                                     }
-                                    ContextHelper.closeFinally(stream, null);
+                                    CloseableKt.closeFinally(stream, null);
                                     ResultHelper.runIfAlive(item, new DispatchTask(exportInfo, uri, item, 17));
                                 }
                             }

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.EditNoteInfoBinding;
 
 import app.common.NoteLocationHelper;
 import app.common.NoteLocations;
@@ -21,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import app.binding.EditNoteInfoBinding;
 
 // Binds note info into the edit dialog
 public final class NoteInfoBinder implements Function0 {
@@ -37,7 +37,7 @@ public final class NoteInfoBinder implements Function0 {
         this.owner = owner;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
@@ -47,18 +47,18 @@ public final class NoteInfoBinder implements Function0 {
                 if (noteInfo != null) {
                     ViewBinding binding = dialog.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((EditNoteInfoBinding) binding).titleView.setText(noteInfo.getTitle());
+                    ((EditNoteInfoBinding) binding).etTitle.setText(noteInfo.getTitle());
                     binding = dialog.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((EditNoteInfoBinding) binding).abstractView.setText(noteInfo.getNoteAbstract());
+                    ((EditNoteInfoBinding) binding).etAbstract.setText(noteInfo.getNoteAbstract());
                     // SUPER_RICH_TEXT notes hide both the title and the hint.
                     if (Intrinsics.areEqual(noteInfo.getSuperType(), "SUPER_RICH_TEXT")) {
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).titleView.setVisibility(8);
+                        ((EditNoteInfoBinding) binding).etTitle.setVisibility(8);
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).hintView.setVisibility(8);
+                        ((EditNoteInfoBinding) binding).etAbstract.setVisibility(8);
                     }
                     String coverImg = noteInfo.getCoverImg();
                     // 0 means no label was found. It stays 0 for any location not listed below.
@@ -68,33 +68,33 @@ public final class NoteInfoBinder implements Function0 {
                     if (coverImg != null && !StringsKt.isBlank(coverImg)) {
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).coverLayout.setVisibility(0);
+                        ((EditNoteInfoBinding) binding).cvCover.setVisibility(0);
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ImageUtils.loadImageOptional(((EditNoteInfoBinding) binding).coverImage, noteInfo.getCoverImg(), 6);
+                        ImageUtils.loadImageOptional(((EditNoteInfoBinding) binding).ivCover, noteInfo.getCoverImg(), 6);
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).coverPlaceholder.setVisibility(8);
+                        ((EditNoteInfoBinding) binding).tvCover.setVisibility(8);
                     } else {
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).coverLayout.setVisibility(8);
+                        ((EditNoteInfoBinding) binding).cvCover.setVisibility(8);
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).coverPlaceholder.setVisibility(0);
+                        ((EditNoteInfoBinding) binding).tvCover.setVisibility(0);
                     }
                     // A newly picked bitmap overrides the stored cover and forces the cover
                     // visible, even when the note has no cover URL.
                     if (dialog.newImage != null) {
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).coverImage.setImageBitmap(dialog.newImage);
+                        ((EditNoteInfoBinding) binding).ivCover.setImageBitmap(dialog.newImage);
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).coverLayout.setVisibility(0);
+                        ((EditNoteInfoBinding) binding).cvCover.setVisibility(0);
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).coverPlaceholder.setVisibility(8);
+                        ((EditNoteInfoBinding) binding).tvCover.setVisibility(8);
                     }
                     NoteLocationHelper locationHelper = NoteLocations.helper;
                     String location = noteInfo.getLocation();
@@ -103,7 +103,7 @@ public final class NoteInfoBinder implements Function0 {
                     if (location.equals("CUSTOM_CONTAINER")) {
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        TextView textView = ((EditNoteInfoBinding) binding).locationView;
+                        TextView textView = ((EditNoteInfoBinding) binding).tvContainer;
                         ContainerInfoVO container = noteInfo.getContainer();
                         // A custom container with no container info sets null text, which TextView
                         // shows as empty.
@@ -124,11 +124,11 @@ public final class NoteInfoBinder implements Function0 {
                         if (labelRes == 0) {
                             binding = dialog.binding;
                             Intrinsics.checkNotNull(binding);
-                            ((EditNoteInfoBinding) binding).locationView.setText("无");
+                            ((EditNoteInfoBinding) binding).tvContainer.setText("无");
                         } else {
                             binding = dialog.binding;
                             Intrinsics.checkNotNull(binding);
-                            ((EditNoteInfoBinding) binding).locationView.setText(labelRes);
+                            ((EditNoteInfoBinding) binding).tvContainer.setText(labelRes);
                         }
                     }
                     dialog.showTags(noteInfo);

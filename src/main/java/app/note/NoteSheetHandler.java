@@ -33,7 +33,7 @@ public final class NoteSheetHandler implements Function2 {
         this.owner = owner;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -45,7 +45,7 @@ public final class NoteSheetHandler implements Function2 {
                 String title = iContainerBase.getTitle();
                 // The sheet's k0() runs first. Then a background task is queued with the picked
                 // container's id and title.
-                baseDialogFragment.k0();
+                baseDialogFragment.dismiss();
                 ResultHelper.runInBackground(new DispatchTask(this.owner, id, title, 12));
                 break;
             default:

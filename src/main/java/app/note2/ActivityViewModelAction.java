@@ -3,18 +3,18 @@ package app.note2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import h2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import xf.Action;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
-import yf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies activity-scoped ViewModel parts, so the fragment shares the activity's ViewModels. 0
  * gives the store, 1 the creation extras, and any other value the factory.
  */
-public final class ActivityViewModelAction extends Lambda implements Action {
+public final class ActivityViewModelAction extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
       switch (this.switchId) {

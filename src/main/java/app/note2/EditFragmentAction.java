@@ -27,7 +27,7 @@ public final class EditFragmentAction implements Function0 {
             IdeaEditorSheet IdeaEditorSheet = this.owner;
             switch (this.caseId) {
                 case 0: {
-                    SelectedPicAdapter adapter = new SelectedPicAdapter(IdeaEditorSheet.r());
+                    SelectedPicAdapter adapter = new SelectedPicAdapter(IdeaEditorSheet.getParentFragmentManager());
                     // Any change to the adapter's items calls back into the sheet through case 1.
                     adapter.onItemsChanged = new EditFragmentAction(IdeaEditorSheet, 1);
                     return adapter;

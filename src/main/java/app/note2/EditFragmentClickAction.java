@@ -35,14 +35,14 @@ public final class EditFragmentClickAction implements Function1 {
                 return unit;
             }
             case 2:
-                sheet.k0();
+                sheet.dismiss();
                 return unit;
             // Case 3 deliberately does nothing.
             case 3:
                 return unit;
             case 4:
                 // The MIME filter limits the picker to images of any type.
-                sheet.pickImageLauncher.a("image/*");
+                sheet.pickImageLauncher.launch("image/*");
                 return unit;
             case 5:
                 sheet.toggleStyle(ClickListener.TEXT_BOLD);
@@ -54,7 +54,7 @@ public final class EditFragmentClickAction implements Function1 {
                 // The flag is set as well as hiding the view, so the dismissal is remembered in
                 // state.
                 sheet.tipDismissed = true;
-                ((IdeaBinding) sheet.binding).tipView.setVisibility(8);
+                ((IdeaBinding) sheet.binding).tvProofreadTips.setVisibility(8);
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.note2;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.IdeaBinding;
 import drawables.ContextHelper;
@@ -26,6 +26,8 @@ import com.norrenex.app.model.common.content.ContainerItemVO;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
+import kotlin.collections.EmptyList;
+import kotlin.concurrent.ThreadsKt;
 
 /**
  * A single Function1 switched on caseId, covering edit, create and save results, the edit-success
@@ -60,7 +62,7 @@ public final class EditFragmentResultAction implements Function1 {
                 Result result = (Result) obj;
                 // Loading is hidden before the outcome is checked, so it clears on success and on
                 // failure.
-                ContextHelper.hideLoading(IdeaEditorSheet.a0());
+                ContextHelper.hideLoading(IdeaEditorSheet.requireContext());
                 result.onSuccess(new EditFragmentResultAction(textNoteParams, IdeaEditorSheet, 3));
                 if (result instanceof Failure) {
                     // On failure the server message is shown first, then the generic edit-failed
@@ -72,14 +74,14 @@ public final class EditFragmentResultAction implements Function1 {
             }
             case 1: {
                 Result result = (Result) obj;
-                ContextHelper.hideLoading(IdeaEditorSheet.a0());
+                ContextHelper.hideLoading(IdeaEditorSheet.requireContext());
                 boolean success = result instanceof ApiSuccess;
                 if (success) {
                     ((AnnotationListViewModel) IdeaEditorSheet.viewModel.getValue()).noteCreated.k(success);
                     NoteHandlerRegistry.notifyCreated(textNoteParams);
                     // hasUnsavedChanges is reset only when the create call succeeds.
                     IdeaEditorSheet.hasUnsavedChanges = false;
-                    IdeaEditorSheet.k0();
+                    IdeaEditorSheet.dismiss();
                 } else {
                     ToastUtils.showToastResource(R.string.edit_create_note_fail, -1);
                 }
@@ -87,15 +89,15 @@ public final class EditFragmentResultAction implements Function1 {
             }
             case 2: {
                 Result result = (Result) obj;
-                ContextHelper.hideLoading(IdeaEditorSheet.a0());
-                c0_2 noteCreated = ((AnnotationListViewModel) IdeaEditorSheet.viewModel.getValue()).noteCreated;
+                ContextHelper.hideLoading(IdeaEditorSheet.requireContext());
+                MutableLiveData noteCreated = ((AnnotationListViewModel) IdeaEditorSheet.viewModel.getValue()).noteCreated;
                 boolean success = result instanceof ApiSuccess;
                 // noteCreated receives the outcome on both paths, not only on success.
-                noteCreated.k(success);
+                noteCreated.setValue(success);
                 if (success) {
                     ToastUtils.showToastResource(R.string.edit_create_note_success, -1);
                     NoteHandlerRegistry.notifyCreated(textNoteParams);
-                    IdeaEditorSheet.k0();
+                    IdeaEditorSheet.dismiss();
                     Router.open("nl://think/note");
                 } else {
                     ToastUtils.showToastResource(R.string.edit_create_note_fail, -1);
@@ -109,7 +111,7 @@ public final class EditFragmentResultAction implements Function1 {
                 while (iterator.hasNext()) {
                     ((INoteHandler) iterator.next()).onEditTextNoteSuccess(textNoteParams, vo);
                 }
-                IdeaEditorSheet.k0();
+                IdeaEditorSheet.dismiss();
                 return unit;
             }
             default: {
@@ -118,7 +120,7 @@ public final class EditFragmentResultAction implements Function1 {
                     String content = String.valueOf(((IdeaBinding) IdeaEditorSheet.binding).etIdea.getText());
                     // Clearing the whole proofread text needs a confirmation first
                     if (content.length() == 0) {
-                        ActionSheet dialog = new ActionSheet(IdeaEditorSheet.a0(), 0);
+                        ActionSheet dialog = new ActionSheet(IdeaEditorSheet.requireContext(), 0);
                         dialog.setTitleRes(R.string.edit_proofread_clear_title);
                         dialog.setMessageRes(R.string.edit_proofread_clear_msg);
                         dialog.setPositiveButton(R.string.confirm, new DialogClickListener(textNoteParams, IdeaEditorSheet, content, 5));
@@ -127,11 +129,11 @@ public final class EditFragmentResultAction implements Function1 {
                         // Non-empty text replaces the proofread content and is reported as a
                         // change.
                         textNoteParams.setProofreadContent(content);
-                        NoteHandlerRegistry.notifyChanged(textNoteParams, hf.p_2.a);
-                        IdeaEditorSheet.k0();
+                        NoteHandlerRegistry.notifyChanged(textNoteParams, EmptyList.INSTANCE);
+                        IdeaEditorSheet.dismiss();
                     }
                 } else {
-                    ContextHelper.showLoading(IdeaEditorSheet.a0());
+                    ContextHelper.showLoading(IdeaEditorSheet.requireContext());
                     // The latch counts only local, not-yet-uploaded pictures; remote ones go
                     // straight into uploadedPics.
                     IdeaEditorSheet.uploadLatch = new CountDownLatch(IdeaEditorSheet.getPicAdapter().getLocalPaths().size());
@@ -158,7 +160,7 @@ public final class EditFragmentResultAction implements Function1 {
                         EditFragmentAction waitAndSave = new EditFragmentAction(IdeaEditorSheet, 2);
                         // The wait runs on its own thread so that await never blocks the main
                         // thread.
-                        new lf.a_2(waitAndSave).start();
+                        ThreadsKt.thread(false, false, null, null, -1, waitAndSave).start();
                     }
                 }
                 return unit;

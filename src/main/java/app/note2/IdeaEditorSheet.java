@@ -17,7 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.m0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -42,7 +43,7 @@ import java.util.concurrent.CountDownLatch;
 import app.adapter.SelectedPicAdapter;
 import app.api.NoteApi;
 import app.binding.IdeaBinding;
-import app.collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.content.ContextUtils;
 import drawables.ContextHelper;
 import app.coroutine.CoroutineAdapter;
@@ -90,7 +91,7 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
 
     public final Lazy picAdapterLazy;
 
-    public final androidx.fragment.app.n_2 pickImageLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
 
     // JS 注解笔记保存器
     public final JsAnnotationHandler noteSaver = JsAnnotationHandler.INSTANCE;
@@ -104,8 +105,8 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
         picAdapterLazy = LazyKt.lazy(picAdapterFactory);
         // registerForActivityResult must run before the fragment reaches CREATED, so the launcher
         // is registered in an initializer.
-        pickImageLauncher = (androidx.fragment.app.n_2) registerForActivityResult(
-            new m0_2(2),
+        pickImageLauncher = registerForActivityResult(
+            new ActivityResultContracts.GetMultipleContents(),
             new ResultDispatcher(4, this)
         );
     }
@@ -134,7 +135,7 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
         if (cardId != null) {
             if (restoringDraft) {
                 Editable editableText = ((IdeaBinding) binding).etIdea.getEditableText();
-                java.util.ArrayList list = ListUtils.toArrayList(ViewUtils.extractContent(editableText));
+                java.util.ArrayList list = (java.util.ArrayList) CollectionsKt.toMutableList(ViewUtils.extractContent(editableText));
                 if (!pendingImages.isEmpty()) {
                     // Images follow the text items, the same layout saveNote sends, and
                     // fillContent later splits them back out.
@@ -246,7 +247,7 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
                                                                                                         i = R.id.tvQuote;
                                                                                                         TextView tvQuote = ViewBindings.findChildViewById(inflate, i);
                                                                                                         if (tvQuote != null) {
-                                                                                                            return new IdeaBinding((ConstraintLayout) inflate, textView, btnComplete, clQuote, divider, etIdea, groupProofread, groupTools, ivBold, ivClose, ivCloseQuote, ivList, ivPic, ivQuoteIcon, ivTag, rvPic, scrollView, space, tvQuote);
+                                                                                                            return new IdeaBinding((ConstraintLayout) inflate, textView, btnComplete, clQuote, divider, etIdea, groupProofread, groupTools, ivBold, ivClose, ivCloseQuote, ivList, ivPic, ivQuoteIcon, ivTag, rvPic, scrollView, space, tvProofreadTips, tvQuote);
                                                                                                         }
                                                                                                     }
                                                                                                 }
@@ -468,7 +469,7 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
 
         // 提取内容
         Editable editableText = ((IdeaBinding) binding).etIdea.getEditableText();
-        java.util.ArrayList list = ListUtils.toArrayList(ViewUtils.extractContent(editableText));
+        java.util.ArrayList list = (java.util.ArrayList) CollectionsKt.toMutableList(ViewUtils.extractContent(editableText));
         if (!pendingImages.isEmpty()) {
             list.addAll(CoroutineAdapter.copyList(pendingImages));
         }
@@ -526,7 +527,7 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
 
             MultiRoleHandler multiRole = vm.selectionState;
             EditFragmentResultAction action = new EditFragmentResultAction(this, mParams, 2);
-            CoroutineAdapter.toLiveData(((NoteApi) multiRole.target).create(req))
+            CoroutineAdapter.toLiveData(((NoteApi) multiRole.target).createNote(req))
                     .observe(this, new ObserverWrapper(3, action));
         }
     }

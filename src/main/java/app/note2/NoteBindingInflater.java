@@ -18,10 +18,10 @@ import app.helpers.AppHelper;
 import com.norrenex.app.home.view.edit.NlEditText;
 import com.norrenex.app.ink.R;
 
-import xf.Function3;
+import kotlin.jvm.functions.Function3;
 
-import yf.FunctionReferenceImpl;
-import yf.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to CreateNoteBinding.inflate. It inflates the note layout, checks every

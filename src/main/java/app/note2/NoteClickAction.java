@@ -6,13 +6,13 @@ import app.binding.CreateNoteBinding;
 import app.navigation2.ResultHelper;
 import app.ui.base.BaseBindingFragment;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 receives the Exception from a failed upload. Every other case receives the clicked View.

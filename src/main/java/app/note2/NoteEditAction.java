@@ -11,21 +11,21 @@ import app.ui.base.BaseActivity;
 
 import com.norrenex.app.ui.edit_content.EditContentActivity;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.CountDownLatch;
 
-import xf.Action;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behavior depends on switchId. 0 enables the submit button, 1 submits, 2 releases the upload
  * latch, 3 builds the picture adapter, and any other value waits for uploads and then submits.
  */
-public final class NoteEditAction implements Action {
+public final class NoteEditAction implements Function0 {
   public final int switchId;
 
   public final NoteEditFragment fragment;

@@ -8,19 +8,20 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.m0_2;
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SelectedPicAdapter;
 import app.api.NoteApi;
-import app.binding.ActionBarBinding;
-import app.binding.EditContentBinding;
-import app.binding.HeaderBinding;
-import app.binding.NoteEditBinding;
-import app.binding.StateBarBinding;
+import app.binding.FourOptionBinding;
+import app.binding.ActivityEditContentBinding;
+import app.binding.SelectionBarBinding;
+import app.binding.CreateNoteBinding;
+import app.binding.EmptyStateBinding2;
 import app.callback.FragmentCallback;
 import app.content.ContextUtils;
 import app.flow.CoroutineAdapter;
@@ -50,6 +51,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.concurrent.CountDownLatch;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 笔记编辑Fragment
@@ -80,25 +84,25 @@ public final class NoteEditFragment extends BaseBindingFragment {
      * the send with an upload-failure toast.
      */
     public final ArrayList pendingPics = new ArrayList<>();
-    public final gf.j picAdapter;
+    public final Lazy picAdapter;
 
-    public final androidx.fragment.app.n_2 pickImageLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public CountDownLatch uploadLatch;
     public final ViewModelLazy viewModel;
 
     public NoteEditFragment() {
         super(NoteBindingInflater.INSTANCE);
-        this.picAdapter = new gf.j(new NoteEditAction(this, 3));
+        this.picAdapter = LazyKt.lazy(new NoteEditAction(this, 3));
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered while the fragment is being created, not later.
-        this.pickImageLauncher = (androidx.fragment.app.n_2) registerForActivityResult(new m0_2(2), new DispatchTask(3, this));
+        this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), new DispatchTask(3, this));
         this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnnotationListViewModel.class), new NoteViewModelProducer(this, 0), new NoteViewModelProducer(this, 1), new NoteViewModelProducer(this, 2));
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Passing null clears every pending runnable on mainHandler, including the delayed one
         // posted in onViewCreated, so none of them runs after this point.
         mainHandler.removeCallbacksAndMessages(null);
@@ -115,53 +119,53 @@ public final class NoteEditFragment extends BaseBindingFragment {
                 Runnable updateCountsRunnable = new ViewUpdater(19, this);
                 mainHandler.postDelayed(updateCountsRunnable, 100L);
             }
-            ((NoteEditBinding) this.binding).etContent.setOnSelectionChangedAction(new NoteSpanAction(this, 1));
-            ((NoteEditBinding) this.binding).etContent.addTextChangedListener(new MultiTextWatcher(7, this));
-            ((NoteEditBinding) this.binding).etContent.addTextChangedListener(new ProofreadTextWatcher(textNoteParamsParams, this, 0));
+            ((CreateNoteBinding) this.binding).etIdea.setOnSelectionChangedAction(new NoteSpanAction(this, 1));
+            ((CreateNoteBinding) this.binding).etIdea.addTextChangedListener(new MultiTextWatcher(7, this));
+            ((CreateNoteBinding) this.binding).etIdea.addTextChangedListener(new ProofreadTextWatcher(textNoteParamsParams, this, 0));
         }
         TextNoteParams textNoteParamsParams2 = this.noteParams;
         // Without params, nothing below is set up, not even observeEvents.
         if (textNoteParamsParams2 == null) {
             return;
         }
-        ViewUtils.setOnClick(((NoteEditBinding) this.binding).btnExtra, new NoteClickAction(this, 2));
-        ViewUtils.setOnClick(((NoteEditBinding) this.binding).btnAction, new NoteClickAction(this, 3));
-        ViewUtils.setOnClick(((NoteEditBinding) this.binding).btnBold, new NoteClickAction(this, 4));
-        ((NoteEditBinding) this.binding).btnExtra.setVisibility(8);
-        ((NoteEditBinding) this.binding).btnList.setVisibility(8);
-        ViewUtils.setOnClick(((NoteEditBinding) this.binding).btnList, new NoteClickAction(this, 5));
-        ((NoteEditBinding) this.binding).rvPic.setLayoutManager(new LinearLayoutManager(a0(), 0, false));
-        ((NoteEditBinding) this.binding).rvPic.setAdapter(getPicAdapter());
-        ((NoteEditBinding) this.binding).rvPic.setVisibility(getPicAdapter().items.size() > 0 ? 0 : 8);
+        ViewUtils.setOnClick(((CreateNoteBinding) this.binding).ivTag, new NoteClickAction(this, 2));
+        ViewUtils.setOnClick(((CreateNoteBinding) this.binding).ivPic, new NoteClickAction(this, 3));
+        ViewUtils.setOnClick(((CreateNoteBinding) this.binding).ivBold, new NoteClickAction(this, 4));
+        ((CreateNoteBinding) this.binding).ivTag.setVisibility(8);
+        ((CreateNoteBinding) this.binding).ivList.setVisibility(8);
+        ViewUtils.setOnClick(((CreateNoteBinding) this.binding).ivList, new NoteClickAction(this, 5));
+        ((CreateNoteBinding) this.binding).rvPic.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        ((CreateNoteBinding) this.binding).rvPic.setAdapter(getPicAdapter());
+        ((CreateNoteBinding) this.binding).rvPic.setVisibility(getPicAdapter().items.size() > 0 ? 0 : 8);
         String quoteString = textNoteParamsParams2.getQuoteString();
         // A null, empty or whitespace-only quote hides the whole quote block.
         if (quoteString == null || StringsKt.isBlank(quoteString)) {
-            ((NoteEditBinding) this.binding).clQuote.setVisibility(8);
+            ((CreateNoteBinding) this.binding).clQuote.setVisibility(8);
         } else {
-            ((NoteEditBinding) this.binding).clQuote.setVisibility(0);
-            ((NoteEditBinding) this.binding).tvQuote.setText(textNoteParamsParams2.getQuoteString());
-            ((NoteEditBinding) this.binding).tvQuote.setMaxLines(textNoteParamsParams2.getQuoteIsTitle() ? 1 : 5);
+            ((CreateNoteBinding) this.binding).clQuote.setVisibility(0);
+            ((CreateNoteBinding) this.binding).tvQuote.setText(textNoteParamsParams2.getQuoteString());
+            ((CreateNoteBinding) this.binding).tvQuote.setMaxLines(textNoteParamsParams2.getQuoteIsTitle() ? 1 : 5);
             if (textNoteParamsParams2.getQuoteShowIcon()) {
-                ((NoteEditBinding) this.binding).ivQuoteIcon.setVisibility(0);
+                ((CreateNoteBinding) this.binding).ivQuoteIcon.setVisibility(0);
             } else {
-                ((NoteEditBinding) this.binding).ivQuoteIcon.setVisibility(8);
+                ((CreateNoteBinding) this.binding).ivQuoteIcon.setVisibility(8);
             }
         }
         // Runs after the quote and picture row visibility is set, because only visible views are
         // subtracted from the height.
         adjustEditHeight();
-        ViewUtils.setOnClick(((NoteEditBinding) this.binding).btnSend, new NoteClickAction(this, 6));
+        ViewUtils.setOnClick(((CreateNoteBinding) this.binding).ivCloseQuote, new NoteClickAction(this, 6));
         TextNoteParams textNoteParamsParams4 = this.noteParams;
         if (textNoteParamsParams4 != null && textNoteParamsParams4.isEditMode()) {
             Collection cardContent = textNoteParamsParams4.getCardContent();
             if (cardContent != null && !cardContent.isEmpty()) {
                 SpannableStringBuilder spannableStringBuilderR = ContextUtils.buildSpannable(textNoteParamsParams4.getCardContent());
-                ((NoteEditBinding) this.binding).etContent.setText(spannableStringBuilderR);
+                ((CreateNoteBinding) this.binding).etIdea.setText(spannableStringBuilderR);
                 // The caret goes after the last character, and the span check reads that same
                 // character (length - 1 to length).
                 int length = spannableStringBuilderR.toString().length();
-                ((NoteEditBinding) this.binding).etContent.setSelection(length);
-                Spanned text = ((NoteEditBinding) this.binding).etContent.getText();
+                ((CreateNoteBinding) this.binding).etIdea.setSelection(length);
+                Spanned text = ((CreateNoteBinding) this.binding).etIdea.getText();
                 StyleSpan[] styleSpanArr = text != null ? (StyleSpan[]) text.getSpans(length - 1, length, StyleSpan.class) : null;
                 // Keep the bold button in sync with the style at the caret
                 boldCheck:
@@ -195,45 +199,45 @@ public final class NoteEditFragment extends BaseBindingFragment {
         if (textNoteParamsParams3 != null) {
             String proofreadContent2 = textNoteParamsParams3.getProofreadContent();
             if (proofreadContent2 != null && proofreadContent2.length() != 0) {
-                b0_2 host = k();
+                FragmentActivity host = getActivity();
                 // The host may be another activity; the image button is enabled only when hosted
                 // by EditContentActivity.
                 EditContentActivity editContentActivity = host instanceof EditContentActivity ? (EditContentActivity) host : null;
                 if (editContentActivity != null) {
-                    ((EditContentBinding) editContentActivity.binding).imageButton.setEnabled(true);
+                    ((ActivityEditContentBinding) editContentActivity.binding).ivDone.setEnabled(true);
                 }
 
-                ((NoteEditBinding) this.binding).editBar.setVisibility(8);
-                ((NoteEditBinding) this.binding).proofreadBar.setVisibility(0);
-                ((NoteEditBinding) this.binding).etContent.setText(textNoteParamsParams3.getProofreadContent());
+                ((CreateNoteBinding) this.binding).groupTools.setVisibility(8);
+                ((CreateNoteBinding) this.binding).groupProofread.setVisibility(0);
+                ((CreateNoteBinding) this.binding).etIdea.setText(textNoteParamsParams3.getProofreadContent());
                 int length3 = textNoteParamsParams3.getProofreadContent().length();
-                ((NoteEditBinding) this.binding).etContent.setSelection(length3);
-                ViewUtils.setOnClick(((NoteEditBinding) this.binding).btnConfirm, new NoteClickAction(this, 1));
+                ((CreateNoteBinding) this.binding).etIdea.setSelection(length3);
+                ViewUtils.setOnClick(((CreateNoteBinding) this.binding).btnClear, new NoteClickAction(this, 1));
             }
         }
-        ((NoteEditBinding) this.binding).etContent.setText(pendingText);
-        CharSequence text = ((NoteEditBinding) this.binding).etContent.getText();
-        ((NoteEditBinding) this.binding).etContent.setSelection(text != null ? text.length() : 0);
+        ((CreateNoteBinding) this.binding).etIdea.setText(pendingText);
+        CharSequence text = ((CreateNoteBinding) this.binding).etIdea.getText();
+        ((CreateNoteBinding) this.binding).etIdea.setSelection(text != null ? text.length() : 0);
         observeEvents();
     }
 
     @Override
-    public final HeaderBinding getHeaderBinding() {
+    public final SelectionBarBinding getPanelBinding() {
         return null;
     }
 
     @Override
-    public final ActionBarBinding getActionBarBinding() {
+    public final FourOptionBinding getCardBinding() {
         return null;
     }
 
     @Override
-    public final StateBarBinding getStateBarBinding() {
+    public final EmptyStateBinding2 getEmptyBinding() {
         return null;
     }
 
     @Override
-    public final View getAnchorView() {
+    public final View getContentView() {
         return null;
     }
 
@@ -246,8 +250,8 @@ public final class NoteEditFragment extends BaseBindingFragment {
         } else {
             this.activeStyles.add(type);
         }
-        ((NoteEditBinding) this.binding).btnBold.setSelected(this.activeStyles.contains(ClickListener.TEXT_BOLD));
-        ((NoteEditBinding) this.binding).btnList.setSelected(this.activeStyles.contains(ClickListener.LIST_UN_ORDER));
+        ((CreateNoteBinding) this.binding).ivBold.setSelected(this.activeStyles.contains(ClickListener.TEXT_BOLD));
+        ((CreateNoteBinding) this.binding).ivList.setSelected(this.activeStyles.contains(ClickListener.LIST_UN_ORDER));
     }
 
     public final void submitNote() {
@@ -256,11 +260,11 @@ public final class NoteEditFragment extends BaseBindingFragment {
         // loading is hidden and nothing is sent.
         if (arrayList.size() != getPicAdapter().items.size()) {
             ToastUtils.showToast(R.string.edit_upload_pic_fail);
-            ContextHelper.hideLoading(a0());
+            ContextHelper.hideLoading(requireContext());
             return;
         }
         // Text blocks come first in the request, and pictures are appended after them.
-        ArrayList arrayListS0 = hf.h_2.s0(ViewUtils.toContentList(((NoteEditBinding) this.binding).etContent.getEditableText()));
+        ArrayList arrayListS0 = (ArrayList) CollectionsKt.toMutableList(ViewUtils.toContentList(((CreateNoteBinding) this.binding).etIdea.getEditableText()));
         if (!arrayList.isEmpty()) {
             arrayListS0.addAll(CoroutineAdapter.toPicContents(arrayList));
         }
@@ -272,9 +276,9 @@ public final class NoteEditFragment extends BaseBindingFragment {
 
         CreateNoteReq createNoteReq = new CreateNoteReq(noteId, arrayListS0);
         MultiRoleHandler multiRoleHandler = annotationListViewModelViewModel.selectionState;
-        a0_2 liveData = CoroutineAdapter.asLiveData(((NoteApi) multiRoleHandler.target).createNote(createNoteReq));
+        LiveData liveData = CoroutineAdapter.asLiveData(((NoteApi) multiRoleHandler.target).createNote(createNoteReq));
         FragmentCallback callback = new FragmentCallback(this, 12, textNoteParamsParams);
-        liveData.e(this, new FunctionObserver(4, callback));
+        liveData.observe(this, new FunctionObserver(4, callback));
     }
 
     public final SelectedPicAdapter getPicAdapter() {
@@ -296,16 +300,16 @@ public final class NoteEditFragment extends BaseBindingFragment {
         if (availableHeight <= 0) {
             return;
         }
-        int i = ((NoteEditBinding) this.binding).toolbar.getHeight();
-        View clQuote = ((NoteEditBinding) this.binding).clQuote;
+        int i = ((CreateNoteBinding) this.binding).clTool.getHeight();
+        View clQuote = ((CreateNoteBinding) this.binding).clQuote;
         int height = 0;
         // Views that are not visible count as 0. Example: available 1200, toolbar 120, visible
         // quote 200, visible picture row 160 gives a max height of 720.
-        int height2 = (clQuote.getVisibility() == 0 ? ((NoteEditBinding) this.binding).clQuote.getHeight() : 0) + i;
-        RecyclerView rvPic = ((NoteEditBinding) this.binding).rvPic;
+        int height2 = (clQuote.getVisibility() == 0 ? ((CreateNoteBinding) this.binding).clQuote.getHeight() : 0) + i;
+        RecyclerView rvPic = ((CreateNoteBinding) this.binding).rvPic;
         if (rvPic.getVisibility() == 0) {
-            height = ((NoteEditBinding) this.binding).rvPic.getHeight();
+            height = ((CreateNoteBinding) this.binding).rvPic.getHeight();
         }
-        ((NoteEditBinding) this.binding).etContent.setMaxHeight(this.availableHeight - (height2 + height));
+        ((CreateNoteBinding) this.binding).etIdea.setMaxHeight(this.availableHeight - (height2 + height));
     }
 }

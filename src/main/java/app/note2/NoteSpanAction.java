@@ -10,19 +10,19 @@ import app.tasks.DispatchTask;
 import com.norrenex.app.model.cos.UploadTokenBean;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import xf.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behavior depends on switchId. 0 handles a finished upload with its token. Any other value
  * handles a selection change given as start and end.
  */
-public final class NoteSpanAction implements BinaryCallback {
+public final class NoteSpanAction implements Function2 {
     public final int switchId;
 
     @Override

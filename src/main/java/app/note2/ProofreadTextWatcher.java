@@ -10,9 +10,9 @@ import app.binding.IdeaBinding;
 
 import com.norrenex.app.home.view.edit.TextNoteParams;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchId 0 serves NoteEditFragment and any other value serves IdeaEditorSheet. The fragment is

@@ -24,17 +24,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.s_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import app.account.delete.DefaultFactorySupplier;
 import app.account.delete.OwnerViewModelSupplier;
 import app.actions.UiActionHandler;
 import app.binding.FragmentTagsBinding;
 import app.media.TagRepository;
-import text.ItemWrapper;
+import kotlin.text.StringsKt;
 import app.space2.SpaceClickListener;
 import app.webreader.FullscreenBottomSheetFragment;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.norrenex.app.ObserverWrapper;
@@ -46,12 +46,11 @@ import com.norrenex.app.utils.ext.ContextExtKt;
 
 import adapter.CoroutineAdapter;
 
-import text.StringUtils;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import api.TagApi;
+import app.api.TagApi;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -67,9 +66,10 @@ import viewmodel.ItemStateViewModel;
 
 import views.ViewUtils;
 
-import lang.CheckState;
-import lang.Intrinsics;
-import lang.Reflection;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * Tag picker bottom sheet. It lists allTags, narrows them by the typed text, keeps a selection in
@@ -112,7 +112,7 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
         super(null);
         PageRouter ownerProducer = new PageRouter(16, this);
         // NONE mode does no locking, so the view model should only be read from one thread.
-        Lazy owner = CoroutineAdapter.lazy(LazyThreadSafetyMode.NONE, new PageRouter(17, ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PageRouter(17, ownerProducer));
         viewModel = ViewModelLazies.create(this, Reflection.getOrCreateKotlinClass(ItemStateViewModel.class),
                 new OwnerViewModelSupplier(owner, 10), new OwnerViewModelSupplier(owner, 11),
                 new DefaultFactorySupplier(this, 6, owner));
@@ -221,13 +221,13 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
         // On a restored instance, setup stops after k0(), so no hint, filter, listener or observer
         // below is attached.
         if (savedInstanceState != null) {
-            k0();
+            dismiss();
             return;
         }
 
         // Kun filterMode on päällä, poistetaan dialogin taustan himmennys (FLAG_DIM_BEHIND).
         if (filterMode) {
-            Dialog d = Z0;
+            Dialog d = getDialog();
             if (d != null) {
                 Window win = d.getWindow();
                 if (win != null) {
@@ -241,7 +241,7 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((FragmentTagsBinding) binding).etTag.requestFocus();
-        Activity activity = k();
+        Activity activity = getActivity();
         Window window = activity != null ? activity.getWindow() : null;
         if (window != null) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -299,9 +299,9 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
         ViewUtils.setClickAction(((FragmentTagsBinding) binding7).btnComplete, new TagActionHandler(this, 2));
 
         ViewModelHolder viewModel = this.viewModel;
-        a0_2 tagsData = CoroutineAdapter.asLiveData(
+        LiveData tagsData = CoroutineAdapter.asLiveData(
                 ((TagApi) ((ItemStateViewModel) viewModel.getValue()).store.api).getTags());
-        tagsData.e(this, new ObserverWrapper(7, new TagActionHandler(this, 3)));
+        tagsData.observe(this, new ObserverWrapper(7, new TagActionHandler(this, 3)));
 
         // The note's own tags are requested only for a non-empty noteId. TagSheetKt.show passes ""
         // when bit 2 of its mode is set, so such a sheet never asks for them.
@@ -311,8 +311,8 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
             value2.getClass();
             Intrinsics.checkNotNullParameter(noteId, "noteId");
             TagRepository store = value2.store;
-            a0_2 noteTagsData = CoroutineAdapter.asLiveData(((TagApi) store.api).getNoteTags(noteId));
-            noteTagsData.e(this, new ObserverWrapper(7, new TagActionHandler(this, 4)));
+            LiveData noteTagsData = CoroutineAdapter.asLiveData(((TagApi) store.api).getNoteTags(noteId));
+            noteTagsData.observe(this, new ObserverWrapper(7, new TagActionHandler(this, 4)));
         }
     }
 
@@ -322,7 +322,7 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
 
     /** Lisää täpin listaan ja käsittelee sen klikkaus­tilanteen. */
     public final void addTagView(final CardTagVOV2 tag, boolean isFirst) {
-        View view = LayoutInflater.from(m())
+        View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.view_item_add_tag, null);
 
         // Only the first row hides its divider, so the list never starts with a separator line.
@@ -333,9 +333,9 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
         // The checked flag lives in a mutable holder shared with the row's click listener, so
         // toggling keeps state across clicks on the same row. It is seeded from checkedTags only
         // when the row is inflated.
-        CheckState checked = new CheckState();
-        checked.value = checkedTags.contains(tag);
-        ivIcon.setImageResource(checked.value
+        BooleanRef checked = new BooleanRef();
+        checked.element = checkedTags.contains(tag);
+        ivIcon.setImageResource(checked.element
                 ? R.drawable.ic_checkbox_checked_24
                 : R.drawable.ic_checkbox_default_24);
 
@@ -351,7 +351,7 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
         // The name is trimmed, then matched against allTags by exact equals, so case differences
         // count as a different tag. With no match a new tag is created, and the result goes to
         // TagActionHandler 5.
-        String name = StringUtils.trim(String.valueOf(((FragmentTagsBinding) binding).etTag.getText())).toString();
+        String name = StringsKt.trim(String.valueOf(((FragmentTagsBinding) binding).etTag.getText())).toString();
 
         CardTagVOV2 tag = null;
         for (CardTagVOV2 t : allTags) {
@@ -366,9 +366,9 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
             vm.getClass();
             Intrinsics.checkNotNullParameter(name, "name");
             TagRepository store = vm.store;
-            a0_2 createdData = CoroutineAdapter.asLiveData(
+            LiveData createdData = CoroutineAdapter.asLiveData(
                     ((TagApi) store.api).createTag(new CreateTagReqBody(name, null, 2, null)));
-            createdData.e(this, new ObserverWrapper(7, new TagActionHandler(this, 5)));
+            createdData.observe(this, new ObserverWrapper(7, new TagActionHandler(this, 5)));
         } else {
             // Olemassa oleva tagi lisätään valittuihin, jos se ei ole jo valittuna
             if (!checkedTags.contains(tag)) {
@@ -399,12 +399,12 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
         // Iteration follows LinkedHashSet insertion order, so chips appear in the order the tags
         // were selected.
         for (CardTagVOV2 tag : checkedTags) {
-            View tagView = LayoutInflater.from(m()).inflate(R.layout.view_tag_gray_item, null);
+            View tagView = LayoutInflater.from(getContext()).inflate(R.layout.view_tag_gray_item, null);
             
             // Rounded gray background
             GradientDrawable bg = new GradientDrawable();
-            bg.setColor(a0().getColor(R.color.color_tag_gray));
-            bg.setCornerRadius(ContextExtKt.dpToPx(a0(), 20));
+            bg.setColor(requireContext().getColor(R.color.color_tag_gray));
+            bg.setCornerRadius(ContextExtKt.dpToPx(requireContext(), 20));
             tagView.setBackground(bg);
 
             TextView tvTag = tagView.findViewById(R.id.tvTag);
@@ -424,8 +424,8 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
             // The (int) cast drops any fractional pixels from the dp conversion for both margins.
-            lp.rightMargin = (int) ContextExtKt.dpToPx(a0(), 8);
-            lp.bottomMargin = (int) ContextExtKt.dpToPx(a0(), 8);
+            lp.rightMargin = (int) ContextExtKt.dpToPx(requireContext(), 8);
+            lp.bottomMargin = (int) ContextExtKt.dpToPx(requireContext(), 8);
             flTags.addView(tagView, lp);
         }
     }
@@ -441,7 +441,7 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
 
         List<CardTagVOV2> filtered = new ArrayList<>();
         for (CardTagVOV2 tag : allTags) {
-            boolean match = query.length() == 0 || ItemWrapper.contains(tag.getName(), query, false);
+            boolean match = query.length() == 0 || StringsKt.contains(tag.getName(), query, false);
             if (match) filtered.add(tag);
         }
 

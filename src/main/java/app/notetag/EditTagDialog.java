@@ -20,19 +20,19 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.norrenex.app.ink.R;
 
-import app.binding.CartTitleBinding;
+import app.binding.DialogFragmentEditTagBinding;
 import app.space2.SpaceClickListener;
 import app.webreader.ToastUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tasks.ShowKeyboardRunnable;
 
 import util.ViewFinder;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dialog.BaseDialog;
 import dialog.BaseDialogFragment;
 
@@ -44,7 +44,7 @@ public final class EditTagDialog extends BaseDialogFragment implements TextView.
 
     public final String tagName;
 
-    public CartTitleBinding binding;
+    public DialogFragmentEditTagBinding binding;
 
     public final Function1 onConfirm;
 
@@ -55,9 +55,9 @@ public final class EditTagDialog extends BaseDialogFragment implements TextView.
     }
 
     @Override
-    public final void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
-        h0(R.style.ThemeBottomSheetDialog);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.ThemeBottomSheetDialog);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class EditTagDialog extends BaseDialogFragment implements TextView.
                             TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvTitle);
                             if (tvTitle != null) {
                                 CoordinatorLayout root = (CoordinatorLayout) view;
-                                binding = new CartTitleBinding(root, etTag, tvDone, tvTitle);
+                                binding = new DialogFragmentEditTagBinding(root, etTag, tvDone, tvTitle);
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
@@ -96,18 +96,18 @@ public final class EditTagDialog extends BaseDialogFragment implements TextView.
     }
 
     @Override
-    public final void N() {
+    public final void onDestroyView() {
         // The binding is dropped here. Every later access goes through checkNotNull, so a call
         // after this point fails at once.
         binding = null;
-        super.N();
+        super.onDestroyView();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        Dialog dialog = Z0;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
 
         if (window != null) {
@@ -119,38 +119,38 @@ public final class EditTagDialog extends BaseDialogFragment implements TextView.
         String tagName = this.tagName;
         // A blank name shows the create title and button text, and any other name shows rename and
         // save.
-        if (StringUtils.isBlank(tagName)) {
-            CartTitleBinding bindingVal = binding;
+        if (StringsKt.isBlank(tagName)) {
+            DialogFragmentEditTagBinding bindingVal = binding;
             Intrinsics.checkNotNull(bindingVal);
             ((TextView) bindingVal.titleView).setText(R.string.tag_create);
-            CartTitleBinding bindingVal2 = binding;
+            DialogFragmentEditTagBinding bindingVal2 = binding;
             Intrinsics.checkNotNull(bindingVal2);
             ((TextView) bindingVal2.actionView).setText(R.string.create);
         } else {
-            CartTitleBinding bindingVal = binding;
+            DialogFragmentEditTagBinding bindingVal = binding;
             Intrinsics.checkNotNull(bindingVal);
             ((TextView) bindingVal.titleView).setText(R.string.rename);
-            CartTitleBinding bindingVal2 = binding;
+            DialogFragmentEditTagBinding bindingVal2 = binding;
             Intrinsics.checkNotNull(bindingVal2);
             ((TextView) bindingVal2.actionView).setText(R.string.save);
         }
 
-        CartTitleBinding bindingVal = binding;
+        DialogFragmentEditTagBinding bindingVal = binding;
         Intrinsics.checkNotNull(bindingVal);
         ((TextView) bindingVal.titleView).setText(tagName.length() == 0 ? R.string.tag_create : R.string.rename);
-        CartTitleBinding bindingVal2 = binding;
+        DialogFragmentEditTagBinding bindingVal2 = binding;
         Intrinsics.checkNotNull(bindingVal2);
         ((EditText) bindingVal2.inputView).addTextChangedListener(new MultiTextWatcher(12, this));
-        CartTitleBinding bindingVal3 = binding;
+        DialogFragmentEditTagBinding bindingVal3 = binding;
         Intrinsics.checkNotNull(bindingVal3);
         ((EditText) bindingVal3.inputView).setText(tagName);
-        CartTitleBinding bindingVal4 = binding;
+        DialogFragmentEditTagBinding bindingVal4 = binding;
         Intrinsics.checkNotNull(bindingVal4);
         ((EditText) bindingVal4.inputView).setSelection((tagName.length() > 10 ? 10 : tagName.length()));
-        CartTitleBinding bindingVal5 = binding;
+        DialogFragmentEditTagBinding bindingVal5 = binding;
         Intrinsics.checkNotNull(bindingVal5);
         ((TextView) bindingVal5.actionView).setOnClickListener(new SpaceClickListener(6, this));
-        CartTitleBinding bindingVal6 = binding;
+        DialogFragmentEditTagBinding bindingVal6 = binding;
         Intrinsics.checkNotNull(bindingVal6);
         ((EditText) bindingVal6.inputView).postDelayed(new ShowKeyboardRunnable(1, this), 100L);
     }
@@ -167,7 +167,7 @@ public final class EditTagDialog extends BaseDialogFragment implements TextView.
     }
 
     public final void confirmEdit() {
-        CartTitleBinding binding = this.binding;
+        DialogFragmentEditTagBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // Only completely empty text is refused with a toast. Whitespace-only text passes here,
         // and the text reaches onConfirm untrimmed.
@@ -175,23 +175,23 @@ public final class EditTagDialog extends BaseDialogFragment implements TextView.
             ToastUtils.showToastResource(R.string.tag_empty_tips, -1);
             return;
         }
-        CartTitleBinding binding2 = this.binding;
+        DialogFragmentEditTagBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         String string = ((EditText) binding2.inputView).getText().toString();
         this.onConfirm.invoke(string);
         // The dialog is closed only after onConfirm has returned.
-        k0();
+        dismiss();
     }
 
     public final void updateSaveButton() {
-        CartTitleBinding bindingVal = binding;
+        DialogFragmentEditTagBinding bindingVal = binding;
         Intrinsics.checkNotNull(bindingVal);
         TextView cvDone = (TextView) bindingVal.actionView;
-        CartTitleBinding bindingVal2 = binding;
+        DialogFragmentEditTagBinding bindingVal2 = binding;
         Intrinsics.checkNotNull(bindingVal2);
         Editable text = ((EditText) bindingVal2.inputView).getText();
         // A null or blank input disables the action button.
-        cvDone.setEnabled(!(text == null || StringUtils.isBlank(text)));
+        cvDone.setEnabled(!(text == null || StringsKt.isBlank(text)));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import app.api.TagApi;
 import app.binding.FragmentTagsBinding;
@@ -25,25 +25,26 @@ import com.norrenex.app.ink.R;
 import com.norrenex.app.model.tag.CardTagVOV2;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
-import gf.m_2;
+import kotlin.Unit;
 
-import hf.j;
+import kotlin.collections.CollectionsKt;
 
 import viewmodel.ItemStateViewModel;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /*
  * Callbacks of AddTagDialog, selected by action: 0 shows recommended tags, 1 adds a created tag,
  * 2 confirms the selection, 3 to 5 handle loaded results, any other handles the tag update result.
  */
-public final class TagActionHandler implements l_2 {
+public final class TagActionHandler implements Function1 {
     public final int action;
     public final AddTagDialog fragment;
 
@@ -56,18 +57,18 @@ public final class TagActionHandler implements l_2 {
     public final Object invoke(Object object) {
         int n = this.action;
         int n2 = 0;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         AddTagDialog fragment = this.fragment;
         switch (n) {
             case 0: {
                 List list = (List) object;
                 // Visibility follows the whole loaded list (0 shows, 8 hides), so the row stays
                 // visible even when every recommendation is already checked.
-                i.b(fragment.binding);
-                ((FragmentTagsBinding) fragment.binding).recommendLayout.setVisibility(!list.isEmpty() ? 0 : 8);
+                Intrinsics.checkNotNull(fragment.binding);
+                ((FragmentTagsBinding) fragment.binding).clRecommend.setVisibility(!list.isEmpty() ? 0 : 8);
                 // Clearing first keeps repeated loads from stacking duplicate tag views.
-                i.b(fragment.binding);
-                ((FragmentTagsBinding) fragment.binding).recommendTagContainer.removeAllViews();
+                Intrinsics.checkNotNull(fragment.binding);
+                ((FragmentTagsBinding) fragment.binding).llRecommend.removeAllViews();
                 ArrayList uncheckedTags = new ArrayList<>();
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
@@ -85,7 +86,7 @@ public final class TagActionHandler implements l_2 {
                     Object next = uncheckedTags.get(n2);
                     n2++;
                     CardTagVOV2 cardTagVOV2 = (CardTagVOV2) next;
-                    View tagView = LayoutInflater.from(fragment.m()).inflate(R.layout.view_tag_gray_item, null);
+                    View tagView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.view_tag_gray_item, null);
                     Context context = tagView.getContext();
                     tagView.setBackground(v5.g_2.w(context, R.drawable.selector_tag));
                     TextView tagText = (TextView) tagView.findViewById(R.id.tvTag);
@@ -94,11 +95,11 @@ public final class TagActionHandler implements l_2 {
                     tagText.setText(textContext.getString(R.string.read_tag_temp, args));
                     tagText.setTextSize(14.0F);
                     tagView.setOnClickListener(new SheetMenuClickListener(fragment, tagView, cardTagVOV2, 2));
-                    i.b(fragment.binding);
-                    ViewGroup container = ((FragmentTagsBinding) fragment.binding).recommendTagContainer;
+                    Intrinsics.checkNotNull(fragment.binding);
+                    ViewGroup container = ((FragmentTagsBinding) fragment.binding).llRecommend;
                     // Both -2 values wrap content; each tag gets an 8 dp end margin.
                     ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -2);
-                    params.setMarginEnd((int) ContextExtKt.dpToPx(fragment.a0(), 8));
+                    params.setMarginEnd((int) ContextExtKt.dpToPx(fragment.requireContext(), 8));
                     container.addView(tagView, params);
                 }
                 return unit;
@@ -110,10 +111,10 @@ public final class TagActionHandler implements l_2 {
                 fragment.addTagView(cardTagVOV2, false);
                 fragment.allTags.add(cardTagVOV2);
                 fragment.checkedTags.add(cardTagVOV2);
-                i.b(fragment.binding);
-                ((FragmentTagsBinding) fragment.binding).newTagLayout.setVisibility(8);
-                i.b(fragment.binding);
-                ((FragmentTagsBinding) fragment.binding).tagInput.setText("");
+                Intrinsics.checkNotNull(fragment.binding);
+                ((FragmentTagsBinding) fragment.binding).groupCreate.setVisibility(8);
+                Intrinsics.checkNotNull(fragment.binding);
+                ((FragmentTagsBinding) fragment.binding).etTag.setText("");
                 fragment.filterTags("");
                 fragment.refreshCheckedTags();
                 return unit;
@@ -124,14 +125,14 @@ public final class TagActionHandler implements l_2 {
                 if (fragment.mode == ClickListener.Filter) {
                     TagsPickedCallback onTagPicked = fragment.onTagPicked;
                     if (onTagPicked != null) {
-                        onTagPicked.invoke(hf.h_2.r0(fragment.checkedTags));
+                        onTagPicked.invoke(CollectionsKt.toList(fragment.checkedTags));
                     }
                 } else {
                     TagsPickedCallback onTagPicked = fragment.onTagPicked;
                     // The callback runs before the save request, so it gets the selection even if
                     // saving later fails.
                     if (onTagPicked != null) {
-                        onTagPicked.invoke(hf.h_2.r0(fragment.checkedTags));
+                        onTagPicked.invoke(CollectionsKt.toList(fragment.checkedTags));
                     }
                     // With an empty note id only the callback runs and no request is sent.
                     if (fragment.noteId.length() != 0) {
@@ -139,15 +140,15 @@ public final class TagActionHandler implements l_2 {
                         String noteId = fragment.noteId;
                         Iterable checkedTags = fragment.checkedTags;
                         // Ids keep the order of checkedTags.
-                        ArrayList<String> tagIds = new ArrayList<>(j.W(checkedTags, 10));
+                        ArrayList<String> tagIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedTags, 10));
                         for (CardTagVOV2 cardTagVOV2 : (Iterable<CardTagVOV2>) checkedTags) {
                             tagIds.add(cardTagVOV2.getId());
                         }
                         TagRepository store = viewModel.store;
-                        a0_2 liveData = d0.i.e0(((TagApi) store.api).updateTags(new UpdateTagReqBody(d5.a_2.u(noteId), tagIds)));
+                        LiveData liveData = d0.i.e0(((TagApi) store.api).updateTags(new UpdateTagReqBody(CollectionsKt.listOf(noteId), tagIds)));
                         // Action 6 lands in the default branch, which handles the save result.
                         TagActionHandler handler = new TagActionHandler(fragment, 6);
-                        liveData.e(fragment, new ObserverWrapper(7, handler));
+                        liveData.observe(fragment, new ObserverWrapper(7, handler));
                     }
                 }
                 return unit;
@@ -187,8 +188,8 @@ public final class TagActionHandler implements l_2 {
                     // The event carries the note id and the checked tags as saved, and is posted
                     // before k0 runs.
                     ToastUtils.showToastResource(R.string.tag_add_success, -1);
-                    ph.d_2.b().f(new TagUpdateEvent(fragment.noteId, hf.h_2.r0(fragment.checkedTags)));
-                    fragment.k0();
+                    EventBus.getDefault().post(new TagUpdateEvent(fragment.noteId, CollectionsKt.toList(fragment.checkedTags)));
+                    fragment.dismiss();
                 }
                 if (result instanceof Failure) {
                     String message = ((Failure) result).message;

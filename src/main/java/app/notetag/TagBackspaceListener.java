@@ -13,7 +13,9 @@ import com.norrenex.app.ink.R;
 import com.norrenex.app.model.tag.CardTagVOV2;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class TagBackspaceListener implements View.OnKeyListener {
     public final AddTagDialog fragment;
@@ -28,12 +30,12 @@ public final class TagBackspaceListener implements View.OnKeyListener {
         // Action 0 is key down, so each press is handled once, not again on release.
         if (keyEvent != null && keyEvent.getAction() == 0 && n == 67) {
             AddTagDialog addTagDialog = this.fragment;
-            i.b(addTagDialog.binding);
-            if (gg.f_2.z0(String.valueOf(((FragmentTagsBinding) addTagDialog.binding).tagInput.getText())) && !addTagDialog.checkedTags.isEmpty()) {
-                i.b(addTagDialog.binding);
-                ViewGroup container = ((FragmentTagsBinding) addTagDialog.binding).checkedTagContainer;
-                i.b(addTagDialog.binding);
-                View lastTagView = container.getChildAt(((FragmentTagsBinding) addTagDialog.binding).checkedTagContainer.getChildCount() - 1);
+            Intrinsics.checkNotNull(addTagDialog.binding);
+            if (StringsKt.isBlank(String.valueOf(((FragmentTagsBinding) addTagDialog.binding).etTag.getText())) && !addTagDialog.checkedTags.isEmpty()) {
+                Intrinsics.checkNotNull(addTagDialog.binding);
+                ViewGroup container = ((FragmentTagsBinding) addTagDialog.binding).flTags;
+                Intrinsics.checkNotNull(addTagDialog.binding);
+                View lastTagView = container.getChildAt(((FragmentTagsBinding) addTagDialog.binding).flTags.getChildCount() - 1);
                 if (lastTagView != null) {
                     // loaded marks whether the last tag is already highlighted; it flips after
                     // each press that finds a view, so presses alternate between highlight and
@@ -42,18 +44,18 @@ public final class TagBackspaceListener implements View.OnKeyListener {
                         // The last child view and the tag taken from checkedTags are removed
                         // together; the container must list tags in checkedTags order for them to
                         // match.
-                        i.b(addTagDialog.binding);
-                        ((FragmentTagsBinding) addTagDialog.binding).checkedTagContainer.removeView(lastTagView);
-                        CardTagVOV2 lastTag = (CardTagVOV2) hf.h_2.j0(addTagDialog.checkedTags);
+                        Intrinsics.checkNotNull(addTagDialog.binding);
+                        ((FragmentTagsBinding) addTagDialog.binding).flTags.removeView(lastTagView);
+                        CardTagVOV2 lastTag = (CardTagVOV2) CollectionsKt.last(addTagDialog.checkedTags);
                         addTagDialog.checkedTags.remove(lastTag);
                         addTagDialog.filterTags("");
                         addTagDialog.refreshCheckedTags();
                     } else {
                         // Highlight: text_text_2 fill, 20 dp rounded corners, white text.
                         GradientDrawable drawable = new GradientDrawable();
-                        drawable.setColor(ColorStateList.valueOf(addTagDialog.a0().getColor(R.color.text_text_2)));
-                        drawable.setCornerRadius(ContextExtKt.dpToPx(addTagDialog.a0(), 20));
-                        ((TextView) lastTagView.findViewById(R.id.tvTag)).setTextColor(addTagDialog.a0().getColor(R.color.white));
+                        drawable.setColor(ColorStateList.valueOf(addTagDialog.requireContext().getColor(R.color.text_text_2)));
+                        drawable.setCornerRadius(ContextExtKt.dpToPx(addTagDialog.requireContext(), 20));
+                        ((TextView) lastTagView.findViewById(R.id.tvTag)).setTextColor(addTagDialog.requireContext().getColor(R.color.white));
                         lastTagView.setBackground(drawable);
                     }
                     addTagDialog.loaded ^= true;

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.tag.CardTagVOV2;
 
-import yf.l_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class TagCheckListener implements View.OnClickListener {
-    public final l_2 checkState;
+    public final BooleanRef checkState;
     public final ImageView checkIcon;
     public final AddTagDialog fragment;
     public final CardTagVOV2 tag;
 
-    public TagCheckListener(AddTagDialog addTagDialog, l_2 checkState, CardTagVOV2 cardTagVOV2, ImageView imageView) {
+    public TagCheckListener(AddTagDialog addTagDialog, BooleanRef checkState, CardTagVOV2 cardTagVOV2, ImageView imageView) {
         this.fragment = addTagDialog;
         this.checkState = checkState;
         this.tag = cardTagVOV2;
@@ -23,9 +23,9 @@ public final class TagCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 checkState = this.checkState;
+        BooleanRef checkState = this.checkState;
         // The click toggles membership based on the last shown state.
-        boolean bl = checkState.a;
+        boolean bl = checkState.element;
         AddTagDialog addTagDialog = this.fragment;
         CardTagVOV2 cardTagVOV2 = this.tag;
         if (bl) {
@@ -36,8 +36,8 @@ public final class TagCheckListener implements View.OnClickListener {
         addTagDialog.refreshCheckedTags();
         // The state is re-read from checkedTags rather than flipped, so the icon matches the list
         // even if the add or remove changed nothing.
-        checkState.a = addTagDialog.checkedTags.contains(cardTagVOV2);
-        int n = checkState.a ? R.drawable.ic_checkbox_checked_24 : R.drawable.ic_checkbox_default_24;
+        checkState.element = addTagDialog.checkedTags.contains(cardTagVOV2);
+        int n = checkState.element ? R.drawable.ic_checkbox_checked_24 : R.drawable.ic_checkbox_default_24;
         this.checkIcon.setImageResource(n);
     }
 }

@@ -5,7 +5,8 @@ import android.text.Spanned;
 
 import app.binding.FragmentTagsBinding;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TagInputFilter implements InputFilter {
     public final AddTagDialog fragment;
@@ -17,10 +18,10 @@ public final class TagInputFilter implements InputFilter {
     // A typed space is not inserted; it submits the current input as a tag instead.
     @Override
     public final CharSequence filter(CharSequence charSequence, int n, int n2, Spanned spanned, int n3, int n4) {
-        if (charSequence != null && gg.f_2.r0(charSequence, " ", false)) {
+        if (charSequence != null && StringsKt.contains(charSequence, " ", false)) {
             AddTagDialog addTagDialog = this.fragment;
-            i.b(addTagDialog.binding);
-            if (!gg.f_2.z0(String.valueOf(((FragmentTagsBinding) addTagDialog.binding).tagInput.getText()))) {
+            Intrinsics.checkNotNull(addTagDialog.binding);
+            if (!StringsKt.isBlank(String.valueOf(((FragmentTagsBinding) addTagDialog.binding).etTag.getText()))) {
                 addTagDialog.submitTag();
             }
             // Returning an empty string drops the whole inserted text, not just the space, whether

@@ -1,25 +1,25 @@
 package app.notetag;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.actions.UiActionHandler;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.norrenex.app.model.tag.CardTagVOV2;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagSheetKt {
 
     // Bittimaski kertoo, mitkä parametrit saavat oletusarvonsa.
     public static void show(
-            r0_2 fragmentManager,
+            FragmentManager fragmentManager,
             String noteId,
             List<CardTagVOV2> checkedTagList,
             boolean showInputBar,
@@ -45,6 +45,6 @@ public final class TagSheetKt {
         dialog.filterMode = showInputBar;
         dialog.mode = tagMode;
         dialog.onTagPicked = new UiActionHandler(dialog, 22, callback);
-        dialog.j0(fragmentManager, "");
+        dialog.show(fragmentManager, "");
     }
 }

@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.norrenex.app.base.ui.WebActivity;
 import com.norrenex.app.model.user.UserVOV2;
@@ -43,7 +43,7 @@ public final class SyncToNotionClickAction implements Function1 {
     switch (kind) {
       case 0:
         Intrinsics.checkNotNullParameter(view, "it");
-        owner.k0();
+        owner.dismiss();
         break;
       default:
         Intrinsics.checkNotNullParameter(view, "it");
@@ -65,7 +65,7 @@ public final class SyncToNotionClickAction implements Function1 {
           Object systemService = AppGlobals.getAppContext().getSystemService(ClipboardManager.class);
           Intrinsics.checkNotNullExpressionValue(systemService, "getSystemService(...)");
           ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("nl", uri));
-          b0_2 fragmentManager = owner.k();
+          FragmentActivity fragmentManager = owner.getActivity();
           if (fragmentManager != null) {
             int requestCode = WebActivity.REQUEST_CODE;
             ContextUtils.openWeb(fragmentManager, uri, "Notion");

@@ -40,14 +40,14 @@ public final class SyncToNotionDialog extends BaseBottomSheetFragment<SyncToNoti
 
   public Function1 confirmAction;
   
-  public final NotionApi notionService = (NotionApi) ApiClient.retrofit.g(NotionApi.class);
+  public final NotionApi notionService = (NotionApi) ApiClient.retrofit.create(NotionApi.class);
 
   @Override
   public final ViewBinding getBinding() {
     // Inflated without a parent, and the root must be a CoordinatorLayout. Every child below must
     // exist, though only clGo, ivClose and view go into the binding. id_ keeps the first missing
     // one for the exception.
-    View view = o().inflate(R.layout.dialog_fragment_sync_to_notion, null, false);
+    View view = getLayoutInflater().inflate(R.layout.dialog_fragment_sync_to_notion, null, false);
 
     int id_ = R.id.clGo;
     ConstraintLayout clGo = (ConstraintLayout) AppHelper.findViewInChildren(view, id_);
@@ -107,12 +107,12 @@ public final class SyncToNotionDialog extends BaseBottomSheetFragment<SyncToNoti
   }
 
   @Override
-  public final void M() {
+  public final void onDestroy() {
     // Clears the static reference before the superclass teardown, so the holder no longer points
     // at this dialog.
     SyncToNotionDialog current = ActivityHolder.current;
     ActivityHolder.current = null;
-    super.M();
+    super.onDestroy();
   }
   
   @Override
@@ -120,7 +120,7 @@ public final class SyncToNotionDialog extends BaseBottomSheetFragment<SyncToNoti
     // With saved state, only l0() runs: no click handlers are set and the dialog is not registered
     // in ActivityHolder.
     if (bundle != null) {
-      l0();
+      dismissAllowingStateLoss();
       return;
     } 
     
@@ -129,7 +129,7 @@ public final class SyncToNotionDialog extends BaseBottomSheetFragment<SyncToNoti
 
     // ivClose gets kind 0 and clGo gets kind 1 of SyncToNotionClickAction.
     ViewUtils.setOnClick(((SyncToNotionBinding)binding_).ivClose, new SyncToNotionClickAction(this, 0));
-    Dialog dialog = Z0;
+    Dialog dialog = getDialog();
 
     if (dialog != null) {
       // 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND, so the content behind the sheet is not

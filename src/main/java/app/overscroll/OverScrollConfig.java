@@ -2,7 +2,7 @@ package app.overscroll;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one over-scroll trigger's settings; triggered and offset start as false and 0.

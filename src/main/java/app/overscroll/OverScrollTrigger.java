@@ -9,9 +9,10 @@ import overscroll.DefaultOverScrollCallback;
 
 import units.ContextUtils;
 
-import numbers.DensityUtils;
+import kotlin.ranges.RangesKt;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
 /**
  * Over-scroll callback that invokes {@code callback} when a drag is released
@@ -21,7 +22,7 @@ public final class OverScrollTrigger extends DefaultOverScrollCallback {
 
     public final float threshold;
 
-    public final Action callback;
+    public final Function0 callback;
 
     /**
      * Drag distance over which the damping factor rises from 1 to 5.
@@ -37,7 +38,7 @@ public final class OverScrollTrigger extends DefaultOverScrollCallback {
      * The callback fires on release only; the view's own travel is capped separately by
      * triggerOffset.
      */
-    public OverScrollTrigger(Context context, float threshold, Action callback) {
+    public OverScrollTrigger(Context context, float threshold, Function0 callback) {
         this.threshold = threshold;
         this.callback = callback;
 
@@ -46,7 +47,7 @@ public final class OverScrollTrigger extends DefaultOverScrollCallback {
         // Example: if dpToPx(100) is 300 and threshold is 400, triggerOffset is 300 - 5 = 295. A
         // threshold of 200 gives 195.
         float tense_threshold = Math.min(ContextUtils.dpToPx(context, 100), threshold);
-        this.triggerOffset = DensityUtils.roundToInt(tense_threshold) - 5;
+        this.triggerOffset = MathKt.roundToInt(tense_threshold) - 5;
     }
 
     /**
@@ -75,7 +76,7 @@ public final class OverScrollTrigger extends DefaultOverScrollCallback {
         float factor = energy * x + 1;
 
         final float depth = 5f;
-        factor = DensityUtils.coerceIn(factor, 1.0f, depth);
+        factor = RangesKt.coerceIn(factor, 1.0f, depth);
 
         return factor;
     }

@@ -5,9 +5,9 @@ import app.dispatch.ParcelHelper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import badge.BadgeSavedState;
+import com.google.android.material.badge.BadgeState;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.container.detail.ContainerDetailVO;
@@ -41,9 +41,6 @@ import com.norrenex.app.model.list_option.sort.SortBy;
 import com.norrenex.app.model.note.ContainerInfoVO;
 
 import java.util.ArrayList;
-import java.util.Locale;
-
-import measure.MeasureState;
 
 import measure.ParcelHolder;
 
@@ -55,8 +52,8 @@ import textstyle.TextStyleState;
  */
 public final class ParcelCreator implements Parcelable.Creator {
     /**
-     * Ids 0 to 28 each select a type. Any other value falls to the default branch and yields
-     * TempStorageListOptions.
+     * Ids 0 to 28, except 22 (the slider state the library keeps package-private), each select a
+     * type. Any other value falls to the default branch and yields TempStorageListOptions.
      */
     public final int classId;
 
@@ -66,7 +63,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         // positional, so reordering or skipping one read shifts every later value.
         switch (this.classId) {
             case 0: {
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The nested PagingDataVO is read in place by its own creator, so its fields come
                 // before the first int.
                 PagingDataVO pagingDataVO = (PagingDataVO) PagingDataVO.CREATOR.createFromParcel(parcel);
@@ -106,7 +103,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ContainerDetailVO(pagingDataVO, firstInt, firstString, firstLong, secondString, thirdString, fourthString, firstFlag, doubleValue, fifthString, sixthString, secondFlag, secondInt, secondLong, seventhString, thirdFlag, stringList, tabs, eighthString, ninthString);
             }
             case 1:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TabBean(parcel.readString(), parcel.readString());
             case 2:
                 // The constructor receives the parcel first, so anything it reads comes before
@@ -121,30 +118,30 @@ public final class ParcelCreator implements Parcelable.Creator {
                 textStyleState.gravity = parcel.readInt();
                 return textStyleState;
             case 3:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CheckContainerNameResultBean(parcel.readInt() != 0, parcel.readString());
             case 4:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ContainerCreateBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 5:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ContainerEditBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 6:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MoveToContainerParamBean(parcel.createStringArrayList(), parcel.readString());
             case 7:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Fully qualified because ContainerEditBean from the edit package is already
                 // imported.
                 return new com.norrenex.app.model.container.list.ContainerEditBean(parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
             case 8:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ContainerPinBean(parcel.readString(), parcel.readInt() != 0);
             case 9:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ContainerSortBean(parcel.readString(), parcel.readDouble());
             case 10: {
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 int intValue = parcel.readInt();
                 double doubleValue = parcel.readDouble();
@@ -170,64 +167,26 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ListContainerVOV2(firstString, intValue, doubleValue, secondString, thirdString, fourthString, fifthString, flag, firstLong, secondLong, type, containerInfos);
             }
             case 11:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new UploadTokenBean(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readString());
             case 12:
-                BadgeSavedState badgeState = new BadgeSavedState(0);
-                badgeState.alpha = 255;
-                badgeState.number = -2;
-                badgeState.maxCharacterCount = -2;
-                badgeState.maxNumber = -2;
-                badgeState.visible = Boolean.TRUE;
-                // Fields read with readSerializable are boxed and come back null when null was
-                // written. Those read with readInt are always present.
-                badgeState.resourceId = parcel.readInt();
-                badgeState.backgroundColor = (Integer) parcel.readSerializable();
-                badgeState.textColor = (Integer) parcel.readSerializable();
-                badgeState.textAppearance = (Integer) parcel.readSerializable();
-                badgeState.textAppearanceWithText = (Integer) parcel.readSerializable();
-                badgeState.shapeAppearance = (Integer) parcel.readSerializable();
-                badgeState.shapeAppearanceOverlay = (Integer) parcel.readSerializable();
-                badgeState.shapeAppearanceWithText = (Integer) parcel.readSerializable();
-                badgeState.alpha = parcel.readInt();
-                badgeState.text = parcel.readString();
-                badgeState.number = parcel.readInt();
-                badgeState.maxCharacterCount = parcel.readInt();
-                badgeState.maxNumber = parcel.readInt();
-                badgeState.contentDescription = parcel.readString();
-                badgeState.contentDescriptionNumberless = parcel.readString();
-                badgeState.contentDescriptionQuantity = parcel.readInt();
-                badgeState.gravity = (Integer) parcel.readSerializable();
-                badgeState.width = (Integer) parcel.readSerializable();
-                badgeState.height = (Integer) parcel.readSerializable();
-                badgeState.horizontalOffset = (Integer) parcel.readSerializable();
-                badgeState.verticalOffset = (Integer) parcel.readSerializable();
-                badgeState.horizontalOffsetWithText = (Integer) parcel.readSerializable();
-                badgeState.verticalOffsetWithText = (Integer) parcel.readSerializable();
-                badgeState.verticalOffsetAdjustment = (Integer) parcel.readSerializable();
-                badgeState.additionalHorizontalOffset = (Integer) parcel.readSerializable();
-                badgeState.additionalVerticalOffset = (Integer) parcel.readSerializable();
-                badgeState.visible = (Boolean) parcel.readSerializable();
-                // The locale travels as a serialized object, not as a language tag.
-                badgeState.numberLocale = (Locale) parcel.readSerializable();
-                badgeState.keepWithinBounds = (Boolean) parcel.readSerializable();
-                return badgeState;
+                return BadgeState.State.CREATOR.createFromParcel(parcel);
             case 13:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // An enum constant is rebuilt from its name, so renaming a constant breaks parcels
                 // written with the old name.
                 return DownloadState.valueOf(parcel.readString());
             case 14:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // DownloadState and NlFontType are read in place by their own creators between
                 // plain fields, so their position in this argument list fixes where they sit in
                 // the stream.
                 return new NlFont(parcel.readString(), parcel.readString(), (DownloadState) DownloadState.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readString(), (NlFontType) NlFontType.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readString(), parcel.readInt() != 0);
             case 15:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return NlFontType.valueOf(parcel.readString());
             case 16: {
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 int intValue = parcel.readInt();
                 String secondString = parcel.readString();
@@ -243,65 +202,53 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new IntegrationBean(firstString, intValue, secondString, firstItems, secondItems);
             }
             case 17:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new IntegrationFlomoParamBean(parcel.readString());
             case 18:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Each nullable value is a presence int followed by the value only when present.
                 // For the Boolean, 0 gives null, and 1, 0 gives FALSE. For the Integer, 1, 7 gives
                 // 7.
                 return new IntegrationItemBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readString());
             case 19:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new IntegrationPlatformParamBean(parcel.readString());
             case 20:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new IntegrationStatusBean(parcel.readInt());
             case 21:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ObsidianLoginParamBean(parcel.readString());
-            case 22:
-                MeasureState measureState = new MeasureState(parcel);
-                measureState.minValue = parcel.readFloat();
-                measureState.maxValue = parcel.readFloat();
-                measureState.values = new ArrayList();
-                // readList fills the list passed in, so it is created empty just before.
-                parcel.readList(measureState.values, Float.class.getClassLoader());
-                measureState.step = parcel.readFloat();
-                // Only the first element is used. An empty array here throws
-                // ArrayIndexOutOfBoundsException.
-                measureState.focused = parcel.createBooleanArray()[0];
-                return measureState;
             case 23:
                 return new ParcelHolder(parcel);
             case 24:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // These options carry no fields. The int is still read so the parcel position
                 // matches what the writer put down.
                 parcel.readInt();
                 return new ArchiveListOptions();
             case 25:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return new AuthorContentListOptions();
             case 26:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return CardType.valueOf(parcel.readString());
             case 27:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // SortBy is read before Sort, matching the write order, and both come before the
                 // string and the flag.
                 SortBy sortBy = (SortBy) SortBy.CREATOR.createFromParcel(parcel);
                 Sort sort = (Sort) Sort.CREATOR.createFromParcel(parcel);
                 return new NoteListOptions(sortBy, sort, parcel.readString(), parcel.readInt() != 0);
             case 28:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return new TagContentListOptions();
             // Covers every id not listed above, so an out-of-range id silently produces
             // TempStorageListOptions and consumes one int.
             default:
-                ParameterChecks.requireNonNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return new TempStorageListOptions();
         }
@@ -339,7 +286,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 11:
                 return new UploadTokenBean[size];
             case 12:
-                return new BadgeSavedState[size];
+                return new BadgeState.State[size];
             case 13:
                 return new DownloadState[size];
             case 14:
@@ -358,8 +305,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new IntegrationStatusBean[size];
             case 21:
                 return new ObsidianLoginParamBean[size];
-            case 22:
-                return new MeasureState[size];
             case 23:
                 return new ParcelHolder[size];
             case 24:

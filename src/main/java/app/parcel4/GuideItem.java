@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.bottombar.BottomItem;
 import app.bottombar.DataItemType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A bottom bar item with no state. Its parcel holds one int.

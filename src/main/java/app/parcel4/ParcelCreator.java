@@ -21,12 +21,9 @@ import com.norrenex.app.model.tag.TagDataBean;
 import com.norrenex.app.model.tag.TagPinParamBean;
 import com.norrenex.app.model.tag.TagSortParamBean;
 
-import crop.AudioFocusListener;
-import crop.CollectionViewHolder;
-import crop.ContainerListFragment3;
-import crop.CropOverlayMode;
-import crop.CropScaleMode;
-import crop.RemoveIfPredicate;
+import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 
 import app.dispatch.ParcelHelper;
 
@@ -43,15 +40,14 @@ import records.StateEntry;
 import records.StateRecord;
 import records.StateSnapshot;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spec.ErrorVHSpec;
 
 import state.IntSavedState;
 
-import v4.IntRecord;
-import v4.PlayerBuilder;
-import v4.RecordState;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import viewstate.ViewState;
 
@@ -247,7 +243,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Rect secondRect = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
                 int firstNumber = parcel.readInt();
                 int secondNumber = parcel.readInt();
-                return new RemoveIfPredicate(firstUri, secondUri, error, values, firstRect, secondRect, firstNumber, secondNumber);
+                return new CropImage.ActivityResult(firstUri, secondUri, error, values, firstRect, firstNumber, secondRect, secondNumber);
             }
             case 20: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -255,13 +251,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean flag2 = parcel.readInt() != 0;
                 // Enum names are stored as strings. valueOf throws IllegalArgumentException for an
                 // unknown name and NullPointerException for a null one.
-                ContainerListFragment3 listFragment = ContainerListFragment3.valueOf(parcel.readString());
-                AudioFocusListener focusListener = AudioFocusListener.valueOf(parcel.readString());
+                CropImageView.CropShape listFragment = CropImageView.CropShape.valueOf(parcel.readString());
+                CropImageView.CropCornerShape focusListener = CropImageView.CropCornerShape.valueOf(parcel.readString());
                 float floatValue1 = parcel.readFloat();
                 float floatValue2 = parcel.readFloat();
                 float floatValue3 = parcel.readFloat();
-                CropOverlayMode overlayMode = CropOverlayMode.valueOf(parcel.readString());
-                CropScaleMode scaleMode = CropScaleMode.valueOf(parcel.readString());
+                CropImageView.Guidelines overlayMode = CropImageView.Guidelines.valueOf(parcel.readString());
+                CropImageView.ScaleType scaleMode = CropImageView.ScaleType.valueOf(parcel.readString());
                 boolean flag3 = parcel.readInt() != 0;
                 boolean flag4 = parcel.readInt() != 0;
                 boolean flag5 = parcel.readInt() != 0;
@@ -297,7 +293,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Optional Integer: a presence int of 0 gives null, otherwise the value follows as
                 // a second int. The same pattern applies to optionalValue2 through optionalValue5.
                 Integer optionalValue1 = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
-                Uri uri = (Uri) parcel.readParcelable(CollectionViewHolder.class.getClassLoader());
+                Uri uri = (Uri) parcel.readParcelable(CropImageOptions.class.getClassLoader());
                 Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.valueOf(parcel.readString());
                 int intValue17 = parcel.readInt();
                 int intValue18 = parcel.readInt();
@@ -328,7 +324,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     throw new IllegalArgumentException("No enum constant com.canhub.cropper.CropImageView.RequestSizeOptions.".concat(sizeName));
                 }
                 boolean flag10 = parcel.readInt() != 0;
-                Rect rect = (Rect) parcel.readParcelable(CollectionViewHolder.class.getClassLoader());
+                Rect rect = (Rect) parcel.readParcelable(CropImageOptions.class.getClassLoader());
                 int intValue20 = parcel.readInt();
                 boolean flag11 = parcel.readInt() != 0;
                 boolean flag12 = parcel.readInt() != 0;
@@ -354,12 +350,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Integer optionalValue5 = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
                 // The argument order must match the read order above. Swapping two values of the
                 // same type would compile but silently exchange them.
-                return new CollectionViewHolder(flag1, flag2, listFragment, focusListener, floatValue1, floatValue2,
+                return new CropImageOptions(flag1, flag2, listFragment, focusListener, floatValue1, floatValue2,
                         floatValue3, overlayMode, scaleMode, flag3, flag4, flag5, intValue1, flag6, flag7, flag8,
                         intValue2, floatValue4, flag9, intValue3, intValue4, floatValue5, intValue5, floatValue6,
                         floatValue7, floatValue8, intValue6, intValue7, floatValue9, intValue8, intValue9, intValue10,
                         intValue11, intValue12, intValue13, intValue14, intValue15, firstText, intValue16,
-                        optionalValue1, uri, compressFormat, intValue17, intValue18, intValue19, requestSizeOption,
+                        optionalValue1, uri, compressFormat, intValue17, intValue18, intValue19, CropImageView.RequestSizeOptions.values()[requestSizeOption - 1],
                         flag10, rect, intValue20, flag11, flag12, flag13, intValue21, flag14, flag15, secondText,
                         intValue22, flag16, flag17, firstString, strings, floatValue10, intValue23, secondString,
                         intValue24, optionalValue2, optionalValue3, optionalValue4, optionalValue5);
@@ -383,58 +379,10 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 25: {
                 return new WidgetSnapshot(parcel);
             }
-            case 26: {
-                PlayerBuilder builder = new PlayerBuilder();
-                builder.first = parcel.readInt();
-                builder.second = parcel.readInt();
-                // Only an int of exactly 1 is true. Any other value, 2 included, reads as false.
-                builder.flag = parcel.readInt() == 1;
-                return builder;
-            }
-            case 27: {
-                IntRecord record = new IntRecord();
-                record.first = parcel.readInt();
-                record.second = parcel.readInt();
-                record.flag = parcel.readInt() == 1;
-                int length = parcel.readInt();
-                // For a length of 0 or less, no array is read and values keeps whatever the
-                // constructor gave it. For a positive length, readIntArray reads its own length
-                // prefix and throws if that differs from length, so the stream holds the length
-                // twice.
-                if (length > 0) {
-                    record.values = new int[length];
-                    parcel.readIntArray(record.values);
-                }
-                return record;
-            }
-            case 28: {
-                RecordState recordState = new RecordState();
-                recordState.first = parcel.readInt();
-                recordState.second = parcel.readInt();
-                int firstCount = parcel.readInt();
-                recordState.firstCount = firstCount;
-                // The count is stored even when no array follows. firstCount may therefore be 0 or
-                // negative while firstValues keeps its constructor value.
-                if (firstCount > 0) {
-                    recordState.firstValues = new int[firstCount];
-                    parcel.readIntArray(recordState.firstValues);
-                }
-                int secondCount = parcel.readInt();
-                recordState.secondCount = secondCount;
-                // Same rule as the first array. The second count is read only after the first
-                // array has been fully consumed.
-                if (secondCount > 0) {
-                    recordState.secondValues = new int[secondCount];
-                    parcel.readIntArray(recordState.secondValues);
-                }
-                recordState.firstFlag = parcel.readInt() == 1;
-                recordState.secondFlag = parcel.readInt() == 1;
-                recordState.thirdFlag = parcel.readInt() == 1;
-                // readArrayList returns null when the list was written as null. Elements are
-                // resolved with the IntRecord class loader.
-                recordState.records = parcel.readArrayList(IntRecord.class.getClassLoader());
-                return recordState;
-            }
+            case 26:
+                return LinearLayoutManager.SavedState.CREATOR.createFromParcel(parcel);
+            case 28:
+                return StaggeredGridLayoutManager.SavedState.CREATOR.createFromParcel(parcel);
             default: {
                 // Every unlisted type number builds ErrorVHSpec from the parcel. An unexpected
                 // number therefore does not fail here.
@@ -485,9 +433,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 18:
                 return new ViewState[n];
             case 19:
-                return new RemoveIfPredicate[n];
+                return new CropImage.ActivityResult[n];
             case 20:
-                return new CollectionViewHolder[n];
+                return new CropImageOptions[n];
             case 21:
                 return new LayoutState[n];
             case 22:
@@ -499,11 +447,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 25:
                 return new WidgetSnapshot[n];
             case 26:
-                return new PlayerBuilder[n];
-            case 27:
-                return new IntRecord[n];
+                return new LinearLayoutManager.SavedState[n];
             case 28:
-                return new RecordState[n];
+                return new StaggeredGridLayoutManager.SavedState[n];
             default:
                 return new ErrorVHSpec[n];
         }

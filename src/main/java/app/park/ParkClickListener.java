@@ -49,15 +49,15 @@ public final class ParkClickListener implements Function1 {
                 return unit;
             case 2:
                 Intrinsics.checkNotNullParameter((View) object, "it");
-                new FavoritePcDialog().j0(fragment.l(), "");
+                new FavoritePcDialog().show(fragment.getChildFragmentManager(), "");
                 return unit;
             case 3:
                 Intrinsics.checkNotNullParameter((View) object, "it");
-                new IntegrationDialogFragment().j0(fragment.r(), "");
+                new IntegrationDialogFragment().show(fragment.getParentFragmentManager(), "");
                 return unit;
             case 4:
                 Intrinsics.checkNotNullParameter((View) object, "it");
-                new FavoriteViaPhoneFragment().j0(fragment.l(), "");
+                new FavoriteViaPhoneFragment().show(fragment.getChildFragmentManager(), "");
                 return unit;
             default: {
                 UserVOV2 user = (UserVOV2) object;

@@ -81,8 +81,8 @@ public final class ParkFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void R() {
-        C = true;
+    public final void onResume() {
+        super.onResume();
         Function0[] actions = new Function0[]{
                 new ParkLoadTask(this, 0),
                 new ParkLoadTask(this, 3)

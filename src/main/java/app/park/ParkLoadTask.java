@@ -11,7 +11,7 @@ import com.norrenex.app.model.user.UserVOV2;
 import app.account.login.UserSession;
 import app.library.ApiHolder;
 import app.binding.ParkBinding;
-import service.ApiService;
+import app.api.CardApi;
 import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
 
@@ -41,11 +41,11 @@ public final class ParkLoadTask implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                ApiResult result = ResultHelper.parseResponse(((ApiService) ApiHolder.api.getValue()).getTodayItem());
+                ApiResult result = ResultHelper.parseResponse(((CardApi) ApiHolder.api.getValue()).getTodayItem());
                 final ParkFragment fragment = this.fragment;
                 // todayItem must be set before the display step is queued, because kind 2 reads it
                 // back from the fragment rather than being handed it.
-                fragment.todayItem = (TodayItemBean) ResultHelper.deliverToActivity(result, fragment.k());
+                fragment.todayItem = (TodayItemBean) ResultHelper.deliverToActivity(result, fragment.getActivity());
                 // The display step is handed to ResultHelper.runIfAlive instead of running here,
                 // so the views are not touched from this background step.
                 ResultHelper.runIfAlive(fragment, new ParkLoadTask(fragment, 2));
@@ -93,13 +93,13 @@ public final class ParkLoadTask implements Function0 {
             }
             default: {
                 Lazy api = ApiHolder.api;
-                ApiResult result = ResultHelper.parseResponse(((ApiService) api.getValue()).getHeatMap());
+                ApiResult result = ResultHelper.parseResponse(((CardApi) api.getValue()).getHeatMap());
                 final ParkFragment fragment = this.fragment;
                 // heatMapData is stored before kind 1 is queued, because that step reads it from
                 // the fragment.
-                fragment.heatMapData = (ArrayList) ResultHelper.deliverToActivity(result, fragment.k());
-                ApiResult result2 = ResultHelper.parseResponse(((ApiService) api.getValue()).getListByType("MINE"));
-                ArrayList mineList = (ArrayList) ResultHelper.deliverToActivity(result2, fragment.k());
+                fragment.heatMapData = (ArrayList) ResultHelper.deliverToActivity(result, fragment.getActivity());
+                ApiResult result2 = ResultHelper.parseResponse(((CardApi) api.getValue()).getListByType("MINE"));
+                ArrayList mineList = (ArrayList) ResultHelper.deliverToActivity(result2, fragment.getActivity());
                 // Kind 1 is queued only after both requests above have returned.
                 ResultHelper.runIfAlive(fragment, new ParkLoadTask(fragment, 1));
                 break;

@@ -3,7 +3,7 @@ package app.review;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.card.MaterialCardView;
 import com.norrenex.app.home.view.edit.TextNoteParams;
@@ -13,7 +13,7 @@ import com.norrenex.app.ui.container.module.review.ReviewModuleFragment;
 import app.binding.FilterChipBinding;
 import app.binding.FontDownloadBinding;
 
-import gf.m_2;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -22,13 +22,15 @@ import app.navigation2.Navigator;
 import app.note2.IdeaEditorSheet;
 import app.note2.NoteParamsFactory;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Picked by invokerType. 0 opens an empty idea editor, 1 and 2 open the review screen, and any
  * other value treats the argument as a NoteCardVO.
  */
-public final class ReviewModuleAction implements l_2 {
+public final class ReviewModuleAction implements Function1 {
     public final int invokerType;
     public final ReviewModuleFragment fragment;
 
@@ -40,7 +42,7 @@ public final class ReviewModuleAction implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.invokerType;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         ReviewModuleFragment reviewModuleFragment = this.fragment;
         switch (i) {
             case 0: {
@@ -48,19 +50,19 @@ public final class ReviewModuleAction implements l_2 {
                 TextNoteParams params = NoteParamsFactory.createEmpty();
                 IdeaEditorSheet sheet = new IdeaEditorSheet();
                 sheet.params = params;
-                sheet.j0(reviewModuleFragment.l(), yf.o_2.a(reviewModuleFragment.getClass()).c());
+                sheet.show(reviewModuleFragment.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(reviewModuleFragment.getClass()).getSimpleName());
                 return unit;
             }
             case 1: {
-                b0_2 LIFECYCLE = reviewModuleFragment.k();
-                // Navigation is skipped when k() returns null.
+                FragmentActivity LIFECYCLE = reviewModuleFragment.getActivity();
+                // Navigation is skipped when getActivity() returns null.
                 if (LIFECYCLE != null) {
                     Navigator.openReview(LIFECYCLE, null, 3);
                 }
                 return unit;
             }
             case 2: {
-                b0_2 LIFECYCLE2 = reviewModuleFragment.k();
+                FragmentActivity LIFECYCLE2 = reviewModuleFragment.getActivity();
                 if (LIFECYCLE2 != null) {
                     // Uses the card stored by the default case; it may still be null if no card
                     // has arrived.
@@ -74,27 +76,27 @@ public final class ReviewModuleAction implements l_2 {
                 // non-null card does the reverse.
                 if (noteCardVO == null) {
                     FontDownloadBinding binding = reviewModuleFragment.binding;
-                    yf.i.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     MaterialCardView materialCardView = (MaterialCardView) binding.view1;
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     materialCardView.setVisibility(8);
                     FontDownloadBinding binding2 = reviewModuleFragment.binding;
-                    yf.i.b(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     MaterialCardView materialCardView2 = (MaterialCardView) ((FilterChipBinding) binding2.second).rootView;
                     materialCardView2.setVisibility(0);
                 } else {
                     // Stored first so that case 2 opens this card.
                     reviewModuleFragment.noteCard = noteCardVO;
                     FontDownloadBinding binding3 = reviewModuleFragment.binding;
-                    yf.i.b(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     MaterialCardView materialCardView3 = (MaterialCardView) binding3.view1;
                     materialCardView3.setVisibility(0);
                     FontDownloadBinding binding4 = reviewModuleFragment.binding;
-                    yf.i.b(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     MaterialCardView materialCardView4 = (MaterialCardView) ((FilterChipBinding) binding4.second).rootView;
                     materialCardView4.setVisibility(8);
                     FontDownloadBinding binding5 = reviewModuleFragment.binding;
-                    yf.i.b(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     binding5.textView.setText(noteCardVO.getCardContentString());
                     ((TextView) binding5.view).setText(noteCardVO.getTimeFooter());
                 }

@@ -19,22 +19,22 @@ import app.parcel.toggle.ReaderParams;
 import app.sync.ResultCallback;
 import app.ui.sheet.ActionSheet;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import repository.NoteRepository;
+import app.api.NoteApi;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
 // Actions behind the note card menu items
-public final class NoteCardMenuAction implements Action {
+public final class NoteCardMenuAction implements Function0 {
     public final int action;
     public final ReviewFragment fragment;
     public final NoteCardVO noteCard;
@@ -67,7 +67,7 @@ public final class NoteCardMenuAction implements Action {
                     // requireContext throws when the fragment is detached, so navigation only
                     // proceeds while it is attached.
                     fragment.requireContext();
-                    String s = DateUtils.buildKey(sourceNoteId, position == null || StringUtils.isBlank(position) ? "" : position);
+                    String s = DateUtils.buildKey(sourceNoteId, position == null || StringsKt.isBlank(position) ? "" : position);
                     boolean shown = HomeActivity.isShown;
                     ReaderFragment readerFragment = new ReaderFragment();
                     readerFragment.setReaderParams(readerParams, s);
@@ -99,10 +99,10 @@ public final class NoteCardMenuAction implements Action {
                 }
                 return unit;
             default:
-                NoteRepository ideaRepo = (NoteRepository) fragment.cardPool.getValue();
+                NoteApi ideaRepo = (NoteApi) fragment.cardPool.getValue();
                 // The single card id is sent as a one-element list. A null result posts no UI
                 // update.
-                Boolean result = (Boolean) ResultHelper.await(ResultHelper.wrap(ideaRepo.deleteNotes(new IdListReqBody(ArrayUtils.toList(new String[]{noteCard.getId()})))), fragment.getViewScope());
+                Boolean result = (Boolean) ResultHelper.await(ResultHelper.wrap(ideaRepo.deleteNotes(new IdListReqBody(ArraysKt.toList(new String[]{noteCard.getId()})))), fragment.getViewScope());
                 if (result != null) {
                     boolean booleanValue = result;
                     ResultHelper.runOnUi(fragment, new ResultCallback(booleanValue, fragment, 6));

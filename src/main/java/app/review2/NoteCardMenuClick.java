@@ -20,17 +20,17 @@ import drawables.ContextHelper;
 
 import menus.ActionMenuFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.UUID;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // share Event Handler for note card menu
 public final class NoteCardMenuClick implements Function1 {
@@ -61,7 +61,7 @@ public final class NoteCardMenuClick implements Function1 {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 // getOrNull returns null when currentIndex is outside the items, so a stale index
                 // shows no menu instead of throwing.
-                NoteCardVO vo = (NoteCardVO) ListUtils.getOrNull(fragment.getCardAdapter().dataSource.items, fragment.currentIndex);
+                NoteCardVO vo = (NoteCardVO) CollectionsKt.getOrNull(fragment.getCardAdapter().dataSource.items, fragment.currentIndex);
                 if (vo != null) {
                     // 缺省菜单项
                     ActionMenuBuilder menu = new ActionMenuFactory(1, false).newBuilder();
@@ -73,7 +73,7 @@ public final class NoteCardMenuClick implements Function1 {
                     menu.addItem(R.drawable.ic_copy_24, R.string.copy_content, true, new DispatchAction(fragment, vo, 13));
 
                     // Edit is offered only for editable note types
-                    if (CollectionUtils.contains(fragment.editableNoteTypes, vo.getNoteType())) {
+                    if (ArraysKt.contains(fragment.editableNoteTypes, vo.getNoteType())) {
                         menu.addItem(R.drawable.ic_action_edit_24, R.string.edit, true, new NoteCardMenuAction(fragment, vo, 1));
                     }
 
@@ -88,7 +88,7 @@ public final class NoteCardMenuClick implements Function1 {
                 View view3 = (View) obj;
                 Intrinsics.checkNotNullParameter(view3, "it");
                 // The same index rule applies: no current card means no editor.
-                NoteCardVO cardVO = (NoteCardVO) ListUtils.getOrNull(fragment.getCardAdapter().dataSource.items, fragment.currentIndex);
+                NoteCardVO cardVO = (NoteCardVO) CollectionsKt.getOrNull(fragment.getCardAdapter().dataSource.items, fragment.currentIndex);
                 if (cardVO != null) {
                     HashMap pathNote = IdeaEditorSheet.registry;
                     NoteParamsFactory companion = TextNoteParams.Companion;
@@ -105,7 +105,7 @@ public final class NoteCardMenuClick implements Function1 {
                 View view4 = (View) obj;
                 Intrinsics.checkNotNullParameter(view4, "it");
                 // Share the card text with its source title
-                NoteCardVO cardVO2 = (NoteCardVO) ListUtils.getOrNull(fragment.getCardAdapter().dataSource.items, fragment.currentIndex);
+                NoteCardVO cardVO2 = (NoteCardVO) CollectionsKt.getOrNull(fragment.getCardAdapter().dataSource.items, fragment.currentIndex);
                 if (cardVO2 != null) {
                     // Only a null content block shows the toast. An empty, non-null list still
                     // goes on and shares an empty string.
@@ -114,7 +114,7 @@ public final class NoteCardMenuClick implements Function1 {
                         ToastUtils.show("没有可以分享的内容");
                     } else {
                         // Blocks are joined one per line; blocks "a" and "b" become "a\nb".
-                        String content = ListUtils.joinToString(cardVO2.getCardContentBlock(), "\n", null, null, null, 62);
+                        String content = CollectionsKt.joinToString(cardVO2.getCardContentBlock(), "\n", "", "", -1, "...", null);
                         ContextHelper.logDebug(fragment, "text :" + content + " \n ref:" + cardVO2.getQuoteNoteTitle());
                         Context context = fragment.getContext();
                         // When the fragment is detached, sharing is skipped without any message.

@@ -17,16 +17,16 @@ import app.helpers.AppHelper;
 
 import app.binding.ReviewBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates fragment_review and binds it to ReviewBinding. Every child ID below must be present and
  * is checked in a fixed order. The first one missing aborts with a NullPointerException naming it.
  */
-public final class ReviewBindingInflater extends FunctionReference implements Function3 {
+public final class ReviewBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ReviewBindingInflater INFLATER = new ReviewBindingInflater(3, ReviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentReviewBinding;", 0);
 
     @Override

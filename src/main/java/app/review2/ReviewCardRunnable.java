@@ -10,9 +10,9 @@ import app.binding.ReviewBinding;
 
 import views.ViewUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that shows or hides one of the views of a ReviewFragment,

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import app.binding.SearchBinding;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.crash.CrashReportUtils;
 import app.crash.config.RestartInfo;
 import app.navigation2.Navigator;

@@ -2,7 +2,7 @@ package app.search;
 
 import android.view.View;
 
-import com.norrenex.app.databinding.ViewItemContentSuperLinkBinding;
+import app.binding.ViewItemContentSuperLinkBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

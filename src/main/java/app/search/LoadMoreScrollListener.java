@@ -6,11 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import v4.s0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadMoreScrollListener extends s0_2 {
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public final List items;
     public final LoadMoreCallback loadMore;
 
@@ -26,7 +24,7 @@ public final class LoadMoreScrollListener extends s0_2 {
 
     // Requests more items on every scroll state change once data is present.
     @Override
-    public final void a(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         if (this.items.isEmpty()) {
             return;
         }

@@ -19,10 +19,10 @@ import com.norrenex.app.account.view.VerificationCodeView;
 import app.binding.DetailBinding;
 import app.binding.EditNoteInfoBinding;
 import app.binding.FragmentTagsBinding;
-import com.norrenex.app.databinding.IdeaBinding;
-import com.norrenex.app.databinding.MailBoxBinding;
-import com.norrenex.app.databinding.NoteEditBinding;
-import com.norrenex.app.databinding.PhoneInputBinding;
+import app.binding.IdeaBinding;
+import app.binding.MailBoxBottomSheetBinding;
+import app.binding.CreateNoteBinding;
+import app.binding.FragmentPhoneInputBinding;
 import app.binding.SyncDialogBinding;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.tag.CardTagVOV2;
@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Text watcher shared by several screens; {@code kind} selects which screen's handling applies
@@ -180,11 +181,11 @@ public final class MultiTextWatcher implements TextWatcher {
                 IdeaEditorSheet sheet = (IdeaEditorSheet) this.target;
                 ViewBinding binding = sheet.sheetBinding;
                 Intrinsics.checkNotNull(binding);
-                int selectionStart = ((IdeaBinding) binding).editText.getSelectionStart();
+                int selectionStart = ((IdeaBinding) binding).etIdea.getSelectionStart();
                 ViewBinding binding2 = sheet.sheetBinding;
                 Intrinsics.checkNotNull(binding2);
                 // Only style freshly typed text, not a replaced selection
-                if (selectionStart != ((IdeaBinding) binding2).editText.getSelectionEnd()) {
+                if (selectionStart != ((IdeaBinding) binding2).etIdea.getSelectionEnd()) {
                     break;
                 }
                 // The span covers start to start plus count. Typing 3 characters at offset 10
@@ -193,7 +194,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(Typeface.create(Typeface.SANS_SERIF, 1000, false), "create(...)");
                 ViewBinding binding3 = sheet.sheetBinding;
                 Intrinsics.checkNotNull(binding3);
-                Spannable text = ((IdeaBinding) binding3).editText.getText();
+                Spannable text = ((IdeaBinding) binding3).etIdea.getText();
                 if (sheet.activeStyles.contains(TextStyle.TEXT_BOLD)) {
                     if (text != null) {
                         // Style 1 is bold and 0 is normal. Flag 33 makes the span exclusive at
@@ -215,17 +216,17 @@ public final class MultiTextWatcher implements TextWatcher {
                 HashMap styleCache = NoteEditFragment.styleCache;
                 ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                int selectionStart = ((NoteEditBinding) binding).editText.getSelectionStart();
+                int selectionStart = ((CreateNoteBinding) binding).etIdea.getSelectionStart();
                 ViewBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 // Only style freshly typed text, not a replaced selection
-                if (selectionStart == ((NoteEditBinding) binding2).editText.getSelectionEnd()) {
+                if (selectionStart == ((CreateNoteBinding) binding2).etIdea.getSelectionEnd()) {
                     // Same range rule as kind 7: start plus count, taken only when the selection
                     // is collapsed.
                     int end = i3 + i;
                     ViewBinding binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    Spannable text = ((NoteEditBinding) binding3).editText.getText();
+                    Spannable text = ((CreateNoteBinding) binding3).etIdea.getText();
                     if (fragment.activeStyles.contains(TextStyle.TEXT_BOLD)) {
                         if (text != null) {
                             text.setSpan(new StyleSpan(1), i, end, 33);
@@ -258,7 +259,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (editable != null) {
                     ViewBinding binding = ((SubCodeFragment) this.target).binding;
                     Intrinsics.checkNotNull(binding);
-                    ((DetailBinding) binding).confirmButton.setEnabled(editable.length() >= 32);
+                    ((DetailBinding) binding).cvContinue.setEnabled(editable.length() >= 32);
                 }
                 return;
             case 2: {
@@ -283,11 +284,11 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (text.length() < 6) {
                     ViewBinding binding = sheet.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((MailBoxBinding) binding).confirmButton.setEnabled(false);
+                    ((MailBoxBottomSheetBinding) binding).confirmButton.setEnabled(false);
                 } else {
                     ViewBinding binding = sheet.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((MailBoxBinding) binding).confirmButton.setEnabled(true);
+                    ((MailBoxBottomSheetBinding) binding).confirmButton.setEnabled(true);
                 }
                 return;
             }
@@ -295,17 +296,17 @@ public final class MultiTextWatcher implements TextWatcher {
                 ((CollectionEditDialog) this.target).updateConfirmButton();
                 return;
             case 5: {
-                // Save is enabled unless the editable is null or gg.f_2.z0 reports true for it.
+                // Save is enabled unless the editable is null or StringsKt.z0 reports true for it.
                 ViewBinding binding = ((EditNoteInfoDialog) this.target).binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditNoteInfoBinding) binding).saveButton.setEnabled(!(editable == null || gg.f_2.z0(editable)));
+                ((EditNoteInfoBinding) binding).tvDone.setEnabled(!(editable == null || StringsKt.isBlank(editable)));
                 return;
             }
             case 6: {
                 // Same enable rule as kind 5, applied to the confirm button.
                 ViewBinding binding = ((SyncToFlomoDialog) this.target).binding;
                 Intrinsics.checkNotNull(binding);
-                ((SyncDialogBinding) binding).confirmButton.setEnabled(!(editable == null || gg.f_2.z0(editable)));
+                ((SyncDialogBinding) binding).clBind.setEnabled(!(editable == null || StringsKt.isBlank(editable)));
                 return;
             }
             case 7:
@@ -316,7 +317,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // 0.
                 ViewBinding binding = ((PhoneInputFragment) this.target).viewBinding;
                 Intrinsics.checkNotNull(binding);
-                ((PhoneInputBinding) binding).nextButton.setEnabled((editable != null ? editable.length() : 0) >= 11);
+                ((FragmentPhoneInputBinding) binding).tvContinue.setEnabled((editable != null ? editable.length() : 0) >= 11);
                 break;
             }
             case 10: {
@@ -349,11 +350,11 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 ViewBinding binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
-                ((FragmentTagsBinding) binding).newTagText.setText(text);
+                ((FragmentTagsBinding) binding).tvTagTemp.setText(text);
                 dialog.filterTags(text);
                 ViewBinding binding2 = dialog.binding;
                 Intrinsics.checkNotNull(binding2);
-                Group newTagGroup = ((FragmentTagsBinding) binding2).newTagGroup;
+                Group newTagGroup = ((FragmentTagsBinding) binding2).groupCreate;
                 // 8 is GONE and 0 is VISIBLE. The divider defaults to hidden.
                 int dividerVisibility = 8;
                 int groupVisibility;
@@ -390,10 +391,10 @@ public final class MultiTextWatcher implements TextWatcher {
                 // This reads newTagGroup's visibility after it was set above, so that assignment
                 // must come first. The divider shows only when the tag list has children and the
                 // new-tag option is visible.
-                if (((FragmentTagsBinding) binding4).tagList.getChildCount() > 0) {
+                if (((FragmentTagsBinding) binding4).llTagList.getChildCount() > 0) {
                     ViewBinding binding5 = dialog.binding;
                     Intrinsics.checkNotNull(binding5);
-                    if (((FragmentTagsBinding) binding5).newTagGroup.getVisibility() == 0) {
+                    if (((FragmentTagsBinding) binding5).groupCreate.getVisibility() == 0) {
                         dividerVisibility = 0;
                     }
                 }
@@ -403,13 +404,13 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (dialog.lastTagHighlighted) {
                     ViewBinding binding6 = dialog.binding;
                     Intrinsics.checkNotNull(binding6);
-                    if (((FragmentTagsBinding) binding6).selectedTagList.getChildCount() != 0) {
+                    if (((FragmentTagsBinding) binding6).flTags.getChildCount() != 0) {
                         ViewBinding binding7 = dialog.binding;
                         Intrinsics.checkNotNull(binding7);
-                        ViewGroup selectedTags = ((FragmentTagsBinding) binding7).selectedTagList;
+                        ViewGroup selectedTags = ((FragmentTagsBinding) binding7).flTags;
                         ViewBinding binding8 = dialog.binding;
                         Intrinsics.checkNotNull(binding8);
-                        View childAt = selectedTags.getChildAt(((FragmentTagsBinding) binding8).selectedTagList.getChildCount() - 1);
+                        View childAt = selectedTags.getChildAt(((FragmentTagsBinding) binding8).flTags.getChildCount() - 1);
                         // Reset the last selected tag to the normal gray style
                         if (childAt != null) {
                             GradientDrawable drawable = new GradientDrawable();

@@ -34,7 +34,7 @@ public final class SearchBindingInflater extends FunctionReferenceImpl implement
         super(arity, owner, name, signature, flags);
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override // Function3
     public final SearchBinding invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
@@ -59,7 +59,8 @@ public final class SearchBindingInflater extends FunctionReferenceImpl implement
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) AppHelper.findViewInChildren(inflate, i);
                 if (constraintLayout2 != null) {
                     i = R.id.cvAction;
-                    if (((CardView) AppHelper.findViewInChildren(inflate, i)) != null) {
+                    CardView cardView = (CardView) AppHelper.findViewInChildren(inflate, i);
+                    if (cardView != null) {
                         i = R.id.etInput;
                         EditText editText = (EditText) AppHelper.findViewInChildren(inflate, i);
                         if (editText != null) {
@@ -101,7 +102,7 @@ public final class SearchBindingInflater extends FunctionReferenceImpl implement
                                                                                 // Argument order must match the SearchBinding
                                                                                 // constructor. The root is cast, so the layout's
                                                                                 // root must be a ConstraintLayout.
-                                                                                return new SearchBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, editText, flowLayout, imageView, linearLayout, linearLayout2, recyclerView, recyclerView2, recyclerView3, textView, textView2);
+                                                                                return new SearchBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, cardView, editText, flowLayout, imageView, linearLayout, linearLayout2, recyclerView, recyclerView2, recyclerView3, textView, textView2);
                                                                             }
                                                                         }
                                                                     }

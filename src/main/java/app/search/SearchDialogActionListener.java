@@ -22,7 +22,7 @@ import app.crash.CrashReportUtils;
 import app.crop.ImageSource;
 import app.image.ImagePickerCallback;
 import app.settings.AccountManagerFragment;
-import app.storage.PreferenceWrapper;
+import app.prefs.PreferenceWrapper;
 import app.ui.module.ItemFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,14 +48,14 @@ public final class SearchDialogActionListener implements DialogInterface.OnClick
                 // history.
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 SearchHistoryStore historyStore = searchFragment.historyStore;
-                PreferenceWrapper preferences = SearchHistoryStore.preferences;
+                PreferenceWrapper preferences = SearchHistoryStore.historyStorage;
                 historyStore.getClass();
-                String key = SearchHistoryStore.historyKey();
+                String key = SearchHistoryStore.getHistoryKey();
                 preferences.getClass();
                 Intrinsics.checkNotNullParameter(key, "key");
                 // apply() updates the in-memory preferences at once, so reads right after already
                 // see the removal.
-                preferences.getPreferences().edit().remove(key).apply();
+                preferences.getPrefs().edit().remove(key).apply();
                 searchFragment.refreshHistory();
                 return;
             case 1:

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.alert.DialogParams;
-import app.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.navigation2.ResultHelper;
 
 import com.norrenex.app.ink.R;
@@ -32,7 +31,7 @@ public final class SearchDispatchFunction implements Function1 {
         this.owner = searchFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -72,13 +71,12 @@ public final class SearchDispatchFunction implements Function1 {
                 ArrayList arrayList4 = SearchFragment.searchTypes;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 Context requireContext = this.owner.requireContext();
-                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext, 0);
-                DialogParams params = dialogBuilder.params;
-                params.title = params.context.getText(R.string.clear_history);
-                params.message = params.context.getText(R.string.clear_history_hint);
-                dialogBuilder.setPositiveListener(new SearchDialogActionListener(0, this.owner));
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext);
+                dialogBuilder.setTitle(R.string.clear_history);
+                dialogBuilder.setMessage(R.string.clear_history_hint);
+                dialogBuilder.setPositiveButton(android.R.string.ok, new SearchDialogActionListener(0, this.owner));
                 dialogBuilder.setNegativeButton(android.R.string.cancel, new SearchDialogClickListener(0));
-                params.cancelable = true;
+                dialogBuilder.setCancelable(true);
                 dialogBuilder.create();
                 dialogBuilder.create().show();
                 return Unit.INSTANCE;

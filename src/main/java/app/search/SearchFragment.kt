@@ -16,7 +16,7 @@ import com.norrenex.app.StaticStore
 import com.norrenex.app.model.common.PagingDataVO2
 import com.norrenex.app.ui.search.SearchType
 
-import app.binding.CartTitleBinding
+import app.binding.TagChipBinding
 import app.binding.EmptyStateBinding2
 import app.binding.FourOptionBinding
 import app.binding.SearchBinding
@@ -33,7 +33,7 @@ import app.unit.toPx
 
 class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate) {
 
-    var currentPage: PagingDataVO2?=null
+    var currentPage: PagingDataVO2<*>?=null
     val items = ArrayList<Any>()
     val aggregateResults = ArrayList<Any>()
     var searchType: SearchType = SearchType.AGGREGATE
@@ -95,7 +95,7 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
             searchType = StaticStore.memory[memoryKeyPrefix() + ":searchType"] as SearchType? ?: SearchType.AGGREGATE
 
             keyword = StaticStore.memory[memoryKeyPrefix() + ":keyword"] as String? ?: ""
-            currentPage = StaticStore.memory[memoryKeyPrefix() + ":currentPage"] as PagingDataVO2?
+            currentPage = StaticStore.memory[memoryKeyPrefix() + ":currentPage"] as PagingDataVO2<*>?
             isEmpty = StaticStore.memory[memoryKeyPrefix() + ":isEmpty"] as Boolean? ?: false
         }
 
@@ -123,12 +123,12 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
             )
         )
 
-        binding.btnBack.onClick {
+        binding.tvCancel.onClick {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.llHint.isVisible = true
         binding.llActiveSearchTypeFilter.isGone = true
-        binding.btnSearch.onClick {
+        binding.cvAction.onClick {
             performSearch()
         }
         // Clearing the filter only updates the header and hint; no new search runs.
@@ -137,7 +137,7 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
             refreshFilterAndHint()
         }
 
-        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.etInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 performSearch()
                 return@setOnEditorActionListener true
@@ -145,7 +145,7 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
             return@setOnEditorActionListener false
         }
         // Holds the untrimmed text; performSearch replaces it with the trimmed value.
-        binding.etSearch.doAfterTextChanged { keyword = it.toString() }
+        binding.etInput.doAfterTextChanged { keyword = it.toString() }
 
         // Default UI
         listOf(
@@ -172,12 +172,12 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
      */
     fun performSearch() {
         // Clear focus and hide the keyboard
-        binding.etSearch.clearFocus()
+        binding.etInput.clearFocus()
         hideKeyboard()
 
         // Reads the field directly and trims it, so a keyword of only spaces counts as empty and
         // never enters the history.
-        keyword = binding.etSearch.text.trim().toString()
+        keyword = binding.etInput.text.trim().toString()
 
         if (keyword.isEmpty()) {
             refreshFilterAndHint()
@@ -268,12 +268,12 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
         binding.flHistory.maxLines=3
         for (item in keywords) {
             // Add the keywords and display as a button list, the buttons with paddings from each other
-            val bind = CartTitleBinding.inflate(requireActivity().layoutInflater)
+            val bind = TagChipBinding.inflate(requireActivity().layoutInflater)
             bind.tvText.text = item
             bind.ivIcon.isGone=true
             bind.llContent.setOnClickListener {
                 keyword = item
-                binding.etSearch.setText(item)
+                binding.etInput.setText(item)
                 binding.llHint.isVisible = true
                 performSearch()
             }
@@ -299,11 +299,11 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
             binding.llActiveSearchTypeFilter.isVisible = false
         } else {
             binding.llActiveSearchTypeFilter.isVisible = true
-            binding.tvActiveSearchType.text = "$searchType"
+            binding.tvActiveSearchTypeFilter.text = "$searchType"
         }
 
         // The hint shows only with no active filter and an empty field.
-        if (searchType == SearchType.AGGREGATE && binding.etSearch.text.isNullOrEmpty()) {
+        if (searchType == SearchType.AGGREGATE && binding.etInput.text.isNullOrEmpty()) {
             binding.llHint.isVisible = true
         } else {
             binding.llHint.isGone = true

@@ -7,7 +7,7 @@ import com.norrenex.app.ui.search.SearchService$typeToken$1;
 
 import app.account.login.UserSession;
 import app.prefs.UserKeyUtils;
-import app.storage.PreferenceWrapper;
+import app.prefs.PreferenceWrapper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

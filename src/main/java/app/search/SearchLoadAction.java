@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SearchBinding;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.navigation2.ResultHelper;
 import drawables.ContextHelper;
 
@@ -36,7 +36,7 @@ public final class SearchLoadAction implements Function0 {
         this.owner = searchFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

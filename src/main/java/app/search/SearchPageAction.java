@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SearchBinding;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.navigation2.ResultHelper;
 import drawables.ContextHelper;
 
@@ -38,7 +38,7 @@ public final class SearchPageAction implements Function0 {
         this.pagingData = pagingDataVO2;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         PagingDataVO2 pagingDataVO2 = this.pagingData;

@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.norrenex.app.databinding.ViewItemContentSuperLinkBinding;
+import app.binding.ViewItemContentSuperLinkBinding;
 import com.norrenex.app.ui.search.SearchResultItemVO;
 
 import app.actions.ClickActionHandler;
@@ -18,6 +18,7 @@ import app.imageutil.ImageUtils;
 import app.ui.BindingViewHolder;
 import app.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a search result card, or an animated placeholder while the item is still processing.
@@ -86,8 +87,8 @@ public final class SearchResultViewHolder extends BindingViewHolder {
         processingCardBinding2.titleText.setText(highlightKeyword(searchResultItemVO.getTitle() != null ? searchResultItemVO.getTitle() : ""));
         processingCardBinding2.descText.setText(highlightKeyword(searchResultItemVO.getDescription() != null ? searchResultItemVO.getDescription() : ""));
         String coverImg = searchResultItemVO.getCoverImg();
-        // The cover card is GONE when the URL is null or gg.f_2.z0 reports true for it.
-        if (coverImg == null || gg.f_2.z0(coverImg)) {
+        // The cover card is GONE when the URL is null or StringsKt.z0 reports true for it.
+        if (coverImg == null || StringsKt.isBlank(coverImg)) {
             imageCard.setVisibility(8);
         } else {
             imageCard.setVisibility(0);
@@ -106,7 +107,7 @@ public final class SearchResultViewHolder extends BindingViewHolder {
         // Only the tag names are swapped, so "a <em>b</em>" becomes "a <font
         // color='#46A006'>b</font>". Any other HTML in str is parsed as markup too, and flag 0 is
         // the legacy parsing mode.
-        String html = gg.n_2.o0(gg.n_2.o0(str, "<em>", "<font color='#46A006'>"), "</em>", "</font>");
+        String html = StringsKt.replace(StringsKt.replace(str, "<em>", "<font color='#46A006'>", false), "</em>", "</font>", false);
         Spanned fromHtml = Html.fromHtml(html, 0);
         Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
         return fromHtml;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.norrenex.app.databinding.SearchTypeItemBinding;
+import app.binding.SearchTypeItemBinding;
 import com.norrenex.app.ink.R;
 
 import kotlin.jvm.functions.Function1;

@@ -27,13 +27,13 @@ import java.util.Locale;
 import app.binding.AggregateSearchResultArticleItemBinding;
 import app.binding.BookModuleItemBinding;
 import app.binding.DailyRecordItemBinding;
-import app.binding.HotModuleItemBinding;
+import app.binding.LayoutItemOfHotModuleBinding;
 import app.binding.LayoutItemOfTop10Binding;
-import app.binding.MonthlyCurationItemBinding;
+import app.binding.LayoutItemOfMonthlyCurationModuleBinding;
 import app.binding.PathfinderItemBinding;
-import app.binding.TenMinItemBinding;
-import app.binding.CylaLinItemBinding;
-import app.binding.ZendaVoItemBinding;
+import app.binding.LayoutItemOfTenMinBinding;
+import app.binding.LayoutItemOfCylaLinModuleBinding;
+import app.binding.LayoutItemOfZendaVoBinding;
 
 import app.ui.BindingViewHolder;
 import app.ui.module.Top10ItemBinder;
@@ -59,6 +59,7 @@ import app.view.ViewUtils;
 import pathfinder.PathfinderItemBinder;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One holder serves several module layouts. viewType picks both the binder given to the super
@@ -96,7 +97,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 return;
             case 2:
                 this.root = view;
-                ViewUtils.setOnClick(((ZendaVoItemBinding) this.binding).clContainer, new ClickActionHandler(14, this));
+                ViewUtils.setOnClick(((LayoutItemOfZendaVoBinding) this.binding).llContainer, new ClickActionHandler(14, this));
                 return;
             case 3:
                 this.root = view;
@@ -114,21 +115,21 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 return;
             case 5:
                 this.root = view;
-                ConstraintLayout constraintLayout2 = ((HotModuleItemBinding) this.binding).clContainer;
+                ConstraintLayout constraintLayout2 = ((LayoutItemOfHotModuleBinding) this.binding).clContainer;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clContainer");
                 ViewUtils.setOnClick(constraintLayout2, new ActionClickHandler(16, this));
                 return;
             case 6:
                 this.root = view;
-                ViewUtils.setOnClick(((MonthlyCurationItemBinding) this.binding).clContainer, new ActionClickHandler(18, this));
+                ViewUtils.setOnClick(((LayoutItemOfMonthlyCurationModuleBinding) this.binding).clContainer, new ActionClickHandler(18, this));
                 return;
             case 8:
                 this.root = view;
-                ViewUtils.setOnClick(((TenMinItemBinding) this.binding).clContainer, new ViewClickHandler(3, this));
+                ViewUtils.setOnClick(((LayoutItemOfTenMinBinding) this.binding).clContainer, new ViewClickHandler(3, this));
                 return;
             case 9:
                 this.root = view;
-                ViewUtils.setOnClick(((CylaLinItemBinding) this.binding).clContainer, new ViewClickHandler(8, this));
+                ViewUtils.setOnClick(((LayoutItemOfCylaLinModuleBinding) this.binding).clContainer, new ViewClickHandler(8, this));
                 return;
             // Covers type 0, and every other value that fell to the article binder.
             default:
@@ -185,13 +186,13 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 }
                 String coverImg = spaceSuperLinkVO.getCoverImg();
                 View coverView = top10Binding.cvCover;
-                // The cover card is GONE (8) when the URL is null or gg.f_2.z0 accepts it, and
+                // The cover card is GONE (8) when the URL is null or StringsKt.z0 accepts it, and
                 // VISIBLE (0) otherwise. The image load below runs either way.
-                coverView.setVisibility((coverImg == null || gg.f_2.z0(coverImg)) ? 8 : 0);
+                coverView.setVisibility((coverImg == null || StringsKt.isBlank(coverImg)) ? 8 : 0);
                 ImageUtils.loadImageOptional(top10Binding.ivCover, spaceSuperLinkVO.getCoverImg(), 6);
                 View avatarView = top10Binding.cvAvatar;
                 String authorCoverImg = spaceSuperLinkVO.getAuthorCoverImg();
-                avatarView.setVisibility((authorCoverImg == null || gg.f_2.z0(authorCoverImg)) ? 8 : 0);
+                avatarView.setVisibility((authorCoverImg == null || StringsKt.isBlank(authorCoverImg)) ? 8 : 0);
                 ImageUtils.loadImageOptional(top10Binding.ivAvatar, spaceSuperLinkVO.getAuthorCoverImg(), 6);
                 top10Binding.tvTitle.setText(spaceSuperLinkVO.getTitle());
                 return;
@@ -210,14 +211,14 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                     adjustColor = ContextUtils.adjustColor(parseColor, null, 0.25f);
                     adjustColor2 = ContextUtils.adjustColor(parseColor, Float.valueOf(0.25f), 0.93f);
                 }
-                ZendaVoItemBinding weeklyBinding = (ZendaVoItemBinding) this.binding;
+                LayoutItemOfZendaVoBinding weeklyBinding = (LayoutItemOfZendaVoBinding) this.binding;
                 TextView textView4 = weeklyBinding.tvTitle;
                 ViewGroup viewGroup = weeklyBinding.llContent;
                 textView4.setText(workspaceContainerVO.getTitle());
                 // Fills the format string with the content count as a Long and the update time as
                 // "M/d".
-                weeklyBinding.tvInfo.setText(this.itemView.getResources().getString(R.string.content_count_update_time, new Object[]{Long.valueOf(workspaceContainerVO.getContentCount()), DateUtils.formatDate(workspaceContainerVO.getUpdateTime(), "M/d")}));
-                weeklyBinding.clBackground.setBackgroundColor(adjustColor2);
+                weeklyBinding.tvDesc.setText(this.itemView.getResources().getString(R.string.content_count_update_time, new Object[]{Long.valueOf(workspaceContainerVO.getContentCount()), DateUtils.formatDate(workspaceContainerVO.getUpdateTime(), "M/d")}));
+                weeklyBinding.llContainer.setBackgroundColor(adjustColor2);
                 weeklyBinding.tvTitle.setTextColor(adjustColor);
                 LayoutInflater from = LayoutInflater.from(this.itemView.getContext());
                 // The holder is recycled, so rows from the previous bind are cleared first.
@@ -247,7 +248,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                                     boolean z;
                                     textView6.setText(spaceSuperLinkVO2.getTitle());
                                     String author2 = spaceSuperLinkVO2.getAuthor();
-                                    if (author2 == null || gg.f_2.z0(author2)) {
+                                    if (author2 == null || StringsKt.isBlank(author2)) {
                                         z = false;
                                     } else {
                                         z = true;
@@ -266,7 +267,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                                     // author it gives the date alone.
                                     textView5.setText(format + str + (author3 == null ? "" : author3));
                                     String coverImg2 = spaceSuperLinkVO2.getCoverImg();
-                                    cardView.setVisibility((coverImg2 == null || gg.f_2.z0(coverImg2)) ? 8 : 0);
+                                    cardView.setVisibility((coverImg2 == null || StringsKt.isBlank(coverImg2)) ? 8 : 0);
                                     ImageUtils.loadImageOptional(imageView, spaceSuperLinkVO2.getCoverImg(), 6);
                                     ViewUtils.setOnClick(constraintLayout, new UiActionHandler(this, 4, spaceSuperLinkVO2));
                                     // Skips the throw below, which runs only when a child lookup
@@ -285,7 +286,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 View cardView2 = bookModuleItemBinding.cvCover;
                 String coverImg3 = spaceSuperLinkVO3.getCoverImg();
                 ImageView imageView3 = bookModuleItemBinding.ivCover;
-                cardView2.setVisibility((coverImg3 == null || gg.f_2.z0(coverImg3)) ? 8 : 0);
+                cardView2.setVisibility((coverImg3 == null || StringsKt.isBlank(coverImg3)) ? 8 : 0);
                 ImageUtils.loadImageOptional(imageView3, spaceSuperLinkVO3.getCoverImg(), 6);
                 bookModuleItemBinding.tvTitle.setText(spaceSuperLinkVO3.getTitle());
                 bookModuleItemBinding.tvAuthor.setText(spaceSuperLinkVO3.getAuthor());
@@ -313,14 +314,14 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 }
             case 5:
                 SpaceSuperLinkVO spaceSuperLinkVO4 = (SpaceSuperLinkVO) obj;
-                HotModuleItemBinding hotModuleItemBinding = (HotModuleItemBinding) this.binding;
-                View cardView3 = hotModuleItemBinding.cvCover;
+                LayoutItemOfHotModuleBinding hotModuleItemBinding = (LayoutItemOfHotModuleBinding) this.binding;
+                View cardView3 = hotModuleItemBinding.cvAvatar;
                 String coverImg4 = spaceSuperLinkVO4.getCoverImg();
-                ImageView imageView4 = hotModuleItemBinding.ivCover;
-                cardView3.setVisibility((coverImg4 == null || gg.f_2.z0(coverImg4)) ? 8 : 0);
+                ImageView imageView4 = hotModuleItemBinding.ivAvatar;
+                cardView3.setVisibility((coverImg4 == null || StringsKt.isBlank(coverImg4)) ? 8 : 0);
                 ImageUtils.loadImageOptional(imageView4, spaceSuperLinkVO4.getCoverImg(), 6);
                 hotModuleItemBinding.tvTitle.setText(spaceSuperLinkVO4.getTitle());
-                TextView textView7 = hotModuleItemBinding.tvReadCount;
+                TextView textView7 = hotModuleItemBinding.tvDesc;
                 Extra extra = spaceSuperLinkVO4.getExtra();
                 int userCount;
                 // A missing extra counts as 0 readers, giving "0 人读过".
@@ -337,16 +338,16 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 // The background gets 0.5f at night and 0.25f by day as the middle argument, with
                 // 0.15f in both modes.
                 int adjustColor3 = ContextUtils.adjustColor(DrawableBuilder.parseColor(workspaceContainerVO2.getMainColor()), AppHelper.isNightMode(this.itemView.getResources()) ? Float.valueOf(0.5f) : Float.valueOf(0.25f), 0.15f);
-                MonthlyCurationItemBinding monthlyBinding = (MonthlyCurationItemBinding) this.binding;
+                LayoutItemOfMonthlyCurationModuleBinding monthlyBinding = (LayoutItemOfMonthlyCurationModuleBinding) this.binding;
                 View view = monthlyBinding.clContainer;
-                ImageView imageView = monthlyBinding.ivCover;
+                ImageView imageView = monthlyBinding.ivAvatar;
                 view.setBackgroundColor(adjustColor3);
-                TextView textView8 = monthlyBinding.tvInfo;
+                TextView textView8 = monthlyBinding.tvDesc;
                 View view2 = this.itemView;
                 Object[] objArr = new Object[]{Long.valueOf(workspaceContainerVO2.getContentCount()), DateUtils.formatDate(workspaceContainerVO2.getUpdateTime(), "M/d")};
                 textView8.setText(view2.getResources().getString(R.string.content_count_update_time, objArr));
                 String coverImg5 = workspaceContainerVO2.getCoverImg();
-                if (coverImg5 == null || gg.f_2.z0(coverImg5)) {
+                if (coverImg5 == null || StringsKt.isBlank(coverImg5)) {
                     i2 = 8;
                 }
                 // Here the image view itself is hidden when there is no cover, not a wrapping
@@ -363,9 +364,9 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 return;
             case 8:
                 SpaceSuperLinkVO spaceSuperLinkVO5 = (SpaceSuperLinkVO) obj;
-                TenMinItemBinding tenMinItemBinding = (TenMinItemBinding) this.binding;
+                LayoutItemOfTenMinBinding tenMinItemBinding = (LayoutItemOfTenMinBinding) this.binding;
                 tenMinItemBinding.tvDesc.setText(spaceSuperLinkVO5.getDescription());
-                TextView textView9 = tenMinItemBinding.tvReadingTime;
+                TextView textView9 = tenMinItemBinding.tvName;
                 Extra extra2 = spaceSuperLinkVO5.getExtra();
                 Integer readingTime;
                 if (extra2 != null) {
@@ -377,7 +378,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 View cardView4 = tenMinItemBinding.cvCover;
                 String coverImg6 = spaceSuperLinkVO5.getCoverImg();
                 ImageView imageView5 = tenMinItemBinding.ivCover;
-                cardView4.setVisibility((coverImg6 == null || gg.f_2.z0(coverImg6)) ? 8 : 0);
+                cardView4.setVisibility((coverImg6 == null || StringsKt.isBlank(coverImg6)) ? 8 : 0);
                 ImageUtils.loadImageOptional(imageView5, spaceSuperLinkVO5.getCoverImg(), 6);
                 tenMinItemBinding.tvTitle.setText(spaceSuperLinkVO5.getTitle());
                 return;
@@ -386,7 +387,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 // The month and day come from the device clock at bind time, not from the item.
                 long currentTimeMillis = System.currentTimeMillis();
                 SpaceSuperLinkVO spaceSuperLinkVO6 = (SpaceSuperLinkVO) obj;
-                CylaLinItemBinding todayBinding = (CylaLinItemBinding) this.binding;
+                LayoutItemOfCylaLinModuleBinding todayBinding = (LayoutItemOfCylaLinModuleBinding) this.binding;
                 try {
                     TextView textView10 = todayBinding.tvMonth;
                     // "MMM" with Locale.US gives English abbreviations such as "Mar". Locale.ROOT
@@ -401,10 +402,10 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                     ContextHelper.logException(todayBinding, e, "");
                 }
                 todayBinding.tvDesc.setText(spaceSuperLinkVO6.getDescription());
-                View cardView5 = todayBinding.cvCover;
+                View cardView5 = todayBinding.cvAvatar;
                 String coverImg7 = spaceSuperLinkVO6.getCoverImg();
-                ImageView imageView6 = todayBinding.ivCover;
-                cardView5.setVisibility((coverImg7 == null || gg.f_2.z0(coverImg7)) ? 8 : 0);
+                ImageView imageView6 = todayBinding.ivAvatar;
+                cardView5.setVisibility((coverImg7 == null || StringsKt.isBlank(coverImg7)) ? 8 : 0);
                 ImageUtils.loadImageOptional(imageView6, spaceSuperLinkVO6.getCoverImg(), 6);
                 todayBinding.tvTitle.setText(spaceSuperLinkVO6.getTitle());
                 return;
@@ -415,8 +416,8 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
     public static Spanned highlight(String str) {
         // Only the tag names change. Html.fromHtml still reads any other markup in the text, so
         // "&amp;" shows as "&".
-        str = gg.n_2.o0(str, "<em>", "<font color='#46A006'>");
-        str = gg.n_2.o0(str, "</em>", "</font>");
+        str = StringsKt.replace(str, "<em>", "<font color='#46A006'>", false);
+        str = StringsKt.replace(str, "</em>", "</font>", false);
         Spanned fromHtml = Html.fromHtml(str, 0);
         Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
         return fromHtml;

@@ -3,7 +3,7 @@ package app.settings;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import app.account.login.DispatchAction;
 import app.account.login.PhoneLoginFragment;
@@ -22,6 +22,7 @@ import app.search.SearchDialogClickListener;
 import app.verifycode.ServiceProvider;
 import app.webreader.ToastUtils;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.HomeNavigator;
 import com.norrenex.app.ObserverWrapper;
@@ -50,9 +51,9 @@ public final class AccountActionHandler implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         AccountManagerFragment accountManagerFragment = this.fragment;
         switch (this.type) {
             case 0:
@@ -63,7 +64,7 @@ public final class AccountActionHandler implements Function1 {
                 // but the views still refresh.
                 if (result instanceof ApiSuccess) {
                     UserVOV2 userInfo = ((UserVOV2) ((ApiSuccess) result).data);
-                    Intrinsics.e(userInfo, "userInfo");
+                    Intrinsics.checkNotNullParameter(userInfo, "userInfo");
                     UserLoginStateVOV2 userLoginStateVOV2 = UserSession.getLoginState();
                     if (userLoginStateVOV2 != null) {
                         userLoginStateVOV2.setUser(userInfo);
@@ -83,24 +84,22 @@ public final class AccountActionHandler implements Function1 {
                 }
                 break;
             case 1:
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ResultHelper.finishOrGoHome(accountManagerFragment);
                 break;
             case 2:
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 UserVOV2 user = UserSession.getUser();
                 String phone = user != null ? user.getPhone() : null;
                 // A null or empty phone counts as unbound and opens the phone login screen. A
                 // bound phone opens a dialog with change-phone and unlink items plus a cancel
                 // button.
                 if (phone != null && phone.length() != 0) {
-                    u7.b_2 dialogBuilder = new u7.b_2(accountManagerFragment.a0(), R.style.ThemeOverlay_App_MaterialAlertDialog)
-                            .b(R.string.cancel, new SearchDialogClickListener(2));
-                    CharSequence[] items = (CharSequence[]) new String[]{accountManagerFragment.u(R.string.login_change_phone), accountManagerFragment.u(R.string.login_unlink)};
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(accountManagerFragment.requireContext(), R.style.ThemeOverlay_App_MaterialAlertDialog)
+                            .setNegativeButton(R.string.cancel, new SearchDialogClickListener(2));
+                    CharSequence[] items = (CharSequence[]) new String[]{accountManagerFragment.getString(R.string.login_change_phone), accountManagerFragment.getString(R.string.login_unlink)};
                     SearchDialogActionListener listener = new SearchDialogActionListener(8, accountManagerFragment);
-                    h.d_2 params = dialogBuilder.a;
-                    params.o = items;
-                    params.q = listener;
+                    dialogBuilder.setItems(items, listener);
                     dialogBuilder.create().show();
                     break;
                 } else {
@@ -109,17 +108,17 @@ public final class AccountActionHandler implements Function1 {
                     break;
                 }
             case 3:
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 UserVOV2 user2 = UserSession.getUser();
                 ThirdPartyVO thirdParty = user2 != null ? user2.getThirdParty() : null;
                 // Only a wxBind of exactly TRUE counts as bound. A null thirdParty or a null or
                 // false flag sends a new WeChat bind request instead of opening the menu.
-                if (thirdParty == null ? false : Intrinsics.a(thirdParty.getWxBind(), Boolean.TRUE)) {
+                if (thirdParty == null ? false : Intrinsics.areEqual(thirdParty.getWxBind(), Boolean.TRUE)) {
                     ActionMenuFactory actionMenuFactory = new ActionMenuFactory(1, false);
                     ActionMenuBuilder menuBuilder = actionMenuFactory.newBuilder();
                     menuBuilder.addItem(0, R.string.login_change_bind_wx, true, new ServiceProvider(accountManagerFragment));
                     menuBuilder.addItem(0, R.string.login_unlink, true, new DispatchAction(4, accountManagerFragment));
-                    menuBuilder.create().show(accountManagerFragment.r());
+                    menuBuilder.create().show(accountManagerFragment.getParentFragmentManager());
                     break;
                 } else {
                     AccountManagerFragment.requestWeChatBind();
@@ -132,10 +131,10 @@ public final class AccountActionHandler implements Function1 {
                 // handler, so the saved login state and the views pick up the new binding.
                 if (result2 instanceof ApiSuccess) {
                     BindResponse it = (BindResponse) ((ApiSuccess) result2).data;
-                    Intrinsics.e(it, "it");
-                    a0_2 liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) accountManagerFragment.viewModel.getValue()).apiHolder.api).getUserInfo());
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    LiveData liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) accountManagerFragment.viewModel.getValue()).apiHolder.api).getUserInfo());
                     AccountActionHandler accountActionHandler = new AccountActionHandler(accountManagerFragment, 0);
-                    liveData.e(accountManagerFragment, new ObserverWrapper(6, accountActionHandler));
+                    liveData.observe(accountManagerFragment, new ObserverWrapper(6, accountActionHandler));
                 }
                 if (result2 instanceof Failure) {
                     Toast toast3 = ToastUtils.toast;

@@ -8,7 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
 
 import app.AppGlobals;
 import app.BaseBindingFragment;
@@ -20,7 +23,7 @@ import app.api.LoginApi;
 import app.binding.AccountManagerBinding;
 import app.coroutine.CoroutineAdapter;
 import app.helpers.AppHelper;
-import app.helpers.DateUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.home.ui.HomeItemHandler;
 import app.util.ViewUtils;
 import app.viewmodel.ViewModelStoreLambda;
@@ -33,31 +36,29 @@ import com.norrenex.app.model.user.UserVOV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import java.util.WeakHashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.view.sequence.h0_2;
-import app.view.sequence.k1_2;
-import app.view.sequence.p0_2;
-import app.view.sequence.v_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import kotlin.LazyKt;
 
 /**
  * Account management screen: it shows the bound phone and WeChat name and routes the close, phone,
  * WeChat and delete clicks. It reads user info through the LoginApi held by PhoneLoginViewModel.
  */
-public final class AccountManagerFragment extends BaseBindingFragment<AccountManagerBinding> implements v_2 {
-    public final a0.d_2 viewModel;
+public final class AccountManagerFragment extends BaseBindingFragment<AccountManagerBinding> implements OnApplyWindowInsetsListener {
+    public final Lazy viewModel;
 
     public AccountManagerFragment() {
         ViewModelStoreLambda viewModelStoreLambda = new ViewModelStoreLambda(14, this);
         // The lazy is built with LazyThreadSafetyMode.NONE, so the view model must only be
         // accessed from one thread.
-        Lazy lazy = CoroutineAdapter.createLazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(15, viewModelStoreLambda));
-        this.viewModel = DateUtils.createViewModelLazy(this, Reflection.a(PhoneLoginViewModel.class), new OwnerViewModelSupplier(lazy, 8), new OwnerViewModelSupplier(lazy, 9), new DefaultFactorySupplier(this, 4, lazy));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(15, viewModelStoreLambda));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneLoginViewModel.class), new OwnerViewModelSupplier(lazy, 8), new OwnerViewModelSupplier(lazy, 9), new DefaultFactorySupplier(this, 4, lazy));
     }
 
     /** Sends a WeChat authorization request used to bind the account. */
@@ -77,34 +78,34 @@ public final class AccountManagerFragment extends BaseBindingFragment<AccountMan
         }
     }
 
-    @Override // q1.v_2
-    public final k1_2 C(View view, k1_2 insets) {
-        Intrinsics.e(view, "view");
+    @Override // OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // All four inset sides become padding so the content stays clear of them. The same insets
         // are returned, not consumed.
-        i1.b_2 systemInsets = insets.a.f(7);
-        Intrinsics.d(systemInsets, "getInsets(...)");
-        int i = systemInsets.a;
-        int i2 = systemInsets.b;
-        int i3 = systemInsets.c;
-        int i4 = systemInsets.d;
+        Insets systemInsets = insets.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
+        int i = systemInsets.left;
+        int i2 = systemInsets.top;
+        int i3 = systemInsets.right;
+        int i4 = systemInsets.bottom;
         view.setPadding(i, i2, i3, i4);
         return insets;
     }
 
     @Override
-    public final void R() {
-        this.C = true;
+    public final void onResume() {
+        super.onResume();
         // User info is requested again on every call, so a binding changed on another screen shows
         // up here. Each call registers a new observer on a new LiveData.
-        a0_2 liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) this.viewModel.getValue()).apiHolder.api).getUserInfo());
+        LiveData liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) this.viewModel.getValue()).apiHolder.api).getUserInfo());
         AccountActionHandler accountActionHandler = new AccountActionHandler(this, 0);
-        liveData.e(this, new ObserverWrapper(6, accountActionHandler));
+        liveData.observe(this, new ObserverWrapper(6, accountActionHandler));
     }
 
     @Override
-    public final e5.a_2 inflateBinding(LayoutInflater inflater) {
-        Intrinsics.e(inflater, "inflater");
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.activity_setting_account_manager, null, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
         // tvPhone, tvTitle and tvWeChat only have to exist; they are not kept in the binding.
@@ -155,19 +156,19 @@ public final class AccountManagerFragment extends BaseBindingFragment<AccountMan
         String phoneStr = user2 != null ? user2.getPhone() : null;
         // The WeChat name is shown only when wxBind is exactly TRUE; a null thirdParty or flag
         // shows the unbound text.
-        if (thirdParty != null ? Intrinsics.a(thirdParty.getWxBind(), Boolean.TRUE) : false) {
-            Intrinsics.b(this.binding);
+        if (thirdParty != null ? Intrinsics.areEqual(thirdParty.getWxBind(), Boolean.TRUE) : false) {
+            Intrinsics.checkNotNull(this.binding);
             ((AccountManagerBinding) this.binding).tvWeChatDesc.setText(thirdParty.getWxName());
         } else {
-            Intrinsics.b(this.binding);
-            ((AccountManagerBinding) this.binding).tvWeChatDesc.setText(u(R.string.setting_account_unbind));
+            Intrinsics.checkNotNull(this.binding);
+            ((AccountManagerBinding) this.binding).tvWeChatDesc.setText(getString(R.string.setting_account_unbind));
         }
         // A null or empty phone shows the same unbound text as WeChat.
         if (phoneStr == null || phoneStr.length() == 0) {
-            Intrinsics.b(this.binding);
-            text = u(R.string.setting_account_unbind);
+            Intrinsics.checkNotNull(this.binding);
+            text = getString(R.string.setting_account_unbind);
         } else {
-            Intrinsics.b(this.binding);
+            Intrinsics.checkNotNull(this.binding);
             text = phoneStr;
         }
         ((AccountManagerBinding) this.binding).tvPhoneDesc.setText(text);
@@ -175,19 +176,18 @@ public final class AccountManagerFragment extends BaseBindingFragment<AccountMan
 
     @Override
     public final void initViews(Bundle bundle) {
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ConstraintLayout constraintLayout = ((AccountManagerBinding) this.binding).root;
-        WeakHashMap weakHashMap = p0_2.a;
-        h0_2.l(constraintLayout, this);
-        Intrinsics.b(this.binding);
+        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, this);
+        Intrinsics.checkNotNull(this.binding);
         // The close, phone and WeChat clicks use AccountActionHandler types 1 to 3, matching the
         // branches there. Delete goes to HomeItemHandler.
         ViewUtils.setOnClick(((AccountManagerBinding) this.binding).ivClose, new AccountActionHandler(this, 1));
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ViewUtils.setOnClick(((AccountManagerBinding) this.binding).clPhone, new AccountActionHandler(this, 2));
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ViewUtils.setOnClick(((AccountManagerBinding) this.binding).clWeChat, new AccountActionHandler(this, 3));
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ViewUtils.setOnClick(((AccountManagerBinding) this.binding).tvDelete, new HomeItemHandler(this));
     }
 }

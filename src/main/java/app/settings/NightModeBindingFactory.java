@@ -17,27 +17,27 @@ import com.norrenex.app.ink.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import yf.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Single shared factory used by NightModeFragment. a(inflater, parent, attach) builds a
  * NightModeBinding from fragment_settings_night_mode.
  */
-public final class NightModeBindingFactory extends h_2 implements q_2 {
+public final class NightModeBindingFactory extends FunctionReferenceImpl implements Function3 {
     public static final NightModeBindingFactory INSTANCE = new NightModeBindingFactory(3, NightModeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentSettingsNightModeBinding;", 0);
 
     public NightModeBindingFactory(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
     }
 
-    @Override // xf.q_2
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    @Override // Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The layout is inflated unattached and added by hand only when attach is true. In that
         // case parent must be non-null, or addView throws.
         View inflate = p0.inflate(R.layout.fragment_settings_night_mode, viewGroup, false);

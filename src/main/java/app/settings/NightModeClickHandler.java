@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.navigation2.ResultHelper;
 
-import h.q_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,46 +23,46 @@ public final class NightModeClickHandler implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         View it = (View) obj;
         switch (this.type) {
             case 0:
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The write must come first, because updateModeViews and the value below both
                 // reread the prefs.
-                boolean followSystem = !SettingsPrefs.isFollowSystem();
+                boolean followSystem = !SettingsPrefs.isNightModeFollowSystem();
                 SettingsPrefs.prefs.putBoolean("nightModeFollowSystem", followSystem);
                 this.fragment.updateModeViews();
                 // Follow-system gives -1. Otherwise night gives 2 and normal gives 1, so
                 // follow-system always overrides the stored nightMode flag.
-                q_2.k(SettingsPrefs.isFollowSystem() ? -1 : SettingsPrefs.isNightMode() ? 2 : 1);
+                AppCompatDelegate.setDefaultNightMode(SettingsPrefs.isNightModeFollowSystem() ? -1 : SettingsPrefs.isNightMode() ? 2 : 1);
                 break;
             case 1:
-                Intrinsics.e(it, "it");
-                boolean followSystem2 = !SettingsPrefs.isFollowSystem();
+                Intrinsics.checkNotNullParameter(it, "it");
+                boolean followSystem2 = !SettingsPrefs.isNightModeFollowSystem();
                 SettingsPrefs.prefs.putBoolean("nightModeFollowSystem", followSystem2);
                 this.fragment.updateModeViews();
-                q_2.k(SettingsPrefs.isFollowSystem() ? -1 : SettingsPrefs.isNightMode() ? 2 : 1);
+                AppCompatDelegate.setDefaultNightMode(SettingsPrefs.isNightModeFollowSystem() ? -1 : SettingsPrefs.isNightMode() ? 2 : 1);
                 break;
             case 2:
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // While follow-system is on, this value is stored but -1 is still passed on.
                 SettingsPrefs.prefs.putBoolean("nightMode", true);
                 this.fragment.updateModeViews();
-                q_2.k(SettingsPrefs.isFollowSystem() ? -1 : SettingsPrefs.isNightMode() ? 2 : 1);
+                AppCompatDelegate.setDefaultNightMode(SettingsPrefs.isNightModeFollowSystem() ? -1 : SettingsPrefs.isNightMode() ? 2 : 1);
                 break;
             case 3:
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SettingsPrefs.prefs.putBoolean("nightMode", false);
                 this.fragment.updateModeViews();
-                q_2.k(SettingsPrefs.isFollowSystem() ? -1 : SettingsPrefs.isNightMode() ? 2 : 1);
+                AppCompatDelegate.setDefaultNightMode(SettingsPrefs.isNightModeFollowSystem() ? -1 : SettingsPrefs.isNightMode() ? 2 : 1);
                 break;
             default:
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ResultHelper.finishOrGoHome(this.fragment);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.core.graphics.Insets;
 
 import app.binding.EmptyStateBinding2;
 import app.binding.FourOptionBinding;
@@ -14,7 +15,7 @@ import com.norrenex.app.ink.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.view.sequence.k1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Night mode settings screen. It has no empty state, option bar, selection bar or header, so those
@@ -26,34 +27,34 @@ public final class NightModeFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final k1_2 C(View view, k1_2 insets) {
-        Intrinsics.e(view, "view");
-        i1.b_2 systemInsets = insets.a.f(7);
-        Intrinsics.d(systemInsets, "getInsets(...)");
-        int i = systemInsets.a;
-        int i2 = systemInsets.b;
-        int i3 = systemInsets.c;
-        int i4 = systemInsets.d;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Insets systemInsets = insets.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
+        int i = systemInsets.left;
+        int i2 = systemInsets.top;
+        int i3 = systemInsets.right;
+        int i4 = systemInsets.bottom;
         // The root is padded by the insets before they go on to super.C, and the same insets are
         // returned unconsumed.
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((NightModeBinding) this.binding).root.setPadding(i, i2, i3, i4);
-        super.C(view, insets);
+        super.onApplyWindowInsets(view, insets);
         return insets;
     }
 
     @Override
-    public final void V(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
-        Intrinsics.b(this.binding);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNull(this.binding);
         ViewUtils.setOnClick(((NightModeBinding) this.binding).llFollowSystem, new NightModeClickHandler(this, 0));
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ViewUtils.setOnClick(((NightModeBinding) this.binding).ivFollowSystem, new NightModeClickHandler(this, 1));
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ViewUtils.setOnClick(((NightModeBinding) this.binding).llNightMode, new NightModeClickHandler(this, 2));
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ViewUtils.setOnClick(((NightModeBinding) this.binding).llNormalMode, new NightModeClickHandler(this, 3));
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ViewUtils.setOnClick(((NightModeBinding) this.binding).ivBack, new NightModeClickHandler(this, 4));
         // The initial state is drawn from the stored prefs once all listeners are attached.
         updateModeViews();
@@ -83,24 +84,24 @@ public final class NightModeFragment extends BaseBindingFragment {
     public final void updateModeViews() {
         // While following the system, the manual-choice card and its title are hidden. Otherwise
         // both are shown, and exactly one of the two check icons is visible, chosen by nightMode.
-        boolean followSystem = SettingsPrefs.isFollowSystem();
-        Intrinsics.b(this.binding);
+        boolean followSystem = SettingsPrefs.isNightModeFollowSystem();
+        Intrinsics.checkNotNull(this.binding);
         ((NightModeBinding) this.binding).ivFollowSystem.setImageResource(followSystem ? R.drawable.toggle_on_28 : R.drawable.toggle_off_28);
         if (followSystem) {
-            Intrinsics.b(this.binding);
+            Intrinsics.checkNotNull(this.binding);
             ViewUtils.hide(((NightModeBinding) this.binding).mcvNightMode);
-            Intrinsics.b(this.binding);
+            Intrinsics.checkNotNull(this.binding);
             ViewUtils.hide(((NightModeBinding) this.binding).tvNightModeTitle);
             return;
         }
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ViewUtils.show(((NightModeBinding) this.binding).mcvNightMode);
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ViewUtils.show(((NightModeBinding) this.binding).tvNightModeTitle);
         boolean nightMode = SettingsPrefs.isNightMode();
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((NightModeBinding) this.binding).ivNightMode.setVisibility(nightMode ? 0 : 8);
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((NightModeBinding) this.binding).ivNormalMode.setVisibility(!nightMode ? 0 : 8);
     }
 }

@@ -40,13 +40,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // context is null, no login screen opens, but the current activity is still
                 // finished.
                 UserSession.clearSession();
-                Context context = settingsFragment.m();
+                Context context = settingsFragment.getContext();
                 if (context != null) {
-                    Intent intent = new Intent(settingsFragment.a0(), (Class<?>) LoginActivity.class);
+                    Intent intent = new Intent(settingsFragment.requireContext(), (Class<?>) LoginActivity.class);
                     intent.setFlags(335544320);
                     context.startActivity(intent);
                 }
-                Activity activity = settingsFragment.k();
+                Activity activity = settingsFragment.getActivity();
                 if (activity != null) {
                     activity.finish();
                     return;
@@ -54,16 +54,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int requestCode = WebActivity.REQUEST_CODE;
-                Context context2 = settingsFragment.a0();
-                String title = settingsFragment.u(R.string.setting_inventory);
-                Intrinsics.d(title, "getString(...)");
+                Context context2 = settingsFragment.requireContext();
+                String title = settingsFragment.getString(R.string.setting_inventory);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 // The page title comes from a string resource.
                 ContextUtils.openWebPage(context2, "https://help.appmaker.example/regulation/third-party-sdk", title);
                 return;
             default:
                 int requestCode2 = WebActivity.REQUEST_CODE;
                 // This title is a fixed string, unlike the resource title above.
-                ContextUtils.openWebPage(settingsFragment.a0(), "https://help.appmaker.example/regulation/privacy-policy", "隐私政策");
+                ContextUtils.openWebPage(settingsFragment.requireContext(), "https://help.appmaker.example/regulation/privacy-policy", "隐私政策");
                 return;
         }
     }

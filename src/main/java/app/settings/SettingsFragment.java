@@ -29,8 +29,8 @@ import app.view.ViewUtils;
 
 import com.norrenex.app.ink.R;
 
-import yf.m_2;
-import yf.n_2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Settings screen: binds the layout's views, attaches click and observe handlers, shows the app
@@ -236,8 +236,8 @@ public final class SettingsFragment extends BaseBindingFragment<ActivitySettingB
         DispatchAction versionClickAction = new DispatchAction(5, this);
         // New holder objects are created on every setupViews call and handed only to this one
         // listener, so nothing is shared with an earlier view of the fragment.
-        m_2 clickStateRef = new m_2();
-        n_2 clickHolderRef = new n_2();
+        IntRef clickStateRef = new IntRef();
+        LongRef clickHolderRef = new LongRef();
         ((ActivitySettingBinding) this.binding).tvVersionCode.setOnClickListener(new SheetMenuClickListener(clickHolderRef, clickStateRef, versionClickAction, 1));
         ViewUtils.observe(((ActivitySettingBinding) this.binding).clAccount, new HomeItemHandler(5));
         ViewUtils.observe(((ActivitySettingBinding) this.binding).clNotification, new SettingsNavHandler(this, 2));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import app.settings2.SettingsBase;
 import app.web.ContextUtils;
@@ -28,25 +28,25 @@ public final class SettingsNavHandler implements Function1 {
         this.fragment = settingsFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        Unit unit = Unit.a;
-        w_2 host = this.fragment;
+        Unit unit = Unit.INSTANCE;
+        Fragment host = this.fragment;
         switch (this.type) {
             case 0:
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int requestCode = WebActivity.REQUEST_CODE;
-                ContextUtils.openWebPage(host.a0(), "https://feedback.appmaker.example", "用户社区");
+                ContextUtils.openWebPage(host.requireContext(), "https://feedback.appmaker.example", "用户社区");
                 break;
             case 1:
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int requestCode2 = WebActivity.REQUEST_CODE;
-                ContextUtils.openWebPage(host.a0(), "https://feedback.appmaker.example", "用户社区");
+                ContextUtils.openWebPage(host.requireContext(), "https://feedback.appmaker.example", "用户社区");
                 break;
             default:
-                Intrinsics.e(it, "it");
-                Context context = host.a0();
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = host.requireContext();
                 // The activity starts from the fragment's own context, and each click starts it
                 // again.
                 context.startActivity(new Intent(context, (Class<?>) SettingsBase.class));

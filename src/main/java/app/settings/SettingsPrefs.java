@@ -1,6 +1,6 @@
 package app.settings;
 
-import preference.PreferenceWrapper;
+import app.prefs.PreferenceWrapper;
 
 public abstract class SettingsPrefs {
 
@@ -14,20 +14,20 @@ public abstract class SettingsPrefs {
      * 是否開啟夜間模式
      */
     public static boolean isNightMode() {
-        return prefs.getPreferences().getBoolean("nightMode", false);
+        return prefs.getPrefs().getBoolean("nightMode", false);
     }
 
     /**
      * 是否跟隨系統設置夜間模式
      */
     public static boolean isNightModeFollowSystem() {
-        return prefs.getPreferences().getBoolean("nightModeFollowSystem", true);
+        return prefs.getPrefs().getBoolean("nightModeFollowSystem", true);
     }
 
     public static boolean isVolumeControlPaging() {
         // Defaults to false, so volume keys do not page until true is stored under
         // "volumeControlPaging".
-        return prefs.getPreferences().getBoolean("volumeControlPaging", false);
+        return prefs.getPrefs().getBoolean("volumeControlPaging", false);
     }
 
 }

@@ -7,17 +7,17 @@ import com.norrenex.app.settings.notification.SettingsNotificationFragment;
 
 import callbacks.IndexedCallback;
 
-import gf.m_2;
+import kotlin.Unit;
 
 import app.navigation2.ResultHelper;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for several steps, chosen by runnerKind. After saving either switch, the chain ends in
  * kind 0, which reloads settings from the server.
  */
-public final class SettingsNotificationAction implements a_2 {
+public final class SettingsNotificationAction implements Function0 {
     public final int runnerKind;
     public final SettingsNotificationFragment fragment;
 
@@ -37,7 +37,7 @@ public final class SettingsNotificationAction implements a_2 {
                 if (settings != null) {
                     ResultHelper.post(fragment, new IndexedCallback(fragment, 16, settings));
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SettingsNotificationFragment fragment = this.fragment;
@@ -65,6 +65,6 @@ public final class SettingsNotificationAction implements a_2 {
                 ResultHelper.launch(new SettingsNotificationAction(this.fragment, 0));
                 break;
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import d5.DensityUtils;
+import kotlin.math.MathKt;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rounded rectangle with an optional shadow, a fill and a stroke. Fill and stroke colors follow
@@ -132,7 +132,7 @@ public final class ShadowDrawable extends Drawable {
     float f1 = Math.min(this.cornerRadius, rectF.width() / 2.0F);
     // One dp in pixels, rounded.
     float f2 = TypedValue.applyDimension(1, 1, Resources.getSystem().getDisplayMetrics());
-    f2 = DensityUtils.roundPx(f2);
+    f2 = MathKt.roundToInt(f2);
     if (this.shadowSize > 0.0F) {
       if (this.shadowColor != 0) {
         Paint paint = this.shadowPaint;

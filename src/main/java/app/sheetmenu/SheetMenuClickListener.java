@@ -1,6 +1,7 @@
 package app.sheetmenu;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import app.account.login.DispatchAction;
 import app.binding.FragmentTagsBinding;
@@ -9,9 +10,9 @@ import app.notetag.AddTagDialog;
 
 import com.norrenex.app.model.tag.CardTagVOV2;
 
-import yf.i;
-import yf.m_2;
-import yf.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 // 按kind区分行为的点击监听
 public final class SheetMenuClickListener implements View.OnClickListener {
@@ -45,20 +46,20 @@ public final class SheetMenuClickListener implements View.OnClickListener {
                 SheetMenuFragment.performItemAction((SheetMenuItem) owner, (SimpleConstraintBinding) subject, (SheetMenuFragment) this.callback);
                 break;
             case 1: {
-                n_2 lastClickTime = (n_2) owner;
-                m_2 clickCount = (m_2) subject;
+                LongRef lastClickTime = (LongRef) owner;
+                IntRef clickCount = (IntRef) subject;
                 DispatchAction action = (DispatchAction) callback;
                 long currentTimeMillis = System.currentTimeMillis();
                 // 两次点击间隔超过500毫秒则重新计数
-                if (currentTimeMillis - lastClickTime.a > 500L) {
-                    clickCount.a = 0;
+                if (currentTimeMillis - lastClickTime.element > 500L) {
+                    clickCount.element = 0;
                 }
-                lastClickTime.a = currentTimeMillis;
+                lastClickTime.element = currentTimeMillis;
                 // 连续点击20次后触发
-                if (++clickCount.a >= 20) {
+                if (++clickCount.element >= 20) {
                     // The count resets before the action runs, so the next trigger needs another
                     // 20 quick clicks.
-                    clickCount.a = 0;
+                    clickCount.element = 0;
                     action.invoke();
                 }
                 break;
@@ -68,17 +69,17 @@ public final class SheetMenuClickListener implements View.OnClickListener {
                 View tagView = (View) subject;
                 CardTagVOV2 tag = (CardTagVOV2) callback;
                 // 从标签容器中移除该标签
-                e5.a_2 binding = dialog.binding;
-                i.b(binding);
-                ((FragmentTagsBinding) binding).tagContainer.removeView(tagView);
-                e5.a_2 recommendBinding = dialog.binding;
-                i.b(recommendBinding);
+                ViewBinding binding = dialog.binding;
+                Intrinsics.checkNotNull(binding);
+                ((FragmentTagsBinding) binding).llRecommend.removeView(tagView);
+                ViewBinding recommendBinding = dialog.binding;
+                Intrinsics.checkNotNull(recommendBinding);
                 View clRecommend = ((FragmentTagsBinding) recommendBinding).clRecommend;
-                i.d(clRecommend, "clRecommend");
-                e5.a_2 containerBinding = dialog.binding;
-                i.b(containerBinding);
+                Intrinsics.checkNotNullExpressionValue(clRecommend, "clRecommend");
+                ViewBinding containerBinding = dialog.binding;
+                Intrinsics.checkNotNull(containerBinding);
                 // 标签容器为空时隐藏推荐区域
-                clRecommend.setVisibility(((FragmentTagsBinding) containerBinding).tagContainer.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+                clRecommend.setVisibility(((FragmentTagsBinding) containerBinding).llRecommend.getChildCount() > 0 ? View.VISIBLE : View.GONE);
                 // The removed tag is appended to checkedTags and the checked list is redrawn.
                 // Nothing here checks for duplicates.
                 dialog.checkedTags.add(tag);

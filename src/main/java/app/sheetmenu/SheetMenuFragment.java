@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.SimpleConstraintBinding;
 import app.binding.TextTagBinding;
@@ -29,26 +29,26 @@ import app.helpers.l_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m7.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.view.sequence.l1;
-import app.view.sequence.n1_2;
-import app.view.sequence.o1_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import xf.a_2;
-import xf.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A menu sheet built from groups of items, with optional custom content placed above them.
  */
-public final class SheetMenuFragment extends f_2 {
+public final class SheetMenuFragment extends BottomSheetDialogFragment {
     /**
      * Called with the result of inflating layoutResId and this fragment. It runs only when
      * layoutResId is non-zero.
      */
-    public p_2 contentInitializer;
+    public Function2 contentInitializer;
 
     /**
      * 0 means no custom content. Otherwise the layout is inflated into llGroupContainer before any
@@ -57,12 +57,12 @@ public final class SheetMenuFragment extends f_2 {
     public int layoutResId;
 
     /**
-     * Invoked at the start of N, before super.N and before viewBinding is cleared.
+     * Invoked at the start of onDestroyView, before super.onDestroyView and before viewBinding is cleared.
      * SheetMenuLauncher kind 0 assigns it.
      */
     public SheetMenuLauncher onDismiss;
     /**
-     * Holds SheetMenuGroup elements, and L casts each one. The list is read only while the view is
+     * Holds SheetMenuGroup elements, and onCreateView casts each one. The list is read only while the view is
      * built, so later changes need a new view.
      */
     public ArrayList groups = new ArrayList();
@@ -70,7 +70,7 @@ public final class SheetMenuFragment extends f_2 {
     public int themeResId = R.style.ThemeSheetMenu;
 
     /**
-     * Non-null from L until N clears it.
+     * Non-null from onCreateView until onDestroyView clears it.
      */
     public TextTagBinding viewBinding;
 
@@ -82,30 +82,30 @@ public final class SheetMenuFragment extends f_2 {
      */
     public static void performItemAction(SheetMenuItem item, SimpleConstraintBinding binding, SheetMenuFragment fragment) {
         // 执行菜单项的操作
-        a_2 action = item.action;
-        // A null action is skipped, but the vibration and k0 still happen.
+        Function0 action = item.action;
+        // A null action is skipped, but the vibration and dismiss still happen.
         if (action != null) {
             action.invoke();
         }
 
         // 触发振动
         Context context = binding.root.getContext();
-        i.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         ContextExtKt.vibrate(context, 50L);
 
         // 关闭 SheetMenuFragment
-        fragment.k0();
+        fragment.dismiss();
     }
 
     @Override
-    public final void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
-        // themeResId is read here, so it must be set before K runs.
-        this.h0(this.themeResId);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // themeResId is read here, so it must be set before onCreate runs.
+        this.setStyle(STYLE_NORMAL, this.themeResId);
         // Groups and callbacks live only in fields and nothing is written to the bundle. So an
-        // instance recreated with saved state calls k0 at once.
+        // instance recreated with saved state calls dismiss at once.
         if (savedInstanceState != null) {
-            this.k0();
+            this.dismiss();
         }
     }
 
@@ -117,26 +117,26 @@ public final class SheetMenuFragment extends f_2 {
      * @return 返回菜单的根视图
      */
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // 生成布局
         View rootView = inflater.inflate(R.layout.fragment_sheet_menu, null, false);
         // missingId records the last required view checked, so the single throw at the end names
         // the first one that is absent.
         int missingId = R.id.ivHandle;
-        if ((ImageView) l_2.r(rootView, R.id.ivHandle) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivHandle) != null) {
             missingId = R.id.llGroupContainer;
-            LinearLayout llGroupContainer = (LinearLayout) l_2.r(rootView, R.id.llGroupContainer);
+            LinearLayout llGroupContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llGroupContainer);
             if (llGroupContainer != null) {
                 // 绑定布局
                 this.viewBinding = new TextTagBinding((CoordinatorLayout) rootView, llGroupContainer, 0);
                 // A restored instance returns the bare root with no custom content or groups.
                 if (savedInstanceState != null) {
-                    this.k0();
+                    this.dismiss();
                     TextTagBinding restoredBinding = this.viewBinding;
-                    i.b(restoredBinding);
+                    Intrinsics.checkNotNull(restoredBinding);
                     CoordinatorLayout restoredRoot = (CoordinatorLayout) restoredBinding.root;
-                    i.d(restoredRoot, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(restoredRoot, "getRoot(...)");
                     return restoredRoot;
                 }
 
@@ -145,25 +145,25 @@ public final class SheetMenuFragment extends f_2 {
                 if (this.layoutResId != 0) {
                     // 生成自定义内容布局并添加到容器中
                     View content = inflater.inflate(this.layoutResId, llGroupContainer, true);
-                    p_2 initializer = this.contentInitializer;
+                    Function2 initializer = this.contentInitializer;
                     if (initializer != null) {
-                        i.b(content);
+                        Intrinsics.checkNotNull(content);
                         initializer.invoke(content, this);
                     }
                 }
 
                 // 循环遍历groups集合
                 Iterator groupIterator = this.groups.iterator();
-                i.d(groupIterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(groupIterator, "iterator(...)");
 
                 while (groupIterator.hasNext()) {
                     // 获取group对象
                     Object groupElement = groupIterator.next();
-                    i.d(groupElement, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(groupElement, "next(...)");
                     SheetMenuGroup group = (SheetMenuGroup) groupElement;
 
                     TextTagBinding binding = this.viewBinding;
-                    i.b(binding);
+                    Intrinsics.checkNotNull(binding);
 
                     ViewGroup groupContainer = (LinearLayout) binding.view;
 
@@ -173,7 +173,7 @@ public final class SheetMenuFragment extends f_2 {
 
                     // Each group layout must have a MaterialCardView root containing llGroup. A
                     // missing id throws NullPointerException naming the resource.
-                    ViewGroup groupLayout = (LinearLayout) l_2.r(groupView, R.id.llGroup);
+                    ViewGroup groupLayout = (LinearLayout) ViewBindings.findChildViewById(groupView, R.id.llGroup);
                     if (groupLayout == null) {
                         String resourceName = groupView.getResources().getResourceName(R.id.llGroup);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -182,29 +182,29 @@ public final class SheetMenuFragment extends f_2 {
 
                     // 循环遍历group.items集合
                     Iterator itemIterator = group.items.iterator();
-                    i.d(itemIterator, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(itemIterator, "iterator(...)");
 
                     while (itemIterator.hasNext()) {
                         // 获取item对象
                         Object itemElement = itemIterator.next();
-                        i.d(itemElement, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(itemElement, "next(...)");
                         SheetMenuItem item = (SheetMenuItem) itemElement;
 
                         // 生成菜单项布局并添加到分组中
                         View itemView = inflater.inflate(R.layout.layout_sheet_menu_item, groupLayout, false);
                         groupLayout.addView(itemView);
 
-                        ImageView ivIcon = (ImageView) l_2.r(itemView, R.id.ivIcon);
+                        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivIcon);
                         if (ivIcon == null) {
                             String resourceName = itemView.getResources().getResourceName(R.id.ivIcon);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
-                        TextView tvDesc = (TextView) l_2.r(itemView, R.id.tvDesc);
+                        TextView tvDesc = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvDesc);
                         if (tvDesc == null) {
                             String resourceName = itemView.getResources().getResourceName(R.id.tvDesc);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
-                        TextView tvTitle = (TextView) l_2.r(itemView, R.id.tvTitle);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTitle);
                         if (tvTitle == null) {
                             String resourceName = itemView.getResources().getResourceName(R.id.tvTitle);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -248,7 +248,7 @@ public final class SheetMenuFragment extends f_2 {
 
                         // 如果描述不为空，则设置tvDesc的文本
                         if (desc.length() > 0) {
-                            if (!gg.f_2.z0(desc)) {
+                            if (!StringsKt.isBlank(desc)) {
                                 tvDesc.setText(desc);
                             } else {
                                 tvDesc.setText(0);
@@ -270,9 +270,9 @@ public final class SheetMenuFragment extends f_2 {
 
                 // 返回根布局
                 TextTagBinding finalBinding = this.viewBinding;
-                i.b(finalBinding);
+                Intrinsics.checkNotNull(finalBinding);
                 CoordinatorLayout finalRoot = (CoordinatorLayout) finalBinding.root;
-                i.d(finalRoot, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(finalRoot, "getRoot(...)");
                 return finalRoot;
             }
         }
@@ -285,47 +285,38 @@ public final class SheetMenuFragment extends f_2 {
      * 销毁SheetMenuFragment视图
      */
     @Override
-    public final void N() {
-        // Runs before super.N and before viewBinding is cleared.
+    public final void onDestroyView() {
+        // Runs before super.onDestroyView and before viewBinding is cleared.
         SheetMenuLauncher nullable = this.onDismiss;
         if (nullable != null) {
             // 执行关闭回调
             nullable.invoke();
         }
-        super.N();
+        super.onDestroyView();
         this.viewBinding = null;
     }
 
     @Override
-    public final void V(View view, Bundle savedInstanceState) {
-        i.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // 获取当前dialog对象
-        Dialog dialog = this.Z0;
-        i.b(dialog);
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
         // 获取dialog的window属性
         Window window = dialog.getWindow();
-        i.b(window);
-        // 按系统版本创建窗口外观控制器
-        jd.e_2 compat = new jd.e_2(view);
-        int sdkInt = Build.VERSION.SDK_INT;
-        l_2 controller;
-        if (sdkInt >= 35) {
-            controller = new o1_2(window, compat);
-        } else if (sdkInt >= 30) {
-            controller = new n1_2(window, compat);
-        } else {
-            controller = new l1(window, compat);
-        }
+        Intrinsics.checkNotNull(window);
+        // 创建窗口外观控制器
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
         // 设置导航栏和状态栏颜色为透明
         window.setNavigationBarContrastEnforced(false);
         window.setNavigationBarColor(0);
         window.setStatusBarColor(0);
         // 根据资源配置设置系统栏外观
-        Resources resources = s();
-        i.d(resources, "getResources(...)");
+        Resources resources = getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         boolean lightAppearance = !l_2.B(resources);
-        controller.T(lightAppearance);
-        controller.S(lightAppearance);
+        controller.setAppearanceLightStatusBars(lightAppearance);
+        controller.setAppearanceLightNavigationBars(lightAppearance);
     }
 
     /**
@@ -334,9 +325,9 @@ public final class SheetMenuFragment extends f_2 {
      * @return 返回创建的Dialog对象
      */
     @Override
-    public final Dialog g0(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // 调用父类的方法创建Dialog对象
-        Dialog dialog = super.g0(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // 获取Dialog的Window对象
         Window window = dialog.getWindow();
         // 设置导航栏和状态栏颜色为透明
@@ -346,9 +337,9 @@ public final class SheetMenuFragment extends f_2 {
             window.setStatusBarColor(0);
         }
         // 设置Dialog的behavior并展开
-        m7.e_2 sheetDialog = (m7.e_2) dialog;
-        sheetDialog.j().J = true;
-        sheetDialog.j().M(3);
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+        sheetDialog.getBehavior().setSkipCollapsed(true);
+        sheetDialog.getBehavior().setState(3);
         // 返回Dialog对象
         return dialog;
     }

@@ -1,8 +1,8 @@
 package app.sheetmenu;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 包含一个图标、一个标题、一个操作回调，分别用于显示在列表中
@@ -34,7 +34,7 @@ public final class SheetMenuItem{
     public final boolean destructive;
     public final boolean enabled;
 
-    public final a_2 action;
+    public final Function0 action;
 
     public SheetMenuItem(
         int iconRes,
@@ -42,16 +42,16 @@ public final class SheetMenuItem{
         String title,
         String description,
         boolean destructive,
-        a_2 action,
+        Function0 action,
         boolean enabled) {
 
         // 判断title是否为空
 
-        i.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         // 判断desc是否为空
 
-        i.e(description, "desc");
+        Intrinsics.checkNotNullParameter(description, "desc");
 
         // 初始化SheetMenuItem
         this.iconRes = iconRes;
@@ -66,7 +66,7 @@ public final class SheetMenuItem{
     }
     // 使用上面的主构造函数，设置titleRes、desc、destructive和enabled为默认值
 
-    public SheetMenuItem( int iconRes,  String title,  a_2 action) {
+    public SheetMenuItem( int iconRes,  String title,  Function0 action) {
         // Short form: no title resource, empty description, not destructive, enabled.
         this(iconRes, 0, title, "", false, action, true);
     }

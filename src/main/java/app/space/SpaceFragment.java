@@ -21,19 +21,19 @@ import app.binding.SelectionBarBinding;
 import app.imageutil.ImageUtils;
 import app.navigation2.ResultHelper;
 import app.ui.module.ItemFactory;
-import app.util.DensityUtils;
+import kotlin.math.MathKt;
 import app.view.ViewUtils;
 import ui.frame.SpaceFrameFragment;
 
-import i1.b_2;
+import androidx.core.graphics.Insets;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.view.sequence.k1_2;
+import androidx.core.view.WindowInsetsCompat;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpaceFragment extends SpaceFrameFragment<FragmentSpaceBinding> {
     public SpaceInfoVO info;
@@ -44,21 +44,21 @@ public final class SpaceFragment extends SpaceFrameFragment<FragmentSpaceBinding
     }
 
     @Override
-    public final k1_2 C(View view, k1_2 windowInsets) {
-        i.e(view, "view");
-        b_2 insets = windowInsets.a.f(7);
-        i.d(insets, "getInsets(...)");
-        ((FragmentSpaceBinding) this.binding).llContainer.setPadding(0, DensityUtils.round(dpToPx(64)) + insets.b, 0, DensityUtils.round(dpToPx(100)) + insets.d);
-        super.C(view, windowInsets);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Insets insets = windowInsets.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+        ((FragmentSpaceBinding) this.binding).llContainer.setPadding(0, MathKt.roundToInt(dpToPx(64)) + insets.top, 0, MathKt.roundToInt(dpToPx(100)) + insets.bottom);
+        super.onApplyWindowInsets(view, windowInsets);
         // The insets are returned unchanged after super has handled them.
         return windowInsets;
     }
 
     @Override
-    public final void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // State is read only on recreation. The cache keys are the scope key plus ":data" or
-        // ":info", matching the names passed to putMemory in S.
+        // ":info", matching the names passed to putMemory in onSaveInstanceState.
         if (savedInstanceState == null) {
             return;
         }
@@ -69,8 +69,8 @@ public final class SpaceFragment extends SpaceFrameFragment<FragmentSpaceBinding
     }
 
     @Override
-    public final void S(Bundle outState) {
-        super.S(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         SpaceInfoVO spaceInfoVO = this.info;
         if (spaceInfoVO != null) {
             putMemory(spaceInfoVO, "info");
@@ -93,7 +93,7 @@ public final class SpaceFragment extends SpaceFrameFragment<FragmentSpaceBinding
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((FragmentSpaceBinding) this.binding).svContainer.setOnScrollChangeListener(this);
         SelectionBarBinding selectionBarBinding = ((FragmentSpaceBinding) this.binding).layoutToolbar;
         ImageView topRightIcon = selectionBarBinding.topRightIcon;
@@ -128,7 +128,7 @@ public final class SpaceFragment extends SpaceFrameFragment<FragmentSpaceBinding
         }
         for (Iterator iterator = map.entrySet().iterator(); iterator.hasNext();) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            FragmentContainerView fragmentContainerView = new FragmentContainerView(a0());
+            FragmentContainerView fragmentContainerView = new FragmentContainerView(requireContext());
             // The saved id is reused so fragments restored into this container can find it again.
             fragmentContainerView.setId(((Number) entry.getKey()).intValue());
             fragmentContainerView.setTag(entry.getValue());
@@ -139,14 +139,14 @@ public final class SpaceFragment extends SpaceFrameFragment<FragmentSpaceBinding
     @Override
     public final SelectionBarBinding getPanelBinding() {
         SelectionBarBinding selectionBarBinding = ((FragmentSpaceBinding) this.binding).layoutToolbar;
-        i.d(selectionBarBinding, "layoutToolbar");
+        Intrinsics.checkNotNullExpressionValue(selectionBarBinding, "layoutToolbar");
         return selectionBarBinding;
     }
 
     @Override
     public final View getContentView() {
         ScrollView scrollView = ((FragmentSpaceBinding) this.binding).svContainer;
-        i.d(scrollView, "svContainer");
+        Intrinsics.checkNotNullExpressionValue(scrollView, "svContainer");
         return scrollView;
     }
 

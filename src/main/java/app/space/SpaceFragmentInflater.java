@@ -16,14 +16,14 @@ import com.norrenex.app.ink.R;
 import app.binding.FragmentSpaceBinding;
 import app.binding.SelectionBarBinding;
 
-import app.helpers.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import xf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import yf.h_2;
-import yf.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SpaceFragmentInflater extends h_2 implements q_2 {
+public final class SpaceFragmentInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Arity 3 matches the three arguments taken by a(inflater, parent, attach).
      */
@@ -37,11 +37,11 @@ public final class SpaceFragmentInflater extends h_2 implements q_2 {
     }
 
     @Override
-    public final Object a(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = ((Boolean) attachArg).booleanValue();
-        i.e(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflating with attach false keeps root as the layout's own root. The ConstraintLayout
         // cast below depends on this.
         View root = inflater.inflate(R.layout.fragment_space, parent, false);
@@ -52,35 +52,35 @@ public final class SpaceFragmentInflater extends h_2 implements q_2 {
         }
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id = R.id.cvCover;
-        CardView cardView = (CardView) l_2.r(root, R.id.cvCover);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(root, R.id.cvCover);
         if (cardView != null) {
             id = R.id.ivImage;
-            ImageView imageView = (ImageView) l_2.r(root, R.id.ivImage);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.ivImage);
             if (imageView != null) {
                 id = R.id.ivTopBg;
                 // ivTopBg is required but not passed to the binding. It is checked only so a
                 // layout without it fails here.
-                if ((ImageView) l_2.r(root, R.id.ivTopBg) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivTopBg) != null) {
                     id = R.id.layoutToolbar;
-                    View toolbar = l_2.r(root, R.id.layoutToolbar);
+                    View toolbar = ViewBindings.findChildViewById(root, R.id.layoutToolbar);
                     if (toolbar != null) {
                         // The toolbar view is bound as a nested SelectionBarBinding before the
                         // remaining children are checked.
                         SelectionBarBinding bind = SelectionBarBinding.bind(toolbar);
                         id = R.id.llContainer;
-                        LinearLayout container = (LinearLayout) l_2.r(root, R.id.llContainer);
+                        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llContainer);
                         if (container != null) {
                             id = R.id.llModuleContainer;
-                            LinearLayout moduleContainer = (LinearLayout) l_2.r(root, R.id.llModuleContainer);
+                            LinearLayout moduleContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llModuleContainer);
                             if (moduleContainer != null) {
                                 id = R.id.svContainer;
-                                ScrollView scrollView = (ScrollView) l_2.r(root, R.id.svContainer);
+                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, R.id.svContainer);
                                 if (scrollView != null) {
                                     id = R.id.tvFooter;
-                                    TextView footerView = (TextView) l_2.r(root, R.id.tvFooter);
+                                    TextView footerView = (TextView) ViewBindings.findChildViewById(root, R.id.tvFooter);
                                     if (footerView != null) {
                                         id = R.id.tvTitle;
-                                        TextView titleView = (TextView) l_2.r(root, R.id.tvTitle);
+                                        TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                                         if (titleView != null) {
                                             return new FragmentSpaceBinding((ConstraintLayout) root, cardView, imageView, bind, container, moduleContainer, scrollView, footerView, titleView);
                                         }

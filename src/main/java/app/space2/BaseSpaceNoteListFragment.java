@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import c0.ViewUtils;
 
 import d4.EmptyStateConfig;
 
-import d5.DensityUtils;
+import kotlin.math.MathKt;
 
 import app.binding.EmptyStateBinding2;
 import app.binding.FourOptionBinding;
@@ -31,21 +32,24 @@ import com.norrenex.app.model.common.content.ContainerItemVO;
 import com.norrenex.app.model.space.SpaceModuleInfoVO;
 import com.norrenex.app.model.space.SpaceNoteListOptions;
 
-import i1.b_2;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.view.sequence.k1_2;
+import androidx.core.view.WindowInsetsCompat;
 
-import v4.ItemViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base for space note lists. Subclasses supply the title and the paging calls. The list header is
  * a FilterHeaderItem built by SpaceListLambda kind 1.
  */
 public abstract class BaseSpaceNoteListFragment extends SelectableListFragment {
-    public final gf.j listAdapter$delegate = new gf.j(new SpaceListLambda(this, 1));
+    public final Lazy listAdapter$delegate = LazyKt.lazy(new SpaceListLambda(this, 1));
     /**
      * Replaced with fresh options on every onViewCreated.
      */
@@ -59,31 +63,31 @@ public abstract class BaseSpaceNoteListFragment extends SelectableListFragment {
 
     @Override
     public final RecyclerView getRecyclerView() {
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = (RecyclerView) ((FragmentUniversalContentBinding) viewBinding).layoutContent.rv;
-        yf.i.d(recyclerView, "rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         return recyclerView;
     }
 
     @Override
-    public final k1_2 C(View view, k1_2 windowInsets) {
-        yf.i.e(view, "view");
-        b_2 insets = windowInsets.a.f(7);
-        yf.i.d(insets, "getInsets(...)");
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Insets insets = windowInsets.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         View recyclerView = getRecyclerView();
-        int top = insets.b;
-        recyclerView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.toolbar_height) + top, 0, DensityUtils.roundToPx(dpToPx(50)) + insets.d);
-        super.C(view, windowInsets);
+        int top = insets.top;
+        recyclerView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.toolbar_height) + top, 0, MathKt.roundToInt(dpToPx(50)) + insets.bottom);
+        super.onApplyWindowInsets(view, windowInsets);
         return windowInsets;
     }
 
     @Override
     public final SwipeRefreshLayout getRefreshLayout() {
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) viewBinding).layoutContent.srl;
-        yf.i.d(swipeRefreshLayout, "srl");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "srl");
         return swipeRefreshLayout;
     }
 
@@ -93,8 +97,8 @@ public abstract class BaseSpaceNoteListFragment extends SelectableListFragment {
     }
 
     @Override
-    public final void S(Bundle outState) {
-        super.S(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         SpaceModuleInfoVO spaceModuleInfoVO = this.moduleInfo;
         if (spaceModuleInfoVO != null) {
             putMemory(spaceModuleInfoVO, "moduleInfo");
@@ -112,8 +116,8 @@ public abstract class BaseSpaceNoteListFragment extends SelectableListFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        yf.i.e(view, "view");
-        gf.j lazyDispatcher = this.listAdapter$delegate;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Lazy lazyDispatcher = this.listAdapter$delegate;
         String emptyTitle = getString(R.string.empty_title);
         EmptyStateConfig emptyStateConfig = this.emptyState;
         emptyStateConfig.title = emptyTitle;
@@ -154,10 +158,10 @@ public abstract class BaseSpaceNoteListFragment extends SelectableListFragment {
         // onViewCreated.
         String title = getTitleText();
         filterHeaderItem.getClass();
-        yf.i.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         filterHeaderItem.title = title;
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         SelectionBarBinding selectionBarBinding = ((FragmentUniversalContentBinding) viewBinding).layoutToolbar;
         ViewUtils.gone(selectionBarBinding.topRightIcon);
         ViewUtils.gone(selectionBarBinding.topRightIcon2);
@@ -170,15 +174,15 @@ public abstract class BaseSpaceNoteListFragment extends SelectableListFragment {
     }
 
     @Override
-    public final ItemViewHolder createHolder(View view) {
+    public final RecyclerView.ViewHolder createHolder(View view) {
         // Each card holder gets the kind-0 callback, which refreshes the whole list.
         return new ShelfViewHolder(view, new SpaceListLambda(this, 0));
     }
 
     @Override
     public final FourOptionBinding getCardBinding() {
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         return ((FragmentUniversalContentBinding) viewBinding).layoutBottomSelectionBar;
     }
 
@@ -192,10 +196,10 @@ public abstract class BaseSpaceNoteListFragment extends SelectableListFragment {
 
     @Override
     public final EmptyStateBinding2 getEmptyBinding() {
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         EmptyStateBinding2 emptyStateBinding2 = ((FragmentUniversalContentBinding) viewBinding).layoutEmpty;
-        yf.i.d(emptyStateBinding2, "layoutEmpty");
+        Intrinsics.checkNotNullExpressionValue(emptyStateBinding2, "layoutEmpty");
         return emptyStateBinding2;
     }
 
@@ -206,10 +210,10 @@ public abstract class BaseSpaceNoteListFragment extends SelectableListFragment {
 
     @Override
     public final SelectionBarBinding getPanelBinding() {
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         SelectionBarBinding selectionBarBinding = ((FragmentUniversalContentBinding) viewBinding).layoutToolbar;
-        yf.i.d(selectionBarBinding, "layoutToolbar");
+        Intrinsics.checkNotNullExpressionValue(selectionBarBinding, "layoutToolbar");
         return selectionBarBinding;
     }
 
@@ -222,8 +226,8 @@ public abstract class BaseSpaceNoteListFragment extends SelectableListFragment {
         if (!(contentItem instanceof ContainerItemVO)) {
             return null;
         }
-        if (!yf.i.a(((ContainerItemVO) contentItem).getOneself(), Boolean.TRUE)) {
-            return hf.i.R(new ItemList[]{new ItemList(hf.i.R(new Bounds[]{new Bounds(R.id.actionCollectTo, R.drawable.ic_action_temp_storage_24, R.string.collect_to, 24)}))});
+        if (!Intrinsics.areEqual(((ContainerItemVO) contentItem).getOneself(), Boolean.TRUE)) {
+            return CollectionsKt.arrayListOf(new ItemList[]{new ItemList(CollectionsKt.arrayListOf(new Bounds[]{new Bounds(R.id.actionCollectTo, R.drawable.ic_action_temp_storage_24, R.string.collect_to, 24)}))});
         }
         return super.getActionGroups(contentItem);
     }

@@ -5,7 +5,7 @@ import com.norrenex.app.model.space.SpaceModuleInfoVO;
 
 import app.network.ApiClient;
 import app.navigation2.ResultHelper;
-import x9.SpaceApi;
+import app.api.SpaceApi;
 
 /**
  * Notes of one module. This endpoint takes sortBy before sort, the reverse of the container and
@@ -18,9 +18,9 @@ public class ModuleListFragment extends BaseSpaceNoteListFragment {
         if (moduleInfo == null) {
             return null;
         }
-        SpaceApi api = (SpaceApi) ApiClient.INSTANCE.getApi(SpaceApi.class);
+        SpaceApi api = (SpaceApi) ApiClient.retrofit.create(SpaceApi.class);
         String id = moduleInfo.getId();
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(api.getModuleList(id, 1, 10, listOptions.getSortBy(), listOptions.getSort(), listOptions.getFilterUnread(), listOptions.filterTypeIdsToString())), k());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(api.getModuleList(id, 1, 10, listOptions.getSortBy(), listOptions.getSort(), listOptions.getFilterUnread(), listOptions.filterTypeIdsToString())), getActivity());
     }
 
 
@@ -30,9 +30,9 @@ public class ModuleListFragment extends BaseSpaceNoteListFragment {
         if (moduleInfo == null) {
             return null;
         }
-        SpaceApi api = (SpaceApi) ApiClient.INSTANCE.getApi(SpaceApi.class);
+        SpaceApi api = (SpaceApi) ApiClient.retrofit.create(SpaceApi.class);
         String id = moduleInfo.getId();
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(api.getModuleList(id, page, n, listOptions.getSortBy(), listOptions.getSort(), listOptions.getFilterUnread(), listOptions.filterTypeIdsToString())), k());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(api.getModuleList(id, page, n, listOptions.getSortBy(), listOptions.getSort(), listOptions.getFilterUnread(), listOptions.filterTypeIdsToString())), getActivity());
     }
 
 }

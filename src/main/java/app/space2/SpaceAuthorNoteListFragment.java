@@ -7,7 +7,8 @@ import com.norrenex.app.model.answer.SpaceAuthorVO;
 import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.space.SpaceModuleInfoVO;
 
-import x9.SpaceApi;
+import app.api.SpaceApi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notes by one author within a space module. author must be set before onViewCreated, because
@@ -22,7 +23,7 @@ public class SpaceAuthorNoteListFragment extends BaseSpaceNoteListFragment {
         if (spaceAuthorVO != null) {
             return spaceAuthorVO.getName();
         }
-        yf.i.j("author");
+        Intrinsics.throwUninitializedPropertyAccessException("author");
         throw null;
     }
 
@@ -34,14 +35,14 @@ public class SpaceAuthorNoteListFragment extends BaseSpaceNoteListFragment {
         if (spaceModuleInfoVO == null) {
             return null;
         }
-        SpaceApi spaceApi = (SpaceApi) ApiClient.retrofit.g(SpaceApi.class);
+        SpaceApi spaceApi = (SpaceApi) ApiClient.retrofit.create(SpaceApi.class);
         String id = spaceModuleInfoVO.getId();
         SpaceAuthorVO spaceAuthorVO = this.author;
         if (spaceAuthorVO != null) {
-            pagingDataVO = (PagingDataVO) ResultHelper.unwrap(ResultHelper.wrapCall(spaceApi.listAuthorNotes(id, spaceAuthorVO.getId(), pageIndex, pageSize, this.listOptions.getSortBy(), this.listOptions.getSort(), this.listOptions.getFilterUnread(), this.listOptions.filterTypeIdsToString())), k());
+            pagingDataVO = (PagingDataVO) ResultHelper.unwrap(ResultHelper.wrapCall(spaceApi.listAuthorNotes(id, spaceAuthorVO.getId(), pageIndex, pageSize, this.listOptions.getSortBy(), this.listOptions.getSort(), this.listOptions.getFilterUnread(), this.listOptions.filterTypeIdsToString())), getActivity());
             return pagingDataVO;
         } else {
-            yf.i.j("author");
+            Intrinsics.throwUninitializedPropertyAccessException("author");
             throw null;
         }
     }
@@ -56,14 +57,14 @@ public class SpaceAuthorNoteListFragment extends BaseSpaceNoteListFragment {
         if (spaceModuleInfoVO == null) {
             return null;
         }
-        SpaceApi spaceApi = (SpaceApi) ApiClient.retrofit.g(SpaceApi.class);
+        SpaceApi spaceApi = (SpaceApi) ApiClient.retrofit.create(SpaceApi.class);
         String id = spaceModuleInfoVO.getId();
         SpaceAuthorVO spaceAuthorVO = this.author;
         if (spaceAuthorVO != null) {
-            pagingDataVO = (PagingDataVO) ResultHelper.unwrap(ResultHelper.wrapCall(spaceApi.listAuthorNotes(id, spaceAuthorVO.getId(), 1, 10, this.listOptions.getSortBy(), this.listOptions.getSort(), this.listOptions.getFilterUnread(), this.listOptions.filterTypeIdsToString())), k());
+            pagingDataVO = (PagingDataVO) ResultHelper.unwrap(ResultHelper.wrapCall(spaceApi.listAuthorNotes(id, spaceAuthorVO.getId(), 1, 10, this.listOptions.getSortBy(), this.listOptions.getSort(), this.listOptions.getFilterUnread(), this.listOptions.filterTypeIdsToString())), getActivity());
             return pagingDataVO;
         } else {
-            yf.i.j("author");
+            Intrinsics.throwUninitializedPropertyAccessException("author");
             throw null;
         }
     }

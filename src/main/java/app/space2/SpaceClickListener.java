@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
-import app.binding.CartTitleBinding;
+import app.binding.DialogFragmentEditTagBinding;
 import app.binding.FragmentTagsBinding;
-import app.binding.PathfinderListBinding;
+import app.binding.FragmentPathfinderBinding;
 import app.dialog.FavoriteViaWechatFragment;
 import app.navigation2.ResultHelper;
 import app.notetag.AddTagDialog;
@@ -19,6 +20,8 @@ import com.norrenex.app.ink.R;
 import com.norrenex.app.settings.notification.SettingsNotificationFragment;
 import com.norrenex.app.ui.annotation.second.Annotation2ndListFragment;
 import com.norrenex.app.ui.pathfinder.PathfinderListFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The kind decides both the action and which fragment type target must be. Pairing a kind with any
@@ -39,30 +42,30 @@ public final class SpaceClickListener implements View.OnClickListener {
         Fragment fragment = this.target;
         switch (i) {
             case 0:
-                ((BaseSpaceNoteListFragment) fragment).getRecyclerView().q0(0);
+                ((BaseSpaceNoteListFragment) fragment).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 1:
-                ((SpaceContainerFragment) fragment).getRecyclerView().q0(0);
+                ((SpaceContainerFragment) fragment).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 2:
-                ((SpaceTagFragment) fragment).getRecyclerView().q0(0);
+                ((SpaceTagFragment) fragment).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 3:
                 ResultHelper.navigateBack((SettingsNotificationFragment) fragment);
                 return;
             case 4:
                 ParkFragment parkFragment = (ParkFragment) fragment;
-                new FavoriteViaWechatFragment().j0(parkFragment.l(), "");
+                new FavoriteViaWechatFragment().show(parkFragment.getChildFragmentManager(), "");
                 return;
             // The tag is submitted only when the check on the input text passes. Otherwise the
             // tag_empty_tips toast is shown and nothing is submitted.
             case 5:
                 AddTagDialog addTagDialog = (AddTagDialog) fragment;
-                e5.a_2 viewBinding = addTagDialog.binding;
-                yf.i.b(viewBinding);
-                CharSequence text = ((FragmentTagsBinding) viewBinding).tagInput.getText();
-                yf.i.d(text, "getText(...)");
-                if (!gg.f_2.z0(text)) {
+                ViewBinding viewBinding = addTagDialog.binding;
+                Intrinsics.checkNotNull(viewBinding);
+                CharSequence text = ((FragmentTagsBinding) viewBinding).etTag.getText();
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                if (!StringsKt.isBlank(text)) {
                     addTagDialog.submitTag();
                     return;
                 } else {
@@ -73,18 +76,18 @@ public final class SpaceClickListener implements View.OnClickListener {
             // unchanged name makes the click do nothing.
             case 6:
                 EditTagDialog editTagDialog = (EditTagDialog) fragment;
-                CartTitleBinding cartTitleBinding = editTagDialog.binding;
-                yf.i.b(cartTitleBinding);
-                if (!yf.i.a(((EditText) cartTitleBinding.nameInput).getText().toString(), editTagDialog.tagName)) {
+                DialogFragmentEditTagBinding cartTitleBinding = editTagDialog.binding;
+                Intrinsics.checkNotNull(cartTitleBinding);
+                if (!Intrinsics.areEqual(((EditText) cartTitleBinding.inputView).getText().toString(), editTagDialog.tagName)) {
                     editTagDialog.confirmEdit();
                     return;
                 }
                 return;
             case 7:
                 PathfinderListFragment pathfinderListFragment = (PathfinderListFragment) fragment;
-                e5.a_2 viewBinding2 = pathfinderListFragment.binding;
-                yf.i.b(viewBinding2);
-                ((PathfinderListBinding) viewBinding2).recyclerView.q0(0);
+                ViewBinding viewBinding2 = pathfinderListFragment.binding;
+                Intrinsics.checkNotNull(viewBinding2);
+                ((FragmentPathfinderBinding) viewBinding2).recyclerView.smoothScrollToPosition(0);
                 return;
             // Every kind above 7 lands here and expects an Annotation2ndListFragment.
             default:

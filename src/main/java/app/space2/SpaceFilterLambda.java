@@ -3,12 +3,15 @@ package app.space2;
 import android.view.View;
 
 import app.navigation2.ResultHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 navigates back on a view click. Any other kind stores arg as the unread filter, so arg
  * must be a Boolean there.
  */
-public final class SpaceFilterLambda implements xf.l_2 {
+public final class SpaceFilterLambda implements Function1 {
     public final int kind;
     public final BaseSpaceNoteListFragment owner;
 
@@ -23,13 +26,13 @@ public final class SpaceFilterLambda implements xf.l_2 {
         BaseSpaceNoteListFragment baseSpaceNoteListFragment = this.owner;
         switch (i) {
             case 0:
-                yf.i.e((View) arg, "it");
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 ResultHelper.navigateBack(baseSpaceNoteListFragment);
                 break;
             default:
                 baseSpaceNoteListFragment.listOptions.setFilterUnread(((Boolean) arg).booleanValue());
                 break;
         }
-        return gf.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,14 @@ package app.space2;
 import app.ui.card.FilterHeaderItem;
 
 import com.norrenex.app.model.space.SpaceNoteListOptions;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One class covers three suppliers, chosen by kind. Kind 0 refreshes the list. Kind 1 builds the
  * filter header. Any other kind returns the current unread flag.
  */
-public final class SpaceListLambda implements xf.a_2 {
+public final class SpaceListLambda implements Function0 {
     public final int kind;
     public final BaseSpaceNoteListFragment owner;
 
@@ -24,7 +26,7 @@ public final class SpaceListLambda implements xf.a_2 {
         switch (i) {
             case 0:
                 baseSpaceNoteListFragment.refreshData();
-                return gf.m_2.a;
+                return Unit.INSTANCE;
             // Tags and card types are read once, at build time. The unread flag is read and
             // written through listOptions on every call.
             case 1:

@@ -23,9 +23,9 @@ import com.norrenex.app.model.tag.CardTagVOV2;
 import com.norrenex.app.model.tag.ListTagVO;
 
 import d4.EmptyStateConfig;
-import d5.DensityUtils;
+import kotlin.math.MathKt;
 import app.network.ApiClient;
-import i1.b_2;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 
@@ -36,13 +36,12 @@ import app.binding.SelectionBarBinding;
 
 import app.dialog.ActionClickHandler;
 
-import app.view.sequence.k1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.navigation2.ResultHelper;
 
-import v4.ItemViewHolder;
 
-import x9.SpaceApi;
+import app.api.SpaceApi;
 
 /**
  * Lists a module's tags under a title header. Clicking a tag opens the notes filed under it.
@@ -66,15 +65,15 @@ public final class SpaceTagFragment extends SelectableListFragment {
     }
 
     @Override
-    public final k1_2 applyWindowInsets(View view, k1_2 insets) {
-        b_2 paddings = insets.a.f(7);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets paddings = insets.getInsets(7);
         View rv = getRecyclerView();
         // The top padding clears the inset plus the toolbar, and the bottom clears the inset plus
         // 50dp. For example, a 63px inset and a 168px toolbar give 231px of top padding.
-        int top = paddings.b + s().getDimensionPixelSize(com.norrenex.app.ink.R.dimen.toolbar_height);
-        int bottom = paddings.d + DensityUtils.round(dpToPx(50));
+        int top = paddings.top + getResources().getDimensionPixelSize(com.norrenex.app.ink.R.dimen.toolbar_height);
+        int bottom = paddings.bottom + MathKt.roundToInt(dpToPx(50));
         rv.setPadding(0, top, 0, bottom);
-        super.applyWindowInsets(view, insets);
+        super.onApplyWindowInsets(view, insets);
         return insets;
     }
 
@@ -85,9 +84,9 @@ public final class SpaceTagFragment extends SelectableListFragment {
     }
 
     @Override
-    public final void S(Bundle bundle) {
-        super.S(bundle);
-        // The name passed here must stay in step with the ":moduleInfo" key that V reads back
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // The name passed here must stay in step with the ":moduleInfo" key that onViewCreated reads back
         // after recreation.
         SpaceModuleInfoVO moduleInfo = this.moduleInfo;
         if (moduleInfo != null) {
@@ -96,14 +95,14 @@ public final class SpaceTagFragment extends SelectableListFragment {
     }
 
     @Override
-    public final void V(View view, Bundle bundle) {
-        // These are set before super.V, so anything the base class reads from emptyState during
+    public final void onViewCreated(View view, Bundle bundle) {
+        // These are set before super.onViewCreated, so anything the base class reads from emptyState during
         // that call already sees them.
         EmptyStateConfig emptyConfig = emptyState;
-        emptyConfig.title = u(com.norrenex.app.ink.R.string.empty_title);
+        emptyConfig.title = getString(com.norrenex.app.ink.R.string.empty_title);
         emptyConfig.subtitle = null;
         emptyConfig.iconRes = com.norrenex.app.ink.R.drawable.ic_empty_120;
-        super.V(view, bundle);
+        super.onViewCreated(view, bundle);
         TitleHeaderItem title = this.titleHeader;
         if (bundle != null) {
             // Module info kept in the static store survives recreation
@@ -138,12 +137,12 @@ public final class SpaceTagFragment extends SelectableListFragment {
         }
         title.setTitle(moduleInfo2.getTitle());
         SelectionBarBinding selectionBarBinding = ((FragmentUniversalContentBinding) binding).layoutToolbar;
-        ViewUtils.visible(selectionBarBinding.btnSearch);
-        ViewUtils.visible(selectionBarBinding.btnMore);
-        ViewUtils.setClickAction(selectionBarBinding.btnBack, new ActionClickHandler(26, this));
-        ViewUtils.visible((LinearLayout) selectionBarBinding.layoutSort);
+        ViewUtils.visible(selectionBarBinding.ivTopRight);
+        ViewUtils.visible(selectionBarBinding.ivTopRight2);
+        ViewUtils.setClickAction(selectionBarBinding.ivBack, new ActionClickHandler(26, this));
+        ViewUtils.visible((LinearLayout) selectionBarBinding.llToolbar);
         View.OnClickListener listener = new SpaceClickListener(2, this);
-        selectionBarBinding.btnSort.setOnClickListener(listener);
+        selectionBarBinding.vPlaceholder.setOnClickListener(listener);
         // On recreation the list is not reloaded here.
         if (bundle == null) {
             refresh();
@@ -151,7 +150,7 @@ public final class SpaceTagFragment extends SelectableListFragment {
     }
 
     @Override
-    public final ItemViewHolder createHolder(View view) {
+    public final RecyclerView.ViewHolder createHolder(View view) {
         return new TitleViewHolder(view);
     }
 
@@ -206,7 +205,7 @@ public final class SpaceTagFragment extends SelectableListFragment {
         if (listOptions == null) {
             return null;
         }
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((SpaceApi) ApiClient.INSTANCE.getApi(SpaceApi.class)).getTagList(moduleInfo.getId(), 1, 10, listOptions.getFilterOperate(), listOptions.getFilterProperty(), listOptions.getFilterValue(), listOptions.getSort(), listOptions.getSortBy())), k());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((SpaceApi) ApiClient.retrofit.create(SpaceApi.class)).getTagList(moduleInfo.getId(), 1, 10, listOptions.getFilterOperate(), listOptions.getFilterProperty(), listOptions.getFilterValue(), listOptions.getSort(), listOptions.getSortBy())), getActivity());
     }
 
     @Override
@@ -219,6 +218,6 @@ public final class SpaceTagFragment extends SelectableListFragment {
         if (listOptions == null) {
             return null;
         }
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((SpaceApi) ApiClient.INSTANCE.getApi(SpaceApi.class)).getTagList(moduleInfo.getId(), page, pageSize, listOptions.getFilterOperate(), listOptions.getFilterProperty(), listOptions.getFilterValue(), listOptions.getSort(), listOptions.getSortBy())), k());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((SpaceApi) ApiClient.retrofit.create(SpaceApi.class)).getTagList(moduleInfo.getId(), page, pageSize, listOptions.getFilterOperate(), listOptions.getFilterProperty(), listOptions.getFilterValue(), listOptions.getSort(), listOptions.getSortBy())), getActivity());
     }
 }

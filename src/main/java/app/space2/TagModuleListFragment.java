@@ -5,9 +5,8 @@ import com.norrenex.app.model.space.SpaceModuleInfoVO;
 import com.norrenex.app.model.tag.CardTagVOV2;
 
 import app.network.ApiClient;
-import s.StringHelper;
 import app.navigation2.ResultHelper;
-import x9.SpaceApi;
+import app.api.SpaceApi;
 
 /**
  * Notes of one module that carry one tag. The tag must be set before the title or any page is
@@ -19,7 +18,7 @@ public class TagModuleListFragment extends BaseSpaceNoteListFragment {
     @Override
     public final String getTitleText() {
         CardTagVOV2 tag = this.tag;
-        return StringHelper.concat("# ", tag.getName());
+        return "# " + tag.getName();
     }
 
     @Override
@@ -28,11 +27,11 @@ public class TagModuleListFragment extends BaseSpaceNoteListFragment {
         if (moduleInfo == null) {
             return null;
         }
-        SpaceApi api = (SpaceApi) ApiClient.INSTANCE.getApi(SpaceApi.class);
+        SpaceApi api = (SpaceApi) ApiClient.retrofit.create(SpaceApi.class);
         String id = moduleInfo.getId();
         CardTagVOV2 tag = this.tag;
         String id2 = tag.getId();
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(api.getTagModuleList(id, id2, 1, 10, listOptions.getSortBy(), listOptions.getSort(), listOptions.getFilterUnread(), listOptions.filterTypeIdsToString())), k());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(api.getTagModuleList(id, id2, 1, 10, listOptions.getSortBy(), listOptions.getSort(), listOptions.getFilterUnread(), listOptions.filterTypeIdsToString())), getActivity());
     }
 
     @Override
@@ -41,11 +40,11 @@ public class TagModuleListFragment extends BaseSpaceNoteListFragment {
         if (moduleInfo == null) {
             return null;
         }
-        SpaceApi api = (SpaceApi) ApiClient.INSTANCE.getApi(SpaceApi.class);
+        SpaceApi api = (SpaceApi) ApiClient.retrofit.create(SpaceApi.class);
         String id = moduleInfo.getId();
         CardTagVOV2 tag = this.tag;
         String id2 = tag.getId();
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(api.getTagModuleList(id, id2, page, pageSize, listOptions.getSortBy(), listOptions.getSort(), listOptions.getFilterUnread(), listOptions.filterTypeIdsToString())), k());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(api.getTagModuleList(id, id2, page, pageSize, listOptions.getSortBy(), listOptions.getSort(), listOptions.getFilterUnread(), listOptions.filterTypeIdsToString())), getActivity());
     }
 
 }

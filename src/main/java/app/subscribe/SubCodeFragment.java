@@ -26,9 +26,10 @@ import app.ui.BaseBottomSheetFragment;
 import com.norrenex.app.StaticStore;
 import com.norrenex.app.ink.R;
 
-import gf.j;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Bottom sheet for entering a code. cvContinue becomes enabled once the text reaches 32
@@ -37,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SubCodeFragment extends BaseBottomSheetFragment<DetailBinding> {
 
     public final float scaleStart;
-    public final j lazyInitializer;
+    public final Lazy lazyInitializer;
 
     /**
      * Kept across recreation under a scoped key. The suffix saved in onSaveInstanceState must
@@ -57,7 +58,7 @@ public final class SubCodeFragment extends BaseBottomSheetFragment<DetailBinding
         // SubAnimatorListener reads this as the starting scale of cvContinue.
         scaleStart = 0.8F;
         DependencyProvider provider = new DependencyProvider(11);
-        lazyInitializer = new j(provider);
+        lazyInitializer = LazyKt.lazy(provider);
     }
 
     @Override

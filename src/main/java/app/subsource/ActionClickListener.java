@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.binding.SubSourceBinding;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both toolbar controls. The fragment passes mode 0 for the title view
@@ -23,15 +23,15 @@ public final class ActionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Mode 0 scrolls the list back to the top, any other mode calls k0() on the fragment.
+      // Mode 0 scrolls the list back to the top, any other mode dismisses the fragment.
       switch (this.mode) {
          case 0:
-            a_2 binding = this.fragment.binding;
-            i.b(binding);
-            ((SubSourceBinding) binding).contentList.q0(0);
+            ViewBinding binding = this.fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((SubSourceBinding) binding).contentList.smoothScrollToPosition(0);
             break;
          default:
-            this.fragment.k0();
+            this.fragment.dismiss();
       }
    }
 }

@@ -6,13 +6,13 @@ import app.navigation2.ResultHelper;
 
 import com.norrenex.app.model.sub.SubSourceItemBean;
 
-import gf.m_2;
+import kotlin.Unit;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BeanSelectListener implements l_2 {
+public final class BeanSelectListener implements Function1 {
    public final SubSourceListFragment fragment;
    public final int mode;
 
@@ -27,15 +27,15 @@ public final class BeanSelectListener implements l_2 {
       // Activating and deactivating a source therefore lead to the same follow-up.
       switch (this.mode) {
          case 0:
-            i.e((SubSourceItemBean)item, "it");
+            Intrinsics.checkNotNullParameter((SubSourceItemBean)item, "it");
             ResultHelper.runInBackground(new TaskDispatcher(14, this.fragment));
             break;
          default:
-            i.e((SubSourceItemBean)item, "it");
+            Intrinsics.checkNotNullParameter((SubSourceItemBean)item, "it");
             ResultHelper.runInBackground(new TaskDispatcher(14, this.fragment));
       }
 
-      m_2 unit = m_2.a;
+      Unit unit = Unit.INSTANCE;
       return unit;
    }
 }

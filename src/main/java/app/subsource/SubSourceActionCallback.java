@@ -7,20 +7,20 @@ import app.navigation2.ResultHelper;
 import com.norrenex.app.model.sub.SubSourceItemBean;
 import com.norrenex.app.model.sub.SubSourceUpdateParamBean;
 
-import gf.m_2;
+import kotlin.Unit;
 
-import xf.a_2;
-import xf.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.api.ApiService;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives one update round trip through a chain of modes. Deactivating runs 0, then 2, then 4;
  * activating runs 1, then 3, then 5.
  */
-public final class SubSourceActionCallback implements a_2 {
+public final class SubSourceActionCallback implements Function0 {
    public final SubSourceViewHolder holder;
    public final int mode;
 
@@ -48,7 +48,7 @@ public final class SubSourceActionCallback implements a_2 {
             ResultHelper.runInBackground(new SubSourceActionCallback(holder, 3));
             break;
          case 2:
-            apiService = (ApiService)ApiClient.retrofit.g(ApiService.class);
+            apiService = (ApiService)ApiClient.retrofit.create(ApiService.class);
             holder = this.holder;
             SubSourceItemBean inactiveBean = holder.bean;
             if (inactiveBean != null) {
@@ -58,55 +58,55 @@ public final class SubSourceActionCallback implements a_2 {
                param = new SubSourceUpdateParamBean(false, fromAddress);
                // Only a non-null parsed result posts the follow-up step. Otherwise the holder's
                // onInactive/onActive callbacks are never called.
-               if ((Boolean)ResultHelper.deliverToView(ResultHelper.parseResponse(apiService.updateSubSource(param)), holder.a) != null) {
+               if ((Boolean)ResultHelper.deliverToView(ResultHelper.parseResponse(apiService.updateSubSource(param)), holder.itemView) != null) {
                   ResultHelper.postAction(holder, new SubSourceActionCallback(holder, 4));
                }
             } else {
                // bean is set only in bind, so running this before the holder has been bound fails
                // here.
-               i.j("bean");
+               Intrinsics.throwUninitializedPropertyAccessException("bean");
                throw null;
             }
             break;
          case 3:
-            apiService = (ApiService)ApiClient.retrofit.g(ApiService.class);
+            apiService = (ApiService)ApiClient.retrofit.create(ApiService.class);
             holder = this.holder;
             SubSourceItemBean activeBean = holder.bean;
             if (activeBean != null) {
                fromAddress = activeBean.getFromAddress();
                param = new SubSourceUpdateParamBean(true, fromAddress);
-               if ((Boolean)ResultHelper.deliverToView(ResultHelper.parseResponse(apiService.updateSubSource(param)), holder.a) != null) {
+               if ((Boolean)ResultHelper.deliverToView(ResultHelper.parseResponse(apiService.updateSubSource(param)), holder.itemView) != null) {
                   ResultHelper.postAction(holder, new SubSourceActionCallback(holder, 5));
                }
             } else {
-               i.j("bean");
+               Intrinsics.throwUninitializedPropertyAccessException("bean");
                throw null;
             }
             break;
          case 4:
             holder = this.holder;
-            l_2 onInactive = holder.onInactive;
+            Function1 onInactive = holder.onInactive;
             SubSourceItemBean deactivatedBean = holder.bean;
             if (deactivatedBean != null) {
                onInactive.invoke(deactivatedBean);
             } else {
-               i.j("bean");
+               Intrinsics.throwUninitializedPropertyAccessException("bean");
                throw null;
             }
             break;
          // Handles mode 5 and any other unlisted mode as the activate callback.
          default:
             holder = this.holder;
-            l_2 onActive = holder.onActive;
+            Function1 onActive = holder.onActive;
             SubSourceItemBean activatedBean = holder.bean;
             if (activatedBean != null) {
                onActive.invoke(activatedBean);
             } else {
-               i.j("bean");
+               Intrinsics.throwUninitializedPropertyAccessException("bean");
                throw null;
             }
       }
 
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -30,9 +30,9 @@ import app.ui.card.TitleHeaderItem;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.sub.SubSourceItemBean;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.helpers.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ import app.api.ApiService;
 
 import app.util.ContextUtils;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that lists the sub-source beans. It listens to the list's own scrolling to fade the
@@ -53,7 +53,7 @@ public final class SubSourceListFragment extends BaseBottomSheetFragment<SubSour
     * ever modified, never replaced.
     */
    public final ArrayList beans = new ArrayList(5);
-   public final ApiService apiService = (ApiService)ApiClient.retrofit.g(ApiService.class);
+   public final ApiService apiService = (ApiService)ApiClient.retrofit.create(ApiService.class);
    public final long animDuration = 200L;
    public final float pressedScale = 0.95F;
    /**
@@ -94,31 +94,31 @@ public final class SubSourceListFragment extends BaseBottomSheetFragment<SubSour
    }
 
    @Override
-   public final a_2 getBinding() {
+   public final ViewBinding getBinding() {
       // Inflated with no parent and not attached. The bottom sheet places the root view itself.
-      View view = this.o().inflate(R.layout.fragment_sub_source_list, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.fragment_sub_source_list, null, false);
       // id always holds the view currently being looked up. If a lookup fails, the exception names
       // the first missing view.
       int id = R.id.clToolbar;
-      ConstraintLayout toolbar = (ConstraintLayout)l_2.r(view, R.id.clToolbar);
+      ConstraintLayout toolbar = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.clToolbar);
       if (toolbar != null) {
          id = R.id.ivClose;
-         ImageView closeIcon = (ImageView)l_2.r(view, R.id.ivClose);
+         ImageView closeIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.ivClose);
          if (closeIcon != null) {
             id = R.id.ivHandle;
-            ImageView handleIcon = (ImageView)l_2.r(view, R.id.ivHandle);
+            ImageView handleIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.ivHandle);
             if (handleIcon != null) {
                id = R.id.ivTopRight;
-               ImageView topRightIcon = (ImageView)l_2.r(view, R.id.ivTopRight);
+               ImageView topRightIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.ivTopRight);
                if (topRightIcon != null) {
                   id = R.id.rvContent;
-                  RecyclerView contentList = (RecyclerView)l_2.r(view, R.id.rvContent);
+                  RecyclerView contentList = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rvContent);
                   if (contentList != null) {
                      id = R.id.tvTitle;
-                     TextView titleView = (TextView)l_2.r(view, R.id.tvTitle);
+                     TextView titleView = (TextView)ViewBindings.findChildViewById(view, R.id.tvTitle);
                      if (titleView != null) {
                         id = R.id.view;
-                        View subView = l_2.r(view, R.id.view);
+                        View subView = ViewBindings.findChildViewById(view, R.id.view);
                         if (subView != null) {
                            return new SubSourceBinding((CoordinatorLayout)view, closeIcon, contentList, titleView, subView);
                         }
@@ -177,11 +177,11 @@ public final class SubSourceListFragment extends BaseBottomSheetFragment<SubSour
    @Override
    public final void setupContent(Bundle savedInstanceState) {
       // Listeners, the adapter and the threshold are set only on first creation. When the fragment
-      // is restored from saved state, only k0() runs.
+      // is restored from saved state, only dismiss() runs.
       if (savedInstanceState == null) {
-         this.scrollThreshold = ContextUtils.dpToPx(this.Z(), 56);
-         String titleText = this.u(R.string.sub_source);
-         i.d(titleText, "getString(...)");
+         this.scrollThreshold = ContextUtils.dpToPx(this.requireActivity(), 56);
+         String titleText = this.getString(R.string.sub_source);
+         Intrinsics.checkNotNullExpressionValue(titleText, "getString(...)");
          TitleHeaderItem header = this.titleState;
          header.getClass();
          header.title = titleText;
@@ -191,7 +191,7 @@ public final class SubSourceListFragment extends BaseBottomSheetFragment<SubSour
          ((SubSourceBinding)this.binding).closeIcon.setOnClickListener(new ActionClickListener(this, 1));
          ((SubSourceBinding)this.binding).contentList.setOnScrollChangeListener(this);
          RecyclerView contentList = ((SubSourceBinding)this.binding).contentList;
-         FragmentManager fragmentManager = this.r();
+         FragmentManager fragmentManager = this.getParentFragmentManager();
          BeanSelectListener onActive = new BeanSelectListener(this, 0);
          BeanSelectListener onInactive = new BeanSelectListener(this, 1);
          ArrayList beans = this.beans;
@@ -199,7 +199,7 @@ public final class SubSourceListFragment extends BaseBottomSheetFragment<SubSour
          // Initial load, queued as the same task that the select listeners queue.
          ResultHelper.runInBackground(new TaskDispatcher(14, this));
       } else {
-         this.k0();
+         this.dismiss();
       }
    }
 }

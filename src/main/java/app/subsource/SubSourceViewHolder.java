@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.bottombar.BottomItem;
 
@@ -21,60 +23,59 @@ import app.ui.card.DispatchingLongClickListener;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.sub.SubSourceItemBean;
 
-import gg.f_2;
+import kotlin.text.StringsKt;
 
 import app.graphics.DrawableBuilder;
 
-import v4.f1_2;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one SubSourceItemBean. The bean field stays null until bind, and any code that reads it
  * earlier throws.
  */
-public final class SubSourceViewHolder extends f1_2 implements BottomItemHolder {
+public final class SubSourceViewHolder extends RecyclerView.ViewHolder implements BottomItemHolder {
    public SubSourceItemBean bean;
-   public final l_2 onActive;
-   public final l_2 onInactive;
+   public final Function1 onActive;
+   public final Function1 onInactive;
    public final FragmentManager fragmentManager;
    public final DraggableItemBinding viewBinding;
 
    public SubSourceViewHolder(View view, BeanSelectListener onActive, BeanSelectListener onInactive, FragmentManager parentFragmentManager) {
       super(view);
-      i.e(onActive, "onActive");
-      i.e(onInactive, "onInactive");
-      i.e(parentFragmentManager, "parentFragmentManager");
+      Intrinsics.checkNotNullParameter(onActive, "onActive");
+      Intrinsics.checkNotNullParameter(onInactive, "onInactive");
+      Intrinsics.checkNotNullParameter(parentFragmentManager, "parentFragmentManager");
       this.onActive = onActive;
       this.onInactive = onInactive;
       this.fragmentManager = parentFragmentManager;
       // id always holds the view currently being looked up. If a lookup fails, the exception names
       // the first missing view.
       int id = R.id.cardView2;
-      CardView cardView = (CardView)ih.l_2.r(view, R.id.cardView2);
+      CardView cardView = (CardView)ViewBindings.findChildViewById(view, R.id.cardView2);
       if (cardView != null) {
          id = R.id.ivAvatar;
-         ImageView avatarImage = (ImageView)ih.l_2.r(view, R.id.ivAvatar);
+         ImageView avatarImage = (ImageView)ViewBindings.findChildViewById(view, R.id.ivAvatar);
          if (avatarImage != null) {
             id = R.id.tvAvatar;
-            TextView avatarText = (TextView)ih.l_2.r(view, R.id.tvAvatar);
+            TextView avatarText = (TextView)ViewBindings.findChildViewById(view, R.id.tvAvatar);
             if (avatarText != null) {
                id = R.id.tvCount;
-               TextView countText = (TextView)ih.l_2.r(view, R.id.tvCount);
+               TextView countText = (TextView)ViewBindings.findChildViewById(view, R.id.tvCount);
                if (countText != null) {
                   id = R.id.tvMail;
-                  TextView mailText = (TextView)ih.l_2.r(view, R.id.tvMail);
+                  TextView mailText = (TextView)ViewBindings.findChildViewById(view, R.id.tvMail);
                   if (mailText != null) {
                      id = R.id.tvTitle;
-                     TextView titleText = (TextView)ih.l_2.r(view, R.id.tvTitle);
+                     TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.tvTitle);
                      if (titleText != null) {
                         id = R.id.vAnchor;
-                        View anchorView = ih.l_2.r(view, R.id.vAnchor);
+                        View anchorView = ViewBindings.findChildViewById(view, R.id.vAnchor);
                         if (anchorView != null) {
                            id = R.id.vDivider;
-                           View dividerView = ih.l_2.r(view, R.id.vDivider);
+                           View dividerView = ViewBindings.findChildViewById(view, R.id.vDivider);
                            if (dividerView != null) {
                               ConstraintLayout layout = (ConstraintLayout)view;
                               DraggableItemBinding binding = new DraggableItemBinding(layout, avatarImage, avatarText, countText, mailText, titleText, anchorView, dividerView);
@@ -97,19 +98,19 @@ public final class SubSourceViewHolder extends f1_2 implements BottomItemHolder 
 
    @Override
    public final void bind(BottomItem item) {
-      i.e(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Only SubSourceItemBean items can be bound. Any other BottomItem throws ClassCastException.
       this.bean = (SubSourceItemBean)item;
       String text = ((SubSourceItemBean)item).getFromUserName();
       DraggableItemBinding binding = this.viewBinding;
       // Without a usable sender name, the title is GONE (8) instead of being shown empty.
       // Visibility values are the View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE.
-      if (text != null && !f_2.z0(text)) {
+      if (text != null && !StringsKt.isBlank(text)) {
          ((TextView)binding.titleText).setVisibility(0);
          TextView titleText = (TextView)binding.titleText;
          SubSourceItemBean userBean = this.bean;
          if (userBean == null) {
-            i.j("bean");
+            Intrinsics.throwUninitializedPropertyAccessException("bean");
             throw null;
          }
 
@@ -124,7 +125,7 @@ public final class SubSourceViewHolder extends f1_2 implements BottomItemHolder 
       TextView avatarText = binding.avatarText;
       SubSourceItemBean currentBean = this.bean;
       if (currentBean == null) {
-         i.j("bean");
+         Intrinsics.throwUninitializedPropertyAccessException("bean");
          throw null;
       }
 
@@ -132,7 +133,7 @@ public final class SubSourceViewHolder extends f1_2 implements BottomItemHolder 
       TextView countText = binding.countText;
       currentBean = this.bean;
       if (currentBean == null) {
-         i.j("bean");
+         Intrinsics.throwUninitializedPropertyAccessException("bean");
          throw null;
       }
 
@@ -143,18 +144,18 @@ public final class SubSourceViewHolder extends f1_2 implements BottomItemHolder 
       countText.setText(countBuilder.toString());
       SubSourceItemBean stateBean = this.bean;
       if (stateBean == null) {
-         i.j("bean");
+         Intrinsics.throwUninitializedPropertyAccessException("bean");
          throw null;
       } else {
          text = stateBean.getAvatarUrl();
          // With an avatar URL, the image is shown and the letter tile is hidden. Otherwise the
          // letter tile is shown instead.
-         if (text != null && !f_2.z0(text)) {
+         if (text != null && !StringsKt.isBlank(text)) {
             avatarImage.setVisibility(0);
             avatarText.setVisibility(8);
             stateBean = this.bean;
             if (stateBean == null) {
-               i.j("bean");
+               Intrinsics.throwUninitializedPropertyAccessException("bean");
                throw null;
             }
 
@@ -164,14 +165,14 @@ public final class SubSourceViewHolder extends f1_2 implements BottomItemHolder 
             avatarText.setVisibility(0);
             stateBean = this.bean;
             if (stateBean == null) {
-               i.j("bean");
+               Intrinsics.throwUninitializedPropertyAccessException("bean");
                throw null;
             }
 
             avatarText.setBackgroundColor(DrawableBuilder.parseColor(stateBean.getAvatarColor()));
             SubSourceItemBean addressBean = this.bean;
             if (addressBean == null) {
-               i.j("bean");
+               Intrinsics.throwUninitializedPropertyAccessException("bean");
                throw null;
             }
 
@@ -183,7 +184,7 @@ public final class SubSourceViewHolder extends f1_2 implements BottomItemHolder 
          View container = binding.container;
          stateBean = this.bean;
          if (stateBean == null) {
-            i.j("bean");
+            Intrinsics.throwUninitializedPropertyAccessException("bean");
             throw null;
          } else {
             int backgroundRes;
@@ -194,7 +195,7 @@ public final class SubSourceViewHolder extends f1_2 implements BottomItemHolder 
             } else {
                stateBean = this.bean;
                if (stateBean == null) {
-                  i.j("bean");
+                  Intrinsics.throwUninitializedPropertyAccessException("bean");
                   throw null;
                }
 
@@ -203,7 +204,7 @@ public final class SubSourceViewHolder extends f1_2 implements BottomItemHolder 
                } else {
                   stateBean = this.bean;
                   if (stateBean == null) {
-                     i.j("bean");
+                     Intrinsics.throwUninitializedPropertyAccessException("bean");
                      throw null;
                   }
 
@@ -218,7 +219,7 @@ public final class SubSourceViewHolder extends f1_2 implements BottomItemHolder 
             container.setBackgroundResource(backgroundRes);
             stateBean = this.bean;
             if (stateBean == null) {
-               i.j("bean");
+               Intrinsics.throwUninitializedPropertyAccessException("bean");
                throw null;
             } else if (stateBean.isBottom()) {
                // The last row hides its divider with INVISIBLE, so the divider keeps its space and

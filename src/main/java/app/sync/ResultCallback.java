@@ -124,11 +124,11 @@ public final class ResultCallback implements Function0 {
                     ToastUtils.showSuccessToast(R.string.read_delete_success);
                     ReviewBinding reviewBinding = (ReviewBinding)((ReviewFragment)host).binding;
                     assert reviewBinding != null;
-                    RecyclerView recyclerView = reviewBinding.recyclerView;
+                    RecyclerView recyclerView = reviewBinding.csv;
                     // The check comes first because the cast on the next line needs a
                     // CardStackLayoutManager. Any other manager skips this step.
                     if (recyclerView.getLayoutManager() instanceof CardStackLayoutManager) {
-                        recyclerView.q0(((CardStackLayoutManager) recyclerView.getLayoutManager()).s_3.f + 1);
+                        recyclerView.smoothScrollToPosition(((CardStackLayoutManager) recyclerView.getLayoutManager()).getTopPosition() + 1);
                     }
                 }
                 return Unit.INSTANCE;

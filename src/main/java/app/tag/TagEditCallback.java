@@ -6,13 +6,13 @@ import com.norrenex.app.model.tag.ListTagVO;
 
 import app.action.DispatchTask;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import app.navigation2.ResultHelper;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for tag dialogs. Kind 0 is the delete confirm button and receives the dialog; any other
@@ -41,7 +41,7 @@ public final class TagEditCallback implements Function1
             case 0:
                 DialogInterface dialogInterface = (DialogInterface) obj;
 
-                Intrinsics.e(dialogInterface, "it");
+                Intrinsics.checkNotNullParameter(dialogInterface, "it");
 
                 // The sheet is dismissed before the delete is queued, so it closes however long
                 // the request takes.
@@ -49,17 +49,17 @@ public final class TagEditCallback implements Function1
 
                 ResultHelper.runInBackground(new TagItemAction(this.fragment, this.tag, 7));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
 
-                Intrinsics.e(str, "newName");
+                Intrinsics.checkNotNullParameter(str, "newName");
 
                 // The rename request runs in the background as DispatchTask kind 14, which carries
                 // both the new name and the tag.
                 ResultHelper.runInBackground(new DispatchTask(this.fragment, str, this.tag, 14));
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

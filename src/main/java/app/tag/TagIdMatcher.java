@@ -2,9 +2,9 @@ package app.tag;
 
 import com.norrenex.app.model.tag.ListTagVO;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate for the removeIf calls in TagPinTask. Each kind belongs to one call site, and every
@@ -31,39 +31,39 @@ public final class TagIdMatcher implements Function1
                 // The argument must be a ListTagVO; any other type fails this cast.
                 ListTagVO it = (ListTagVO) obj;
 
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
-                return Intrinsics.a(it.getId(), tag.getId());
+                return Intrinsics.areEqual(it.getId(), tag.getId());
             case 1:
                 ListTagVO it2 = (ListTagVO) obj;
 
-                Intrinsics.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
 
-                return Intrinsics.a(it2.getId(), tag.getId());
+                return Intrinsics.areEqual(it2.getId(), tag.getId());
             case 2:
                 ListTagVO it3 = (ListTagVO) obj;
 
-                Intrinsics.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
 
-                return Intrinsics.a(it3.getId(), tag.getId());
+                return Intrinsics.areEqual(it3.getId(), tag.getId());
             case 3:
                 ListTagVO it4 = (ListTagVO) obj;
 
-                Intrinsics.e(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
 
-                return Intrinsics.a(it4.getId(), tag.getId());
+                return Intrinsics.areEqual(it4.getId(), tag.getId());
             case 4:
                 ListTagVO it5 = (ListTagVO) obj;
 
-                Intrinsics.e(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
 
-                return Intrinsics.a(it5.getId(), tag.getId());
+                return Intrinsics.areEqual(it5.getId(), tag.getId());
             default:
                 ListTagVO it6 = (ListTagVO) obj;
 
-                Intrinsics.e(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
 
-                return Intrinsics.a(it6.getId(), tag.getId());
+                return Intrinsics.areEqual(it6.getId(), tag.getId());
         }
     }
 }

@@ -9,7 +9,7 @@ import com.norrenex.app.model.tag.TagPinParamBean;
 
 import d1.SortComparator;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.bottombar.BottomItem;
 
@@ -17,11 +17,11 @@ import c0.ViewUtils;
 
 import app.webreader.ToastUtils;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import app.ui.sheet.ActionSheet;
 
-import hf.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,16 +33,16 @@ import app.navigation2.ResultHelper;
 
 import app.notetag.EditTagDialog;
 
-import xf.Action;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One action per tag operation, chosen by kind: 0 and 1 start unpin and pin, 2 edits, 3 confirms a
  * delete, 4 and 5 make the pin calls, 6 inserts a created tag, 7 makes the delete call, and any
  * other kind (8) renames the tag in the visible rows.
  */
-public final class TagItemAction implements Action
+public final class TagItemAction implements Function0
 {
     public final int kind;
 
@@ -79,11 +79,11 @@ public final class TagItemAction implements Action
                 // does the same as kind 5 with pin=true.
                 ResultHelper.runInBackground(new TagItemAction(this.fragment, this.tag, 4));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ResultHelper.runInBackground(new TagItemAction(this.fragment, this.tag, 5));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ListTagVO listTagVO = this.tag;
 
@@ -91,13 +91,13 @@ public final class TagItemAction implements Action
 
                 // The dialog is prefilled with the current name. TagEditCallback kind 1 receives
                 // the new name.
-                new EditTagDialog(listTagVO.getName(), new TagEditCallback(activity, listTagVO, 1)).j0(activity.r(), "");
+                new EditTagDialog(listTagVO.getName(), new TagEditCallback(activity, listTagVO, 1)).show(activity.getParentFragmentManager(), "");
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 TagListFragment activity2 = this.fragment;
 
-                ActionSheet actionSheet = new ActionSheet(activity2.a0(), 0);
+                ActionSheet actionSheet = new ActionSheet(activity2.requireContext(), 0);
 
                 actionSheet.setNegativeButton(R.string.delete_content);
 
@@ -109,7 +109,7 @@ public final class TagItemAction implements Action
 
                 actionSheet.show();
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 TagListFragment activity3 = this.fragment;
 
@@ -123,7 +123,7 @@ public final class TagItemAction implements Action
                 {
                     ResultHelper.runIfAlive(activity3, new TagPinTask(bool3, listTagVO2, activity3, 1));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 TagListFragment activity4 = this.fragment;
 
@@ -135,7 +135,7 @@ public final class TagItemAction implements Action
                 {
                     ResultHelper.runIfAlive(activity4, new TagPinTask(bool2, listTagVO3, activity4, 0));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ToastUtils.showToastResource(R.string.tag_create_success, -1);
 
@@ -157,7 +157,7 @@ public final class TagItemAction implements Action
 
                         if (allTagList.size() > 1)
                         {
-                            CollectionsHelper.sortWith(allTagList, new SortComparator(4));
+                            CollectionsKt.sortWith(allTagList, new SortComparator(4));
                         }
                         activity5.buildList(tagDataBean);
                     }
@@ -176,7 +176,7 @@ public final class TagItemAction implements Action
                         activity5.buildList(tagDataBean);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 TagListFragment activity6 = this.fragment;
 
@@ -188,7 +188,7 @@ public final class TagItemAction implements Action
 
                 ViewBinding viewBinding = activity6.binding;
 
-                Intrinsics.b(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
 
                 Boolean bool = (Boolean) ResultHelper.deliverToView(apiResult, ((TagListBinding) viewBinding).rootView);
 
@@ -196,7 +196,7 @@ public final class TagItemAction implements Action
                 {
                     ResultHelper.runIfAlive(activity6, new TagPinTask(bool, activity6, listTagVO5));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 TagListFragment activity7 = this.fragment;
 
@@ -213,7 +213,7 @@ public final class TagItemAction implements Action
                     {
                         ListTagVO listTagVO6 = (ListTagVO) bottomItem;
 
-                        if (Intrinsics.a(listTagVO6.getId(), this.tag.getId()))
+                        if (Intrinsics.areEqual(listTagVO6.getId(), this.tag.getId()))
                         {
                             listTagVO6.setContent(this.tag.getContent());
 
@@ -223,7 +223,7 @@ public final class TagItemAction implements Action
                             {
                                 ArrayList<ListTagVO> children = listTagVO6.getChildren();
 
-                                Intrinsics.b(children);
+                                Intrinsics.checkNotNull(children);
 
                                 int size2 = children.size();
 
@@ -231,11 +231,11 @@ public final class TagItemAction implements Action
                                 {
                                     ArrayList<ListTagVO> children2 = listTagVO6.getChildren();
 
-                                    Intrinsics.b(children2);
+                                    Intrinsics.checkNotNull(children2);
 
                                     ListTagVO listTagVO7 = children2.get(i2);
 
-                                    if (Intrinsics.a(listTagVO7.getId(), this.tag.getId()))
+                                    if (Intrinsics.areEqual(listTagVO7.getId(), this.tag.getId()))
                                     {
                                         listTagVO7.setName(this.tag.getName());
 
@@ -248,17 +248,17 @@ public final class TagItemAction implements Action
                 }
                 ViewBinding viewBinding3 = activity7.binding;
 
-                Intrinsics.b(viewBinding3);
+                Intrinsics.checkNotNull(viewBinding3);
 
                 RecyclerView recyclerView = ((TagListBinding) viewBinding3).rv;
 
-                Intrinsics.d(recyclerView, "rv");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
 
                 // The whole list is redrawn because the position of the changed row is not
                 // tracked.
                 ViewUtils.notifyDataSetChanged(recyclerView);
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

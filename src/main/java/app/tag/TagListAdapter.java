@@ -32,9 +32,8 @@ import handler.ItemHandler;
 import integration.IntegrationRefreshCallback;
 import integration.IntegrationViewHolder;
 
-import v4.ItemTouchHelper;
-import v4.RecordAdapter;
-import v4.RecordViewHolder;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -43,7 +42,7 @@ import java.util.ArrayList;
  * integrations, 2 for annotations. The object fields hold different types for each kind, and the
  * casts in onCreateViewHolder depend on the constructor that was used.
  */
-public final class TagListAdapter extends RecordAdapter {
+public final class TagListAdapter extends RecyclerView.Adapter {
     public final Object primary;
 
     public final Object secondary;
@@ -76,7 +75,7 @@ public final class TagListAdapter extends RecordAdapter {
         this.secondary = handler1;
         this.tertiary = handler2;
         this.quaternary = handler3;
-        this.api = (TagApi) ApiClient.INSTANCE.create(TagApi.class);
+        this.api = (TagApi) ApiClient.retrofit.create(TagApi.class);
     }
 
     /**
@@ -193,7 +192,7 @@ public final class TagListAdapter extends RecordAdapter {
     }
 
     @Override
-    public final RecordViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         try {
             switch (this.kind) {
                 case 0:
@@ -274,7 +273,7 @@ public final class TagListAdapter extends RecordAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecordViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
             switch (this.kind) {
                 case 0:

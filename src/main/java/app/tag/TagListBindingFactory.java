@@ -16,10 +16,10 @@ import app.binding.EmptyStateBinding2;
 import app.binding.SelectionBarBinding;
 import app.binding.TagListBinding;
 
-import yf.FunctionReferenceImpl;
-import yf.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
-import xf.Function3;
 
 /**
  * Builds TagListBinding from activity_tag_list. The single inflater instance is the reference
@@ -39,7 +39,7 @@ public final class TagListBindingFactory extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final Object a(Object str, Object str2, Object str3)
+    public final Object invoke(Object str, Object str2, Object str3)
     {
         LayoutInflater from = (LayoutInflater) str;
 
@@ -47,7 +47,7 @@ public final class TagListBindingFactory extends FunctionReferenceImpl implement
 
         boolean bool = (Boolean) str3;
 
-        Intrinsics.e(from, "p0");
+        Intrinsics.checkNotNullParameter(from, "p0");
 
         // The view is inflated unattached, and the third argument decides. When it is true, the
         // view is added to viewGroup here, so viewGroup must then be non-null.

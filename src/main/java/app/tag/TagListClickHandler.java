@@ -13,9 +13,9 @@ import c0.ViewUtils;
 
 import c4.ActionMenuFactory;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -28,9 +28,9 @@ import x6.ActionMenuBuilder;
 
 import app.notetag.EditTagDialog;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handling for the tag list, chosen by kind: 0 expands or collapses a row, 1 shows the tag
@@ -57,7 +57,7 @@ public final class TagListClickHandler implements Function1
             case 0:
                 ContainerClickHolder containerClickHolder = (ContainerClickHolder) obj;
 
-                Intrinsics.e(containerClickHolder, "it");
+                Intrinsics.checkNotNullParameter(containerClickHolder, "it");
 
                 TagListFragment activity = this.fragment;
 
@@ -72,13 +72,13 @@ public final class TagListClickHandler implements Function1
                     {
                         listTagVO.setExpanded(true);
 
-                        // Children are inserted into data at e() + 1. For example, e() of 3 puts
+                        // Children are inserted into data at getBindingAdapterPosition() + 1. For example, a position of 3 puts
                         // the first child at index 4 and the rest after it.
-                        int bindingAdapterPosition = containerClickHolder.e() + 1;
+                        int bindingAdapterPosition = containerClickHolder.getBindingAdapterPosition() + 1;
 
                         ArrayList<ListTagVO> children = listTagVO.getChildren();
 
-                        Intrinsics.b(children);
+                        Intrinsics.checkNotNull(children);
 
                         data.addAll(bindingAdapterPosition, children);
                     }
@@ -88,7 +88,7 @@ public final class TagListClickHandler implements Function1
 
                         ArrayList<ListTagVO> children2 = listTagVO.getChildren();
 
-                        Intrinsics.b(children2);
+                        Intrinsics.checkNotNull(children2);
 
                         // removeAll drops every element of data equal to one of these children,
                         // not only the ones directly below this row.
@@ -96,21 +96,21 @@ public final class TagListClickHandler implements Function1
                     }
                     ViewBinding viewBinding = activity.binding;
 
-                    Intrinsics.b(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
 
                     RecyclerView recyclerView = ((TagListBinding) viewBinding).rv;
 
-                    Intrinsics.d(recyclerView, "rv");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
 
                     // Inserting and removing both shift the positions of later rows, so the whole
                     // list is redrawn.
                     ViewUtils.notifyDataSetChanged(recyclerView);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ListTagVO listTagVO2 = (ListTagVO) obj;
 
-                Intrinsics.e(listTagVO2, "it");
+                Intrinsics.checkNotNullParameter(listTagVO2, "it");
 
                 ActionMenuBuilder builder = new ActionMenuFactory(1, false).createBuilder();
 
@@ -134,40 +134,40 @@ public final class TagListClickHandler implements Function1
                 // removed from this menu directly.
                 ActionMenuBuilder.addItemDefault(builder, R.drawable.ic_action_delete_24, R.string.delete, new TagItemAction(activity2, listTagVO2, 3));
 
-                builder.build().show(activity2.r());
+                builder.build().show(activity2.getParentFragmentManager());
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ListTagVO listTagVO3 = (ListTagVO) obj;
 
-                Intrinsics.e(listTagVO3, "it");
+                Intrinsics.checkNotNullParameter(listTagVO3, "it");
 
-                Navigator.openTagContent(this.fragment.a0(), listTagVO3.getId(), listTagVO3.getName(), null);
+                Navigator.openTagContent(this.fragment.requireContext(), listTagVO3.getId(), listTagVO3.getName(), null);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
                 TagListFragment activity3 = this.fragment;
 
-                new EditTagDialog("", new TagListClickHandler(activity3, 5)).j0(activity3.l(), "");
+                new EditTagDialog("", new TagListClickHandler(activity3, 5)).show(activity3.getChildFragmentManager(), "");
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
                 ResultHelper.finishOrGoHome(this.fragment);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
 
-                Intrinsics.e(str, "tagName");
+                Intrinsics.checkNotNullParameter(str, "tagName");
 
                 // The tag is created in the background as ActionInvoker kind 28.
                 ResultHelper.runInBackground(new ActionInvoker(this.fragment, 28, str));
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,22 +27,21 @@ import app.ui.card.TitleHeaderItem;
 import dataitem.DividerDataItem;
 import app.ui.empty.EmptyStateConfig;
 import app.ui.view.ViewUtils;
-import app.util.DensityUtils;
-import app.view.graphics.Insets;
-import app.view.sequence.WindowInsetsCompat;
+import kotlin.math.MathKt;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.MutableCollections;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.norrenex.app.StaticStore;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.tag.ListTagVO;
 import com.norrenex.app.model.tag.TagDataBean;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,7 +66,7 @@ public final class TagListFragment extends BaseBindingFragment {
      * both, so the adapter must be notified after a change.
      */
     public final ArrayList data = new ArrayList();
-    public final TagApi api = (TagApi) ApiClient.INSTANCE.create(TagApi.class);
+    public final TagApi api = (TagApi) ApiClient.retrofit.create(TagApi.class);
     /**
      * buildList always puts this header first, and after a restore the saved header is replaced by
      * it. That way the title set in onViewCreated is the one shown.
@@ -78,7 +77,7 @@ public final class TagListFragment extends BaseBindingFragment {
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // 7: status bars, navigation bars and caption bar
-        Insets systemInsets = insets.mImpl.getInsets(7);
+        Insets systemInsets = insets.getInsets(7);
         View rv = ((TagListBinding) binding).rv;
         int top = systemInsets.top;
         // The list is padded so it sits below the toolbar and above the system bars. For example,
@@ -87,7 +86,7 @@ public final class TagListFragment extends BaseBindingFragment {
         int bottom = systemInsets.bottom;
         // The bottom padding is 100 dp plus the bottom system inset, so the last rows can scroll
         // clear of the navigation bar.
-        rv.setPadding(0, paddingTop, 0, DensityUtils.roundToInt(dpToPx(100)) + bottom);
+        rv.setPadding(0, paddingTop, 0, MathKt.roundToInt(dpToPx(100)) + bottom);
         super.onApplyWindowInsets(view, insets);
         return insets;
     }
@@ -181,14 +180,14 @@ public final class TagListFragment extends BaseBindingFragment {
                 new TagListClickHandler(this, 2)));
         itemTouchHelper.attachToRecyclerView(((TagListBinding) binding).rv);
         SelectionBarBinding toolbar = ((TagListBinding) binding).layoutToolbar;
-        ImageView ivEnd = toolbar.ivEnd;
+        ImageView ivEnd = toolbar.ivTopRight;
         ivEnd.setImageResource(R.drawable.ic_nav_add_40);
         ViewUtils.onClick(ivEnd, new TagListClickHandler(this, 3));
-        ViewUtils.hide(toolbar.ivEnd2);
-        ViewUtils.onClick(toolbar.ivStart, new TagListClickHandler(this, 4));
-        ViewUtils.hide((LinearLayout) toolbar.layoutExtra);
-        toolbar.tvTitle.setOnClickListener(new ClickListener(20, this));
-        ((TagListBinding) binding).refreshLayout.setOnRefreshListener(new CallbackAdapter(22, this));
+        ViewUtils.hide(toolbar.ivTopRight2);
+        ViewUtils.onClick(toolbar.ivBack, new TagListClickHandler(this, 4));
+        ViewUtils.hide((LinearLayout) toolbar.llToolbar);
+        toolbar.vPlaceholder.setOnClickListener(new ClickListener(20, this));
+        ((TagListBinding) binding).srl.setOnRefreshListener(new CallbackAdapter(22, this));
         // A fresh start loads from the network. A restore reuses the saved rows and does not call
         // loadData.
         if (savedInstanceState == null) {
@@ -293,7 +292,7 @@ public final class TagListFragment extends BaseBindingFragment {
         }
         ViewUtils.show(((TagListBinding) binding).rv);
         ViewUtils.notifyAdapter(((TagListBinding) binding).rv);
-        ViewUtils.hide(getEmptyBinding().root);
+        ViewUtils.hide(getEmptyBinding().rootView);
     }
 
     /**
@@ -372,7 +371,7 @@ public final class TagListFragment extends BaseBindingFragment {
                 // order.
                 if (children2.size() > 1) {
                     final TagOrderComparator tagOrderComparator = new TagOrderComparator(3);
-                    MutableCollections.sortWith(children2, tagOrderComparator);
+                    CollectionsKt.sortWith(children2, tagOrderComparator);
                 }
             }
         }

@@ -5,21 +5,21 @@ import app.actions.ActionInvoker;
 import com.norrenex.app.model.tag.ListTagVO;
 import com.norrenex.app.model.tag.TagDataBean;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import app.navigation2.ResultHelper;
 
 import app.notetag.EditTagDialog;
 
-import xf.Action;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on a background thread. Kind 0 opens the create-tag dialog; any other kind reloads the tag
  * data from the api and redraws the list.
  */
-public final class TagListLoader implements Action
+public final class TagListLoader implements Function0
 {
     public final int kind;
 
@@ -41,9 +41,9 @@ public final class TagListLoader implements Action
 
                 // The dialog starts with an empty name. The name the user types goes to
                 // TagListClickHandler kind 5.
-                new EditTagDialog("", new TagListClickHandler(activity, 5)).j0(activity.l(), "");
+                new EditTagDialog("", new TagListClickHandler(activity, 5)).show(activity.getChildFragmentManager(), "");
 
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 TagListFragment activity2 = this.fragment;
 
@@ -67,11 +67,11 @@ public final class TagListLoader implements Action
                         {
                             TagDataBean oldData = activity2.originData;
 
-                            Intrinsics.b(oldData);
+                            Intrinsics.checkNotNull(oldData);
 
                             for (ListTagVO oldTag : oldData.getAllTagList())
                             {
-                                if (Intrinsics.a(listTagVO.getId(), oldTag.getId()))
+                                if (Intrinsics.areEqual(listTagVO.getId(), oldTag.getId()))
                                 {
                                     listTagVO.setExpanded(oldTag.isExpanded());
                                 }
@@ -82,11 +82,11 @@ public final class TagListLoader implements Action
                         {
                             TagDataBean oldData2 = activity2.originData;
 
-                            Intrinsics.b(oldData2);
+                            Intrinsics.checkNotNull(oldData2);
 
                             for (ListTagVO oldTag2 : oldData2.getPinTagList())
                             {
-                                if (Intrinsics.a(listTagVO2.getId(), oldTag2.getId()))
+                                if (Intrinsics.areEqual(listTagVO2.getId(), oldTag2.getId()))
                                 {
                                     listTagVO2.setExpanded(oldTag2.isExpanded());
                                 }
@@ -99,7 +99,7 @@ public final class TagListLoader implements Action
                     ResultHelper.runIfAlive(activity2, new ActionInvoker(activity2, 29, tagDataBean));
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

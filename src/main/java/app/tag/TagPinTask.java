@@ -10,21 +10,21 @@ import app.actions.SwitchPredicate;
 
 import app.webreader.ToastUtils;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import xf.Action;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI-side result of pin (kind 0), unpin (kind 1) or delete (kind 2, from the three-argument
  * constructor). success is the server's answer, and false leaves the data untouched.
  */
-public final class TagPinTask implements Action
+public final class TagPinTask implements Function0
 {
     public final int kind;
 
@@ -63,7 +63,7 @@ public final class TagPinTask implements Action
 
         TagListFragment context = this.fragment;
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (symbol)
         {
@@ -92,7 +92,7 @@ public final class TagPinTask implements Action
                         {
                             ListTagVO listTagVO6 = listTagVO.getParent();
 
-                            Intrinsics.b(listTagVO6);
+                            Intrinsics.checkNotNull(listTagVO6);
 
                             // A child is shown as parent/child. For example, content "Work" under
                             // a parent with content "Projects" gives the name "Projects/Work".
@@ -184,13 +184,13 @@ public final class TagPinTask implements Action
 
                         Iterator<ListTagVO> iterator = tagDataBean3.getAllTagList().iterator();
 
-                        Intrinsics.d(iterator, "iterator(...)");
+                        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
 
                         while (iterator.hasNext())
                         {
                             Object next = iterator.next();
 
-                            Intrinsics.d(next, "next(...)");
+                            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
 
                             ListTagVO listTagVO9 = (ListTagVO) next;
 

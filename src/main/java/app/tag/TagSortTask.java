@@ -7,9 +7,9 @@ import com.norrenex.app.model.tag.TagDataBean;
 
 import d1.SortComparator;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import hf.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,16 +17,16 @@ import java.util.List;
 
 import app.webreader.ToastUtils;
 
-import xf.Action;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a sort change on the UI side. On success, the new sort value of tag is written into
  * every entry with its id in both lists, and those lists are re-sorted. On failure, an error
  * message is shown and tag gets oldSort back. In both cases the list is rebuilt.
  */
-public final class TagSortTask implements Action
+public final class TagSortTask implements Function0
 {
     public final TagListFragment fragment;
 
@@ -59,73 +59,73 @@ public final class TagSortTask implements Action
                 // Entries are updated at both levels, top-level rows and their children. In the
                 // pinned list only the child lists are re-sorted, not its top level.
                 Iterator<ListTagVO> iterator = tagDataBean.getPinTagList().iterator();
-                Intrinsics.d(iterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                 while (iterator.hasNext())
                 {
                     Object item = iterator.next();
-                    Intrinsics.d(item, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(item, "next(...)");
                     ListTagVO vo = (ListTagVO)item;
-                    if (Intrinsics.a(vo.getId(), tag.getId()))
+                    if (Intrinsics.areEqual(vo.getId(), tag.getId()))
                     {
                         vo.setSort(tag.getSort());
                     }
                     if (vo.getHasChildren())
                     {
                         ArrayList<ListTagVO> children = vo.getChildren();
-                        Intrinsics.b(children);
+                        Intrinsics.checkNotNull(children);
                         Iterator<ListTagVO> iterator1 = children.iterator();
-                        Intrinsics.d(iterator1, "iterator(...)");
+                        Intrinsics.checkNotNullExpressionValue(iterator1, "iterator(...)");
                         while (iterator1.hasNext())
                         {
                             Object item1 = iterator1.next();
-                            Intrinsics.d(item1, "next(...)");
+                            Intrinsics.checkNotNullExpressionValue(item1, "next(...)");
                             ListTagVO child = (ListTagVO)item1;
-                            if (Intrinsics.a(child.getId(), tag.getId()))
+                            if (Intrinsics.areEqual(child.getId(), tag.getId()))
                             {
                                 child.setSort(tag.getSort());
                             }
                         }
                         List children1 = vo.getChildren();
-                        Intrinsics.b(children1);
+                        Intrinsics.checkNotNull(children1);
                         if (children1.size() > 1)
                         {
                             // A child list with 0 or 1 entries is left as it is.
-                            CollectionsHelper.sortWith(children1, new SortComparator(5));
+                            CollectionsKt.sortWith(children1, new SortComparator(5));
                         }
                     }
                 }
                 Iterator<ListTagVO> iterator1 = tagDataBean.getAllTagList().iterator();
-                Intrinsics.d(iterator1, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator1, "iterator(...)");
                 while (iterator1.hasNext())
                 {
                     Object item = iterator1.next();
-                    Intrinsics.d(item, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(item, "next(...)");
                     ListTagVO vo = (ListTagVO)item;
-                    if (Intrinsics.a(vo.getId(), tag.getId()))
+                    if (Intrinsics.areEqual(vo.getId(), tag.getId()))
                     {
                         vo.setSort(tag.getSort());
                     }
                     if (vo.getHasChildren())
                     {
                         ArrayList<ListTagVO> children = vo.getChildren();
-                        Intrinsics.b(children);
+                        Intrinsics.checkNotNull(children);
                         Iterator<ListTagVO> iterator2 = children.iterator();
-                        Intrinsics.d(iterator2, "iterator(...)");
+                        Intrinsics.checkNotNullExpressionValue(iterator2, "iterator(...)");
                         while (iterator2.hasNext())
                         {
                             Object item1 = iterator2.next();
-                            Intrinsics.d(item1, "next(...)");
+                            Intrinsics.checkNotNullExpressionValue(item1, "next(...)");
                             ListTagVO child = (ListTagVO)item1;
-                            if (Intrinsics.a(child.getId(), tag.getId()))
+                            if (Intrinsics.areEqual(child.getId(), tag.getId()))
                             {
                                 child.setSort(tag.getSort());
                             }
                         }
                         List children1 = vo.getChildren();
-                        Intrinsics.b(children1);
+                        Intrinsics.checkNotNull(children1);
                         if (children1.size() > 1)
                         {
-                            CollectionsHelper.sortWith(children1, new SortComparator(6));
+                            CollectionsKt.sortWith(children1, new SortComparator(6));
                         }
                     }
                 }
@@ -133,7 +133,7 @@ public final class TagSortTask implements Action
                 if (allTagList.size() > 1)
                 {
                     // Top-level re-sorting applies to allTagList only.
-                    CollectionsHelper.sortWith(allTagList, new SortComparator(7));
+                    CollectionsKt.sortWith(allTagList, new SortComparator(7));
                 }
             }
             else
@@ -146,6 +146,6 @@ public final class TagSortTask implements Action
             }
             activity.buildList(tagDataBean);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

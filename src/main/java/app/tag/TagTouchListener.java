@@ -3,9 +3,9 @@ package app.tag;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.util.DensityUtils;
+import kotlin.math.MathKt;
 
-import v4.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * kind 0 observes the touch and returns false, so the event still reaches the view's normal
@@ -25,8 +25,8 @@ public final class TagTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                DensityUtils.roundToInt(motionEvent.getX());
-                DensityUtils.roundToInt(motionEvent.getY());
+                MathKt.roundToInt(motionEvent.getX());
+                MathKt.roundToInt(motionEvent.getY());
                 return false;
             default:
                 ContainerClickHolder containerClickHolder = this.holder;

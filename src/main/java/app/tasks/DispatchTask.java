@@ -2,7 +2,7 @@ package app.tasks;
 
 import app.actions.TaskDispatcher;
 
-import okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -55,18 +55,18 @@ import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
-import app.binding.AnnotationBinding;
-import app.binding.ListBinding;
-import app.binding.NoteEditBinding;
+import app.binding.FragmentAnnotation2ndListBinding;
+import app.binding.DialogFragmentIntegrationBinding;
+import app.binding.CreateNoteBinding;
 import app.binding.ReviewBinding;
 import app.binding.SyncDialogBinding;
 
-import retrofit.Response;
+import retrofit2.Response;
 
-import recyclerview.Adapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import preview.ActivityState;
-import preview.StateRegistry;
+import com.flyjingfish.openimagelib.ImageLoadUtils;
+import com.flyjingfish.openimagelib.OpenImage;
 
 import app.sync.ResultCallback;
 import app.sync.SyncToFlomoDialog;
@@ -100,24 +100,23 @@ import app.note.action.IndexHolder;
 import app.note.action.ReaderFragment;
 import app.review2.ReviewCardRunnable;
 import app.network.ApiClient;
-import notecopy.NoteCopyApi;
+import app.api.NoteCopyApi;
 import app.parcel.toggle.ReaderParams;
-import api.AnnotationApi;
-import api.LoginApi;
-import api.NoteApi;
-import api.NotionApi;
-import api.TagApi;
+import app.api.LoginApi;
+import app.api.NoteApi;
+import app.api.NotionApi;
+import app.api.TagApi;
 import drawables.ContextHelper;
-import functions.Function0;
-import kotlinjvm.ClassReference;
-import kotlinjvm.Intrinsics;
-import kotlincore.Pair;
-import kotlincore.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 import suspend.SuspendBlock;
 import density.DensityUtils;
 import annotations.AnnotationWrapper;
 import export.ExportFormat;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewUtils;
 
 /**
@@ -259,17 +258,17 @@ public final class DispatchTask implements Function0 {
                         }
 
                         if (isSameStatus) {
-                            ListBinding rangeBinding = (ListBinding) dialog2.binding;
+                            DialogFragmentIntegrationBinding rangeBinding = (DialogFragmentIntegrationBinding) dialog2.binding;
                             Intrinsics.checkNotNull(rangeBinding);
                             Adapter rangeAdapter = rangeBinding.recyclerView.getAdapter();
                             if (rangeAdapter != null) {
                                 // Position 0 is the status row, which is unchanged when the status
                                 // matches. With 6 rows, this notifies positions 1 to 5.
                                 int count = list.size() - 1;
-                                rangeAdapter.mObservable.notifyItemRangeChanged(1, count);
+                                rangeAdapter.notifyItemRangeChanged(1, count);
                             }
                         } else {
-                            ListBinding fullBinding = (ListBinding) dialog2.binding;
+                            DialogFragmentIntegrationBinding fullBinding = (DialogFragmentIntegrationBinding) dialog2.binding;
                             Intrinsics.checkNotNull(fullBinding);
                             Adapter fullAdapter = fullBinding.recyclerView.getAdapter();
                             if (fullAdapter != null) {
@@ -279,25 +278,25 @@ public final class DispatchTask implements Function0 {
 
                         if (isEmpty) {
                             float scaleStart = dialog2.scaleStart;
-                            ListBinding checkBinding = (ListBinding) dialog2.binding;
+                            DialogFragmentIntegrationBinding checkBinding = (DialogFragmentIntegrationBinding) dialog2.binding;
                             Intrinsics.checkNotNull(checkBinding);
                             // 0 is View.VISIBLE, so the animation runs only if the list is not yet
                             // shown.
                             boolean isHidden = checkBinding.recyclerView.getVisibility() != 0;
                             if (isHidden) {
-                                ListBinding showBinding = (ListBinding) dialog2.binding;
+                                DialogFragmentIntegrationBinding showBinding = (DialogFragmentIntegrationBinding) dialog2.binding;
                                 Intrinsics.checkNotNull(showBinding);
                                 showBinding.recyclerView.setVisibility(View.VISIBLE);
                                 AnimatorSet animatorSet = new AnimatorSet();
-                                ListBinding scaleXBinding = (ListBinding) dialog2.binding;
+                                DialogFragmentIntegrationBinding scaleXBinding = (DialogFragmentIntegrationBinding) dialog2.binding;
                                 Intrinsics.checkNotNull(scaleXBinding);
                                 // The list grows from scaleStart to full size while fading in, all
                                 // over 300 ms.
                                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(scaleXBinding.recyclerView, "scaleX", new float[]{scaleStart, 1.0F});
-                                ListBinding scaleYBinding = (ListBinding) dialog2.binding;
+                                DialogFragmentIntegrationBinding scaleYBinding = (DialogFragmentIntegrationBinding) dialog2.binding;
                                 Intrinsics.checkNotNull(scaleYBinding);
                                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(scaleYBinding.recyclerView, "scaleY", new float[]{scaleStart, 1.0F});
-                                ListBinding alphaBinding = (ListBinding) dialog2.binding;
+                                DialogFragmentIntegrationBinding alphaBinding = (DialogFragmentIntegrationBinding) dialog2.binding;
                                 Intrinsics.checkNotNull(alphaBinding);
                                 animatorSet.playTogether(scaleX, scaleY, ObjectAnimator.ofFloat(alphaBinding.recyclerView, "alpha", new float[]{0.0F, 1.0F}));
                                 animatorSet.setDuration(300L);
@@ -314,7 +313,7 @@ public final class DispatchTask implements Function0 {
 
                     ImagePreviewBean bean2 = (ImagePreviewBean) second;
 
-                    ActivityState state = ActivityState.with(frag2.requireActivity());
+                    OpenImage state = OpenImage.with(frag2.requireActivity());
                     state.enabled = true;
                     state.setUrl(bean2.getUrl());
                     IndexHolder holder = new IndexHolder(0, frag2);
@@ -322,7 +321,7 @@ public final class DispatchTask implements Function0 {
                     // registry, so callbacks from the preview reach this fragment.
                     String id = UUID.randomUUID().toString();
                     state.key = id;
-                    StateRegistry registry = StateRegistry.getInstance();
+                    ImageLoadUtils registry = ImageLoadUtils.getInstance();
                     registry.listeners.put(id, holder);
                     // Both the shown index and the start index begin at the tapped image.
                     state.index = state.startIndex = bean2.getCurrentIndex();
@@ -439,7 +438,7 @@ public final class DispatchTask implements Function0 {
                     frag4.refreshPicList();
                     ViewBinding binding = frag4.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((NoteEditBinding) binding).picList.setVisibility(adapter4.items.size() <= 0 ? 8 : 0);
+                    ((CreateNoteBinding) binding).rvPic.setVisibility(adapter4.items.size() <= 0 ? 8 : 0);
                     // This runs after the visibility change, so the height accounts for the strip.
                     frag4.adjustEditHeight();
 
@@ -588,7 +587,7 @@ public final class DispatchTask implements Function0 {
                     // The chosen hour is sent with review push switched on.
                     int hour = it3.value;
 
-                    ApiResult result3 = ResultHelper.parseResponse(loginApi3.switchReviewPush(new PushReviewSwitchParamDTO(true, hour)));
+                    ApiResult result3 = ResultHelper.parseResponse(loginApi3.updateReviewPush(new PushReviewSwitchParamDTO(true, hour)));
                     Fragment host = frag3;
                     ResultHelper.deliverToFragment(result3, host);
 
@@ -675,10 +674,10 @@ public final class DispatchTask implements Function0 {
                     ExportFormat format = ExportFormat.Markdown;
                     Response response = service.exportNotes(body5).execute();
                     // Any status other than 200 shows an error toast built from the response.
-                    if (response.rawResponse.code != 200) {
+                    if (response.code() != 200) {
                         ResultHelper.runIfAlive(frag5, new HttpErrorToastAction(response, 4));
                     } else {
-                        ResponseBody body = (ResponseBody) response.body;
+                        ResponseBody body = (ResponseBody) response.body();
                         // A 200 response with no body copies null.
                         byte[] data = body != null ? body.bytes() : null;
                         ResultHelper.runIfAlive(frag5, new CopyToClipboardAction(data, 1));
@@ -691,7 +690,7 @@ public final class DispatchTask implements Function0 {
                     Annotation2ndListFragment frag = (Annotation2ndListFragment) first;
                     AnnotationListItemBean ctx4 = (AnnotationListItemBean) second;
 
-                    AnnotationApi api4 = (AnnotationApi) frag.annotationApi.getValue();
+                    NoteApi api4 = (NoteApi) frag.annotationApi.getValue();
                     ApiResult result = ResultHelper.parseResponse(api4.getAnnotationPreview(ctx4.getId(), frag.sort.getValue(), frag.sortBy.getValue()));
                     NoteAnnotationPreviewBean previewBean4 = (NoteAnnotationPreviewBean) ResultHelper.deliverToActivity(result, frag.getActivity());
                     // The result goes to case 21 with the fragment first. A null preview there
@@ -705,7 +704,7 @@ public final class DispatchTask implements Function0 {
                     Annotation2ndListFragment frag = (Annotation2ndListFragment) first;
                     NoteAnnotationPreviewBean previewBean = (NoteAnnotationPreviewBean) second;
 
-                    AnnotationBinding refreshBinding = (AnnotationBinding) frag.binding;
+                    FragmentAnnotation2ndListBinding refreshBinding = (FragmentAnnotation2ndListBinding) frag.binding;
                     Intrinsics.checkNotNull(refreshBinding);
                     // Stops the refresh spinner and clears old rows before deciding what to show.
                     refreshBinding.refreshLayout.setRefreshing(false);
@@ -716,7 +715,7 @@ public final class DispatchTask implements Function0 {
                         ViewUtils.gone(constraintLayout2);
                     }
 
-                    AnnotationBinding listBinding = (AnnotationBinding) frag.binding;
+                    FragmentAnnotation2ndListBinding listBinding = (FragmentAnnotation2ndListBinding) frag.binding;
                     Intrinsics.checkNotNull(listBinding);
                     RecyclerView rv = listBinding.rv;
                     Intrinsics.checkNotNullExpressionValue(rv, "rv");
@@ -730,7 +729,7 @@ public final class DispatchTask implements Function0 {
                     } else {
                         listItems.add(frag.titleHeader);
                         listItems.addAll(previewBean.getAllList());
-                        AnnotationBinding showBinding = (AnnotationBinding) frag.binding;
+                        FragmentAnnotation2ndListBinding showBinding = (FragmentAnnotation2ndListBinding) frag.binding;
                         Intrinsics.checkNotNull(showBinding);
                         rv = showBinding.rv;
                         Intrinsics.checkNotNullExpressionValue(rv, "rv");
@@ -768,12 +767,12 @@ public final class DispatchTask implements Function0 {
                         // The content fades in while the placeholder and loading layouts fade out,
                         // all over animDuration. Their end actions run ReviewCardRunnable.
                         list.addAll(items14);
-                        ((ReviewBinding) frag14.binding).contentLayout.setVisibility(View.VISIBLE);
-                        ((ReviewBinding) frag14.binding).contentLayout.setAlpha(0.0F);
-                        ((ReviewBinding) frag14.binding).contentLayout.animate().alpha(1.0F).setDuration(duration).start();
-                        ((ReviewBinding) frag14.binding).placeholderLayout.animate().alpha(0.0F).setDuration(duration).withEndAction(new ReviewCardRunnable(frag14, 2));
-                        ((ReviewBinding) frag14.binding).loadingLayout.animate().alpha(0.0F).setDuration(duration).withEndAction(new ReviewCardRunnable(frag14, 3));
-                        RecyclerView recyclerView = ((ReviewBinding) frag14.binding).recyclerView;
+                        ((ReviewBinding) frag14.binding).clContent.setVisibility(View.VISIBLE);
+                        ((ReviewBinding) frag14.binding).clContent.setAlpha(0.0F);
+                        ((ReviewBinding) frag14.binding).clContent.animate().alpha(1.0F).setDuration(duration).start();
+                        ((ReviewBinding) frag14.binding).clReviewDone.animate().alpha(0.0F).setDuration(duration).withEndAction(new ReviewCardRunnable(frag14, 2));
+                        ((ReviewBinding) frag14.binding).clEmpty.animate().alpha(0.0F).setDuration(duration).withEndAction(new ReviewCardRunnable(frag14, 3));
+                        RecyclerView recyclerView = ((ReviewBinding) frag14.binding).csv;
                         Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();

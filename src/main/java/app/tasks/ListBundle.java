@@ -2,7 +2,8 @@ package app.tasks;
 
 import java.util.List;
 
-import kotlincore.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the item lists plus two filtered views. Each view is computed lazily, at most once and
@@ -19,9 +20,9 @@ public final class ListBundle {
 
     public List pending;
 
-    public final SynchronizedLazyImpl lazyPrimary;
+    public final Lazy lazyPrimary;
 
-    public final SynchronizedLazyImpl lazySecondary;
+    public final Lazy lazySecondary;
 
     public ListBundle(List primary, List secondary, List tertiary, List selected, List pending) {
         this.primary = primary;
@@ -32,8 +33,8 @@ public final class ListBundle {
         // The filters capture this, but evaluation waits until first access, after construction is
         // complete.
         ItemFilter primaryFilter = new ItemFilter(this, 0);
-        this.lazyPrimary = new SynchronizedLazyImpl(primaryFilter);
+        this.lazyPrimary = LazyKt.lazy(primaryFilter);
         ItemFilter secondaryFilter = new ItemFilter(this, 1);
-        this.lazySecondary = new SynchronizedLazyImpl(secondaryFilter);
+        this.lazySecondary = LazyKt.lazy(secondaryFilter);
     }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,28 +15,24 @@ import androidx.annotation.Nullable;
 
 import app.ui.base.UiContainer;
 
-import bottomsheet.BottomSheetDialog;
-import bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.norrenex.app.StaticStore;
 import com.norrenex.app.ink.R;
 
-import app.note.GeneralHelper;
-
 import app.helpers.AppHelper;
 
-import app.view.sequence.WindowInsetsCompat;
-import app.view.sequence.WindowInsetsControllerCompatApi30;
-import app.view.sequence.WindowInsetsControllerCompatApi35;
-import app.view.sequence.WindowInsetsControllerCompatBase;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import app.subsource.SubSourceListFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for bottom-sheet dialogs that keeps values in StaticStore under a per-fragment scope key;
@@ -82,7 +77,7 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Bo
         // The key must be read back under the same "memory_scope" name that onSaveInstanceState
         // writes, or a recreated fragment loses its stored values.
         scopeKey = savedKey != null ? savedKey : StaticStore.newScopeKey(this);
-        h0(R.style.ThemeBottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.ThemeBottomSheetDialog);
     }
 
     @Nullable
@@ -99,7 +94,7 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Bo
         super.onDestroy();
         // Scoped values outlive a destroy that is neither a removal nor a finishing activity, for
         // example a configuration change. A null activity also keeps them.
-        if (!mRemoving) {
+        if (!isRemoving()) {
             Activity activity = getActivity();
             if (activity == null || !activity.isFinishing()) {
                 return;
@@ -121,7 +116,7 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Bo
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // If the dialog has no sheet view, the height is left as it was.
             View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
@@ -150,7 +145,7 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Bo
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Requires the dialog and its window to exist when the view is created; otherwise this
         // throws.
-        Window window = Objects.requireNonNull(mDialog).getWindow();
+        Window window = Objects.requireNonNull(getDialog()).getWindow();
         Objects.requireNonNull(window);
         window.setNavigationBarContrastEnforced(false);
         window.setNavigationBarColor(Color.TRANSPARENT);
@@ -162,20 +157,10 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Bo
         // appearance is chosen.
         setupContent(savedInstanceState);
         boolean isNightMode = AppHelper.isNightMode(getResources());
-        GeneralHelper helper = new GeneralHelper(view);
-        int sdkInt = Build.VERSION.SDK_INT;
-        AppHelper insetsController;
-        // Picks the insets controller by API level: 35 and above, 30 to 34, and below 30.
-        if (sdkInt >= 35) {
-            insetsController = new WindowInsetsControllerCompatApi35(window, helper);
-        } else if (sdkInt >= 30) {
-            insetsController = new WindowInsetsControllerCompatApi30(window, helper);
-        } else {
-            insetsController = new WindowInsetsControllerCompatBase(window, helper);
-        }
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
         // Bars get the light appearance only outside night mode.
-        insetsController.setLightStatusBars(!isNightMode);
-        insetsController.setLightNavigationBars(!isNightMode);
+        insetsController.setAppearanceLightStatusBars(!isNightMode);
+        insetsController.setAppearanceLightNavigationBars(!isNightMode);
 
     }
 
@@ -187,7 +172,7 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Bo
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
-        dialog.getBehavior().J = true;
+        dialog.getBehavior().setSkipCollapsed(true);
         dialog.getBehavior().setState(3);//默认全屏
         return dialog;
     }

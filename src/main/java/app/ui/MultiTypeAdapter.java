@@ -22,7 +22,7 @@ import answer.QuickEntranceViewHolder;
 import app.binding.FilterChipBinding;
 import app.binding.ImageTwoTextBinding;
 import app.binding.LinearImageTextBinding;
-import binding.ThemeCardBinding;
+import app.binding.ThemeCardBinding;
 
 import app.bottombar.BottomItem;
 import app.bottombar.BottomViewHolder;
@@ -44,7 +44,7 @@ import com.norrenex.app.ui.pathfinder.PathfinderListFragment;
 import com.norrenex.app.ui.subscription.list.SubListFragment;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.home.ui.HomeItemHandler;
 
@@ -54,7 +54,7 @@ import holder.ItemViewHolder;
 
 import app.imageutil.ImageUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,8 +77,8 @@ import app.reader.theme.ThemeViewHolder;
 
 import utils.MathUtils;
 
-import v4.Adapter;
-import v4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import views.ViewUtils;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.AppGlobals;
+import app.actions.TaskDispatcher;
 import app.archive.callbacks.DependencyProvider;
 import app.image.BitmapRequest;
 import app.navigation2.ApiResult;
@@ -16,19 +17,20 @@ import com.tencent.cos.xml.transfer.COSXMLTask;
 import com.tencent.cos.xml.transfer.TransferConfig;
 import com.tencent.cos.xml.transfer.TransferManager;
 
-import gf.LazyDispatcher;
+import kotlin.Lazy;
 
 import java.io.ByteArrayOutputStream;
 
-import x9.ApiService;
+import app.api.FileApi;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public abstract class CosUploader {
 
-    public static final LazyDispatcher serviceLazy = new LazyDispatcher(new DependencyProvider(27));
+    public static final Lazy serviceLazy = LazyKt.lazy(new DependencyProvider(27));
 
     /**
      * This one config, region ap-nanjing over HTTPS, is shared by every upload.
@@ -36,12 +38,19 @@ public abstract class CosUploader {
     public static final CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder().setRegion("ap-nanjing").isHttps(true).builder();
 
     /**
+     * Runs upload2 in the background.
+     */
+    public static void upload(BitmapRequest bitmapUploadRequest) {
+        ResultHelper.runInBackground(new TaskDispatcher(13, bitmapUploadRequest));
+    }
+
+    /**
      * Fetches an upload token first. Without one, onError gets the server's message or a default
      * one, and nothing is uploaded.
      */
     public static void upload2(BitmapRequest bitmapUploadRequest) {
         Function1 fail = bitmapUploadRequest.onError;
-        ApiResult apiResult = ResultHelper.parseResponse(((ApiService) serviceLazy.getValue()).requestUploadToken("jpeg", bitmapUploadRequest.params.fileType));
+        ApiResult apiResult = ResultHelper.parseResponse(((FileApi) serviceLazy.getValue()).requestUploadToken("jpeg", bitmapUploadRequest.params.fileType));
         Object data = apiResult.data;
         if (data == null) {
             String str = apiResult.error;

@@ -10,7 +10,7 @@ import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
 import app.image.BitmapRequest;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards upload results to the request's onSuccess and onError functions, passing along the

@@ -1,19 +1,19 @@
 package app.verifycode;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yf.i;
-import yf.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind selects what is returned from Z(): 0 the view model store, 1 the default creation extras,
  * any other value the default factory. This puts the view model in that owner's scope rather than
  * this fragment's.
  */
-public final class ActivityViewModelSupplier extends j implements a_2 {
+public final class ActivityViewModelSupplier extends Lambda implements Function0 {
     public final int kind;
     public final PhoneInputFragment fragment;
 
@@ -28,20 +28,20 @@ public final class ActivityViewModelSupplier extends j implements a_2 {
         switch (this.kind) {
             case 0:
                 {
-                    x0_2 viewModelStore = this.fragment.Z().getViewModelStore();
-                    i.d(viewModelStore, "requireActivity().viewModelStore");
+                    ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                     return viewModelStore;
                 }
             case 1:
                 {
-                    h2.b_2 defaultViewModelCreationExtras = this.fragment.Z().getDefaultViewModelCreationExtras();
-                    i.d(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                    h2.b_2 defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                    Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                     return defaultViewModelCreationExtras;
                 }
             default:
                 {
-                    v0_2 defaultViewModelProviderFactory = this.fragment.Z().getDefaultViewModelProviderFactory();
-                    i.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                    Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                    Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                     return defaultViewModelProviderFactory;
                 }
         }

@@ -2,15 +2,15 @@ package app.verifycode;
 
 import android.os.BaseBundle;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads a string argument by kind: 0 reads key_phone_number, and any other value reads
  * key_action_type.
  */
-public final class BundleArgumentProvider implements a_2 {
+public final class BundleArgumentProvider implements Function0 {
     public final int kind;
     public final VerifyCodeFragment fragment;
 
@@ -24,10 +24,10 @@ public final class BundleArgumentProvider implements a_2 {
         String str;
         BaseBundle arguments;
         int kind = this.kind;
-        w_2 base = this.fragment;
+        Fragment base = this.fragment;
         switch (kind) {
             case 0:
-                arguments = base.f;
+                arguments = base.getArguments();
                 // A null bundle and a missing key both give an empty string, so callers never
                 // receive null.
                 if (arguments != null) {
@@ -40,7 +40,7 @@ public final class BundleArgumentProvider implements a_2 {
                 }
                 return str;
             default:
-                arguments = base.f;
+                arguments = base.getArguments();
                 if (arguments != null) {
                     str = arguments.getString("key_action_type");
                 } else {

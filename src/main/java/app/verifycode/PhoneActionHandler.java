@@ -4,7 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
 
 import app.account.delete.FunctionObserver;
 import app.account.login.PhoneLoginViewModel;
@@ -14,7 +15,7 @@ import app.network.Failure;
 import app.network.Result;
 import app.webreader.ToastUtils;
 
-import api.LoginApi;
+import app.api.LoginApi;
 
 import com.norrenex.app.ink.R;
 
@@ -22,19 +23,19 @@ import coroutine.CoroutineAdapter;
 
 import drawables.ContextHelper;
 
-import gf.j;
-import gf.m_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import xf.a_2;
-import xf.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind chooses the action: 0 closes the screen, 1 sends a code request for the typed number, and
  * any other value handles the returned Result.
  */
-public final class PhoneActionHandler implements l_2 {
+public final class PhoneActionHandler implements Function1 {
     public final int kind;
     public final PhoneInputFragment fragment;
 
@@ -46,14 +47,14 @@ public final class PhoneActionHandler implements l_2 {
     @Override
     public final Object invoke(Object p0) {
         int kind = this.kind;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         PhoneInputFragment phoneInputFragment = this.fragment;
         switch (kind) {
             case 0:
                 {
-                    i.e((View) p0, "it");
+                    Intrinsics.checkNotNullParameter((View) p0, "it");
                     // onClose is optional, and with none set this click does nothing.
-                    a_2 onClose = phoneInputFragment.onClose;
+                    Function0 onClose = phoneInputFragment.onClose;
                     if (onClose != null) {
                         onClose.invoke();
                     }
@@ -61,39 +62,39 @@ public final class PhoneActionHandler implements l_2 {
                 }
             case 1:
                 {
-                    j lazyDispatcher = phoneInputFragment.actionType;
-                    a0.d_2 viewModelLazy = phoneInputFragment.viewModel;
-                    i.e((View) p0, "it");
+                    Lazy lazyDispatcher = phoneInputFragment.actionType;
+                    Lazy viewModelLazy = phoneInputFragment.viewModel;
+                    Intrinsics.checkNotNullParameter((View) p0, "it");
                     ContextHelper.showDebugToast(phoneInputFragment, "dddddddd");
-                    Context context = phoneInputFragment.m();
+                    Context context = phoneInputFragment.getContext();
                     // Loading is shown only when a context is available.
                     if (context != null) {
                         ContextHelper.showLoading(context);
                     }
-                    e5.a_2 viewBinding = phoneInputFragment.binding;
-                    i.b(viewBinding);
+                    ViewBinding viewBinding = phoneInputFragment.binding;
+                    Intrinsics.checkNotNull(viewBinding);
                     // String.valueOf turns null text into the string "null" rather than throwing.
                     String msg = String.valueOf(((FragmentPhoneInputBinding) viewBinding).etPhone.getText());
-                    a0_2 liveData;
+                    LiveData liveData;
                     // Login and bind send the typed number. Change-bind and every other action
                     // type call fetchCode without it.
-                    if (i.a((String) lazyDispatcher.getValue(), "key_type_login")) {
+                    if (Intrinsics.areEqual((String) lazyDispatcher.getValue(), "key_type_login")) {
                         liveData = ((PhoneLoginViewModel) viewModelLazy.getValue()).sendLoginCode(msg);
-                    } else if (i.a((String) lazyDispatcher.getValue(), "key_type_bind")) {
+                    } else if (Intrinsics.areEqual((String) lazyDispatcher.getValue(), "key_type_bind")) {
                         liveData = ((PhoneLoginViewModel) viewModelLazy.getValue()).sendBindCode(msg);
-                    } else if (i.a((String) lazyDispatcher.getValue(), "key_type_change_bind")) {
-                        liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) viewModelLazy.getValue()).apiHolder.api).fetchCode());
+                    } else if (Intrinsics.areEqual((String) lazyDispatcher.getValue(), "key_type_change_bind")) {
+                        liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) viewModelLazy.getValue()).apiHolder.api).requestCode());
                     } else {
-                        liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) viewModelLazy.getValue()).apiHolder.api).fetchCode());
+                        liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) viewModelLazy.getValue()).apiHolder.api).requestCode());
                     }
                     // The result is handled by a new instance of kind 2 of this class.
-                    liveData.e(phoneInputFragment, new FunctionObserver(6, new PhoneActionHandler(phoneInputFragment, 2)));
+                    liveData.observe(phoneInputFragment, new FunctionObserver(6, new PhoneActionHandler(phoneInputFragment, 2)));
                     return unit;
                 }
             default:
                 {
                     Result result = (Result) p0;
-                    Context context = phoneInputFragment.m();
+                    Context context = phoneInputFragment.getContext();
                     if (context != null) {
                         // Loading is hidden for every result, success or failure.
                         ContextHelper.hideLoading(context);
@@ -104,7 +105,7 @@ public final class PhoneActionHandler implements l_2 {
                         // Success data must be a Boolean or the cast above throws. Its value is
                         // not otherwise used.
                         ToastUtils.showToastResource(R.string.login_phone_code_send_done, -1);
-                        a_2 onCodeSent = phoneInputFragment.onCodeSent;
+                        Function0 onCodeSent = phoneInputFragment.onCodeSent;
                         if (onCodeSent != null) {
                             onCodeSent.invoke();
                         }

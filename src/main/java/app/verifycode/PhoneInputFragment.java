@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
 
 import app.BaseBindingFragment;
 import app.account.login.InputFragmentArgs;
@@ -23,25 +26,25 @@ import click.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.norrenex.app.ink.R;
 
-import gf.j;
+import kotlin.Lazy;
 
-import app.helpers.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import java.util.WeakHashMap;
 
-import app.view.sequence.h0_2;
-import app.view.sequence.p0_2;
 
 import runnable.ViewUpdater;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 public final class PhoneInputFragment extends BaseBindingFragment<FragmentPhoneInputBinding> {
-    public final j actionType;
-    public final j initialPhone;
-    public a_2 onClose;
-    public a_2 onCodeSent;
-    public final a0.d_2 viewModel;
+    public final Lazy actionType;
+    public final Lazy initialPhone;
+    public Function0 onClose;
+    public Function0 onCodeSent;
+    public final Lazy viewModel;
 
     public PhoneInputFragment() {
         int i = 1;
@@ -50,17 +53,17 @@ public final class PhoneInputFragment extends BaseBindingFragment<FragmentPhoneI
         ActivityViewModelSupplier activityViewModelSupplier2 = new ActivityViewModelSupplier(this, i);
         int i3 = 2;
         // The suppliers are passed in kind order 0, 1, 2: store, then extras, then factory.
-        this.viewModel = ih.d_2.k(this, yf.o_2.a(PhoneLoginViewModel.class), activityViewModelSupplier, activityViewModelSupplier2, new ActivityViewModelSupplier(this, i3));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneLoginViewModel.class), activityViewModelSupplier, activityViewModelSupplier2, new ActivityViewModelSupplier(this, i3));
         // InputFragmentArgs kinds 1 and 2 back actionType and initialPhone.
         InputFragmentArgs args = new InputFragmentArgs(this, i);
-        this.actionType = new j(args);
+        this.actionType = LazyKt.lazy(args);
         args = new InputFragmentArgs(this, i3);
-        this.initialPhone = new j(args);
+        this.initialPhone = LazyKt.lazy(args);
     }
 
     @Override
-    public final e5.a_2 inflateBinding(LayoutInflater layoutInflater) {
-        yf.i.e(layoutInflater, "inflater");
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent and not attached. The inflated view becomes the binding's
         // root.
         View inflate = layoutInflater.inflate(com.norrenex.app.ink.R.layout.fragment_phone_input, null, false);
@@ -68,27 +71,27 @@ public final class PhoneInputFragment extends BaseBindingFragment<FragmentPhoneI
         // exception names the missing view. clToolbar, cvPhone, groupPhone and tvArea are checked
         // for presence but not kept.
         int id = R.id.clToolbar;
-        if (((ConstraintLayout) l_2.r(inflate, R.id.clToolbar)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clToolbar)) != null) {
             id = R.id.cvPhone;
-            if (((MaterialCardView) l_2.r(inflate, R.id.cvPhone)) != null) {
+            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvPhone)) != null) {
                 id = R.id.cvSendCode;
-                CardView cardView = (CardView) l_2.r(inflate, R.id.cvSendCode);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvSendCode);
                 if (cardView != null) {
                     id = R.id.etPhone;
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) l_2.r(inflate, R.id.etPhone);
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.etPhone);
                     if (appCompatEditText != null) {
                         id = R.id.groupPhone;
-                        if (((Group) l_2.r(inflate, R.id.groupPhone)) != null) {
+                        if (((Group) ViewBindings.findChildViewById(inflate, R.id.groupPhone)) != null) {
                             id = R.id.ivClose;
-                            ImageView imageView = (ImageView) l_2.r(inflate, R.id.ivClose);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivClose);
                             if (imageView != null) {
                                 id = R.id.tvArea;
-                                if (((TextView) l_2.r(inflate, R.id.tvArea)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvArea)) != null) {
                                     id = R.id.tvContinue;
-                                    TextView textView = (TextView) l_2.r(inflate, R.id.tvContinue);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContinue);
                                     if (textView != null) {
                                         id = R.id.tvTitle;
-                                        TextView textView2 = (TextView) l_2.r(inflate, R.id.tvTitle);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                         if (textView2 != null) {
                                             return new FragmentPhoneInputBinding((ConstraintLayout) inflate, cardView, appCompatEditText, imageView, textView, textView2);
                                         }
@@ -106,32 +109,31 @@ public final class PhoneInputFragment extends BaseBindingFragment<FragmentPhoneI
 
     @Override
     public final void setupViews(Bundle bundle) {
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         ViewUtils.setOnClick(((FragmentPhoneInputBinding) viewBinding).ivClose, new PhoneActionHandler(this, 0));
-        e5.a_2 viewBinding2 = this.binding;
-        yf.i.b(viewBinding2);
+        ViewBinding viewBinding2 = this.binding;
+        Intrinsics.checkNotNull(viewBinding2);
         ((FragmentPhoneInputBinding) viewBinding2).tvTitle.setText((String) this.initialPhone.getValue());
-        e5.a_2 viewBinding3 = this.binding;
-        yf.i.b(viewBinding3);
+        ViewBinding viewBinding3 = this.binding;
+        Intrinsics.checkNotNull(viewBinding3);
         int i = 1;
         ((FragmentPhoneInputBinding) viewBinding3).etPhone.postDelayed(new ViewUpdater(22, this), 100);
-        e5.a_2 viewBinding4 = this.binding;
-        yf.i.b(viewBinding4);
+        ViewBinding viewBinding4 = this.binding;
+        Intrinsics.checkNotNull(viewBinding4);
         // Kind 1 sends the code request for the typed number.
         ViewUtils.setOnClick(((FragmentPhoneInputBinding) viewBinding4).tvContinue, new PhoneActionHandler(this, i));
-        e5.a_2 viewBinding5 = this.binding;
-        yf.i.b(viewBinding5);
+        ViewBinding viewBinding5 = this.binding;
+        Intrinsics.checkNotNull(viewBinding5);
         ((FragmentPhoneInputBinding) viewBinding5).tvContinue.setEnabled(false);
-        e5.a_2 viewBinding6 = this.binding;
-        yf.i.b(viewBinding6);
+        ViewBinding viewBinding6 = this.binding;
+        Intrinsics.checkNotNull(viewBinding6);
         ((FragmentPhoneInputBinding) viewBinding6).etPhone.addTextChangedListener(new MultiTextWatcher(9, this));
-        e5.a_2 viewBinding7 = this.binding;
-        yf.i.b(viewBinding7);
+        ViewBinding viewBinding7 = this.binding;
+        Intrinsics.checkNotNull(viewBinding7);
         ConstraintLayout constraintLayout = ((FragmentPhoneInputBinding) viewBinding7).root;
         CallbackDispatcher onApplyWindowInsetsListener = new CallbackDispatcher(7, this);
-        WeakHashMap weakHashMap = p0_2.a;
         // The root's insets go to CallbackDispatcher kind 7.
-        h0_2.l(constraintLayout, onApplyWindowInsetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, onApplyWindowInsetsListener);
     }
 }

@@ -1,32 +1,32 @@
 package app.verifycode;
 
-import ah.g0_2;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import api.ClickListener;
-import api.GeneralApi;
-import api.ItemAction;
-import api.ItemFilter;
+import app.api.CardApi;
+import app.api.GeneralApi;
+import app.api.ItemAction;
+import app.api.ItemFilter;
+import app.api.NoteApi;
 
 import app.network.ApiClient;
 import app.settings.AccountManagerFragment;
 import app.ui.tag.TagModuleState;
 import app.webreader.ToastUtils;
 
-import gf.m_2;
+import kotlin.Unit;
 
-import remote.RemoteApi;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * serviceId picks what is produced: main-thread handlers, services from ApiClient.retrofit, or
- * side effects that return the unit value. Any id above 9 yields RemoteApi.
+ * side effects that return the unit value. Any id above 9 yields NoteApi. (Id 2 was the image
+ * loader's own OkHttp network client, left to the library.)
  */
-public final class ServiceProvider implements a_2 {
+public final class ServiceProvider implements Function0 {
     public final int serviceId;
 
     public ServiceProvider(int i) {
@@ -36,7 +36,7 @@ public final class ServiceProvider implements a_2 {
     @Override
     public final Object invoke() {
         int i = this.serviceId;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Ids 0 and 6 both return a new main-looper Handler on each call.
@@ -44,14 +44,8 @@ public final class ServiceProvider implements a_2 {
             case 1:
                 AccountManagerFragment.startWeChatBind();
                 return unit;
-            case 2:
-                {
-                    // A new g0_2 is created on each call and nothing is shared between calls.
-                    g0_2 okHttpClient = new g0_2();
-                    return new y5.b_2(okHttpClient);
-                }
             case 3:
-                return (ItemAction) ApiClient.retrofit.g(ItemAction.class);
+                return (ItemAction) ApiClient.retrofit.create(ItemAction.class);
             case 4:
                 {
                     Toast toast = ToastUtils.toast;
@@ -60,18 +54,18 @@ public final class ServiceProvider implements a_2 {
                 }
             case 5:
                 {
-                    se.g_2 result = se.d_2.c(((ClickListener) ApiClient.retrofit.g(ClickListener.class)).load("MINE"));
+                    se.g_2 result = se.d_2.c(((CardApi) ApiClient.retrofit.create(CardApi.class)).getListByType("MINE"));
                     // The flag is reset before the new result is posted.
                     TagModuleState.loadComplete = false;
-                    TagModuleState.liveData.k(result);
+                    TagModuleState.liveData.postValue(result);
                     return unit;
                 }
             case 6:
                 return new Handler(Looper.getMainLooper());
             case 7:
-                return (ItemFilter) ApiClient.retrofit.g(ItemFilter.class);
+                return (ItemFilter) ApiClient.retrofit.create(ItemFilter.class);
             case 8:
-                return (GeneralApi) ApiClient.retrofit.g(GeneralApi.class);
+                return (GeneralApi) ApiClient.retrofit.create(GeneralApi.class);
             case 9:
                 {
                     Toast toast = ToastUtils.toast;
@@ -79,7 +73,7 @@ public final class ServiceProvider implements a_2 {
                     return unit;
                 }
             default:
-                return (RemoteApi) ApiClient.retrofit.g(RemoteApi.class);
+                return (NoteApi) ApiClient.retrofit.create(NoteApi.class);
         }
     }
 

@@ -21,7 +21,7 @@ import app.api.LoginApi;
 import app.binding.FragmentVerifyCodeInputBinding;
 import app.dispatch.ViewModelDelegate;
 import app.helpers.AppHelper;
-import app.helpers.DateUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.tasks.CountdownTask;
 import app.views.ViewUtils;
 
@@ -30,12 +30,13 @@ import com.norrenex.app.account.view.VerificationCodeView;
 
 import drawables.ContextHelper;
 
-import gf.j;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * Screen for entering a code sent for the phone number argument. The bind type argument decides
@@ -44,9 +45,9 @@ import kotlin.jvm.internal.Reflection;
 public final class VerifyCodeFragment extends BaseBindingFragment<FragmentVerifyCodeInputBinding> {
     public int countdown;
     public final CountdownTask countdownTask;
-    public final j handler;
-    public final j bindType;
-    public final j phoneNumber;
+    public final Lazy handler;
+    public final Lazy bindType;
+    public final Lazy phoneNumber;
     public Function0 onDismiss;
     public Function1 onSuccess;
     public final ViewModelDelegate viewModel;
@@ -55,23 +56,23 @@ public final class VerifyCodeFragment extends BaseBindingFragment<FragmentVerify
         ServiceProvider serviceProvider = new ServiceProvider(0);
         // The view model lives in the activity's store, so it outlives this fragment. Other users
         // of that store get the same instance.
-        this.viewModel = DateUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneLoginViewModel.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 1), new ActivityStoreProvider(this, 2));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneLoginViewModel.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 1), new ActivityStoreProvider(this, 2));
         // setupViews sends a code automatically only while countdown still equals this starting
         // value of 60.
         this.countdown = 60;
-        this.handler = new j(serviceProvider);
+        this.handler = LazyKt.lazy(serviceProvider);
         BundleArgumentProvider phoneProvider = new BundleArgumentProvider(this, 0);
-        this.phoneNumber = new j(phoneProvider);
+        this.phoneNumber = LazyKt.lazy(phoneProvider);
         BundleArgumentProvider typeProvider = new BundleArgumentProvider(this, 1);
-        this.bindType = new j(typeProvider);
+        this.bindType = LazyKt.lazy(typeProvider);
         this.countdownTask = new CountdownTask(26, this);
     }
 
     @Override
-    public final void M() {
+    public final void onDestroy() {
         // Drops every pending callback on the handler so the countdown task stops running.
         getHandler().removeCallbacksAndMessages(null);
-        this.C = true;
+        super.onDestroy();
     }
 
     @Override
@@ -138,7 +139,7 @@ public final class VerifyCodeFragment extends BaseBindingFragment<FragmentVerify
         binding4.verifyCodeView.setOnCodeCompleteListener(new PhoneCodeCallbacks(this, 5));
 
         // The first countdown tick runs one second after setup, on the same handler that the
-        // result handler and M() clear.
+        // result handler and onDestroy() clear.
         getHandler().postDelayed(this.countdownTask, 1000);
         // Unbinding and changing the binding request a code as soon as the screen opens
         if ((Intrinsics.areEqual(getBindType(), "key_type_unbind") || Intrinsics.areEqual(getBindType(), "key_type_change_bind")) && this.countdown == 60) {
@@ -166,7 +167,7 @@ public final class VerifyCodeFragment extends BaseBindingFragment<FragmentVerify
      * Shows loading, then sends the request. The PhoneCodeCallbacks of type 2 handle the result.
      */
     public final void sendVerifyCode() {
-        Context context = m();
+        Context context = getContext();
         if (context != null) {
             ContextHelper.showLoading(context);
         }

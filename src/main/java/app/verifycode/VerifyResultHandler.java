@@ -5,7 +5,7 @@ import android.content.Context;
 import app.account.login.UserSession;
 import app.network.Failure;
 import app.network.Result;
-import app.network.Success;
+import app.network.ApiSuccess;
 import app.webreader.ToastUtils;
 
 import com.norrenex.app.model.user.BindResponse;
@@ -44,13 +44,13 @@ public final class VerifyResultHandler implements Function1 {
         // on success and on failure alike. When m() returns null, that step is skipped.
         switch (i) {
             case 0:
-                Context context = fragment.m();
+                Context context = fragment.getContext();
                 if (context != null) {
                     ContextHelper.hideLoading(context);
                 }
                 // A result that is neither Success nor Failure only hides the loading indicator.
-                if (result instanceof Success) {
-                    Intrinsics.checkNotNullParameter((UserLoginStateVOV2) ((Success) result).data, "it");
+                if (result instanceof ApiSuccess) {
+                    Intrinsics.checkNotNullParameter((UserLoginStateVOV2) ((ApiSuccess) result).data, "it");
                     // onSuccess is optional. It gets the entered key before the pending handler
                     // work is cleared.
                     Function1 callback = fragment.onSuccess;
@@ -62,7 +62,7 @@ public final class VerifyResultHandler implements Function1 {
                     fragment.getHandler().removeCallbacksAndMessages(null);
                     // Only the login branch saves the returned state, and it does so after the
                     // success callback has run.
-                    UserSession.saveState((UserLoginStateVOV2) ((Success) result).data);
+                    UserSession.saveState((UserLoginStateVOV2) ((ApiSuccess) result).data);
                 }
                 if (result instanceof Failure) {
                     ToastUtils.showErrorMessage(((Failure) result).message);
@@ -70,12 +70,12 @@ public final class VerifyResultHandler implements Function1 {
                 }
                 return unit;
             case 1:
-                Context context2 = fragment.m();
+                Context context2 = fragment.getContext();
                 if (context2 != null) {
                     ContextHelper.hideLoading(context2);
                 }
-                if (result instanceof Success) {
-                    Intrinsics.checkNotNullParameter((BindResponse) ((Success) result).data, "it");
+                if (result instanceof ApiSuccess) {
+                    Intrinsics.checkNotNullParameter((BindResponse) ((ApiSuccess) result).data, "it");
                     Function1 callback2 = fragment.onSuccess;
                     if (callback2 != null) {
                         callback2.invoke(key);
@@ -88,12 +88,12 @@ public final class VerifyResultHandler implements Function1 {
                 }
                 return unit;
             case 2:
-                Context context3 = fragment.m();
+                Context context3 = fragment.getContext();
                 if (context3 != null) {
                     ContextHelper.hideLoading(context3);
                 }
-                if (result instanceof Success) {
-                    ((Boolean) ((Success) result).data).booleanValue();
+                if (result instanceof ApiSuccess) {
+                    ((Boolean) ((ApiSuccess) result).data).booleanValue();
                     Function1 callback3 = fragment.onSuccess;
                     if (callback3 != null) {
                         callback3.invoke(key);
@@ -106,12 +106,12 @@ public final class VerifyResultHandler implements Function1 {
                 }
                 return unit;
             default:
-                Context context4 = fragment.m();
+                Context context4 = fragment.getContext();
                 if (context4 != null) {
                     ContextHelper.hideLoading(context4);
                 }
-                if (result instanceof Success) {
-                    Intrinsics.checkNotNullParameter((BindResponse) ((Success) result).data, "it");
+                if (result instanceof ApiSuccess) {
+                    Intrinsics.checkNotNullParameter((BindResponse) ((ApiSuccess) result).data, "it");
                     Function1 callback4 = fragment.onSuccess;
                     if (callback4 != null) {
                         callback4.invoke(key);

@@ -10,11 +10,12 @@ import com.norrenex.app.ink.R;
 import app.binding.FrameViewBinding;
 import app.helpers.AppHelper;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LoadingBindingInflater extends yf.h_2 implements l_2 {
+public final class LoadingBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Bound to FrameViewBinding's inflate method through the arity, owner, name and signature
      * passed to the base.
@@ -24,7 +25,7 @@ public final class LoadingBindingInflater extends yf.h_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        i.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated with no parent and not attached.
         View inflate = p0.inflate(R.layout.activity_loading, null, false);
         int missingId = R.id.progress;

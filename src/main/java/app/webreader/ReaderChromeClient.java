@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.viewbinding.ViewBinding;
 
-import binding.FragmentWebBinding;
+import app.binding.FragmentWebBinding;
 import app.dispatch.TaskRunner;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class ReaderChromeClient extends WebChromeClient {
         WebFragment webFragment = this.fragment;
         ViewBinding viewBinding = webFragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((FragmentWebBinding) viewBinding).progressBar.setProgress(i);
+        ((FragmentWebBinding) viewBinding).progress.setProgress(i);
         // At 100 the task runs 100 ms later on the fragment's main-thread handler. onDestroyView
         // clears that handler, so the task never runs after the view is gone.
         if (i == 100) {

@@ -17,19 +17,18 @@ import app.actions.TaskDispatcher;
 import app.AppGlobals;
 import binding.ContainerListFragment2;
 import app.font2.FontManager;
-import lazy.LazyDispatcher;
-import lists.ListUtils;
-import menu.ActionMenuBuilder;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 import app.navigation2.ResultHelper;
 import app.network.CookieKeys;
 import app.notion.SyncToNotionDialog;
-import prefs.PreferenceWrapper;
+import app.prefs.PreferenceWrapper;
 import app.scheme.SchemeList;
 import app.scheme.SchemeMatcher;
 import state.ActivityHolder;
-import strings.ItemWrapper;
-import strings.MatchGroupFunction;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.MatchResult;
 
 import com.norrenex.app.base.ui.WebActivity;
 import com.norrenex.app.model.font_config.NlFont;
@@ -39,10 +38,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
 
 /**
  * One client serves two screens, chosen by kind. With kind 0 the owner must be a WebActivity; with
@@ -102,7 +101,7 @@ public final class ReaderWebViewClient extends WebViewClient {
                     Intrinsics.checkNotNullParameter(webResourceRequest, "request");
                     String sb = webResourceRequest.getUrl().toString();
                     Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
-                    if (ItemWrapper.startsWith(sb, AppGlobals.isProductEnv() ? "https://www.site-one.example/mobile-reader/" : "https://www.site-two.example/mobile-reader/", false)) {
+                    if (StringsKt.startsWith(sb, AppGlobals.isProductEnv() ? "https://www.site-one.example/mobile-reader/" : "https://www.site-two.example/mobile-reader/", false)) {
                         PreferenceWrapper preferenceWrapper = CookieKeys.COOKIE_SP_KEY;
                         String host = webResourceRequest.getUrl().getHost();
                         // A URL without a host is looked up with an empty host rather than
@@ -110,15 +109,15 @@ public final class ReaderWebViewClient extends WebViewClient {
                         if (host == null) {
                             host = "";
                         }
-                        String domain = StringUtils.substringAfter(host, ".");
+                        String domain = StringsKt.substringAfter(host, ".", host);
                         // Stored cookies are joined with "; ", the form a Cookie header value
                         // takes.
-                        String cookies = ListUtils.joinToString(PreferenceWrapper.getCookies(preferenceWrapper, domain), "; ", null, null, null, 62);
+                        String cookies = CollectionsKt.joinToString(PreferenceWrapper.getCookies(preferenceWrapper, domain), "; ", "", "", -1, "...", null);
                         CookieManager.getInstance().setCookie(webResourceRequest.getUrl().toString(), cookies);
                     }
                     String sb2 = webResourceRequest.getUrl().toString();
                     Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-                    if (!ItemWrapper.startsWith(sb2, "local:///Fonts/", false)) {
+                    if (!StringsKt.startsWith(sb2, "local:///Fonts/", false)) {
                         return super.shouldInterceptRequest(webView, webResourceRequest);
                     }
                     // "def" is used when no font has been chosen yet.
@@ -217,16 +216,16 @@ public final class ReaderWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
                 // The integration callback always ends the activity and never loads in the
                 // WebView.
-                if (ItemWrapper.startsWith(urlString, "appscheme://integration/notion", false)) {
+                if (StringsKt.startsWith(urlString, "appscheme://integration/notion", false)) {
                     WebActivity webActivity = (WebActivity) obj;
                     String path = url.getPath();
                     if (path != null && path.length() != 0) {
                         // "failed" is checked before "finished", so a path holding both counts as
                         // a failure.
-                        if (StringUtils.contains(path, "failed", false)) {
+                        if (StringsKt.contains(path, "failed", false)) {
                             Toast toast = ToastUtils.toast;
                             ToastUtils.show("授权失败");
-                        } else if (StringUtils.contains(path, "finished", false)) {
+                        } else if (StringsKt.contains(path, "finished", false)) {
                             SyncToNotionDialog syncToNotionDialog = ActivityHolder.notionDialog;
                             // The sync runs only while a dialog is held in ActivityHolder.
                             // Otherwise the callback just closes.
@@ -247,7 +246,7 @@ public final class ReaderWebViewClient extends WebViewClient {
                 // The URL is matched against the scheme list, and the first matching entry wins.
                 Log.i("WebFragment", "shouldOverrideUrlLoading: " + webResourceRequest.getUrl());
                 WebFragment webFragment = (WebFragment) obj;
-                LazyDispatcher lazyDispatcher = webFragment.stateLazy;
+                Lazy lazyDispatcher = webFragment.stateLazy;
                 SchemeList schemeList = (SchemeList) lazyDispatcher.getValue();
                 String sb = webResourceRequest.getUrl().toString();
                 Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
@@ -311,28 +310,20 @@ public final class ReaderWebViewClient extends WebViewClient {
                 // For a site link containing "reader", the first run of 24 letters or digits after
                 // "reader/" is taken as the id. A longer run is cut to its first 24 characters. A
                 // shorter one does not match and falls through to the checks below.
-                if (StringUtils.contains(sb4, (AppGlobals.isProductEnv() ? "https://www.site-one.example/" : "https://www.site-two.example/").concat("reader"), false)) {
+                if (StringsKt.contains(sb4, (AppGlobals.isProductEnv() ? "https://www.site-one.example/" : "https://www.site-two.example/").concat("reader"), false)) {
                     Pattern compile = Pattern.compile("reader/([a-zA-Z0-9]{24})");
                     Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                     String sb5 = webResourceRequest.getUrl().toString();
                     Intrinsics.checkNotNullExpressionValue(sb5, "toString(...)");
-                    Matcher matcher = compile.matcher(sb5);
-                    Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                    ActionMenuBuilder actionMenuBuilder = null;
-                    if (matcher.find(0)) {
-                        actionMenuBuilder = new ActionMenuBuilder(matcher, sb5);
-                    }
+                    MatchResult match = new Regex(compile).find(sb5, 0);
                     String str = null;
-                    if (actionMenuBuilder != null) {
-                        if (actionMenuBuilder.groupValues == null) {
-                            actionMenuBuilder.groupValues = new MatchGroupFunction(0, actionMenuBuilder);
-                        }
-                        MatchGroupFunction groups = (MatchGroupFunction) actionMenuBuilder.groupValues;
+                    if (match != null) {
+                        List groups = match.getGroupValues();
                         Intrinsics.checkNotNull(groups);
                         // Group 1 is the id, or null when the group is absent.
-                        str = (String) ListUtils.getOrNull(1, groups);
+                        str = (String) CollectionsKt.getOrNull(groups, 1);
                     }
-                    if (str != null && !StringUtils.isBlank(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         // LinkOpenAction kind 0 passes the reader id to the note sharer.
                         ResultHelper.runIfAlive(webFragment, new LinkOpenAction(webFragment, str, 0));
                         return true;
@@ -342,27 +333,19 @@ public final class ReaderWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullExpressionValue(sb6, "toString(...)");
                 // Collection links follow the same 24-character rule and open the container detail
                 // through kind 1.
-                if (StringUtils.contains(sb6, (AppGlobals.isProductEnv() ? "https://www.site-one.example/" : "https://www.site-two.example/").concat("collection"), false)) {
+                if (StringsKt.contains(sb6, (AppGlobals.isProductEnv() ? "https://www.site-one.example/" : "https://www.site-two.example/").concat("collection"), false)) {
                     Pattern compile2 = Pattern.compile("collection/([a-zA-Z0-9]{24})");
                     Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
                     String sb7 = webResourceRequest.getUrl().toString();
                     Intrinsics.checkNotNullExpressionValue(sb7, "toString(...)");
-                    Matcher matcher2 = compile2.matcher(sb7);
-                    Intrinsics.checkNotNullExpressionValue(matcher2, "matcher(...)");
-                    ActionMenuBuilder actionMenuBuilder2 = null;
-                    if (matcher2.find(0)) {
-                        actionMenuBuilder2 = new ActionMenuBuilder(matcher2, sb7);
-                    }
+                    MatchResult match2 = new Regex(compile2).find(sb7, 0);
                     String str2 = null;
-                    if (actionMenuBuilder2 != null) {
-                        if (actionMenuBuilder2.groupValues == null) {
-                            actionMenuBuilder2.groupValues = new MatchGroupFunction(0, actionMenuBuilder2);
-                        }
-                        MatchGroupFunction groups2 = (MatchGroupFunction) actionMenuBuilder2.groupValues;
+                    if (match2 != null) {
+                        List groups2 = match2.getGroupValues();
                         Intrinsics.checkNotNull(groups2);
-                        str2 = (String) ListUtils.getOrNull(1, groups2);
+                        str2 = (String) CollectionsKt.getOrNull(groups2, 1);
                     }
-                    if (str2 != null && !StringUtils.isBlank(str2)) {
+                    if (str2 != null && !StringsKt.isBlank(str2)) {
                         ResultHelper.runIfAlive(webFragment, new LinkOpenAction(webFragment, str2, 1));
                         return true;
                     }

@@ -14,9 +14,9 @@ import display.ContextUtils;
 
 import drawables.ContextHelper;
 
-import util.DensityUtils;
+import kotlin.math.MathKt;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastUtils {
 
@@ -31,7 +31,7 @@ public final class ToastUtils {
         toast = toast2;
         toast2.setView(LayoutInflater.from(AppGlobals.getAppContext()).inflate(R.layout.base_toast, null));
         // 49 is Gravity.TOP | CENTER_HORIZONTAL. The toast sits 24dp below the top.
-        toast2.setGravity(49, 0, DensityUtils.roundToInt(ContextUtils.dpToPx(AppGlobals.getAppContext(), 24)));
+        toast2.setGravity(49, 0, MathKt.roundToInt(ContextUtils.dpToPx(AppGlobals.getAppContext(), 24)));
     }
 
     public static void showBuildingToast() {
@@ -39,7 +39,7 @@ public final class ToastUtils {
     }
 
     public static void showErrorMessage(String text) {
-        i.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         showToastWithIcon(R.drawable.ic_toast_fail_20, text);
     }
 
@@ -48,13 +48,13 @@ public final class ToastUtils {
     }
 
     public static void showInfoMessage(String text) {
-        i.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Identical to showMessage: text only, with no icon.
         showToastWithIcon(-1, text);
     }
 
     public static void showMessage(String text) {
-        i.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         showToastWithIcon(-1, text);
     }
 
@@ -64,7 +64,7 @@ public final class ToastUtils {
 
     public static void showToastResource(int stringRes, int iconRes) {
         String string = AppGlobals.getAppContext().getString(stringRes);
-        i.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         showToastWithIcon(iconRes, string);
     }
 
@@ -74,7 +74,7 @@ public final class ToastUtils {
         View iconRoot;
         ImageView icon;
         ImageView iconView;
-        i.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Toast toast2 = toast;
         View toastView = toast2.getView();
         if (toastView != null) {

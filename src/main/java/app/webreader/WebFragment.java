@@ -22,14 +22,15 @@ import com.norrenex.app.home.view.reader.ReaderStyle;
 import com.norrenex.app.ink.R;
 
 import app.BaseBindingFragment;
-import binding.FragmentWebBinding;
+import app.binding.FragmentWebBinding;
 import app.helpers.AppHelper;
-import lazy.LazyDispatcher;
+import kotlin.Lazy;
 import app.note.action.ReaderFragment;
 import app.archive.callbacks.DependencyProvider;
 import app.note.ui.ReaderStyleStore;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Shows the URL passed as "key_extra_url" in a WebView that uses the kind-1 ReaderWebViewClient.
@@ -42,12 +43,12 @@ public final class WebFragment extends BaseBindingFragment<FragmentWebBinding> {
     public ReaderFragment readerFragment;
     public String url;
     public final ReaderStyleStore readerStyleProvider;
-    public final LazyDispatcher stateLazy;
+    public final Lazy stateLazy;
 
     public WebFragment() {
         this.readerStyleProvider = ReaderStyleStore.instance;
         DependencyProvider dependencyProvider = new DependencyProvider(12);
-        this.stateLazy = new LazyDispatcher(dependencyProvider);
+        this.stateLazy = LazyKt.lazy(dependencyProvider);
     }
 
     @Override

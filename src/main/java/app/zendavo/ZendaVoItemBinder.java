@@ -3,18 +3,19 @@ package app.zendavo;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.norrenex.app.ink.R;
 
 import app.binding.LayoutItemOfZendaVoBinding;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.h_2;
-import yf.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ZendaVoItemBinder extends h_2 implements l_2 {
+public final class ZendaVoItemBinder extends FunctionReferenceImpl implements Function1 {
     /**
      * Arity 1 matches invoke(view).
      */
@@ -29,22 +30,22 @@ public final class ZendaVoItemBinder extends h_2 implements l_2 {
     @Override
     public final Object invoke(Object viewArg) {
         View p0 = (View) viewArg;
-        i.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id = R.id.llContainer;
-        LinearLayout container = (LinearLayout) ih.l_2.r(p0, R.id.llContainer);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(p0, R.id.llContainer);
         if (container != null) {
             id = R.id.llContent;
-            LinearLayout content = (LinearLayout) ih.l_2.r(p0, R.id.llContent);
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(p0, R.id.llContent);
             if (content != null) {
                 id = R.id.tvDesc;
-                TextView descView = (TextView) ih.l_2.r(p0, R.id.tvDesc);
+                TextView descView = (TextView) ViewBindings.findChildViewById(p0, R.id.tvDesc);
                 if (descView != null) {
                     id = R.id.tvTitle;
-                    TextView titleView = (TextView) ih.l_2.r(p0, R.id.tvTitle);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(p0, R.id.tvTitle);
                     if (titleView != null) {
                         id = R.id.tvViewAll;
-                        TextView viewAllView = (TextView) ih.l_2.r(p0, R.id.tvViewAll);
+                        TextView viewAllView = (TextView) ViewBindings.findChildViewById(p0, R.id.tvViewAll);
                         if (viewAllView != null) {
                             return new LayoutItemOfZendaVoBinding((MaterialCardView) p0, container, content, descView, titleView, viewAllView);
                         }

@@ -2,6 +2,7 @@ package app.zendavo;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenex.app.model.space.SpaceModuleVO;
 import com.norrenex.app.ui.container.module.weekly_curation.ZendaVoModuleFragment$setData$data$1;
@@ -15,14 +16,13 @@ import app.ui.MultiTypeAdapter;
 import app.ui.module.ItemFactory;
 import ui.space.SpaceModuleFragment;
 
-import eh.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import v4.f0_2;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ZendaVoModuleFragment extends SpaceModuleFragment<FragmentZendaVoModuleBinding> {
     public final ArrayList items;
@@ -34,36 +34,36 @@ public class ZendaVoModuleFragment extends SpaceModuleFragment<FragmentZendaVoMo
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initViews();
         ((FragmentZendaVoModuleBinding) this.binding).rvContent.setAdapter(new MultiTypeAdapter(this.items, new ItemFactory(8)));
-        IntentExtras.setupOverScroll(((FragmentZendaVoModuleBinding) this.binding).rvContent, a0(), dpToPx(56), new TaskDispatcher(5, this), new ClickActionHandler(13, this));
+        IntentExtras.setupOverScroll(((FragmentZendaVoModuleBinding) this.binding).rvContent, requireContext(), dpToPx(56), new TaskDispatcher(5, this), new ClickActionHandler(13, this));
         SpaceModuleVO spaceModuleVO = this.spaceModule;
         // Without a module, visibility is left as inflated and the list stays empty.
         if (spaceModuleVO == null) {
             return;
         }
         // A null or empty result hides the whole module; a non-empty one shows it.
-        Collection curations = (ArrayList) new e_2().g(spaceModuleVO.getData(), new ZendaVoModuleFragment$setData$data$1().getType());
+        Collection curations = (ArrayList) new Gson().fromJson(spaceModuleVO.getData(), new ZendaVoModuleFragment$setData$data$1().getType());
         if (curations != null && !curations.isEmpty()) {
             View rootView = ((FragmentZendaVoModuleBinding) this.binding).root;
-            i.d(rootView, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
             // 0 is View.VISIBLE.
             rootView.setVisibility(0);
             // The list is cleared and refilled rather than reassigned, because the adapter holds
             // this instance.
             this.items.clear();
             this.items.addAll(curations);
-            f0_2 adapter = ((FragmentZendaVoModuleBinding) this.binding).rvContent.getAdapter();
+            RecyclerView.Adapter adapter = ((FragmentZendaVoModuleBinding) this.binding).rvContent.getAdapter();
             if (adapter == null) {
                 return;
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
             return;
         }
         View rootView = ((FragmentZendaVoModuleBinding) this.binding).root;
-        i.d(rootView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         // 8 is View.GONE.
         rootView.setVisibility(8);
     }

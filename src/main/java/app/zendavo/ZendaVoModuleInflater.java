@@ -12,14 +12,14 @@ import com.norrenex.app.ui.park.OverScrollIndicatorView;
 import app.binding.CartTitleBinding;
 import app.binding.FragmentZendaVoModuleBinding;
 
-import app.helpers.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import xf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import yf.h_2;
-import yf.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ZendaVoModuleInflater extends h_2 implements q_2 {
+public final class ZendaVoModuleInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Arity 3 matches the three arguments taken by a(inflater, parent, attach).
      */
@@ -33,11 +33,11 @@ public final class ZendaVoModuleInflater extends h_2 implements q_2 {
     }
 
     @Override
-    public final Object a(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = ((Boolean) attachArg).booleanValue();
-        i.e(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // The layout is inflated with attach false and added by hand below. That way root is
         // always the layout's own root, which the cast to LinearLayout relies on.
         View root = inflater.inflate(R.layout.fragment_weekly_curation_module, parent, false);
@@ -47,14 +47,14 @@ public final class ZendaVoModuleInflater extends h_2 implements q_2 {
         }
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id = R.id.layoutCartTitle;
-        View cartTitle = l_2.r(root, R.id.layoutCartTitle);
+        View cartTitle = ViewBindings.findChildViewById(root, R.id.layoutCartTitle);
         if (cartTitle != null) {
             CartTitleBinding cartTitleBinding = CartTitleBinding.bind(cartTitle);
             id = R.id.osivTrigger;
-            OverScrollIndicatorView overScrollIndicatorView = (OverScrollIndicatorView) l_2.r(root, R.id.osivTrigger);
+            OverScrollIndicatorView overScrollIndicatorView = (OverScrollIndicatorView) ViewBindings.findChildViewById(root, R.id.osivTrigger);
             if (overScrollIndicatorView != null) {
                 id = R.id.rvContent;
-                OverScrollHorizontalRecyclerView recyclerView = (OverScrollHorizontalRecyclerView) l_2.r(root,
+                OverScrollHorizontalRecyclerView recyclerView = (OverScrollHorizontalRecyclerView) ViewBindings.findChildViewById(root,
                         R.id.rvContent);
                 if (recyclerView != null) {
                     return new FragmentZendaVoModuleBinding((LinearLayout) root, cartTitleBinding,

@@ -18,7 +18,7 @@ public final class FilterClickListener implements Function1 {
         this.dialog = filterTypeDialog;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         View view = (View) obj;
         switch (this.action) {

@@ -23,8 +23,8 @@ import app.util.ViewUtils;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.list_option.CardType;
 
-import hf.a_2;
-import hf.d_2;
+import java.util.Iterator;
+import kotlin.enums.EnumEntries;
 
 import java.util.ArrayList;
 
@@ -102,17 +102,17 @@ public final class FilterTypeDialog extends BaseBottomSheetFragment {
         Intrinsics.checkNotNull(binding);
         DialogFilterTypeBinding dialogFilterTypeBinding = (DialogFilterTypeBinding) binding;
         // Clears earlier rows so that running setup again does not add duplicate rows.
-        dialogFilterTypeBinding.group.removeAllViews();
-        d_2 entries = (d_2) CardType.getEntries();
+        dialogFilterTypeBinding.llGroup.removeAllViews();
+        EnumEntries entries = (EnumEntries) CardType.getEntries();
         // One row per CardType entry, in the order of its entries.
-        a_2 it = new a_2(0, entries);
+        Iterator it = entries.iterator();
         while (it.hasNext()) {
             CardType cardType = (CardType) it.next();
             LayoutInflater layoutInflater = getLayoutInflater();
             ViewBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
             DialogFilterTypeBinding dialogFilterTypeBinding2 = (DialogFilterTypeBinding) binding2;
-            ViewGroup group = dialogFilterTypeBinding2.group;
+            ViewGroup group = dialogFilterTypeBinding2.llGroup;
             // The parent is passed only for layout params; attachToRoot is false because the row
             // is added on the next line.
             View inflate = layoutInflater.inflate(R.layout.item_filter_type, group, false);
@@ -129,9 +129,9 @@ public final class FilterTypeDialog extends BaseBottomSheetFragment {
         ViewBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         // Done copies the selection to the caller and runs onApply; close only dismisses.
-        ViewUtils.setOnClickListener(((DialogFilterTypeBinding) binding3).done, new FilterClickListener(this, 0));
+        ViewUtils.setOnClickListener(((DialogFilterTypeBinding) binding3).tvDone, new FilterClickListener(this, 0));
         ViewBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        ViewUtils.setOnClickListener(((DialogFilterTypeBinding) binding4).close, new FilterClickListener(this, 1));
+        ViewUtils.setOnClickListener(((DialogFilterTypeBinding) binding4).ivClose, new FilterClickListener(this, 1));
     }
 }

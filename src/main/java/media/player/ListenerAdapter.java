@@ -5,30 +5,31 @@ import android.view.View;
 
 import java.io.IOException;
 
-import media.common.ImageDecodeException;
+import androidx.media3.common.ParserException;
 
-import decode.DecodeException;
+import androidx.media3.exoplayer.image.ImageDecoderException;
 
-import app.view.sequence.InsetsListener;
-import app.view.sequence.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import input.DispatchGate;
 
-import media.util.Listener;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import app.BaseActivity;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.ContextUtils;
+import androidx.media3.datasource.BitmapUtil;
 
 /**
  * Serves as event invoker, dispatch gate and insets listener, with kind choosing the insets
  * behaviour.
  */
-public final class ListenerAdapter implements Listener, DispatchGate, InsetsListener {
+public final class ListenerAdapter implements ListenerSet.Event, DispatchGate, OnApplyWindowInsetsListener {
     public final int kind;
 
     public ListenerAdapter(int i) {
@@ -39,13 +40,13 @@ public final class ListenerAdapter implements Listener, DispatchGate, InsetsList
      * Both decode failures are wrapped in DecodeException. The message reports the array length
      * next to the size argument, so a mismatch between them shows up.
      */
-    public static Bitmap decodeBitmap(int size, byte[] arrayOfByte) throws DecodeException {
+    public static Bitmap decodeBitmap(int size, byte[] arrayOfByte) throws ImageDecoderException {
         try {
-            return ContextUtils.decodeByteArray(size, arrayOfByte);
-        } catch (ImageDecodeException e) {
-            throw new DecodeException("Could not decode image data with BitmapFactory. (data.length = " + arrayOfByte.length + ", input length = " + size + ")", e);
+            return BitmapUtil.decode(arrayOfByte, size, null);
+        } catch (ParserException e) {
+            throw new ImageDecoderException("Could not decode image data with BitmapFactory. (data.length = " + arrayOfByte.length + ", input length = " + size + ")", e);
         } catch (IOException e) {
-            throw new DecodeException(e);
+            throw new ImageDecoderException(e);
         }
     }
 
@@ -56,20 +57,20 @@ public final class ListenerAdapter implements Listener, DispatchGate, InsetsList
         switch (this.kind) {
             case 17:
                 Intrinsics.checkNotNullParameter(view, "view");
-                Insets insets = windowInsets.impl.getInsetsIgnoringVisibility(2);
+                Insets insets = windowInsets.getInsetsIgnoringVisibility(2);
                 Intrinsics.checkNotNullExpressionValue(insets, "getInsetsIgnoringVisibility(...)");
                 // This replaces any existing left, top and right padding with zero.
                 view.setPadding(0, 0, 0, insets.bottom);
                 return windowInsets;
             case 19:
                 Intrinsics.checkNotNullParameter(view, "view");
-                Insets insets3 = windowInsets.impl.getInsetsIgnoringVisibility(2);
+                Insets insets3 = windowInsets.getInsetsIgnoringVisibility(2);
                 Intrinsics.checkNotNullExpressionValue(insets3, "getInsetsIgnoringVisibility(...)");
                 view.setPadding(0, 0, 0, insets3.bottom);
                 return windowInsets;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
-                Insets insets2 = windowInsets.impl.getInsets(7);
+                Insets insets2 = windowInsets.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
                 // This overwrites any existing bottom padding with zero.
                 view.setPadding(insets2.left, insets2.top, insets2.right, 0);
@@ -86,7 +87,7 @@ public final class ListenerAdapter implements Listener, DispatchGate, InsetsList
     public void invoke(Object obj) {
         // For every kind, the only effect is the null check on the target through getClass().
         int kind = this.kind;
-        EventTarget eventTarget = (EventTarget) obj;
+        AnalyticsListener eventTarget = (AnalyticsListener) obj;
         switch (kind) {
             case 0:
                 eventTarget.getClass();

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import app.binding.FragmentUniversalContentBinding;
 
-import xf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import yf.h_2;
-import yf.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to FragmentUniversalContentBinding.inflate.
-public final class FragmentBindingInflater extends h_2 implements q_2 {
+public final class FragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Single shared instance. Arity 3 matches the three arguments of a, and the signature string
      * describes inflate(LayoutInflater, ViewGroup, boolean).
@@ -21,11 +21,11 @@ public final class FragmentBindingInflater extends h_2 implements q_2 {
             0);
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = (Boolean) obj3;
-        i.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentUniversalContentBinding.inflate(layoutInflater, viewGroup, booleanValue);
     }
 

@@ -18,19 +18,19 @@ import com.norrenex.app.ui.tempstorage.TempStorageListFragment;
 
 import dialog.filtertype.FilterTypeDialog;
 
-import gf.m_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import menulist.ActionMenuBuilder;
 import menusheet.ActionMenuFactory;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 // No-argument callbacks of the temp storage list, selected by the action id.
-public final class TempStorageMenuAction implements a_2 {
+public final class TempStorageMenuAction implements Function0 {
     /**
      * Selects the branch in invoke. Ids 0 to 12 have their own case. Any other value, including a
      * negative one, falls to the default case, which refreshes the list like id 12.
@@ -51,13 +51,13 @@ public final class TempStorageMenuAction implements a_2 {
             case 0: {
                 BaseListOptions baseListOptions = this.fragment.options;
                 if (baseListOptions == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 ArrayList<CardTagVOV2> filterTags = baseListOptions.getFilterTags();
                 BaseListOptions baseListOptions2 = this.fragment.options;
                 if (baseListOptions2 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 ArrayList<CardType> cardTypes = baseListOptions2.getCardTypes();
@@ -67,27 +67,27 @@ public final class TempStorageMenuAction implements a_2 {
             }
             case 1:
                 new FavoriteViaPhoneFragment().show(this.fragment.getParentFragmentManager(), "");
-                return m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 new FavoritePcDialog().show(this.fragment.getParentFragmentManager(), "");
-                return m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 new FavoriteViaWechatFragment().show(this.fragment.getParentFragmentManager(), "");
-                return m_2.a;
+                return Unit.INSTANCE;
             case 4: {
                 BaseListOptions baseListOptions = this.fragment.options;
                 if (baseListOptions == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 return baseListOptions.getFilterUnread();
             }
             case 5:
                 this.fragment.changeSortBy(SortBy.Title);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.fragment.changeSortBy(SortBy.CreateTime);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 7: {
                 this.fragment.getEmptyBinding();
                 ActionMenuFactory actionMenuFactory = new ActionMenuFactory(1, false);
@@ -99,41 +99,41 @@ public final class TempStorageMenuAction implements a_2 {
                 k.addItem(R.drawable.ic_wechat_20, R.string.connect_we_chat, true, new TempStorageMenuAction(this.fragment, 3));
                 k.endSection();
                 actionMenuFactory.show(this.fragment.getParentFragmentManager());
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 8:
                 this.fragment.changeSortBy(SortBy.Progress);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 9: {
                 BaseListOptions baseListOptions = this.fragment.options;
                 if (baseListOptions == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 // Flips the stored flag and refreshes at once. The header path through options
                 // action 0 sets the flag without refreshing.
                 baseListOptions.setFilterUnread(!baseListOptions.getFilterUnread());
                 this.fragment.refreshData();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 BaseListOptions baseListOptions = this.fragment.options;
                 if (baseListOptions == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 ArrayList<CardType> cardTypes = baseListOptions.getCardTypes();
                 // The type dialog gets the card type list from options, with action 12 as its
                 // callback. Action 12 only refreshes the list.
                 new FilterTypeDialog(cardTypes, new TempStorageMenuAction(this.fragment, 12)).show(this.fragment.getParentFragmentManager(), "");
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-                i.d(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 BaseListOptions baseListOptions = this.fragment.options;
                 if (baseListOptions == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 ArrayList<CardTagVOV2> filterTags = baseListOptions.getFilterTags();
@@ -141,15 +141,15 @@ public final class TempStorageMenuAction implements a_2 {
                 // Tags picked in the sheet go to options action 1. That action replaces the filter
                 // tags and refreshes.
                 TagSheetKt.show$default(childFragmentManager, null, filterTags, false, new TempStorageOptionsAction(this.fragment, 1), 10);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             // Same effect as the default case.
             case 12:
                 this.fragment.refreshData();
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 this.fragment.refreshData();
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ import com.norrenex.app.model.list_option.sort.Sort;
 import com.norrenex.app.model.list_option.sort.SortBy;
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment;
 
-import gf.m_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ import listoptions.CoroutineAdapter;
 import menulist.ActionMenuBuilder;
 import menusheet.ActionMenuFactory;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 // One-argument callbacks of the temp storage list, selected by the action id.
-public final class TempStorageOptionsAction implements l_2 {
+public final class TempStorageOptionsAction implements Function1 {
     /**
      * Selects the branch in invoke. Ids 0 and 1 expect a Boolean and a List. Ids 2 to 7 and every
      * other id cast the argument to View, so anything else fails the cast. Unlisted ids end in
@@ -52,11 +52,11 @@ public final class TempStorageOptionsAction implements l_2 {
                 boolean booleanValue = (Boolean) obj;
                 BaseListOptions baseListOptions = this.fragment.options;
                 if (baseListOptions == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 baseListOptions.setFilterUnread(booleanValue);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // The tags are replaced in place, so options keeps the same list object. Clearing
@@ -64,32 +64,32 @@ public final class TempStorageOptionsAction implements l_2 {
                 // previous selection. The incoming list must not be the filter tag list itself:
                 // clear would empty it before addAll, which would then add nothing.
                 List list = (List) obj;
-                i.e(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 BaseListOptions baseListOptions = this.fragment.options;
                 if (baseListOptions == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 baseListOptions.getFilterTags().clear();
                 BaseListOptions baseListOptions2 = this.fragment.options;
                 if (baseListOptions2 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 baseListOptions2.getFilterTags().addAll(list);
                 this.fragment.refreshData();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                i.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The keyboard is hidden before the search fragment is pushed.
                 this.fragment.hideKeyboard();
                 boolean isRunning = HomeActivity.isRunning;
                 HomeNavigator.showFragment(new SearchFragment(), true);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                i.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The first section lists sort choices Title, CreateTime and Progress, which map
                 // to menu actions 5, 6 and 8. The second section holds the unread toggle (9), the
                 // type filter (10) and the tag filter (11). The header layout is bound by sheet
@@ -101,18 +101,18 @@ public final class TempStorageOptionsAction implements l_2 {
                 SortBy sortBy = SortBy.Title;
                 BaseListOptions baseListOptions3 = this.fragment.options;
                 if (baseListOptions3 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 Sort sort = baseListOptions3.getSort();
                 BaseListOptions baseListOptions4 = this.fragment.options;
                 if (baseListOptions4 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 SortBy currentSortBy = baseListOptions4.getSortBy();
                 Resources resources = this.fragment.getResources();
-                i.d(resources, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 // Each sort item gets its own SortBy plus the current sort and sortBy read from
                 // options.
                 ListOptionItemBean titleItem = CoroutineAdapter.sortOptionItem(sortBy, sort, currentSortBy, resources);
@@ -121,91 +121,91 @@ public final class TempStorageOptionsAction implements l_2 {
                 SortBy sortBy2 = SortBy.CreateTime;
                 BaseListOptions baseListOptions5 = this.fragment.options;
                 if (baseListOptions5 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 Sort sort2 = baseListOptions5.getSort();
                 BaseListOptions baseListOptions6 = this.fragment.options;
                 if (baseListOptions6 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 SortBy currentSortBy2 = baseListOptions6.getSortBy();
                 Resources resources2 = this.fragment.getResources();
-                i.d(resources2, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
                 ListOptionItemBean createTimeItem = CoroutineAdapter.sortOptionItem(sortBy2, sort2, currentSortBy2, resources2);
                 ActionMenuBuilder.addTextItem(k, createTimeItem.getIconId(), createTimeItem.getTitle(), createTimeItem.getDesc(), new TempStorageMenuAction(this.fragment, 6));
                 SortBy sortBy3 = SortBy.Progress;
                 BaseListOptions baseListOptions7 = this.fragment.options;
                 if (baseListOptions7 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 Sort sort3 = baseListOptions7.getSort();
                 BaseListOptions baseListOptions8 = this.fragment.options;
                 if (baseListOptions8 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 SortBy currentSortBy3 = baseListOptions8.getSortBy();
                 Resources resources3 = this.fragment.getResources();
-                i.d(resources3, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
                 ListOptionItemBean progressItem = CoroutineAdapter.sortOptionItem(sortBy3, sort3, currentSortBy3, resources3);
                 ActionMenuBuilder.addTextItem(k, progressItem.getIconId(), progressItem.getTitle(), progressItem.getDesc(), new TempStorageMenuAction(this.fragment, 8));
                 k.endSection();
                 ActionMenuBuilder k2 = actionMenuFactory.newSection();
                 BaseListOptions baseListOptions9 = this.fragment.options;
                 if (baseListOptions9 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 boolean filterUnread = baseListOptions9.getFilterUnread();
-                i.d(this.fragment.getResources(), "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(this.fragment.getResources(), "getResources(...)");
                 // The toggle icon is picked once, when the sheet is built: toggle_on if the unread
                 // flag is set at that moment, toggle_off otherwise.
                 ListOptionItemBean listOptionItemBean = new ListOptionItemBean("\u53ea\u770b\u672a\u8bfb", "", filterUnread ? R.drawable.toggle_on_28 : R.drawable.toggle_off_28);
                 ActionMenuBuilder.addTextItem(k2, listOptionItemBean.getIconId(), listOptionItemBean.getTitle(), listOptionItemBean.getDesc(), new TempStorageMenuAction(this.fragment, 9));
                 BaseListOptions baseListOptions10 = this.fragment.options;
                 if (baseListOptions10 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 // The description shows the type and tag names currently selected in options.
                 ActionMenuBuilder.addTextItem(k2, R.drawable.ic_arrow_right_24, "\u7b5b\u9009\u7c7b\u578b", baseListOptions10.filterTypeNamesToString(), new TempStorageMenuAction(this.fragment, 10));
                 BaseListOptions baseListOptions11 = this.fragment.options;
                 if (baseListOptions11 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 ActionMenuBuilder.addTextItem(k2, R.drawable.ic_arrow_right_24, "\u7b5b\u9009\u6807\u7b7e", baseListOptions11.filterTagNamesToString(), new TempStorageMenuAction(this.fragment, 11));
                 k2.endSection();
                 actionMenuFactory.show(this.fragment.getParentFragmentManager());
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 4:
-                i.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Back button handling.
                 ResultHelper.finishOrGoHome(this.fragment);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 5:
-                i.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Cases 5 to 7 and the default pass a View click to the selection-mode handlers.
                 // Because the default catches every id from 8 up, any new id needs its own case
                 // placed before it.
                 this.fragment.onSelectAllClick();
-                return m_2.a;
+                return Unit.INSTANCE;
             case 6:
-                i.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.fragment.onMoveClick();
-                return m_2.a;
+                return Unit.INSTANCE;
             case 7:
-                i.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.fragment.onDeleteClick();
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
-                i.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.fragment.onExitSelectClick();
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package text.split;
 
 import app.fragment.ContainerListFragment2;
-import app.json2.JsonParseException;
+import com.google.gson.JsonIOException;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -61,6 +61,6 @@ public final class Joiner implements ContainerListFragment2
 	@Override
 	public Object j()
 	{
-		throw new JsonParseException(separator);
+		throw new JsonIOException(separator);
 	}
 }

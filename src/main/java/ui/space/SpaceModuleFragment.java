@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.fragment.app.s_2;
 
 import app.binding.CartTitleBinding;
-import app.binding.CollapsibleCardMoreOptionBinding;
-import app.binding.LayoutPickDataPanelBinding;
-import app.binding.ListEmptyClosableLayoutBinding;
+import app.binding.FourOptionBinding;
+import app.binding.SelectionBarBinding;
+import app.binding.EmptyStateBinding2;
 import app.dialog.ActionClickHandler;
 import app.ui.base.BaseBindingFragment;
 import app.space2.BaseSpaceNoteListFragment;
@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xf.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows the header of one SpaceModuleVO. The card, empty, panel and content bindings are always
@@ -42,7 +42,7 @@ public abstract class SpaceModuleFragment extends BaseBindingFragment {
 
     public abstract CartTitleBinding getBinding();
 
-    public SpaceModuleFragment(q_2 bindingInflater) {
+    public SpaceModuleFragment(Function3 bindingInflater) {
         super(bindingInflater);
     }
 
@@ -81,17 +81,17 @@ public abstract class SpaceModuleFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final CollapsibleCardMoreOptionBinding getCardBinding() {
+    public final FourOptionBinding getCardBinding() {
         return null;
     }
 
     @Override
-    public final ListEmptyClosableLayoutBinding getEmptyBinding() {
+    public final EmptyStateBinding2 getEmptyBinding() {
         return null;
     }
 
     @Override
-    public final LayoutPickDataPanelBinding getPanelBinding() {
+    public final SelectionBarBinding getPanelBinding() {
         return null;
     }
 
@@ -137,7 +137,7 @@ public abstract class SpaceModuleFragment extends BaseBindingFragment {
             CartTitleBinding androidBinding = getBinding();
             if (androidBinding != null) {
                 ((TextView) androidBinding.title).setText(spaceModuleVO.getTitle());
-                ((ImageView) androidBinding.moreIcon).setVisibility(spaceModuleVO.getHasMore() ? View.VISIBLE : View.GONE);
+                ((ImageView) androidBinding.rightIcon).setVisibility(spaceModuleVO.getHasMore() ? View.VISIBLE : View.GONE);
                 final ImageView iconView = (ImageView) androidBinding.icon;
                 DataType dataType = spaceModuleVO.getDataType();
                 Intrinsics.checkNotNullParameter(dataType, "dataType");
@@ -173,7 +173,7 @@ public abstract class SpaceModuleFragment extends BaseBindingFragment {
                 iconView.setImageResource(iconRes);
                 // The header is made clickable only for modules that have more.
                 if (spaceModuleVO.getHasMore()) {
-                    LinearLayout titleContainer = (LinearLayout) androidBinding.container;
+                    LinearLayout titleContainer = (LinearLayout) androidBinding.rootView;
                     ViewUtils.setOnClickListener(titleContainer, new ActionClickHandler(2, this));
                 }
             }

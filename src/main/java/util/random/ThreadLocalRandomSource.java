@@ -2,7 +2,7 @@ package util.random;
 
 import java.util.Random;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends RandomBase {
     /**
@@ -13,7 +13,7 @@ public final class ThreadLocalRandomSource extends RandomBase {
     @Override
     public final Random currentRandom() {
         Object obj = this.randomHolder.get();
-        i.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
 
 import app.account.login.PhoneLoginViewModel;
 import app.account.login.UserSession;
@@ -22,18 +23,18 @@ import app.webreader.ToastUtils;
 import com.norrenex.app.account.LoginActivity;
 import com.norrenex.app.ink.R;
 
-import gf.m_2;
+import kotlin.Unit;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class covers four steps chosen by kind. Kind 0 goes back, 1 checks the input and asks for
  * confirmation, 2 sends the delete request, and any other kind handles its Result. Each step
  * creates the next.
  */
-public final class DeleteAccountAction implements l_2 {
+public final class DeleteAccountAction implements Function1 {
     // 所属的注销账号页面
     public final InsetPaddingFragment fragment;
 
@@ -49,7 +50,7 @@ public final class DeleteAccountAction implements l_2 {
     @Override
     public final Object invoke(Object it) {
 
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         InsetPaddingFragment owner = this.fragment;
         switch (this.kind) {
 
@@ -64,8 +65,8 @@ public final class DeleteAccountAction implements l_2 {
             case 1:
                 Intrinsics_checkView(it);
 
-                e5.a_2 binding = owner.binding;
-                i.b(binding);
+                ViewBinding binding = owner.binding;
+                Intrinsics.checkNotNull(binding);
 
                 // 判断输入框的内容是否等于"注销"
                 if (!String.valueOf(((FragmentDeleteAccountBinding) binding).et.getText()).equals("注销")) {
@@ -74,7 +75,7 @@ public final class DeleteAccountAction implements l_2 {
                     break;
                 }
                 // 创建ActionSheet对象
-                ActionSheet sheet = new ActionSheet(owner.a0(), 0);
+                ActionSheet sheet = new ActionSheet(owner.requireContext(), 0);
                 sheet.setNegativeButton(R.string.setting_account_delete);
                 // 设置提示消息
                 sheet.setMessage(R.string.setting_account_delete_tips);
@@ -89,14 +90,14 @@ public final class DeleteAccountAction implements l_2 {
                 // Here it is the dialog, not a View. In the shown code, kind 2 is built only as
                 // the positive button handler.
                 DialogInterface dialog = (DialogInterface) it;
-                i.e(dialog, "it");
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 dialog.dismiss();
                 // 发起注销请求并观察结果
-                a0_2 result = d0.i.e0(((LoginApi) ((PhoneLoginViewModel) owner.viewModelLazy.getValue()).repository.api).deleteAccount());
+                LiveData result = d0.i.e0(((LoginApi) ((PhoneLoginViewModel) owner.viewModelLazy.getValue()).repository.api).deleteAccount());
                 // FunctionObserver kind 0 forwards each emitted value to kind 3 of this class.
-                c1_2 lifecycleOwner = owner.w();
+                LifecycleOwner lifecycleOwner = owner.getViewLifecycleOwner();
                 DeleteAccountAction onResult = new DeleteAccountAction(owner, 3);
-                result.e(lifecycleOwner, new FunctionObserver(0, onResult));
+                result.observe(lifecycleOwner, new FunctionObserver(0, onResult));
                 break;
             }
 
@@ -107,9 +108,9 @@ public final class DeleteAccountAction implements l_2 {
                 if (result instanceof ApiSuccess) {
                     // 注销成功后退出登录并回到登录页
                     UserSession.logout();
-                    Intent intent = new Intent(owner.a0(), LoginActivity.class);
+                    Intent intent = new Intent(owner.requireContext(), LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    owner.e0(intent);
+                    owner.startActivity(intent);
                 }
                 if (result instanceof Failure) {
                     Toast toast = ToastUtils.currentToast;
@@ -127,6 +128,6 @@ public final class DeleteAccountAction implements l_2 {
     }
 
     private static void Intrinsics_checkView(Object it) {
-        i.e((View) it, "it");
+        Intrinsics.checkNotNullParameter((View) it, "it");
     }
 }

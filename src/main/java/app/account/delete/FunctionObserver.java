@@ -1,6 +1,6 @@
 package app.account.delete;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import app.actions.UiActionHandler;
 import app.dailyrecord.DailyRecordUpdateAction;
@@ -13,76 +13,76 @@ import app.verifycode.PhoneActionHandler;
 import container.ContainerModuleCallback;
 import container.ContainerParkCallback;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Adapter that lets a one-argument lambda object serve as d0_2 and f_2. kind fixes which of ten
+ * Adapter that lets a one-argument lambda object serve as Observer and FunctionAdapter. kind fixes which of ten
  * classes delegate must be, and a mismatch fails with ClassCastException on first use.
  */
-public final class FunctionObserver implements d0_2, f_2{
+public final class FunctionObserver implements Observer, FunctionAdapter{
 
-    public final l_2 delegate;
+    public final Function1 delegate;
     public final int kind;
     /**
      * Kind 0 expects DeleteAccountAction, 1 ContainerModuleCallback, 2 ContainerParkCallback, 3
      * DailyRecordUpdateAction, 4 UiActionHandler, 5 ActionClickHandler, 6 PhoneActionHandler, 7
      * ReviewModuleAction, 8 ParkClickListener, and any other value TagModuleCallback.
      */
-    public FunctionObserver(int kind, l_2 arg) {
+    public FunctionObserver(int kind, Function1 arg) {
         this.kind = kind;
         this.delegate = arg;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         // Returns delegate after the cast, so a wrongly typed delegate fails here as well.
         switch (this.kind) {
             case 0:
-                l_2 block = (l_2) delegate;
+                Function1 block = (Function1) delegate;
                 return (DeleteAccountAction) block;
 
             case 1:
-                l_2 block2 = (l_2) delegate;
+                Function1 block2 = (Function1) delegate;
                 return (ContainerModuleCallback) block2;
 
             case 2:
-                l_2 block3 = (l_2) delegate;
+                Function1 block3 = (Function1) delegate;
                 return (ContainerParkCallback) block3;
 
             case 3:
-                l_2 block4 = (l_2) delegate;
+                Function1 block4 = (Function1) delegate;
                 return (DailyRecordUpdateAction) block4;
 
             case 4:
-                l_2 block5 = (l_2) delegate;
+                Function1 block5 = (Function1) delegate;
                 return (UiActionHandler) block5;
 
             case 5:
-                l_2 block6 = (l_2) delegate;
+                Function1 block6 = (Function1) delegate;
                 return (ActionClickHandler) block6;
 
             case 6:
-                l_2 block7 = (l_2) delegate;
+                Function1 block7 = (Function1) delegate;
                 return (PhoneActionHandler) block7;
 
             case 7:
-                l_2 block8 = (l_2) delegate;
+                Function1 block8 = (Function1) delegate;
                 return (ReviewModuleAction) block8;
 
             case 8:
-                l_2 block9 = (l_2) delegate;
+                Function1 block9 = (Function1) delegate;
                 return (ParkClickListener) block9;
 
             default:
-                l_2 block10 = (l_2) delegate;
+                Function1 block10 = (Function1) delegate;
                 return (TagModuleCallback) block10;
         }
     }
 
     @Override
-    public final void b(Object p0) {
+    public final void onChanged(Object p0) {
         // Each value is passed unchanged to the delegate's invoke, and its return value is
         // dropped.
         switch (this.kind) {
@@ -123,30 +123,30 @@ public final class FunctionObserver implements d0_2, f_2{
 
     @Override
     public final boolean equals(Object p0) {
-            // Equal when the other object is both d0_2 and f_2 and its a() result equals this
+            // Equal when the other object is both Observer and FunctionAdapter and its getFunctionDelegate() result equals this
             // delegate. So two wrappers of the same delegate compare equal whatever their kind.
             switch (this.kind) {
                 case 0:
-                    return p0 instanceof d0_2 && p0 instanceof f_2 ? ((DeleteAccountAction) delegate).equals( ((f_2) p0).a() ) : false;
+                    return p0 instanceof Observer && p0 instanceof FunctionAdapter ? ((DeleteAccountAction) delegate).equals( ((FunctionAdapter) p0).getFunctionDelegate() ) : false;
 
                 case 1:
-                    return p0 instanceof d0_2 && p0 instanceof f_2 ? ((ContainerModuleCallback) delegate).equals( ((f_2) p0).a() ) : false;
+                    return p0 instanceof Observer && p0 instanceof FunctionAdapter ? ((ContainerModuleCallback) delegate).equals( ((FunctionAdapter) p0).getFunctionDelegate() ) : false;
                 case 2:
-                    return p0 instanceof d0_2 && p0 instanceof f_2 ? ((ContainerParkCallback) delegate).equals( ((f_2) p0).a() ) : false;
+                    return p0 instanceof Observer && p0 instanceof FunctionAdapter ? ((ContainerParkCallback) delegate).equals( ((FunctionAdapter) p0).getFunctionDelegate() ) : false;
                 case 3:
-                    return p0 instanceof d0_2 && p0 instanceof f_2 ? ((DailyRecordUpdateAction) delegate).equals( ((f_2) p0).a() ) : false;
+                    return p0 instanceof Observer && p0 instanceof FunctionAdapter ? ((DailyRecordUpdateAction) delegate).equals( ((FunctionAdapter) p0).getFunctionDelegate() ) : false;
                 case 4:
-                    return p0 instanceof d0_2 && p0 instanceof f_2 ? ((UiActionHandler) delegate).equals( ((f_2) p0).a() ) : false;
+                    return p0 instanceof Observer && p0 instanceof FunctionAdapter ? ((UiActionHandler) delegate).equals( ((FunctionAdapter) p0).getFunctionDelegate() ) : false;
                 case 5:
-                    return p0 instanceof d0_2 && p0 instanceof f_2 ? ((ActionClickHandler) delegate).equals( ((f_2) p0).a() ) : false;
+                    return p0 instanceof Observer && p0 instanceof FunctionAdapter ? ((ActionClickHandler) delegate).equals( ((FunctionAdapter) p0).getFunctionDelegate() ) : false;
                 case 6:
-                    return p0 instanceof d0_2 && p0 instanceof f_2 ? ((PhoneActionHandler) delegate).equals( ((f_2) p0).a() ) : false;
+                    return p0 instanceof Observer && p0 instanceof FunctionAdapter ? ((PhoneActionHandler) delegate).equals( ((FunctionAdapter) p0).getFunctionDelegate() ) : false;
                 case 7:
-                    return p0 instanceof d0_2 && p0 instanceof f_2 ? ((ReviewModuleAction) delegate).equals( ((f_2) p0).a() ) : false;
+                    return p0 instanceof Observer && p0 instanceof FunctionAdapter ? ((ReviewModuleAction) delegate).equals( ((FunctionAdapter) p0).getFunctionDelegate() ) : false;
                 case 8:
-                    return p0 instanceof d0_2 && p0 instanceof f_2 ? ((ParkClickListener) delegate).equals( ((f_2) p0).a() ) : false;
+                    return p0 instanceof Observer && p0 instanceof FunctionAdapter ? ((ParkClickListener) delegate).equals( ((FunctionAdapter) p0).getFunctionDelegate() ) : false;
                 default:
-                    return p0 instanceof d0_2 && p0 instanceof f_2 ? ((TagModuleCallback) delegate).equals( ((f_2) p0).a() ) : false;
+                    return p0 instanceof Observer && p0 instanceof FunctionAdapter ? ((TagModuleCallback) delegate).equals( ((FunctionAdapter) p0).getFunctionDelegate() ) : false;
         }
     }
 

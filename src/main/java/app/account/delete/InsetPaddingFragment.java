@@ -6,9 +6,9 @@ import android.view.View;
 import app.ui.base.BaseBindingFragment;
 import app.dispatch.ViewModelLazy;
 import app.account.login.PhoneLoginViewModel;
-import app.binding.EmptyStateBinding;
+import app.binding.EmptyStateBinding2;
 import app.binding.FourOptionBinding;
-import app.binding.InsetBinding;
+import app.binding.FragmentDeleteAccountBinding;
 import app.binding.SelectionBarBinding;
 
 import androidx.core.graphics.Insets;
@@ -20,7 +20,7 @@ import app.ui.ViewUtils;
 
 import app.function.IndexedLambda;
 
-import app.coroutine.CoroutineAdapter;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -40,10 +40,10 @@ public final class InsetPaddingFragment
   
   public InsetPaddingFragment()
   {
-    super(InsetBindingInflater.INSTANCE);
+    super(DeleteAccountBindingInflater.INFLATER);
     Object localObject = new IndexedLambda(4, this);
     // LazyThreadSafetyMode.NONE does no locking, so this lazy must be read from a single thread.
-    localObject = CoroutineAdapter.lazy(LazyThreadSafetyMode.NONE, new IndexedLambda(5, localObject));
+    localObject = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedLambda(5, localObject));
     // One lazy backs all three suppliers, so store, extras and factory come from the same owner.
     // DefaultFactorySupplier kind 0 casts its target to InsetPaddingFragment, which matches
     // passing this.
@@ -67,7 +67,7 @@ public final class InsetPaddingFragment
   }
   
   @Override
-  public final EmptyStateBinding getEmptyBinding()
+  public final EmptyStateBinding2 getEmptyBinding()
   {
     return null;
   }
@@ -89,7 +89,7 @@ public final class InsetPaddingFragment
     Intrinsics.checkNotNullExpressionValue(insets4, "getInsets(...)");
     ViewBinding localBinding = binding;
     Intrinsics.checkNotNull(localBinding);
-    View localView = ((InsetBinding)localBinding).getRoot();
+    View localView = ((FragmentDeleteAccountBinding)localBinding).getRoot();
     int i = insets2.left;
     int j = insets2.top;
     int k = insets2.right;
@@ -110,9 +110,9 @@ public final class InsetPaddingFragment
     ViewBinding localBinding = binding;
     // binding must be set by the time the view is created; a null binding fails here.
     Intrinsics.checkNotNull(localBinding);
-    ViewUtils.observe(((InsetBinding)localBinding).primaryButton, new DeleteAccountAction(this, 0));
+    ViewUtils.observe(((FragmentDeleteAccountBinding)localBinding).ivBack, new DeleteAccountAction(this, 0));
     ViewBinding localBinding1 = binding;
     Intrinsics.checkNotNull(localBinding1);
-    ViewUtils.observe(((InsetBinding)localBinding1).secondaryButton, new DeleteAccountAction(this, 1));
+    ViewUtils.observe(((FragmentDeleteAccountBinding)localBinding1).clDone, new DeleteAccountAction(this, 1));
   }
 }

@@ -9,6 +9,7 @@ import com.norrenex.app.base.ui.WebActivity;
 import com.norrenex.app.ink.R;
 
 import web.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link inside the agreement text. Kind 0 opens the user agreement page and any other kind opens
@@ -27,7 +28,7 @@ public final class AgreementSpan extends ClickableSpan {
     public final void onClick(View view) {
         int kind = this.kind;
         LoginActivity loginActivity = this.activity;
-        yf.i.e(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         switch (kind) {
             case 0:
                 int agreementCode = WebActivity.REQUEST_CODE;
@@ -47,11 +48,11 @@ public final class AgreementSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         switch (this.kind) {
             case 0:
-                yf.i.e(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setColor(this.activity.getColor(R.color.login_agree_privacy));
                 return;
             default:
-                yf.i.e(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setColor(this.activity.getColor(R.color.login_agree_privacy));
                 return;
         }

@@ -1,8 +1,6 @@
 package app.account.login;
 
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.q0_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.BaseActivity;
 import com.norrenex.app.account.PhoneChangeBindActivity;
@@ -15,7 +13,7 @@ import java.util.ArrayList;
  * Kind 0 serves the change-bind activity, kind 1 the phone login activity and any other kind the
  * unbind activity. Each cast fails if the activity does not match its kind.
  */
-public final class BackStackListener implements o0_2 {
+public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final int kind;
     public final BaseActivity activity;
 
@@ -36,13 +34,13 @@ public final class BackStackListener implements o0_2 {
             case 1:
                 PhoneLoginActivity phoneLoginActivity = (PhoneLoginActivity) baseActivity;
                 int loginFlag = PhoneLoginActivity.DEFAULT_FLAG;
-                ArrayList loginBackStack = phoneLoginActivity.getSupportFragmentManager().d;
+                int loginBackStack = phoneLoginActivity.getSupportFragmentManager().getBackStackEntryCount();
                 // With more than one entry in the list, a q0_2 operation is enqueued instead of
                 // finishing. One entry or a null list finishes the activity.
-                if ((loginBackStack != null ? loginBackStack.size() : 0) > 1) {
-                    r0_2 supportFragmentManager = phoneLoginActivity.getSupportFragmentManager();
+                if (loginBackStack > 1) {
+                    FragmentManager supportFragmentManager = phoneLoginActivity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    supportFragmentManager.v(new q0_2(supportFragmentManager, -1, 0), false);
+                    supportFragmentManager.popBackStack();
                     return;
                 }
                 phoneLoginActivity.finish();
@@ -50,11 +48,11 @@ public final class BackStackListener implements o0_2 {
             default:
                 PhoneUnbindActivity phoneUnbindActivity = (PhoneUnbindActivity) baseActivity;
                 int unbindFlag = PhoneUnbindActivity.DEFAULT_FLAG;
-                ArrayList unbindBackStack = phoneUnbindActivity.getSupportFragmentManager().d;
-                if ((unbindBackStack != null ? unbindBackStack.size() : 0) > 1) {
-                    r0_2 unbindFragmentManager = phoneUnbindActivity.getSupportFragmentManager();
+                int unbindBackStack = phoneUnbindActivity.getSupportFragmentManager().getBackStackEntryCount();
+                if (unbindBackStack > 1) {
+                    FragmentManager unbindFragmentManager = phoneUnbindActivity.getSupportFragmentManager();
                     unbindFragmentManager.getClass();
-                    unbindFragmentManager.v(new q0_2(unbindFragmentManager, -1, 0), false);
+                    unbindFragmentManager.popBackStack();
                     return;
                 }
                 phoneUnbindActivity.finish();

@@ -59,15 +59,17 @@ import com.norrenex.app.ui.review.ReviewFragment;
 
 import java.util.ArrayList;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import pathfinder.PathfinderModuleFragment;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type shared by unrelated screens. kind selects the branch, and target must be the
@@ -108,18 +110,18 @@ public final class DispatchAction implements Function0 {
                 NoteInfoDialog noteInfoDialog = (NoteInfoDialog) obj;
                 String noteId = noteInfoDialog.noteId;
                 NoteDetailInfo noteDetailInfo = noteInfoDialog.noteDetailInfo;
-                Intrinsics.e(noteId, "noteId");
+                Intrinsics.checkNotNullParameter(noteId, "noteId");
                 NoteInfoFragment noteInfoFragment = new NoteInfoFragment();
                 noteInfoFragment.noteId = noteId;
                 noteInfoFragment.noteDetail = noteDetailInfo;
                 noteInfoFragment.callback = noteInfoDialog;
                 String str = noteInfoDialog.noteId;
-                Intrinsics.e(str, "noteId");
+                Intrinsics.checkNotNullParameter(str, "noteId");
                 Fragment noteRecordListFragment = new NoteRecordListFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("key_note_id", str);
-                noteRecordListFragment.d0(bundle);
-                return hf.i.T(new Fragment[]{noteInfoFragment, noteRecordListFragment});
+                noteRecordListFragment.setArguments(bundle);
+                return CollectionsKt.listOf(new Fragment[]{noteInfoFragment, noteRecordListFragment});
             case 2:
                 ((PathfinderModuleFragment) obj).setupContent();
                 return unit;
@@ -131,10 +133,10 @@ public final class DispatchAction implements Function0 {
                 // The bind request is built with a null string and false.
                 LiveData bindWx = CoroutineAdapter.toLiveData(((LoginApi) ((AccountViewModel) accountManagerFragment.viewModel.getValue()).repository.api).bindWx(new WxBindBody((String) null, false)));
                 AccountActionHandler accountActionHandler = new AccountActionHandler(accountManagerFragment, 4);
-                bindWx.e(accountManagerFragment, new ObserverWrapper(6, accountActionHandler));
+                bindWx.observe(accountManagerFragment, new ObserverWrapper(6, accountActionHandler));
                 return unit;
             case 5:
-                Context context = ((SettingsFragment) obj).a0();
+                Context context = ((SettingsFragment) obj).requireContext();
                 context.startActivity(new Intent(context, DevActivity.class));
                 return unit;
             // Builds the binding by hand. i3 always holds the id being checked, so the exception
@@ -144,19 +146,19 @@ public final class DispatchAction implements Function0 {
             case 6:
                 View inflate = ((ReaderThemeDialog) obj).getLayoutInflater().inflate(R.layout.dialog_reader_theme, null, false);
                 int i3 = R.id.barView;
-                ImageView imageView = (ImageView) ih.l_2.r(inflate, R.id.barView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.barView);
                 if (imageView != null) {
                     i3 = R.id.btnConfirm;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ih.l_2.r(inflate, R.id.btnConfirm);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btnConfirm);
                     if (constraintLayout != null) {
                         i3 = R.id.cardCustom;
-                        CardView cardView = (CardView) ih.l_2.r(inflate, R.id.cardCustom);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardCustom);
                         if (cardView != null) {
                             i3 = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) ih.l_2.r(inflate, R.id.recyclerView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                             if (recyclerView != null) {
                                 i3 = R.id.tvGo;
-                                TextView textView = (TextView) ih.l_2.r(inflate, R.id.tvGo);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGo);
                                 if (textView != null) {
                                     return new ReaderThemeBinding((ConstraintLayout) inflate, constraintLayout, recyclerView);
                                 }
@@ -182,13 +184,13 @@ public final class DispatchAction implements Function0 {
                 return unit;
             case 9:
                 SimpleTextNoteDetailVO simpleTextNoteDetailVO = (SimpleTextNoteDetailVO) obj;
-                Intrinsics.e(simpleTextNoteDetailVO, "bean");
+                Intrinsics.checkNotNullParameter(simpleTextNoteDetailVO, "bean");
                 // The lines are joined with "\n", so ["a", "b"] is copied as "a\nb". The copied
                 // text is the same as in case 13.
-                String joinToString$default = hf.h_2.i0(simpleTextNoteDetailVO.getCopyContent(), "\n", null, null, null, 62);
-                Intrinsics.e(joinToString$default, "content");
+                String joinToString$default = CollectionsKt.joinToString(simpleTextNoteDetailVO.getCopyContent(), "\n", "", "", -1, "...", null);
+                Intrinsics.checkNotNullParameter(joinToString$default, "content");
                 Object systemService = AppGlobals.getAppContext().getSystemService(ClipboardManager.class);
-                Intrinsics.d(systemService, "getSystemService(...)");
+                Intrinsics.checkNotNullExpressionValue(systemService, "getSystemService(...)");
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("nl", joinToString$default));
                 Toast toast = ToastUtils.toast;
                 ToastUtils.showToastResource(R.string.copied, -1);
@@ -204,7 +206,7 @@ public final class DispatchAction implements Function0 {
                 // Asks for all-time reviews with 10 as the count argument.
                 ApiResult parseResponse = ResultHelper.parseResponse(reviewFragment.service.getReviews(TimeRange.AllTime, 10, null));
                 ViewBinding viewBinding = reviewFragment.viewBinding;
-                Intrinsics.b(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ReviewVO reviewVO = (ReviewVO) ResultHelper.deliverToView(parseResponse, ((ReviewBinding) viewBinding).root);
                 if (reviewVO != null) {
                     ArrayList<NoteCardVO> list2 = reviewVO.getList();
@@ -217,10 +219,10 @@ public final class DispatchAction implements Function0 {
                 }
                 return unit;
             case 13:
-                String joinToString$default2 = hf.h_2.i0(((NoteCardVO) obj).getCopyContent(), "\n", null, null, null, 62);
-                Intrinsics.e(joinToString$default2, "content");
+                String joinToString$default2 = CollectionsKt.joinToString(((NoteCardVO) obj).getCopyContent(), "\n", "", "", -1, "...", null);
+                Intrinsics.checkNotNullParameter(joinToString$default2, "content");
                 Object systemService2 = AppGlobals.getAppContext().getSystemService(ClipboardManager.class);
-                Intrinsics.d(systemService2, "getSystemService(...)");
+                Intrinsics.checkNotNullExpressionValue(systemService2, "getSystemService(...)");
                 ((ClipboardManager) systemService2).setPrimaryClip(ClipData.newPlainText("nl", joinToString$default2));
                 Toast toast2 = ToastUtils.toast;
                 ToastUtils.showToastResource(R.string.copied, -1);
@@ -232,10 +234,10 @@ public final class DispatchAction implements Function0 {
                 // and the bottom mask VISIBLE (0).
                 if (reviewCardViewHolder.maskVisible) {
                     View topMask = reviewCardBinding.ivMaskTop;
-                    Intrinsics.d(topMask, "ivMaskTop");
+                    Intrinsics.checkNotNullExpressionValue(topMask, "ivMaskTop");
                     topMask.setVisibility(8);
                     View bottomMask = reviewCardBinding.ivMaskBottom;
-                    Intrinsics.d(bottomMask, "ivMaskBottom");
+                    Intrinsics.checkNotNullExpressionValue(bottomMask, "ivMaskBottom");
                     bottomMask.setVisibility(0);
                 }
                 return unit;

@@ -2,16 +2,18 @@ package app.account.login;
 
 import android.os.BaseBundle;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import app.navigation2.ResultHelper;
 import app.verifycode.PhoneInputFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 closes the input screen and returns unit. Kind 1 returns the key_action_type argument and
  * other kinds return key_title.
  */
-public final class InputFragmentArgs implements xf.a_2 {
+public final class InputFragmentArgs implements Function0 {
     public final int kind;
     public final PhoneInputFragment fragment;
 
@@ -22,13 +24,13 @@ public final class InputFragmentArgs implements xf.a_2 {
 
     public final Object invoke() {
         int kind = this.kind;
-        w_2 host = this.fragment;
+        Fragment host = this.fragment;
         switch (kind) {
             case 0:
                 ResultHelper.finishOrGoHome(host);
-                return gf.m_2.a;
+                return Unit.INSTANCE;
             case 1:
-                BaseBundle arguments = host.f;
+                BaseBundle arguments = host.getArguments();
                 String actionType = null;
                 if (arguments != null) {
                     actionType = arguments.getString("key_action_type");
@@ -36,7 +38,7 @@ public final class InputFragmentArgs implements xf.a_2 {
                 // A missing argument bundle or key gives an empty string, never null.
                 return actionType == null ? "" : actionType;
             default:
-                BaseBundle titleArguments = host.f;
+                BaseBundle titleArguments = host.getArguments();
                 String title = null;
                 if (titleArguments != null) {
                     title = titleArguments.getString("key_title");

@@ -2,6 +2,7 @@ package app.account.login;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.account.LoginActivity;
 import com.norrenex.app.account.PhoneLoginActivity;
@@ -9,6 +10,7 @@ import com.norrenex.app.account.PhoneLoginActivity;
 import app.actions.RouterInitTask;
 import app.binding.LoginActivityBinding;
 import drawables.ContextHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 starts WeChat login and any other kind opens phone login. Both stop at the agreement
@@ -32,24 +34,24 @@ public final class LoginClickListener implements View.OnClickListener {
                 // loginMethod is recorded before the agreement check, so it stays set even when
                 // the dialog interrupts the click.
                 loginActivity.loginMethod = LoginMethod.LOGIN_BY_WECHAT;
-                e5.a_2 viewBinding = loginActivity.binding;
-                yf.i.b(viewBinding);
-                if (!((LoginActivityBinding) viewBinding).agreementCheck.isSelected()) {
+                ViewBinding viewBinding = loginActivity.binding;
+                Intrinsics.checkNotNull(viewBinding);
+                if (!((LoginActivityBinding) viewBinding).loginCheckbox.isSelected()) {
                     loginActivity.showAgreementDialog();
                     return;
                 }
                 ContextHelper.initWechat();
                 ContextHelper.logEvent(loginActivity, "login we chat");
-                e5.a_2 rootBinding = loginActivity.binding;
-                yf.i.b(rootBinding);
+                ViewBinding rootBinding = loginActivity.binding;
+                Intrinsics.checkNotNull(rootBinding);
                 ((LoginActivityBinding) rootBinding).root.postDelayed(new RouterInitTask(2), 90);
                 return;
             default:
                 int phoneFlag = LoginActivity.defaultValue;
                 loginActivity.loginMethod = LoginMethod.LOGIN_BY_PHONE;
-                e5.a_2 phoneBinding = loginActivity.binding;
-                yf.i.b(phoneBinding);
-                if (!((LoginActivityBinding) phoneBinding).agreementCheck.isSelected()) {
+                ViewBinding phoneBinding = loginActivity.binding;
+                Intrinsics.checkNotNull(phoneBinding);
+                if (!((LoginActivityBinding) phoneBinding).loginCheckbox.isSelected()) {
                     loginActivity.showAgreementDialog();
                     return;
                 }

@@ -1,17 +1,21 @@
 package app.account.login;
 
 import android.os.Bundle;
+import androidx.viewbinding.ViewBinding;
 
 import app.BaseBindingFragment;
-import app.binding.PhoneInputBinding;
+import app.binding.FragmentPhoneInputBinding;
 import app.verifycode.VerifyCodeFragment;
 import com.norrenex.app.account.PhoneChangeBindActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 finishes the activity. Kind 1 and kinds above 2 call finishOrPop. Kind 2 opens
  * verification for the number typed into newPhoneFragment.
  */
-public final class PhoneChangeBindCallbacks implements xf.a_2 {
+public final class PhoneChangeBindCallbacks implements Function0 {
     public final int kind;
     public final PhoneChangeBindActivity activity;
 
@@ -22,7 +26,7 @@ public final class PhoneChangeBindCallbacks implements xf.a_2 {
 
     public final Object invoke() {
         int kind = this.kind;
-        gf.m_2 unit = gf.m_2.a;
+        Unit unit = Unit.INSTANCE;
         PhoneChangeBindActivity phoneChangeBindActivity = this.activity;
         switch (kind) {
             case 0:
@@ -36,16 +40,16 @@ public final class PhoneChangeBindCallbacks implements xf.a_2 {
             case 2:
                 BaseBindingFragment newPhoneFragment = phoneChangeBindActivity.newPhoneFragment;
                 if (newPhoneFragment != null) {
-                    e5.a_2 viewBinding = newPhoneFragment.binding;
-                    yf.i.b(viewBinding);
-                    String phoneNumber = String.valueOf(((PhoneInputBinding) viewBinding).phoneInput.getText());
+                    ViewBinding viewBinding = newPhoneFragment.binding;
+                    Intrinsics.checkNotNull(viewBinding);
+                    String phoneNumber = String.valueOf(((FragmentPhoneInputBinding) viewBinding).etPhone.getText());
                     Bundle bundle = new Bundle();
                     bundle.putString("key_phone_number", phoneNumber);
                     // The new number is verified in plain bind mode, not with the change-bind
                     // type.
                     bundle.putString("key_action_type", "key_type_bind");
                     VerifyCodeFragment verifyCodeFragment = new VerifyCodeFragment();
-                    verifyCodeFragment.d0(bundle);
+                    verifyCodeFragment.setArguments(bundle);
                     // Dismissing verification runs kind 3, which calls finishOrPop. Success
                     // finishes the activity through PhoneChangeBindTextCallbacks kind 1.
                     verifyCodeFragment.onDismiss = new PhoneChangeBindCallbacks(phoneChangeBindActivity, 3);
@@ -55,7 +59,7 @@ public final class PhoneChangeBindCallbacks implements xf.a_2 {
                 }
                 // newPhoneFragment is set by PhoneChangeBindTextCallbacks kind 0. If it is still
                 // null here, this always throws.
-                yf.i.j("newPhoneFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("newPhoneFragment");
                 throw null;
             default:
                 int backFlag = PhoneChangeBindActivity.DEFAULT_FLAG;

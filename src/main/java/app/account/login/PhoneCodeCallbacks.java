@@ -4,10 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
 
 import app.api.LoginApi;
-import app.binding.VerifyCodeBinding;
+import app.binding.FragmentVerifyCodeInputBinding;
 import app.navigation2.ResultHelper;
 import app.network.Failure;
 import app.network.Result;
@@ -21,13 +22,17 @@ import com.norrenex.app.model.user.PhoneLoginBody;
 import data.ApiHolder;
 import drawables.ContextHelper;
 import util.CoroutineAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callbacks for VerifyCodeFragment, chosen by kind. 0 closes on success, 1 forwards a dismiss
  * click, 2 handles the send-code result, 3 starts the countdown, 4 resends, and others submit the
  * entered code.
  */
-public final class PhoneCodeCallbacks implements xf.l_2 {
+public final class PhoneCodeCallbacks implements Function1 {
     public final int kind;
     public final VerifyCodeFragment fragment;
 
@@ -38,17 +43,17 @@ public final class PhoneCodeCallbacks implements xf.l_2 {
 
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        gf.m_2 unit = gf.m_2.a;
+        Unit unit = Unit.INSTANCE;
         VerifyCodeFragment verifyCodeFragment = this.fragment;
         switch (kind) {
             case 0:
-                yf.i.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 // The success string is only null-checked. Closing does not depend on its value.
                 ResultHelper.finishOrGoHome(verifyCodeFragment);
                 return unit;
             case 1:
-                yf.i.e((View) obj, "it");
-                xf.a_2 onDismiss = verifyCodeFragment.onDismiss;
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                Function0 onDismiss = verifyCodeFragment.onDismiss;
                 // onDismiss is optional. With none set, the click does nothing.
                 if (onDismiss != null) {
                     onDismiss.invoke();
@@ -57,7 +62,7 @@ public final class PhoneCodeCallbacks implements xf.l_2 {
                 return unit;
             case 2:
                 Result result = (Result) obj;
-                Context context = verifyCodeFragment.m();
+                Context context = verifyCodeFragment.getContext();
                 // Loading is hidden only while the fragment still has a context. The result is
                 // handled either way.
                 if (context != null) {
@@ -72,46 +77,46 @@ public final class PhoneCodeCallbacks implements xf.l_2 {
                     ToastUtils.showErrorMessage(message);
                     Toast lastToast = ToastUtils.toast;
                     ToastUtils.showErrorMessage(message);
-                    e5.a_2 viewBinding = verifyCodeFragment.binding;
-                    yf.i.b(viewBinding);
-                    ((VerifyCodeBinding) viewBinding).resendButton.setVisibility(0);
+                    ViewBinding viewBinding = verifyCodeFragment.binding;
+                    Intrinsics.checkNotNull(viewBinding);
+                    ((FragmentVerifyCodeInputBinding) viewBinding).tvReSend.setVisibility(0);
                 }
                 return unit;
             case 3:
                 // unbinding and changing the binding send the code to the current number
-                if (yf.i.a(verifyCodeFragment.getBindType(), "key_type_unbind") || yf.i.a(verifyCodeFragment.getBindType(), "key_type_change_bind")) {
+                if (Intrinsics.areEqual(verifyCodeFragment.getBindType(), "key_type_unbind") || Intrinsics.areEqual(verifyCodeFragment.getBindType(), "key_type_change_bind")) {
                     ToastUtils.showToastResource(R.string.login_phone_code_send_current_done, -1);
                 } else {
                     ToastUtils.showToastResource(R.string.login_phone_code_send_done, -1);
                 }
-                e5.a_2 layoutBinding = verifyCodeFragment.binding;
-                yf.i.b(layoutBinding);
-                ((VerifyCodeBinding) layoutBinding).countdownLayout.setVisibility(0);
-                e5.a_2 textBinding = verifyCodeFragment.binding;
-                yf.i.b(textBinding);
-                ((VerifyCodeBinding) textBinding).countdownText.setText("60");
-                e5.a_2 buttonBinding = verifyCodeFragment.binding;
-                yf.i.b(buttonBinding);
-                ((VerifyCodeBinding) buttonBinding).resendButton.setVisibility(8);
+                ViewBinding layoutBinding = verifyCodeFragment.binding;
+                Intrinsics.checkNotNull(layoutBinding);
+                ((FragmentVerifyCodeInputBinding) layoutBinding).llCountDown.setVisibility(0);
+                ViewBinding textBinding = verifyCodeFragment.binding;
+                Intrinsics.checkNotNull(textBinding);
+                ((FragmentVerifyCodeInputBinding) textBinding).tvCountdown.setText("60");
+                ViewBinding buttonBinding = verifyCodeFragment.binding;
+                Intrinsics.checkNotNull(buttonBinding);
+                ((FragmentVerifyCodeInputBinding) buttonBinding).tvReSend.setVisibility(8);
                 verifyCodeFragment.getHandler().postDelayed(verifyCodeFragment.countdownTask, 1000L);
                 return unit;
             case 4:
-                yf.i.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The counter is reset to 60 and the countdown and entered code are cleared before
                 // the new request. sendVerifyCode then goes through kind 2 again.
                 verifyCodeFragment.countdown = 60;
-                e5.a_2 countdownBinding = verifyCodeFragment.binding;
-                yf.i.b(countdownBinding);
-                ((VerifyCodeBinding) countdownBinding).countdownLayout.setVisibility(8);
-                e5.a_2 inputBinding = verifyCodeFragment.binding;
-                yf.i.b(inputBinding);
-                ((VerifyCodeBinding) inputBinding).codeInput.clear();
+                ViewBinding countdownBinding = verifyCodeFragment.binding;
+                Intrinsics.checkNotNull(countdownBinding);
+                ((FragmentVerifyCodeInputBinding) countdownBinding).llCountDown.setVisibility(8);
+                ViewBinding inputBinding = verifyCodeFragment.binding;
+                Intrinsics.checkNotNull(inputBinding);
+                ((FragmentVerifyCodeInputBinding) inputBinding).verifyCodeView.clear();
                 verifyCodeFragment.sendVerifyCode();
                 return unit;
             default:
                 String code = (String) obj;
-                yf.i.e(code, "code");
-                Context loadingContext = verifyCodeFragment.m();
+                Intrinsics.checkNotNullParameter(code, "code");
+                Context loadingContext = verifyCodeFragment.getContext();
                 if (loadingContext != null) {
                     // Loading is shown before the request type is chosen.
                     ContextHelper.showLoading(loadingContext);
@@ -124,41 +129,41 @@ public final class PhoneCodeCallbacks implements xf.l_2 {
                         // Changing the binding sends only the code and the "bind" action, with no
                         // phone number. The last handler argument (2) tells VerifyResultHandler
                         // which flow finished.
-                        a0_2 liveData = CoroutineAdapter.asLiveData(((LoginApi) apiHolder.service).changeBind(new ChangeBindBody("bind", code)));
+                        LiveData liveData = CoroutineAdapter.asLiveData(((LoginApi) apiHolder.service).changeBind(new ChangeBindBody("bind", code)));
                         VerifyResultHandler verifyResultHandler = new VerifyResultHandler(verifyCodeFragment, code, 2);
-                        liveData.e(verifyCodeFragment, new ObserverWrapper(5, verifyResultHandler));
+                        liveData.observe(verifyCodeFragment, new ObserverWrapper(5, verifyResultHandler));
                         break;
                     }
                     case "key_type_bind": {
                         PhoneLoginViewModel viewModel = verifyCodeFragment.getViewModel();
                         String phoneNumber = verifyCodeFragment.getPhoneNumber();
-                        yf.i.e(phoneNumber, "phoneNumber");
+                        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                         ApiHolder apiHolder = viewModel.apiHolder;
-                        a0_2 liveData = CoroutineAdapter.asLiveData(((LoginApi) apiHolder.service).bindPhone(new PhoneLoginBody(phoneNumber, code, true, null, 8, null)));
+                        LiveData liveData = CoroutineAdapter.asLiveData(((LoginApi) apiHolder.service).bindPhone(new PhoneLoginBody(phoneNumber, code, true, null, 8, null)));
                         VerifyResultHandler verifyResultHandler = new VerifyResultHandler(verifyCodeFragment, code, 1);
-                        liveData.e(verifyCodeFragment, new ObserverWrapper(5, verifyResultHandler));
+                        liveData.observe(verifyCodeFragment, new ObserverWrapper(5, verifyResultHandler));
                         break;
                     }
                     case "key_type_login": {
                         PhoneLoginViewModel viewModel = verifyCodeFragment.getViewModel();
                         String phoneNumber = verifyCodeFragment.getPhoneNumber();
-                        yf.i.e(phoneNumber, "phoneNumber");
+                        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                         ApiHolder apiHolder = viewModel.apiHolder;
-                        a0_2 liveData = CoroutineAdapter.asLiveData(((LoginApi) apiHolder.service).loginByPhone(new PhoneLoginBody(phoneNumber, code, false, null, 12, null)));
+                        LiveData liveData = CoroutineAdapter.asLiveData(((LoginApi) apiHolder.service).loginByPhone(new PhoneLoginBody(phoneNumber, code, false, null, 12, null)));
                         VerifyResultHandler verifyResultHandler = new VerifyResultHandler(verifyCodeFragment, code, 0);
-                        liveData.e(verifyCodeFragment, new ObserverWrapper(5, verifyResultHandler));
+                        liveData.observe(verifyCodeFragment, new ObserverWrapper(5, verifyResultHandler));
                         break;
                     }
                     case "key_type_unbind": {
                         PhoneLoginViewModel viewModel = verifyCodeFragment.getViewModel();
                         String phoneNumber = verifyCodeFragment.getPhoneNumber();
-                        yf.i.e(phoneNumber, "phoneNumber");
+                        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                         ApiHolder apiHolder = viewModel.apiHolder;
                         // Unbinding uses bindPhone with the same body as bind except for the false
                         // flag. Its result is routed as handler kind 3.
-                        a0_2 liveData = CoroutineAdapter.asLiveData(((LoginApi) apiHolder.service).bindPhone(new PhoneLoginBody(phoneNumber, code, false, null, 8, null)));
+                        LiveData liveData = CoroutineAdapter.asLiveData(((LoginApi) apiHolder.service).bindPhone(new PhoneLoginBody(phoneNumber, code, false, null, 8, null)));
                         VerifyResultHandler verifyResultHandler = new VerifyResultHandler(verifyCodeFragment, code, 3);
-                        liveData.e(verifyCodeFragment, new ObserverWrapper(5, verifyResultHandler));
+                        liveData.observe(verifyCodeFragment, new ObserverWrapper(5, verifyResultHandler));
                         break;
                     }
                     default:

@@ -1,17 +1,21 @@
 package app.account.login;
 
 import android.os.Bundle;
+import androidx.viewbinding.ViewBinding;
 
 import app.BaseBindingFragment;
-import app.binding.PhoneInputBinding;
+import app.binding.FragmentPhoneInputBinding;
 import app.verifycode.PhoneInputFragment;
 import app.verifycode.VerifyCodeFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 runs after a code is sent from the phone input. It opens a VerifyCodeFragment for the
  * typed number in bind mode. Other kinds show the input fragment again.
  */
-public final class PhoneInputCallbacks implements xf.a_2 {
+public final class PhoneInputCallbacks implements Function0 {
     public final int kind;
     public final PhoneLoginFragment fragment;
 
@@ -27,14 +31,14 @@ public final class PhoneInputCallbacks implements xf.a_2 {
                 PhoneLoginFragment owner = this.fragment;
                 BaseBindingFragment inputFragment = owner.inputPhoneFragment;
                 if (inputFragment != null) {
-                    e5.a_2 viewBinding = inputFragment.binding;
-                    yf.i.b(viewBinding);
-                    String phoneNumber = String.valueOf(((PhoneInputBinding) viewBinding).phoneInput.getText());
+                    ViewBinding viewBinding = inputFragment.binding;
+                    Intrinsics.checkNotNull(viewBinding);
+                    String phoneNumber = String.valueOf(((FragmentPhoneInputBinding) viewBinding).etPhone.getText());
                     Bundle bundle = new Bundle();
                     bundle.putString("key_phone_number", phoneNumber);
                     bundle.putString("key_action_type", "key_type_bind");
                     VerifyCodeFragment verifyCodeFragment = new VerifyCodeFragment();
-                    verifyCodeFragment.d0(bundle);
+                    verifyCodeFragment.setArguments(bundle);
                     // Dismissing verification comes back here as kind 1. Success closes through
                     // PhoneCodeCallbacks kind 0.
                     verifyCodeFragment.onDismiss = new PhoneInputCallbacks(owner, 1);
@@ -43,7 +47,7 @@ public final class PhoneInputCallbacks implements xf.a_2 {
                 } else {
                     // inputPhoneFragment is assigned in setupViews. If it is still null here, this
                     // branch always ends by throwing.
-                    yf.i.j("inputPhoneFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputPhoneFragment");
                     throw null;
                 }
                 break;
@@ -54,10 +58,10 @@ public final class PhoneInputCallbacks implements xf.a_2 {
                     phoneLoginFragment.showFragment(phoneInputFragment);
                     break;
                 } else {
-                    yf.i.j("inputPhoneFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputPhoneFragment");
                     throw null;
                 }
         }
-        return gf.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 import app.verifycode.PhoneInputFragment;
 import app.actions.UiActionHandler;
-import app.binding.PhoneInputBinding;
+import app.binding.FragmentPhoneInputBinding;
 import app.verifycode.BaseLoginFragment;
 import app.verifycode.VerifyCodeFragment;
 
 import com.norrenex.app.account.PhoneLoginActivity;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument action bound to one PhoneLoginActivity. mode picks the step: 0 closes the
@@ -46,17 +46,17 @@ public final class PhoneLoginAction implements Function0 {
             case 1:
                 PhoneInputFragment phoneInputFragment = activity.loginFragment;
                 if (phoneInputFragment == null) {
-                    Intrinsics.j("inputPhoneFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputPhoneFragment");
                     throw null;
                 }
                 ViewBinding viewBinding = phoneInputFragment.binding;
-                Intrinsics.b(viewBinding);
-                String valueOf = String.valueOf(((PhoneInputBinding) viewBinding).phoneInput.getText());
+                Intrinsics.checkNotNull(viewBinding);
+                String valueOf = String.valueOf(((FragmentPhoneInputBinding) viewBinding).etPhone.getText());
                 Bundle bundle = new Bundle();
                 bundle.putString("key_phone_number", valueOf);
                 bundle.putString("key_action_type", "key_type_login");
                 VerifyCodeFragment verifyCodeFragment = new VerifyCodeFragment();
-                verifyCodeFragment.d0(bundle);
+                verifyCodeFragment.setArguments(bundle);
                 // Dismissing the code screen runs this class again with mode 2, which shows the
                 // same loginFragment on the same activity.
                 verifyCodeFragment.onDismiss = new PhoneLoginAction(activity, 2);
@@ -68,7 +68,7 @@ public final class PhoneLoginAction implements Function0 {
                 // shown.
                 BaseLoginFragment phoneInputFragment2 = activity.loginFragment;
                 if (phoneInputFragment2 == null) {
-                    Intrinsics.j("inputPhoneFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputPhoneFragment");
                     throw null;
                 }
                 activity.showLoginFragment(phoneInputFragment2);

@@ -5,8 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r0_2;
-import androidx.fragment.app.w_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import app.BaseBindingFragment;
 import app.binding.PhoneLoginDialogBinding;
@@ -16,50 +22,48 @@ import java.util.WeakHashMap;
 
 import com.norrenex.app.ink.R;
 
-import app.view.sequence.h0_2;
-import app.view.sequence.k1_2;
-import app.view.sequence.p0_2;
-import app.view.sequence.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a PhoneInputFragment in bind mode. After a code is sent, it swaps to a VerifyCodeFragment
  * through PhoneInputCallbacks.
  */
-public final class PhoneLoginFragment extends BaseBindingFragment<PhoneLoginDialogBinding> implements v_2 {
+public final class PhoneLoginFragment extends BaseBindingFragment<PhoneLoginDialogBinding> implements OnApplyWindowInsetsListener {
     public PhoneInputFragment inputPhoneFragment;
 
-    public final k1_2 C(View view, k1_2 windowInsets) {
-        yf.i.e(view, "view");
-        i1.b_2 insets = windowInsets.a.f(7);
-        yf.i.d(insets, "getInsets(...)");
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Insets insets = windowInsets.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         // The insets become the root's padding and are passed on unchanged.
-        view.setPadding(insets.a, insets.b, insets.c, insets.d);
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsets;
     }
 
-    public final void M() {
-        this.C = true;
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final e5.a_2 inflateBinding(LayoutInflater layoutInflater) {
-        yf.i.e(layoutInflater, "inflater");
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return PhoneLoginDialogBinding.inflate(layoutInflater);
     }
 
     @Override
     public final void setupViews(Bundle bundle) {
-        e5.a_2 viewBinding = this.binding;
-        yf.i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         ConstraintLayout root = ((PhoneLoginDialogBinding) viewBinding).root;
-        WeakHashMap listeners = p0_2.a;
-        h0_2.l(root, this);
-        String title = u(R.string.login_phone_input_hint);
+        ViewCompat.setOnApplyWindowInsetsListener(root, this);
+        String title = getString(R.string.login_phone_input_hint);
         Bundle arguments = new Bundle();
         arguments.putString("key_title", title);
         arguments.putString("key_action_type", "key_type_bind");
         PhoneInputFragment phoneInputFragment = new PhoneInputFragment();
-        phoneInputFragment.d0(arguments);
+        phoneInputFragment.setArguments(arguments);
         phoneInputFragment.onClose = new InputFragmentArgs(phoneInputFragment, 0);
         phoneInputFragment.onCodeSent = new PhoneInputCallbacks(this, 0);
         // Stored before showing, because PhoneInputCallbacks reads it later and throws if it is
@@ -68,12 +72,12 @@ public final class PhoneLoginFragment extends BaseBindingFragment<PhoneLoginDial
         showFragment(phoneInputFragment);
     }
 
-    public final void showFragment(w_2 fragment) {
-        r0_2 fragmentManager = l();
+    public final void showFragment(Fragment fragment) {
+        FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.k(fragment);
-        transaction.c();
-        transaction.e(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -1,6 +1,6 @@
 package app.account.login;
 
-import pg.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the shared singleton and never builds a new one.

@@ -2,15 +2,19 @@ package app.account.login;
 
 import com.norrenex.app.account.TransferInfo;
 
-import pg.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import rg.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import tg.GeneratedSerializer;
-import tg.PluginGeneratedSerialDescriptor;
-import tg.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Serializer for TransferInfo. Element order in the descriptor, childSerializers and the fields
@@ -35,7 +39,7 @@ public final class TransferInfoSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{ih.l_2.v(stringSerializer), ih.l_2.v(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -44,14 +48,20 @@ public final class TransferInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(vg.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         TransferInfo transferInfo = (TransferInfo) value;
-        Intrinsics.e(transferInfo, "value");
+        Intrinsics.checkNotNullParameter(transferInfo, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         // All fields are written between opening the composite and closing it, and the close must
         // come last.
-        vg.d_2 composite = encoder.a(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         TransferInfo.write$Self$app_inkRelease(transferInfo, composite, serialDescriptor);
-        composite.g(serialDescriptor);
+        composite.endStructure(serialDescriptor);
+    }
+
+    // Reading goes through the serializer the Kotlin plugin generates for TransferInfo.
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        return TransferInfo.Companion.serializer().deserialize(decoder);
     }
 }

@@ -2,16 +2,21 @@ package app.account.login;
 
 import com.norrenex.app.account.User;
 
-import pg.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import rg.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import tg.BooleanSerializer;
-import tg.GeneratedSerializer;
-import tg.PluginGeneratedSerialDescriptor;
-import tg.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Serializer for User. The eight descriptor elements line up by index with the eight child
@@ -41,12 +46,12 @@ public final class UserSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer nullableTransferInfo = ih.l_2.v(TransferInfoSerializer.INSTANCE);
+        KSerializer nullableTransferInfo = BuiltinSerializersKt.getNullable(TransferInfoSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Positions match the descriptor: id, isFollow, isContact, name, avatar, days,
         // transferDone, transferInfo.
-        return new KSerializer[]{stringSerializer, booleanSerializer, booleanSerializer, stringSerializer, stringSerializer, tg.h_2.a, booleanSerializer, nullableTransferInfo};
+        return new KSerializer[]{stringSerializer, booleanSerializer, booleanSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, booleanSerializer, nullableTransferInfo};
     }
 
     @Override
@@ -55,13 +60,19 @@ public final class UserSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(vg.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         User user = (User) value;
-        Intrinsics.e(user, "value");
+        Intrinsics.checkNotNullParameter(user, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         // Fields are written between opening and closing the composite, in descriptor order.
-        vg.d_2 composite = encoder.a(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         User.write$Self$app_inkRelease(user, composite, serialDescriptor);
-        composite.g(serialDescriptor);
+        composite.endStructure(serialDescriptor);
+    }
+
+    // Reading goes through the serializer the Kotlin plugin generates for User.
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        return User.Companion.serializer().deserialize(decoder);
     }
 }

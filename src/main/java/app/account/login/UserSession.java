@@ -6,12 +6,12 @@ import com.norrenex.app.model.user.UserLoginStateVOV2;
 import com.norrenex.app.model.user.UserVOV2;
 
 import app.network.CookieKeys;
-import app.preferences.PreferenceWrapper;
+import app.prefs.PreferenceWrapper;
 
-import eh.Gson;
+import com.google.gson.Gson;
 
-import yf.Intrinsics;
-import yf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class UserSession {
     /**
@@ -39,8 +39,8 @@ public abstract class UserSession {
         if (cachedState == null) {
             // Load and save derive the key from the same class, so both must keep using the same
             // expression.
-            key = Reflection.a(UserLoginStateVOV2.class).c();
-            Intrinsics.b(key);
+            key = Reflection.getOrCreateKotlinClass(UserLoginStateVOV2.class).getSimpleName();
+            Intrinsics.checkNotNull(key);
             String stored = store.getString(key, "");
             // An empty stored value means nothing is saved. cachedState then stays null, and the
             // next call reads storage again.
@@ -53,16 +53,16 @@ public abstract class UserSession {
 
     public static void saveState(UserLoginStateVOV2 userLoginStateVOV2) {
         String key;
-        Intrinsics.e(userLoginStateVOV2, "state");
+        Intrinsics.checkNotNullParameter(userLoginStateVOV2, "state");
         // Memory is updated before persisting, so getUser sees the new user even before the write
         // completes.
         cachedState = userLoginStateVOV2;
-        key = Reflection.a(UserLoginStateVOV2.class).c();
-        Intrinsics.b(key);
+        key = Reflection.getOrCreateKotlinClass(UserLoginStateVOV2.class).getSimpleName();
+        Intrinsics.checkNotNull(key);
         String serialized = json.toJson(userLoginStateVOV2);
-        Intrinsics.d(serialized, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(serialized, "toJson(...)");
         store.putString(key, serialized);
-        userLiveData.k(userLoginStateVOV2.getUser());
+        userLiveData.setValue(userLoginStateVOV2.getUser());
     }
 
     /**
@@ -71,8 +71,8 @@ public abstract class UserSession {
      */
     public static void clearSession() {
         cachedState = null;
-        store.getPreferences().edit().clear().apply();
-        CookieKeys cookieKeys = CookieKeys.COOKIE_SP_KEY;
-        cookieKeys.getPreferences().edit().clear().apply();
+        store.getPrefs().edit().clear().apply();
+        PreferenceWrapper cookieKeys = CookieKeys.COOKIE_SP_KEY;
+        cookieKeys.getPrefs().edit().clear().apply();
     }
 }

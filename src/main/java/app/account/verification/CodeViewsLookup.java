@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.norrenex.app.account.view.VerificationCodeView;
 import com.norrenex.app.ink.R;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind chooses which views invoke returns for the verification code view.
  */
-public final class CodeViewsLookup implements Action {
+public final class CodeViewsLookup implements Function0 {
     public final int kind;
     public final VerificationCodeView view;
 
@@ -24,7 +24,7 @@ public final class CodeViewsLookup implements Action {
         this.view = verificationCodeView;
     }
 
-    @Override // functions.Action
+    @Override // Function0
     public final Object invoke() {
         int i = this.kind;
         View verificationCodeView = this.view;
@@ -36,7 +36,7 @@ public final class CodeViewsLookup implements Action {
                 return (AppCompatEditText) verificationCodeView.findViewById(R.id.etHidden);
             default:
                 int delegatedProperties2 = VerificationCodeView.$$delegatedProperties;
-                return Lists.listOf(new FrameLayout[]{(FrameLayout) verificationCodeView.findViewById(R.id.code1), (FrameLayout) verificationCodeView.findViewById(R.id.code2), (FrameLayout) verificationCodeView.findViewById(R.id.code3), (FrameLayout) verificationCodeView.findViewById(R.id.code4)});
+                return CollectionsKt.listOf(new FrameLayout[]{(FrameLayout) verificationCodeView.findViewById(R.id.code1), (FrameLayout) verificationCodeView.findViewById(R.id.code2), (FrameLayout) verificationCodeView.findViewById(R.id.code3), (FrameLayout) verificationCodeView.findViewById(R.id.code4)});
         }
     }
 }

@@ -9,23 +9,23 @@ import com.norrenex.app.utils.ext.ContextExtKt;
 
 import app.binding.FragmentUniversalContentBinding;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import m7.BaseDialogFragment;
 
 import re.DrawableBuilder;
 
-import xf.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selector 0 binds the compact-mode header inside the options sheet. Any other selector applies
  * the value chosen on the toggle.
  */
-public final class ArchiveCompactModeSheet implements BinaryCallback {
+public final class ArchiveCompactModeSheet implements Function2 {
     public final ArchiveListFragment fragment;
     public final int selector;
 
@@ -64,7 +64,7 @@ public final class ArchiveCompactModeSheet implements BinaryCallback {
                 // The fragment's view binding must still exist. If it does not, checkNotNull
                 // throws before the mode changes.
                 Intrinsics.checkNotNull(viewBinding);
-                Context context = ((FragmentUniversalContentBinding) viewBinding).root.getContext();
+                Context context = ((FragmentUniversalContentBinding) viewBinding).rootView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ContextExtKt.pause(context, 50L);
                 BaseListOptions baseListOptions2 = archiveListFragment.listOptions;

@@ -13,22 +13,22 @@ import com.norrenex.app.ui.archive.ArchiveListFragment;
 import app.notetag.TagMode;
 import app.notetag.TagSheetKt;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import dialog.filtertype.FilterTypeDialog;
 
 import java.util.ArrayList;
 
-import xf.Action;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selectors 0–3 change the sort. Selector 4 flips the unread filter and reloads. Selector 5 opens
  * the type filter and 6 opens the tag sheet. Selector 7 returns the unread flag and 8 builds the
  * filter header. Selector 9 and above only reload.
  */
-public final class ArchiveListActions implements Action {
+public final class ArchiveListActions implements Function0 {
     public final ArchiveListFragment fragment;
     public final int selector;
 

@@ -25,15 +25,15 @@ import c4.ActionMenuFactory;
 
 import d0.CoroutineAdapter;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import x6.ActionMenuBuilder;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selector 0 sets the unread flag, 1 replaces the filter tags, 2 opens search, 3 shows the

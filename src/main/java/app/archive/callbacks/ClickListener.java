@@ -23,8 +23,9 @@ import app.ui.card.ContainerItemHolder;
 import app.ui.card.ContentActions;
 import app.ui.card.ContentItem;
 
-import com.google.android.material.datepicker.n_2;
-import com.king.camera.scan.g_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.king.camera.scan.BaseCameraScanActivity;
+import com.king.camera.scan.FlashlightClick;
 import com.norrenex.app.HomeNavigator;
 import com.norrenex.app.base.ui.WebActivity;
 import com.norrenex.app.model.common.content.ContainerItemVO;
@@ -42,9 +43,9 @@ import containers.ContainerListFragment;
 
 import app.AppGlobals;
 
-import databinding.ContainerNoteBinding;
-import databinding.MailSubBinding;
-import databinding.SubCodeBinding;
+import app.binding.ContainerNoteBinding;
+import app.binding.SubListBinding2;
+import app.binding.DetailBinding;
 import app.binding.SubListBinding;
 import app.binding.TagListBinding;
 
@@ -79,7 +80,7 @@ import util.ContainerLauncher;
 
 import widgets.ActionItemView;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Dispatches a click to the target selected by {@code type}. */
 public final class ClickListener implements View.OnClickListener {
@@ -106,7 +107,7 @@ public final class ClickListener implements View.OnClickListener {
         Object currentTarget = target;
         switch (currentType) {
             case 0:
-                ((ArchiveListFragment) currentTarget).getRecyclerView().q0(0);
+                ((ArchiveListFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 1:
                 {
@@ -130,16 +131,16 @@ public final class ClickListener implements View.OnClickListener {
                         holder.refreshSelected();
                     } else {
                         // The launch context comes from the holder's own container view.
-                        Context context = ((FrameLayout) holder.binding.container).getContext();
+                        Context context = ((FrameLayout) holder.binding.getRoot()).getContext();
                         ContainerLauncher.open(context, item.getId(), null);
                     }
                     return;
                 }
             case 3:
-                ((n_2) currentTarget).k0();
+                ((MaterialDatePicker) currentTarget).dismiss();
                 throw null;
             case 4:
-                ((g_2) currentTarget).onClickFlashlight();
+                FlashlightClick.onClickFlashlight((BaseCameraScanActivity) currentTarget);
                 return;
             case 5:
                 {
@@ -149,7 +150,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 6:
                 {
-                    l_2 onClick = ((ActionItemView) currentTarget).onClick;
+                    Function1 onClick = ((ActionItemView) currentTarget).onClick;
                     // A null onClick makes the click a no-op.
                     if (onClick != null) {
                         onClick.invoke(view);
@@ -162,8 +163,8 @@ public final class ClickListener implements View.OnClickListener {
                     // The subscribed path calls k0(). It navigates to SubListFragment only when
                     // openListOnClose is set and k() is non-null, checked after k0().
                     if (fragment.isSubscribed) {
-                        fragment.k0();
-                        if (fragment.openListOnClose && fragment.k() != null) {
+                        fragment.dismiss();
+                        if (fragment.openListOnClose && fragment.getActivity() != null) {
                             HomeNavigator.navigate(new SubListFragment(), false);
                         }
                     } else {
@@ -172,9 +173,9 @@ public final class ClickListener implements View.OnClickListener {
                         // BackgroundTasks.
                         fragment.updateButtonState(false);
                         ViewBinding binding = fragment.binding;
-                        Transitions.begin(((SubCodeBinding) binding).content, null);
+                        Transitions.begin(((DetailBinding) binding).content, null);
                         ViewBinding binding1 = fragment.binding;
-                        ((SubCodeBinding) binding1).loadingView.setVisibility(0);
+                        ((DetailBinding) binding1).loadingView.setVisibility(0);
                         BackgroundTasks.execute(new TaskDispatcher(7, fragment));
                     }
                     return;
@@ -188,17 +189,17 @@ public final class ClickListener implements View.OnClickListener {
             case 9:
                 {
                     ViewBinding binding = ((SubListFragment) currentTarget).binding;
-                    ((SubListBinding) binding).recyclerView.q0(0);
+                    ((SubListBinding) binding).recyclerView.smoothScrollToPosition(0);
                     return;
                 }
             case 10:
-                ((SubsetFragment) currentTarget).getRecyclerView().q0(0);
+                ((SubsetFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 11:
-                ((ContainerListFragment) currentTarget).getRecyclerView().q0(0);
+                ((ContainerListFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 12:
-                ((MailBoxBottomSheet) currentTarget).k0();
+                ((MailBoxBottomSheet) currentTarget).dismiss();
                 return;
             case 13:
                 {
@@ -214,13 +215,13 @@ public final class ClickListener implements View.OnClickListener {
             case 14:
                 {
                     ViewBinding binding = ((MailSubFragment) currentTarget).binding;
-                    ((MailSubBinding) binding).recyclerView.q0(0);
+                    ((SubListBinding2) binding).recyclerView.smoothScrollToPosition(0);
                     return;
                 }
             case 15:
                 {
                     ViewBinding binding = ((ContainerNoteFragment) currentTarget).binding;
-                    ((ContainerNoteBinding) binding).recyclerView.q0(0);
+                    ((ContainerNoteBinding) binding).recyclerView.smoothScrollToPosition(0);
                     return;
                 }
             case 16:
@@ -232,22 +233,22 @@ public final class ClickListener implements View.OnClickListener {
             case 17:
                 {
                     ContainerInfoHolder holder = (ContainerInfoHolder) currentTarget;
-                    l_2 onOpen = holder.onOpen;
+                    Function1 onOpen = holder.onOpen;
                     ContainerInfoVO info = holder.info;
                     // onOpen receives the id of the holder's bound ContainerInfoVO.
                     onOpen.invoke(info.getId());
                     return;
                 }
             case 18:
-                ((OtherPeopleTagContentListFragment) currentTarget).getRecyclerView().q0(0);
+                ((OtherPeopleTagContentListFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 19:
-                ((TagContentListFragment) currentTarget).getRecyclerView().q0(0);
+                ((TagContentListFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 20:
                 {
                     ViewBinding binding = ((TagListFragment) currentTarget).binding;
-                    ((TagListBinding) binding).recyclerView.q0(0);
+                    ((TagListBinding) binding).rv.smoothScrollToPosition(0);
                     return;
                 }
             case 21:
@@ -257,7 +258,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 22:
-                ((TempStorageListFragment) currentTarget).getRecyclerView().q0(0);
+                ((TempStorageListFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 23:
                 {
@@ -301,10 +302,10 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 26:
-                ((TrashFragment) currentTarget).getRecyclerView().q0(0);
+                ((TrashFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 27:
-                ((NoteListFragment) currentTarget).getRecyclerView().q0(0);
+                ((NoteListFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 28:
                 {
@@ -317,7 +318,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ((ReadHistoryFragment) currentTarget).getRecyclerView().q0(0);
+                ((ReadHistoryFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
                 return;
         }
     }

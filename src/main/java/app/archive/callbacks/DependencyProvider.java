@@ -1,6 +1,5 @@
 package app.archive.callbacks;
 
-import android.os.StatFs;
 import android.widget.Toast;
 
 import com.norrenex.app.NorrenexApplication;
@@ -16,47 +15,34 @@ import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
 import container.ContainerState;
 import integration.IntegrationViewHolder;
-import drawables.ListUtils;
-import drawables.Placeholder;
-import network.NetworkProvider;
 
-import e6.DefaultProvider;
-import fg.Sequences;
-import gf.LazyDispatcher;
-import gf.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import java.io.File;
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.ServiceConfigurationError;
 
-import la.TagApi;
-import la.TagDao;
+import app.api.ContentApi;
+import app.api.TagApi;
 
-import nh.FileSystem;
-import nh.FileSystemProvider;
 
-import okio.Path;
 
-import p5.DiskCache;
 
-import x9.AccountApi;
-import x9.CardApi;
-import x9.ContainerApi;
-import x9.FileApi;
-import x9.NoteApi;
-import x9.ProgressApi;
-import x9.ReadingApi;
-import x9.SyncApi;
+import app.api.ArchiveApi;
+import app.api.CardApi;
+import app.api.ContainerApi;
+import app.api.FileApi;
+import app.api.NoteApi;
+import app.api.ProgressApi;
+import app.api.ReadingApi;
+import app.api.SubApi;
 
-import xf.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The selector picks what invoke returns. Some selectors create a Retrofit service, some run a
- * side effect and return Unit.INSTANCE, and some build a value. Any selector above 28 returns
- * Placeholder.INSTANCE.
+ * side effect and return Unit.INSTANCE, and some build a value. Any other selector (7, 8, 20
+ * and above 28 were Coil's own service loaders, disk cache and cache strategy) returns null.
  */
-public final class DependencyProvider implements Action {
+public final class DependencyProvider implements Function0 {
     public final int selector;
 
     public DependencyProvider(int i) {
@@ -74,7 +60,7 @@ public final class DependencyProvider implements Action {
         Unit unit = Unit.INSTANCE;
         switch (i2) {
             case 0:
-                return (AccountApi) ApiClient.retrofit.create(AccountApi.class);
+                return (ArchiveApi) ApiClient.retrofit.create(ArchiveApi.class);
             case 1:
                 Toast toast = ToastUtils.toast;
                 ToastUtils.showErrorMessage("DATA NULL");
@@ -88,46 +74,19 @@ public final class DependencyProvider implements Action {
             case 4:
                 return (TagApi) ApiClient.retrofit.create(TagApi.class);
             case 5:
-                return (TagDao) ApiClient.retrofit.create(TagDao.class);
+                return (ContentApi) ApiClient.retrofit.create(ContentApi.class);
             case 6:
                 int i3 = NorrenexApplication.launchCount;
                 FontManager fontManager = FontManager.instance;
                 FontManager.restoreSelection();
                 return unit;
-            case 7:
-                {
-                    // Service-loader style registration with a single built-in provider
-                    Iterator iterator;
-                    try {
-                        iterator = Arrays.asList(new NetworkProvider[]{new NetworkProvider()}).iterator();
-                    } catch (Throwable e) {
-                        // A failure while building the provider iterator is rethrown as
-                        // ServiceConfigurationError with the original cause attached, the same way
-                        // ServiceLoader reports a bad provider.
-                        throw new ServiceConfigurationError(e.getMessage(), e);
-                    }
-                    return ListUtils.toImmutableList(Sequences.toList(Sequences.asSequence(iterator)));
-                }
-            case 8:
-                {
-                    Iterator iterator;
-                    try {
-                        // The provider array is empty, so this case always returns an empty
-                        // immutable list. It still runs through the same iterator-to-list path as
-                        // case 7.
-                        iterator = Arrays.asList(new DefaultProvider[0]).iterator();
-                    } catch (Throwable e) {
-                        throw new ServiceConfigurationError(e.getMessage(), e);
-                    }
-                    return ListUtils.toImmutableList(Sequences.toList(Sequences.asSequence(iterator)));
-                }
             case 9:
                 return ContainerDetailVO.defaultFilterUnread();
             case 10:
-                LazyDispatcher lazyDispatcher = MoveToContainerDialog.dispatcher;
+                Lazy lazyDispatcher = MoveToContainerDialog.dispatcher;
                 return (ContainerApi) ApiClient.retrofit.create(ContainerApi.class);
             case 11:
-                return (SyncApi) ApiClient.retrofit.create(SyncApi.class);
+                return (SubApi) ApiClient.retrofit.create(SubApi.class);
             case 12:
                 return new SchemeList();
             case 13:
@@ -143,7 +102,7 @@ public final class DependencyProvider implements Action {
             case 18:
                 // The result is parsed before any state changes, so an exception from the request
                 // or from parsing leaves loaded and changes untouched.
-                ApiResult parseResponse = ResultHelper.parseResponse(ContainerApi.fetchPage$default((ContainerApi) ApiClient.retrofit.create(ContainerApi.class), 1, 5));
+                ApiResult parseResponse = ResultHelper.parseResponse(((ContainerApi) ApiClient.retrofit.create(ContainerApi.class)).listRootContainers(1, 5));
                 // loaded is cleared before the parsed result is pushed, so code reacting to
                 // changes sees loaded as false.
                 ContainerState.loaded = false;
@@ -152,31 +111,6 @@ public final class DependencyProvider implements Action {
             case 19:
                 i = IntegrationViewHolder.NONE;
                 return unit;
-            case 20:
-                FileSystem fileSystem = FileSystemProvider.fileSystem;
-                Path resolve = FileSystemProvider.cacheRoot.resolve("coil3_disk_cache");
-                // Cache size: 2% of the volume, clamped between 10 MiB and 250 MiB
-                long j = 10485760;
-                try {
-                    File file = resolve.toFile();
-                    // StatFs needs a path that exists. Its return value is ignored, so a directory
-                    // that already exists is fine.
-                    file.mkdir();
-                    StatFs statFs = new StatFs(file.getAbsolutePath());
-                    long blockCountLong = statFs.getBlockCountLong();
-                    // The block size times block count is multiplied as a long before scaling. A
-                    // 64 GiB volume gives about 1.28 GiB, which is capped to 250 MiB. A 256 MiB
-                    // volume gives about 5.1 MiB, so j keeps its 10 MiB floor.
-                    long j2 = (long) (0.02 * (statFs.getBlockSizeLong() * blockCountLong));
-                    if (j2 >= 10485760) {
-                        j = 262144000;
-                        if (j2 <= 262144000) {
-                            j = j2;
-                        }
-                    }
-                } catch (Exception unused) {
-                }
-                return new DiskCache(j, fileSystem, resolve);
             case 21:
                 Toast toast3 = ToastUtils.toast;
                 ToastUtils.showErrorMessage("RF DATA NULL");
@@ -196,7 +130,7 @@ public final class DependencyProvider implements Action {
             case 28:
                 return (NoteApi) ApiClient.retrofit.create(NoteApi.class);
             default:
-                return Placeholder.INSTANCE;
+                return null;
         }
     }
 }

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import app.binding.FragmentUniversalContentBinding;
 
-import xf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import yf.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class FragmentUniversalContentInflater extends h_2 implements q_2 {
+public final class FragmentUniversalContentInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Single shared instance. Arity 3 matches a(inflater, parent, attach), and the name and
      * signature describe FragmentUniversalContentBinding.inflate.
@@ -24,7 +24,7 @@ public final class FragmentUniversalContentInflater extends h_2 implements q_2 {
      * throws on unboxing.
      */
     @Override
-    public final Object a(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         LayoutInflater inflater = (LayoutInflater) o;
         ViewGroup group = (ViewGroup) o1;
         boolean booleanValue = (Boolean) o2;

@@ -171,7 +171,7 @@ public final class ContainerDetailClickHandler implements Function1 {
                         createBuilder2.endSection();
                         // Nothing is displayed until show is called, after every section has been
                         // added.
-                        actionMenuFactory.show(containerDetailFragment.r());
+                        actionMenuFactory.show(containerDetailFragment.getParentFragmentManager());
                     } else {
                         // This menu has three sections and uses sheet callback 0. The sort section
                         // adds CreateTime. The filter section adds tags. The last section holds
@@ -290,7 +290,7 @@ public final class ContainerDetailClickHandler implements Function1 {
                         // menu.
                         ActionMenuBuilder.addDangerAction(createBuilder5, R.drawable.ic_action_delete_24, R.string.delete_container, new ContainerListAction(containerDetailFragment, 3));
                         createBuilder5.endSection();
-                        actionMenuFactory2.show(containerDetailFragment.r());
+                        actionMenuFactory2.show(containerDetailFragment.getParentFragmentManager());
                     }
                 }
                 // Returns directly. The value is the same Unit.INSTANCE returned at the end of

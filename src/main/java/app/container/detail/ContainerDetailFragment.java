@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import api.ContainerApi;
+import app.api.ContainerApi;
 
 import com.google.android.material.card.MaterialCardView;
 import com.norrenex.app.StateCache;
@@ -40,15 +40,15 @@ import common.Texts;
 
 import controller.ListController;
 
-import databinding.ActionItemBinding;
-import databinding.ExtraViewBinding;
-import databinding.FragmentContainerDetailBinding;
-import databinding.LayoutBottomSelectionBarBinding;
-import databinding.LayoutToolbarBinding;
+import app.binding.ActionItemBinding;
+import app.binding.ExtraViewBinding;
+import app.binding.FragmentContainerDetailBinding;
+import app.binding.FourOptionBinding;
+import app.binding.SelectionBarBinding;
 
 import dialog.CardTypeDialog;
 
-import group.GroupType;
+import app.model.GroupType;
 
 import app.archive.callbacks.ClickListener;
 import handlers.InstanceFactory;
@@ -80,7 +80,6 @@ import tasks.Tasks;
 
 import ui.ViewExt;
 
-import v4.BaseViewHolder;
 
 public final class ContainerDetailFragment extends BaseListFragment {
     public final Lazy extraBindingLazy;
@@ -160,7 +159,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
     public final RecyclerView getRecyclerView() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        RecyclerView rv = (RecyclerView) ((FragmentContainerDetailBinding) viewBinding).layoutList.rv;
+        RecyclerView rv = (RecyclerView) ((FragmentContainerDetailBinding) viewBinding).flContent.tvTitle;
         Intrinsics.checkNotNullExpressionValue(rv, "rv");
         return rv;
     }
@@ -188,7 +187,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
     public final SwipeRefreshLayout getRefreshLayout() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        SwipeRefreshLayout srl = (SwipeRefreshLayout) ((FragmentContainerDetailBinding) viewBinding).layoutList.srl;
+        SwipeRefreshLayout srl = (SwipeRefreshLayout) ((FragmentContainerDetailBinding) viewBinding).flContent.ivIcon;
         Intrinsics.checkNotNullExpressionValue(srl, "srl");
         return srl;
     }
@@ -199,8 +198,8 @@ public final class ContainerDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public final void S(Bundle bundle) {
-        super.S(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // onViewCreated reads these back as the state key plus ":containerId", ":inputOptions",
         // ":options" and ":containerDetailVO". inputOptions and the header are saved only when
         // present.
@@ -230,11 +229,11 @@ public final class ContainerDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public final void N() {
+    public final void onDestroyView() {
         // Drops the registration made at the end of onViewCreated, so events stop reaching this
         // fragment.
         ContainerEventHub.listeners.remove(this);
-        super.N();
+        super.onDestroyView();
     }
 
     public final ContainerApi getApi() {
@@ -242,7 +241,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public final void U() {
+    public final void onStop() {
         // Options are written to ListOptionsStore under containerId only when none came in as
         // inputOptions. Options supplied by the caller therefore never replace the stored copy for
         // this container.
@@ -255,7 +254,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
             this.optionsStore.getClass();
             ListOptionsStore.save(containerDetailListOptions, this.containerId);
         }
-        this.C = true;
+        super.onStop();
     }
 
     /**
@@ -342,36 +341,36 @@ public final class ContainerDetailFragment extends BaseListFragment {
         }
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        LayoutToolbarBinding toolbarBinding = ((FragmentContainerDetailBinding) viewBinding).layoutToolbar;
-        ImageView ivRight = toolbarBinding.ivRight;
+        SelectionBarBinding toolbarBinding = ((FragmentContainerDetailBinding) viewBinding).layoutToolbar;
+        ImageView ivRight = toolbarBinding.ivTopRight;
         ivRight.setImageResource(R.drawable.ic_nav_more_40);
-        ViewExt.visible(toolbarBinding.groupTitles);
+        ViewExt.visible(toolbarBinding.ivTopMask);
         ViewExt.onClick(ivRight, new ContainerDetailClickHandler(this, 2));
-        ViewExt.onClick(toolbarBinding.ivLeft, new ContainerDetailClickHandler(this, 4));
-        ViewExt.visible((LinearLayout) toolbarBinding.layoutAddress);
-        toolbarBinding.layoutTitle.setOnClickListener(new ClickListener(11, this));
+        ViewExt.onClick(toolbarBinding.ivBack, new ContainerDetailClickHandler(this, 4));
+        ViewExt.visible((LinearLayout) toolbarBinding.llToolbar);
+        toolbarBinding.vPlaceholder.setOnClickListener(new ClickListener(11, this));
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        LayoutBottomSelectionBarBinding bottomBarBinding = ((FragmentContainerDetailBinding) viewBinding2).layoutBottomSelectionBar;
-        MaterialCardView materialCardView = (MaterialCardView) bottomBarBinding.cardView;
-        ActionItemBinding layoutDelete = (ActionItemBinding) bottomBarBinding.layoutDelete;
-        ActionItemBinding layoutArchive = (ActionItemBinding) bottomBarBinding.layoutArchive;
-        ActionItemBinding layoutMoveTo = (ActionItemBinding) bottomBarBinding.layoutMoveTo;
-        ActionItemBinding layoutAddTag = (ActionItemBinding) bottomBarBinding.layoutAddTag;
+        FourOptionBinding bottomBarBinding = ((FragmentContainerDetailBinding) viewBinding2).layoutBottomSelectionBar;
+        MaterialCardView materialCardView = (MaterialCardView) bottomBarBinding.rootView;
+        ActionItemBinding layoutDelete = (ActionItemBinding) bottomBarBinding.option4;
+        ActionItemBinding layoutArchive = (ActionItemBinding) bottomBarBinding.option3;
+        ActionItemBinding layoutMoveTo = (ActionItemBinding) bottomBarBinding.option2;
+        ActionItemBinding layoutAddTag = (ActionItemBinding) bottomBarBinding.option1;
         ViewExt.visible(materialCardView);
         ((TextView) layoutAddTag.tvTitle).setText(R.string.read_add_tag);
         ((ImageView) layoutAddTag.ivIcon).setImageResource(R.drawable.ic_action_tag_24);
-        ConstraintLayout constraintLayout = (ConstraintLayout) layoutAddTag.layoutRoot;
+        ConstraintLayout constraintLayout = (ConstraintLayout) layoutAddTag.rootView;
         ViewExt.onClick(constraintLayout, new ContainerDetailClickHandler(this, 5));
         ((TextView) layoutMoveTo.tvTitle).setText(R.string.move_to);
         ((ImageView) layoutMoveTo.ivIcon).setImageResource(R.drawable.ic_action_arrow_24);
-        ViewExt.onClick((ConstraintLayout) layoutMoveTo.layoutRoot, new ContainerDetailClickHandler(this, 6));
+        ViewExt.onClick((ConstraintLayout) layoutMoveTo.rootView, new ContainerDetailClickHandler(this, 6));
         ((TextView) layoutArchive.tvTitle).setText(R.string.read_archive);
         ((ImageView) layoutArchive.ivIcon).setImageResource(R.drawable.ic_action_archive_24);
-        ViewExt.onClick((ConstraintLayout) layoutArchive.layoutRoot, new ContainerDetailClickHandler(this, 7));
+        ViewExt.onClick((ConstraintLayout) layoutArchive.rootView, new ContainerDetailClickHandler(this, 7));
         ((TextView) layoutDelete.tvTitle).setText(Texts.deleteLabel());
         ((ImageView) layoutDelete.ivIcon).setImageResource(R.drawable.ic_action_delete_24);
-        ViewExt.onClick((ConstraintLayout) layoutDelete.layoutRoot, new ContainerDetailClickHandler(this, 8));
+        ViewExt.onClick((ConstraintLayout) layoutDelete.rootView, new ContainerDetailClickHandler(this, 8));
         // Registered only once setup is complete. The early finish above never reaches this line.
         // The registration is removed again in N.
         ContainerEventHub.listeners.add(this);
@@ -389,7 +388,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
         }
         ArrayList<CardType> cardTypes = containerDetailListOptions.getCardTypes();
         ContainerDetailCallback callback = new ContainerDetailCallback(this, 22);
-        new CardTypeDialog(cardTypes, callback).j0(this.r(), "");
+        new CardTypeDialog(cardTypes, callback).show(this.getParentFragmentManager(), "");
     }
 
     public final void changeSort(SortBy sortBy) {
@@ -430,7 +429,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public final BaseViewHolder createHeaderViewHolder(View v) {
+    public final RecyclerView.ViewHolder createHeaderViewHolder(View v) {
         ContainerDetailVO containerDetailVO = this.containerDetailVO;
         if (containerDetailVO != null) {
             containerDetailVO.getOneself();
@@ -439,19 +438,19 @@ public final class ContainerDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public final LayoutToolbarBinding getToolbarBinding() {
+    public final SelectionBarBinding getToolbarBinding() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        LayoutToolbarBinding layoutToolbar = ((FragmentContainerDetailBinding) viewBinding).layoutToolbar;
+        SelectionBarBinding layoutToolbar = ((FragmentContainerDetailBinding) viewBinding).layoutToolbar;
         Intrinsics.checkNotNullExpressionValue(layoutToolbar, "layoutToolbar");
         return layoutToolbar;
     }
 
     @Override
-    public final LayoutBottomSelectionBarBinding getBottomSelectionBarBinding() {
+    public final FourOptionBinding getBottomSelectionBarBinding() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        LayoutBottomSelectionBarBinding layoutBottomSelectionBar = ((FragmentContainerDetailBinding) viewBinding).layoutBottomSelectionBar;
+        FourOptionBinding layoutBottomSelectionBar = ((FragmentContainerDetailBinding) viewBinding).layoutBottomSelectionBar;
         Intrinsics.checkNotNullExpressionValue(layoutBottomSelectionBar, "layoutBottomSelectionBar");
         return layoutBottomSelectionBar;
     }
@@ -629,13 +628,13 @@ public final class ContainerDetailFragment extends BaseListFragment {
                 throw null;
             }
             // The first Index page is page 1 with 10 items. The Subset and Tag first pages use 30.
-            return (PagingDataVO) Tasks.resultOf(Tasks.execute(containerApi.getItems(id, 1, 10, tagIds, typeIds, filterUnread, sort, baseListOptions5.getSortBy())), k());
+            return (PagingDataVO) Tasks.resultOf(Tasks.execute(containerApi.getItems(id, 1, 10, tagIds, typeIds, filterUnread, sort, baseListOptions5.getSortBy())), getActivity());
         }
         if (getCurrentTab() == ContentTabType.Subset) {
-            return (PagingDataVO) Tasks.resultOf(Tasks.execute(ContainerApi.getSubContainers(getApi(), containerDetailVO.getId(), 1, 30)), k());
+            return (PagingDataVO) Tasks.resultOf(Tasks.execute(getApi().getSubContainers(containerDetailVO.getId(), 1, 30)), getActivity());
         }
         if (getCurrentTab() == ContentTabType.Tag) {
-            PagingDataVO pagingDataVO = (PagingDataVO) Tasks.resultOf(Tasks.execute(getApi().getTags(containerDetailVO.getId(), 1, 30)), k());
+            PagingDataVO pagingDataVO = (PagingDataVO) Tasks.resultOf(Tasks.execute(getApi().getTags(containerDetailVO.getId(), 1, 30)), getActivity());
             ArrayList<ListTagVO> list = pagingDataVO == null ? null : pagingDataVO.getList();
             if (list != null) {
                 // Top-level tags get the container id here. flattenTags does the same for their
@@ -711,15 +710,15 @@ public final class ContainerDetailFragment extends BaseListFragment {
                 }
                 tagIds = baseListOptions5.filterTagIdsToString();
             }
-            return (PagingDataVO) Tasks.resultOf(Tasks.execute(containerApi.getItems(id, i, i2, tagIds, typeIds, filterUnread, sort, sortBy)), k());
+            return (PagingDataVO) Tasks.resultOf(Tasks.execute(containerApi.getItems(id, i, i2, tagIds, typeIds, filterUnread, sort, sortBy)), getActivity());
         }
         if (getCurrentTab() == ContentTabType.Subset) {
-            return (PagingDataVO) Tasks.resultOf(Tasks.execute(ContainerApi.getSubContainers(getApi(), containerDetailVO.getId(), i, i2)), k());
+            return (PagingDataVO) Tasks.resultOf(Tasks.execute(getApi().getSubContainers(containerDetailVO.getId(), i, i2)), getActivity());
         }
         if (getCurrentTab() != ContentTabType.Tag) {
             return null;
         }
-        PagingDataVO pagingDataVO = (PagingDataVO) Tasks.resultOf(Tasks.execute(getApi().getTags(containerDetailVO.getId(), i, i2)), k());
+        PagingDataVO pagingDataVO = (PagingDataVO) Tasks.resultOf(Tasks.execute(getApi().getTags(containerDetailVO.getId(), i, i2)), getActivity());
         if (pagingDataVO == null) {
             list = null;
         } else {

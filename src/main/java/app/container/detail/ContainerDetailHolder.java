@@ -37,13 +37,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import v4.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds one ContainerDetailVO row: title, item count, cover, update date, up to three tab filters,
  * the updater avatar and a row of filter chips.
  */
-public final class ContainerDetailHolder extends ItemViewHolder implements ContentItemBinder {
+public final class ContainerDetailHolder extends RecyclerView.ViewHolder implements ContentItemBinder {
 
     public final ContainerDetailItemBinding binding;
     /**

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.container.detail.ContainerDetailVO;
@@ -21,23 +22,24 @@ import app.notetag.TagMode;
 import app.notetag.TagSheetKt;
 import app.navigation2.ResultHelper;
 
-import gf.m_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import app.binding.ContainerListBinding;
+import app.binding.FragmentContainerDetailBinding;
 import app.binding.EmptyStateBinding2;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Zero-argument callbacks for the container detail screen, with the action chosen by type. Cases
  * 0, 13 and 14 return values (the empty-state binding, the unread flag, move arguments); all
- * others return the shared m_2.a.
+ * others return the shared Unit.INSTANCE.
  */
-public final class ContainerListAction implements a_2 {
+public final class ContainerListAction implements Function0 {
     public final int type;
     public final ContainerDetailFragment fragment;
 
@@ -52,18 +54,18 @@ public final class ContainerListAction implements a_2 {
             case 0:
                 // Binds the empty-state views from the current list binding, which is expected to
                 // be non-null, so this must run while the view exists.
-                e5.a_2 viewBinding = this.fragment.binding;
-                i.b(viewBinding);
-                return EmptyStateBinding2.bind((ConstraintLayout) ((ContainerListBinding) viewBinding).emptyState.layout);
+                ViewBinding viewBinding = this.fragment.binding;
+                Intrinsics.checkNotNull(viewBinding);
+                return EmptyStateBinding2.bind((ConstraintLayout) ((FragmentContainerDetailBinding) viewBinding).emptyState.layout);
             case 1:
                 ResultHelper.runInBackground(new ActionInvoker(this.fragment, 17, null));
-                return m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.fragment.onMenuAction();
-                return m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // With no context, no confirmation sheet is shown and nothing is deleted.
-                Context context = this.fragment.m();
+                Context context = this.fragment.getContext();
                 if (context != null) {
                     ContainerDetailFragment containerDetailFragment = this.fragment;
                     ActionSheet actionSheet = new ActionSheet(context, 0);
@@ -74,43 +76,43 @@ public final class ContainerListAction implements a_2 {
                     actionSheet.setPositiveButton(R.string.delete, new ContainerDetailClickHandler(containerDetailFragment, 1));
                     actionSheet.show();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             case 4:
                 // Cases 4–7 and 15–17 are two sets of sort entries; the second set has no
                 // CreateTime.
                 this.fragment.changeSort(SortBy.Title);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.fragment.changeSort(SortBy.CreateTime);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.fragment.changeSort(SortBy.UpdateTime);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.fragment.changeSort(SortBy.Progress);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 8:
                 BaseListOptions baseListOptions = this.fragment.options;
                 // options must be set before any option action. A null value ends in an exception
                 // rather than a default.
                 if (baseListOptions == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 // Flips the unread filter and reloads. Cases 8 and 18 are identical, as are 9 and
                 // 19.
                 baseListOptions.setFilterUnread(!baseListOptions.getFilterUnread());
                 this.fragment.refreshList();
-                return m_2.a;
+                return Unit.INSTANCE;
             case 9:
                 this.fragment.showCardTypeDialog();
-                return m_2.a;
+                return Unit.INSTANCE;
             case 10:
-                FragmentManager childFragmentManager = this.fragment.l();
-                i.d(childFragmentManager, "getChildFragmentManager(...)");
+                FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 BaseListOptions baseListOptions2 = this.fragment.options;
                 if (baseListOptions2 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 ArrayList<CardTagVOV2> filterTags = baseListOptions2.getFilterTags();
@@ -119,11 +121,11 @@ public final class ContainerListAction implements a_2 {
                 // The tag sheet opens seeded with the current filter tags, and its result returns
                 // through ContainerDetailClickHandler type 3.
                 TagSheetKt.show(childFragmentManager, null, filterTags, false, new ContainerDetailClickHandler(containerDetailFragment2, 3), 10);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 11:
                 // Editing needs the loaded details; until they arrive, this case does nothing.
                 if (this.fragment.containerDetail != null) {
-                    FragmentManager fragmentManager = this.fragment.r();
+                    FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
                     ContainerDetailVO containerDetailVO = this.fragment.containerDetail;
                     ContainerEditBean mini = containerDetailVO != null ? containerDetailVO.toMini() : null;
                     CollectionEditDialog collectionEditDialog = new CollectionEditDialog();
@@ -132,59 +134,59 @@ public final class ContainerListAction implements a_2 {
                     collectionEditDialog.editBean = mini;
                     collectionEditDialog.parentId = null;
                     collectionEditDialog.clearDim = false;
-                    collectionEditDialog.j0(fragmentManager, "");
+                    collectionEditDialog.show(fragmentManager, "");
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             case 12:
                 String str = this.fragment.containerId;
                 CollectionEditDialog collectionEditDialog2 = new CollectionEditDialog();
                 collectionEditDialog2.editBean = null;
                 collectionEditDialog2.parentId = str;
                 collectionEditDialog2.clearDim = false;
-                collectionEditDialog2.j0(this.fragment.r(), "");
-                return m_2.a;
+                collectionEditDialog2.show(this.fragment.getParentFragmentManager(), "");
+                return Unit.INSTANCE;
             case 13:
                 BaseListOptions baseListOptions3 = this.fragment.options;
                 if (baseListOptions3 != null) {
                     return Boolean.valueOf(baseListOptions3.getFilterUnread());
                 }
-                i.j("options");
+                Intrinsics.throwUninitializedPropertyAccessException("options");
                 throw null;
             case 14:
                 ContainerDetailFragment containerDetailFragment3 = this.fragment;
                 // Move arguments list only this container's id.
-                return new MoveToContainerArgs(false, hf.i.R(new String[]{containerDetailFragment3.containerId}), null, 24);
+                return new MoveToContainerArgs(false, CollectionsKt.arrayListOf(new String[]{containerDetailFragment3.containerId}), null, 24);
             case 15:
                 this.fragment.changeSort(SortBy.Title);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 16:
                 this.fragment.changeSort(SortBy.UpdateTime);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 17:
                 this.fragment.changeSort(SortBy.Progress);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 18:
                 BaseListOptions baseListOptions4 = this.fragment.options;
                 if (baseListOptions4 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 baseListOptions4.setFilterUnread(!baseListOptions4.getFilterUnread());
                 this.fragment.refreshList();
-                return m_2.a;
+                return Unit.INSTANCE;
             case 19:
                 this.fragment.showCardTypeDialog();
-                return m_2.a;
+                return Unit.INSTANCE;
             case 20:
                 // Cases 20, 21 and every unlisted type only reload the list.
                 this.fragment.refreshList();
-                return m_2.a;
+                return Unit.INSTANCE;
             case 21:
                 this.fragment.refreshList();
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 this.fragment.refreshList();
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,28 +2,29 @@ package app.container.detail;
 
 import android.content.Context;
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.model.list_option.BaseListOptions;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
-import gf.m_2;
+import kotlin.Unit;
 
-import app.binding.ContainerListBinding;
+import app.binding.FragmentContainerDetailBinding;
 
 import app.dialog.BaseDialogFragment;
 
 import app.drawable.DrawableBuilder;
 
-import xf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callbacks for the list options sheet. Types 0 and 1 are identical and bind the
  * compact-mode switch row. Any other type is that switch's change handler and takes (Boolean
  * checked, sheet).
  */
-public final class ContainerSheetAction implements p_2 {
+public final class ContainerSheetAction implements Function2 {
     public final int type;
     public final ContainerDetailFragment fragment;
 
@@ -38,12 +39,12 @@ public final class ContainerSheetAction implements p_2 {
             case 0: {
                 View view = (View) obj;
                 BaseDialogFragment baseDialogFragment = (BaseDialogFragment) obj2;
-                i.e(view, "it");
-                i.e(baseDialogFragment, "sheet");
+                Intrinsics.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(baseDialogFragment, "sheet");
                 ContainerDetailFragment containerDetailFragment = this.fragment;
                 BaseListOptions baseListOptions = containerDetailFragment.options;
                 if (baseListOptions == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 // The switch starts from the stored compact mode, and changes go to a type 2
@@ -54,12 +55,12 @@ public final class ContainerSheetAction implements p_2 {
             case 1: {
                 View view2 = (View) obj;
                 BaseDialogFragment baseDialogFragment2 = (BaseDialogFragment) obj2;
-                i.e(view2, "it");
-                i.e(baseDialogFragment2, "sheet");
+                Intrinsics.checkNotNullParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(baseDialogFragment2, "sheet");
                 ContainerDetailFragment containerDetailFragment2 = this.fragment;
                 BaseListOptions baseListOptions2 = containerDetailFragment2.options;
                 if (baseListOptions2 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 DrawableBuilder.bindCompactSwitch(view2, baseDialogFragment2, baseListOptions2.isCompactMode(), new ContainerSheetAction(containerDetailFragment2, 2));
@@ -69,28 +70,28 @@ public final class ContainerSheetAction implements p_2 {
                 // The first argument must be a non-null Boolean; a null value throws on unboxing.
                 boolean booleanValue = (Boolean) obj;
                 BaseDialogFragment baseDialogFragment3 = (BaseDialogFragment) obj2;
-                i.e(baseDialogFragment3, "sheet");
+                Intrinsics.checkNotNullParameter(baseDialogFragment3, "sheet");
                 ContainerDetailFragment containerDetailFragment3 = this.fragment;
-                e5.a_2 viewBinding = containerDetailFragment3.binding;
-                i.b(viewBinding);
+                ViewBinding viewBinding = containerDetailFragment3.binding;
+                Intrinsics.checkNotNull(viewBinding);
                 // Context comes from the list binding, so the view must still exist when the
                 // switch changes.
-                Context context = ((ContainerListBinding) viewBinding).rootView.getContext();
-                i.d(context, "getContext(...)");
+                Context context = ((FragmentContainerDetailBinding) viewBinding).rootView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Vibrates for 50 ms, then stores the new mode before the adapter and sheet are
                 // called.
                 ContextExtKt.vibrate(context, 50L);
                 BaseListOptions baseListOptions3 = containerDetailFragment3.options;
                 if (baseListOptions3 == null) {
-                    i.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 }
                 baseListOptions3.setCompactMode(booleanValue);
                 containerDetailFragment3.getListAdapter().d();
-                baseDialogFragment3.k0();
+                baseDialogFragment3.dismiss();
                 break;
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

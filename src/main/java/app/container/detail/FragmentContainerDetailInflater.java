@@ -18,7 +18,7 @@ import com.norrenex.app.ink.R;
 import app.binding.EmptyStateBinding;
 import app.binding.FilterChipBinding;
 import app.binding.FourOptionBinding;
-import databinding.FragmentContainerDetailBinding;
+import app.binding.FragmentContainerDetailBinding;
 import app.binding.SelectionBarBinding;
 
 import kotlin.jvm.functions.Function3;

@@ -1,5 +1,6 @@
 package app.container.ui;
 
+import android.support.v4.media.session.MediaControllerCompat;
 import android.util.Log;
 
 import com.norrenex.app.ink.R;
@@ -22,13 +23,15 @@ import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
 import app.task.IndexedRunnable;
 import app.webreader.ToastUtils;
-import e5.ViewBinding;
-import gf.Unit;
-import xf.Function0;
-import yf.Intrinsics;
-import yf.TypeIntrinsics;
-import zf.KMappedMarker;
-import zf.KMutableCollection;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Background step chosen by kind: container delete request (0), delete result (1), sleep timer
@@ -117,7 +120,7 @@ public final class ContainerDeleteTask implements Function0 {
                 return unit;
             case 2:
                 AudioPlayerSheet audioPlayerSheet = (AudioPlayerSheet) obj2;
-                gf.f_2[] options = (gf.f_2[]) obj;
+                Pair[] options = (Pair[]) obj;
                 audioPlayerSheet.getViewModel().timerIndex = i2;
                 // The last option turns the timer off: the index is set to the last timer option
                 // and the remaining time to 0.
@@ -132,9 +135,9 @@ public final class ContainerDeleteTask implements Function0 {
                     audioPlayerSheet.getViewModel();
                     PlaybackQueueManager.enabled = false;
                 } else {
-                    // Other options multiply b by 60000 to get milliseconds; a b of 15 gives
+                    // Other options multiply the second value by 60000 to get milliseconds; 15 gives
                     // 900000 ms.
-                    audioPlayerSheet.getViewModel().timerMillis = ((Number) options[i2].b).intValue() * 60000;
+                    audioPlayerSheet.getViewModel().timerMillis = ((Number) options[i2].getSecond()).intValue() * 60000;
                     audioPlayerSheet.updateTimerDisplay();
                     audioPlayerSheet.getViewModel();
                     PlaybackQueueManager.enabled = true;
@@ -146,7 +149,7 @@ public final class ContainerDeleteTask implements Function0 {
             default:
                 List list = (List) obj2;
                 AudioPlayerSheet audioPlayerSheet2 = (AudioPlayerSheet) obj;
-                PlaybackSpeedOption option = (PlaybackSpeedOption) hf.h_2.f0(i2, list);
+                PlaybackSpeedOption option = (PlaybackSpeedOption) CollectionsKt.getOrNull(list, i2);
                 // If no option comes back for the index, nothing changes.
                 if (option != null) {
                     ViewBinding viewBinding = audioPlayerSheet2.binding;
@@ -159,7 +162,7 @@ public final class ContainerDeleteTask implements Function0 {
                     String p = "setSpeed(" + f + ")";
                     Intrinsics.checkNotNullParameter(p, "msg");
                     Log.i("LgMediaBrowserConnection", "i: ".concat(p));
-                    android.support.v4.media.session.k_2 controls = mediaBrowserConnection.getTransportControls();
+                    MediaControllerCompat.TransportControls controls = mediaBrowserConnection.getTransportControls();
                     // Speed is applied only while transport controls exist; the icon changes even
                     // when they do not.
                     if (controls != null) {
@@ -167,7 +170,7 @@ public final class ContainerDeleteTask implements Function0 {
                         if (f == 0.0f) {
                             throw new IllegalArgumentException("speed must not be zero");
                         }
-                        controls.a.setPlaybackSpeed(f);
+                        controls.setPlaybackSpeed(f);
                     }
                 }
                 return unit;

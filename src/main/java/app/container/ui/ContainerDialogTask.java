@@ -13,9 +13,9 @@ import app.note.action.IndexHolder;
 import app.widget.ActivityState;
 import app.widget.ListenerRegistry;
 import drawables.ContextHelper;
-import gf.Unit;
-import xf.Function1;
-import yf.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler chosen by errorMessageRes: delete confirmation for a container, or opening an

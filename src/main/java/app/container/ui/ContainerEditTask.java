@@ -4,8 +4,8 @@ import com.norrenex.app.model.container.list.ContainerEditBean;
 import com.norrenex.app.model.note.ContainerInfoVO;
 
 import app.container.CollectionEditDialog;
-import gf.Unit;
-import xf.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Edit or delete action for a child container row, chosen by errorStringRes.
@@ -33,7 +33,7 @@ public final class ContainerEditTask implements Function0 {
                 collectionEditDialog.parentId = null;
                 collectionEditDialog.clearDim = false;
                 // Opens the edit dialog with this child's current values.
-                collectionEditDialog.j0(containerListFragment.r(), "");
+                collectionEditDialog.show(containerListFragment.getParentFragmentManager(), "");
                 return Unit.INSTANCE;
             default:
                 ContainerListFragment containerListFragment2 = this.fragment;

@@ -4,8 +4,8 @@ import com.norrenex.app.model.container.list.ListContainerVOV2;
 import com.norrenex.app.model.note.ContainerInfoVO;
 import com.norrenex.app.utils.NlEvents;
 
-import xf.Function1;
-import yf.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate that matches a list entry against the deleted container's id; errorMessageRes picks

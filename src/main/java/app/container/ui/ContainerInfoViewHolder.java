@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.note.ContainerInfoVO;
@@ -15,55 +16,57 @@ import app.archive.callbacks.ClickListener;
 import app.binding.DraggableItemBinding;
 import app.ui.card.DispatchingLongClickListener;
 
-import v4.f1_2;
-import v4.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row for a ContainerInfoVO. Unlike ContainerViewHolder it has no fold icon, no expand callback
  * and no divider. Clicks, long clicks and the drag handle are wired the same way.
  */
-public final class ContainerInfoViewHolder extends f1_2 {
+public final class ContainerInfoViewHolder extends RecyclerView.ViewHolder {
     public final DraggableItemBinding binding;
     /**
      * Assigned after construction; there is no getter guarding it against null.
      */
     public ContainerInfoVO info;
-    public final xf.l_2 onClick;
-    public final xf.l_2 showContextMenu;
+    public final Function1 onClick;
+    public final Function1 showContextMenu;
 
-    public ContainerInfoViewHolder(View view, v_2 itemTouchHelper, ContainerListActions showContextMenu, ContainerListActions onClick) {
+    public ContainerInfoViewHolder(View view, ItemTouchHelper itemTouchHelper, ContainerListActions showContextMenu, ContainerListActions onClick) {
         super(view);
-        yf.i.e(itemTouchHelper, "helper");
-        yf.i.e(showContextMenu, "showContextMenu");
-        yf.i.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(itemTouchHelper, "helper");
+        Intrinsics.checkNotNullParameter(showContextMenu, "showContextMenu");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.showContextMenu = showContextMenu;
         this.onClick = onClick;
         // Looks up the item's views; the first missing one is reported by its resource name
         int missingId = R.id.cardView2;
         // cardView2 and imageView4 must exist but are not passed to the binding.
-        if ((CardView) ih.l_2.r(view, R.id.cardView2) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, R.id.cardView2) != null) {
             missingId = R.id.cl;
-            ConstraintLayout cl = (ConstraintLayout) ih.l_2.r(view, R.id.cl);
+            ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl);
             if (cl != null) {
                 missingId = R.id.imageView4;
-                if ((ImageView) ih.l_2.r(view, R.id.imageView4) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView4) != null) {
                     missingId = R.id.ivCover;
-                    ImageView ivCover = (ImageView) ih.l_2.r(view, R.id.ivCover);
+                    ImageView ivCover = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCover);
                     if (ivCover != null) {
                         missingId = R.id.ivDrag;
-                        ImageView ivDrag = (ImageView) ih.l_2.r(view, R.id.ivDrag);
+                        ImageView ivDrag = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDrag);
                         if (ivDrag != null) {
                             missingId = R.id.ivPin;
-                            ImageView ivPin = (ImageView) ih.l_2.r(view, R.id.ivPin);
+                            ImageView ivPin = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPin);
                             if (ivPin != null) {
                                 missingId = R.id.tvCount;
-                                TextView tvCount = (TextView) ih.l_2.r(view, R.id.tvCount);
+                                TextView tvCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvCount);
                                 if (tvCount != null) {
                                     missingId = R.id.tvDesc;
-                                    TextView tvDesc = (TextView) ih.l_2.r(view, R.id.tvDesc);
+                                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
                                     if (tvDesc != null) {
                                         missingId = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) ih.l_2.r(view, R.id.tvTitle);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                         if (tvTitle != null) {
                                             // The root view is cast to FrameLayout, so the item
                                             // layout's root must be one.
@@ -71,7 +74,7 @@ public final class ContainerInfoViewHolder extends f1_2 {
                                                     tvTitle, 0);
                                             cl.setOnClickListener(new ClickListener(17, this));
                                             cl.setOnLongClickListener(new DispatchingLongClickListener(4, this));
-                                            ivDrag.setOnTouchListener(new com.king.camera.scan.c_2(itemTouchHelper, 2, this));
+                                            ivDrag.setOnTouchListener(new DragTouchListener(itemTouchHelper, 2, this));
                                             return;
                                         }
                                     }

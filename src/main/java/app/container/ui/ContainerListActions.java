@@ -18,10 +18,10 @@ import app.navigation2.Navigator;
 import app.navigation2.ResultHelper;
 import app.view.ViewUtils;
 import app.widget.ActionMenuBuilder;
-import e5.ViewBinding;
-import gf.Unit;
-import xf.Function1;
-import yf.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several list-screen actions, chosen by errorStringRes; the argument's type depends
@@ -49,7 +49,7 @@ public final class ContainerListActions implements Function1 {
                 collectionEditDialog.editBean = null;
                 collectionEditDialog.parentId = null;
                 collectionEditDialog.clearDim = false;
-                collectionEditDialog.j0(containerListFragment.l(), "");
+                collectionEditDialog.show(containerListFragment.getChildFragmentManager(), "");
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -109,7 +109,7 @@ public final class ContainerListActions implements Function1 {
                 }
                 k.addItem(R.drawable.ic_action_edit_24, R.string.edit, true, new ContainerMenuTask(containerListFragment4, listContainerVOV2, 2));
                 ActionMenuBuilder.addWarningItem(k, R.drawable.ic_action_delete_24, R.string.delete, new ContainerMenuTask(containerListFragment4, listContainerVOV2, 3));
-                k.build().show(containerListFragment4.r());
+                k.build().show(containerListFragment4.getParentFragmentManager());
                 return Unit.INSTANCE;
             case 5:
                 ContainerInfoVO containerInfoVO = (ContainerInfoVO) obj;
@@ -119,12 +119,12 @@ public final class ContainerListActions implements Function1 {
                 ActionMenuBuilder k2 = new ActionMenuFactory(1, false).create();
                 k2.addItem(R.drawable.ic_action_edit_24, R.string.edit, true, new ContainerEditTask(containerListFragment5, containerInfoVO, 0));
                 ActionMenuBuilder.addWarningItem(k2, R.drawable.ic_action_delete_24, R.string.delete, new ContainerEditTask(containerListFragment5, containerInfoVO, 1));
-                k2.build().show(containerListFragment5.r());
+                k2.build().show(containerListFragment5.getParentFragmentManager());
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                Context m = this.fragment.m();
+                Context m = this.fragment.getContext();
                 // With a null context from m() the click does nothing.
                 if (m != null) {
                     Navigator.openContainerDetail(m, str, null);

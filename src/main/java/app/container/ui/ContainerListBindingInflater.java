@@ -10,13 +10,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norrenex.app.ink.R;
 
-import app.binding.EmptyStateBinding;
+import app.binding.EmptyStateBinding2;
 import app.binding.FragmentContainerListBinding;
 import app.binding.SelectionBarBinding;
 import app.helpers.AppHelper;
-import xf.Function3;
-import yf.FunctionReferenceImpl;
-import yf.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates FragmentContainerListBinding and checks that every view the binding needs exists.
@@ -42,7 +42,7 @@ public final class ContainerListBindingInflater extends FunctionReferenceImpl im
         int i = R.id.layoutEmpty;
         View a = AppHelper.findViewInChildren(inflate, R.id.layoutEmpty);
         if (a != null) {
-            EmptyStateBinding bind = EmptyStateBinding.bind(a);
+            EmptyStateBinding2 bind = EmptyStateBinding2.bind(a);
             i = R.id.layoutToolbar;
             View a2 = AppHelper.findViewInChildren(inflate, R.id.layoutToolbar);
             if (a2 != null) {

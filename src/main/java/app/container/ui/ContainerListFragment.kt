@@ -6,8 +6,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.Actions
-import app.binding.ContainerListBinding
-import app.binding.EmptyStateBinding
+import app.binding.FragmentContainerListBinding
+import app.binding.EmptyStateBinding2
 import app.binding.FourOptionBinding
 import app.binding.SelectionBarBinding
 import app.bottombar.BottomItem
@@ -24,7 +24,7 @@ import app.ui.sheet.ActionSheet
 import app.view.gone
 import app.view.notifyDataChanged
 import app.view.onClick
-import com.google.android.material.datepicker.k_2
+import app.search.LoadMoreScrollListener
 import com.norrenex.app.StaticStore
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.common.PagingDataVO
@@ -37,9 +37,9 @@ import org.greenrobot.eventbus.Subscribe
  * each container's children right after it, and the footer. originData keeps only the top-level
  * containers.
  */
-class ContainerListFragment : BaseBindingFragment<ContainerListBinding>(ContainerListBinding::inflate) {
+class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(FragmentContainerListBinding::inflate) {
 
-    var currentPage: PagingDataVO? = null
+    var currentPage: PagingDataVO<ListContainerVOV2>? = null
     val originData = ArrayList<ListContainerVOV2>()
     val lazyDispatcher by lazy { LazyDispatcher(Constants.FRAGMENT_CONTAINER_LIST) }
     val items = ArrayList<BottomItem>()
@@ -47,7 +47,7 @@ class ContainerListFragment : BaseBindingFragment<ContainerListBinding>(Containe
     val bottomItem = FooterDataItem()
     val titleHeaderItem = TitleHeaderItem(3)
     val swipeHandler = DispatchLambda(6, this)
-    override fun getEmptyBinding(): EmptyStateBinding = binding.layoutEmpty
+    override fun getEmptyBinding(): EmptyStateBinding2 = binding.layoutEmpty
     override fun getContentView(): View = binding.rv
     override fun getPanelBinding(): SelectionBarBinding = binding.layoutToolbar
     override fun getCardBinding(): FourOptionBinding? = null
@@ -56,11 +56,11 @@ class ContainerListFragment : BaseBindingFragment<ContainerListBinding>(Containe
     fun onEvent(event: NlEvents.ContainerDelete) {
         // Drops the deleted id as a top-level container and as a child of any container, then
         // rebuilds the flat list.
-        originData.removeIf { event.id == it.id }
+        originData.removeIf { event.containerId == it.id }
         originData.forEach {
             if (it.hasChildren) {
                 // Relies on hasChildren being true only when children is non-null.
-                it.children!!.removeIf { item -> event.id == item.id }
+                it.children!!.removeIf { item -> event.containerId == item.id }
             }
         }
         rebuildList()
@@ -152,7 +152,7 @@ class ContainerListFragment : BaseBindingFragment<ContainerListBinding>(Containe
             items.addAll(memory[memoryKey() + ":data"] as Collection<BottomItem>? ?: emptyList())
             originData.clear()
             originData.addAll(memory[memoryKey() + ":originData"] as Collection<ListContainerVOV2>? ?: emptyList())
-            currentPage = memory[memoryKey() + ":currentPage"] as PagingDataVO?
+            currentPage = memory[memoryKey() + ":currentPage"] as PagingDataVO<ListContainerVOV2>?
             var index = footItem.indexOfFirst { it is TitleHeaderItem }
             if (index > -1) footItem[index] = viewHeaderItem
             index = footItem.indexOfFirst { it is FooterDataItem }
@@ -185,7 +185,7 @@ class ContainerListFragment : BaseBindingFragment<ContainerListBinding>(Containe
             ItemAction(this, 6)
         )
         val manager = binding.rv.layoutManager as LinearLayoutManager
-        binding.rv.addOnScrollListener(k_2(footItem, manager, ClickListener(this, 1)))
+        binding.rv.addOnScrollListener(LoadMoreScrollListener(footItem, manager, ClickListener(this, 1)))
         helper.attachToRecyclerView(binding.rv)
         binding.layoutToolbar.apply {
             topRightIcon.setImageResource(R.drawable.ic_nav_add_40)

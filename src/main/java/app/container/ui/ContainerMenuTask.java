@@ -4,8 +4,8 @@ import com.norrenex.app.model.container.list.ContainerEditBean;
 import com.norrenex.app.model.container.list.ListContainerVOV2;
 
 import app.container.CollectionEditDialog;
-import gf.Unit;
-import xf.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Menu actions for a top-level container, chosen by errorStringRes.
@@ -40,7 +40,7 @@ public final class ContainerMenuTask implements Function0 {
                 collectionEditDialog.editBean = containerEditBean;
                 collectionEditDialog.parentId = null;
                 collectionEditDialog.clearDim = false;
-                collectionEditDialog.j0(containerListFragment.r(), "");
+                collectionEditDialog.show(containerListFragment.getParentFragmentManager(), "");
                 return Unit.INSTANCE;
             default:
                 ContainerListFragment containerListFragment2 = this.fragment;

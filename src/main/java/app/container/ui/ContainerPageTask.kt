@@ -1,6 +1,6 @@
 package app.container.ui
 
-import app.binding.ContainerListBinding2
+import app.binding.FragmentContainerListBinding
 import app.navigation2.ResultHelper
 import c0.ViewUtils
 import dataitem.DividerDataItem
@@ -45,7 +45,7 @@ class ContainerPageTask(
         fragment.apply {
             val dataList = originData
             val footer = bottomItem
-            val binding = checkNotNull(binding) as ContainerListBinding2
+            val binding = checkNotNull(binding) as FragmentContainerListBinding
 
             // Stop refreshing
             binding.refreshLayout.isRefreshing = false
@@ -137,7 +137,7 @@ class ContainerPageTask(
             if (pagingData == null) {
                 // Update error state
                 footer.status = LoadState.Error
-                (checkNotNull(binding) as ContainerListBinding2).rv.adapter?.e(allItems.size - 1)
+                (checkNotNull(binding) as FragmentContainerListBinding).rv.adapter?.e(allItems.size - 1)
             } else {
                 // Ensure existing items
                 if (allItems.isEmpty()) {
@@ -149,7 +149,7 @@ class ContainerPageTask(
                 // Handle empty data
                 if (pagingData.list.isEmpty()) {
                     footer.status = LoadState.NoMoreData
-                    (checkNotNull(binding) as ContainerListBinding2).rv.adapter?.e(allItems.size - 1)
+                    (checkNotNull(binding) as FragmentContainerListBinding).rv.adapter?.e(allItems.size - 1)
                     hasInitialized = false
                     return@apply
                 }
@@ -203,7 +203,7 @@ class ContainerPageTask(
                 allItems.add(footer)
 
                 // Update recycler
-                ViewUtils.refreshAdapter((checkNotNull(binding) as ContainerListBinding2).rv)
+                ViewUtils.refreshAdapter((checkNotNull(binding) as FragmentContainerListBinding).rv)
                 // The next request continues from this page's pageIndex.
                 currentPage = pagingData
             }

@@ -6,9 +6,9 @@ import app.actions.FragmentRefreshAction;
 import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
 import app.webreader.ToastUtils;
-import gf.Unit;
-import xf.Function0;
-import yf.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a pin request's result: null data, false and true each lead to a different outcome.

@@ -5,9 +5,9 @@ import com.norrenex.app.model.container.list.ListContainerVOV2;
 
 import app.library.ContainerApi;
 import app.navigation2.ResultHelper;
-import gf.Unit;
-import xf.Function0;
-import yf.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a pin or unpin request, then hands the result to ContainerPinResultTask.

@@ -1,8 +1,8 @@
 package app.container.ui;
 
 import app.container.CollectionEditDialog;
-import gf.Unit;
-import xf.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Create-dialog or next-page action, chosen by errorStringRes.
@@ -25,7 +25,7 @@ public final class ContainerRefreshTask implements Function0 {
                 collectionEditDialog.editBean = null;
                 collectionEditDialog.parentId = null;
                 collectionEditDialog.clearDim = false;
-                collectionEditDialog.j0(this.fragment.l(), "");
+                collectionEditDialog.show(this.fragment.getChildFragmentManager(), "");
                 return Unit.INSTANCE;
             default:
                 // Any value other than 0 loads the next page.

@@ -13,9 +13,9 @@ import app.tag.TagListFragment;
 import app.tag.TagSortTask;
 import app.ui.base.BaseBindingFragment;
 import app.webreader.ToastUtils;
-import gf.Unit;
-import xf.Function0;
-import yf.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sort request and its follow-up, chosen by errorMessageRes; owner and item are cast according to

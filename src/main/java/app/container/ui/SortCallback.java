@@ -13,9 +13,9 @@ import app.bottombar.BottomItem;
 import app.tag.ContainerClickHolder;
 import app.ui.card.DispatchLambda;
 
-import v4.f0_2;
-import v4.f1_2;
-import v4.t_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Drag and drop plus re-sorting for two lists that share this code; kind selects the branch in
@@ -23,11 +23,11 @@ import v4.t_2;
  * other kind expects ContainerClickHolder rows with ListTagVO beans. items must hold BottomItem
  * entries indexed by each holder's e().
  */
-public final class SortCallback extends t_2 {
+public final class SortCallback extends ItemTouchHelper.Callback {
     // 0: container list, 1: tag list
     public final int kind;
     public final ArrayList items;
-    public final xf.p_2 onSort;
+    public final Function2 onSort;
     /**
      * Holds the e() of the holder that entered action state 2 in k, or -1. Nothing here resets it
      * after a drop, so b skips only when no drag has begun since construction.
@@ -51,19 +51,19 @@ public final class SortCallback extends t_2 {
      * or a ClassCastException follows.
      */
     @Override
-    public final boolean a(RecyclerView recyclerView, f1_2 itemViewHolder, f1_2 itemViewHolder2) {
+    public final boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder itemViewHolder, RecyclerView.ViewHolder itemViewHolder2) {
         switch (this.kind) {
             case 0:
-                yf.i.e(recyclerView, "recyclerView");
-                yf.i.e(itemViewHolder, "current");
-                yf.i.e(itemViewHolder2, "target");
-                Object targetItem = this.items.get(itemViewHolder2.e());
-                yf.i.d(targetItem, "get(...)");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "current");
+                Intrinsics.checkNotNullParameter(itemViewHolder2, "target");
+                Object targetItem = this.items.get(itemViewHolder2.getBindingAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(targetItem, "get(...)");
                 BottomItem bottomItem = (BottomItem) targetItem;
                 ContainerViewHolder containerViewHolder = (ContainerViewHolder) itemViewHolder;
                 ListContainerVOV2 bean = containerViewHolder.getBean();
-                int position = containerViewHolder.e();
-                int position2 = itemViewHolder2.e();
+                int position = containerViewHolder.getBindingAdapterPosition();
+                int position2 = itemViewHolder2.getBindingAdapterPosition();
                 // Moving up (the dragged e() is above the target's): any container of the same
                 // group type qualifies, expanded or not.
                 if (position > position2) {
@@ -90,16 +90,16 @@ public final class SortCallback extends t_2 {
                 }
                 return true;
             default:
-                yf.i.e(recyclerView, "recyclerView");
-                yf.i.e(itemViewHolder, "current");
-                yf.i.e(itemViewHolder2, "target");
-                Object targetTag = this.items.get(itemViewHolder2.e());
-                yf.i.d(targetTag, "get(...)");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "current");
+                Intrinsics.checkNotNullParameter(itemViewHolder2, "target");
+                Object targetTag = this.items.get(itemViewHolder2.getBindingAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(targetTag, "get(...)");
                 BottomItem bottomItem2 = (BottomItem) targetTag;
                 ContainerClickHolder containerClickHolder = (ContainerClickHolder) itemViewHolder;
                 ListTagVO bean2 = containerClickHolder.getBean();
-                int position3 = containerClickHolder.e();
-                int position4 = itemViewHolder2.e();
+                int position3 = containerClickHolder.getBindingAdapterPosition();
+                int position4 = itemViewHolder2.getBindingAdapterPosition();
                 // Tags: the target must be a ListTagVO of the same group type; any other item
                 // refuses the drop.
                 if (bottomItem2 instanceof ListTagVO) {
@@ -123,19 +123,19 @@ public final class SortCallback extends t_2 {
 
     // After a drag, gives the dropped item a sort value next to or between its neighbours of the same group
     @Override
-    public final void b(RecyclerView recyclerView, f1_2 itemViewHolder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder itemViewHolder) {
         switch (this.kind) {
             case 0:
-                yf.i.e(recyclerView, "recyclerView");
-                yf.i.e(itemViewHolder, "viewHolder");
-                super.b(recyclerView, itemViewHolder);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "viewHolder");
+                super.clearView(recyclerView, itemViewHolder);
                 ContainerViewHolder containerViewHolder = itemViewHolder instanceof ContainerViewHolder ? (ContainerViewHolder) itemViewHolder : null;
                 // Other holder types, or no drag since construction, leave the sort untouched.
                 if (containerViewHolder == null || this.dragFromPosition < 0) {
                     return;
                 }
                 ListContainerVOV2 bean = containerViewHolder.getBean();
-                int position = ((ContainerViewHolder) itemViewHolder).e();
+                int position = ((ContainerViewHolder) itemViewHolder).getBindingAdapterPosition();
                 // The pre-drop sort, handed to onSort as the second argument after the bean has
                 // been updated.
                 double sort = bean.getSort();
@@ -164,13 +164,13 @@ public final class SortCallback extends t_2 {
                 if (previous == null && following == null) {
                     return;
                 }
-                xf.p_2 binaryCallback = this.onSort;
+                Function2 binaryCallback = this.onSort;
                 // Sort values fall down the list. The top of a group takes following + 10 (50
                 // gives 60), the bottom takes previous - 10 (20 gives 10), and a middle row takes
                 // the mean (30 and 20 give 25). Each drop into the same gap halves it: next 22.5,
                 // then 21.25.
                 if (previous == null) {
-                    yf.i.b(following);
+                    Intrinsics.checkNotNull(following);
                     bean.setSort(following.getSort() + 10);
                     binaryCallback.invoke(bean, Double.valueOf(sort));
                     return;
@@ -185,15 +185,15 @@ public final class SortCallback extends t_2 {
                     return;
                 }
             default:
-                yf.i.e(recyclerView, "recyclerView");
-                yf.i.e(itemViewHolder, "viewHolder");
-                super.b(recyclerView, itemViewHolder);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "viewHolder");
+                super.clearView(recyclerView, itemViewHolder);
                 ContainerClickHolder containerClickHolder = itemViewHolder instanceof ContainerClickHolder ? (ContainerClickHolder) itemViewHolder : null;
                 if (containerClickHolder == null || this.dragFromPosition < 0) {
                     return;
                 }
                 ListTagVO tagBean = containerClickHolder.getBean();
-                int position2 = ((ContainerClickHolder) itemViewHolder).e();
+                int position2 = ((ContainerClickHolder) itemViewHolder).getBindingAdapterPosition();
                 double sort2 = tagBean.getSort();
                 // Same scan for tags, but neighbours must share both getIndex() and group type
                 // with the dropped tag.
@@ -221,9 +221,9 @@ public final class SortCallback extends t_2 {
                 if (previousTag == null && followingTag == null) {
                     return;
                 }
-                xf.p_2 binaryCallback2 = this.onSort;
+                Function2 binaryCallback2 = this.onSort;
                 if (previousTag == null) {
-                    yf.i.b(followingTag);
+                    Intrinsics.checkNotNull(followingTag);
                     tagBean.setSort(followingTag.getSort() + 10);
                     binaryCallback2.invoke(tagBean, Double.valueOf(sort2));
                     return;
@@ -241,20 +241,20 @@ public final class SortCallback extends t_2 {
     }
 
     @Override
-    public final int e(RecyclerView recyclerView, f1_2 itemViewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder itemViewHolder) {
         switch (this.kind) {
             case 0:
-                yf.i.e(recyclerView, "recyclerView");
-                yf.i.e(itemViewHolder, "viewHolder");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "viewHolder");
                 boolean isContainer = itemViewHolder instanceof ContainerViewHolder;
                 // Only collapsed containers can be dragged
-                return t_2.g((isContainer && !((ContainerViewHolder) itemViewHolder).getBean().isExpanded()) ? 3 : 0);
+                return ItemTouchHelper.Callback.makeMovementFlags((isContainer && !((ContainerViewHolder) itemViewHolder).getBean().isExpanded()) ? 3 : 0, 0);
             // Tags get 3 unless they are expanded parents, so collapsed parents and all non-parent
             // tags qualify. Any other holder type gets 0.
             default:
-                yf.i.e(recyclerView, "recyclerView");
-                yf.i.e(itemViewHolder, "viewHolder");
-                return t_2.g((!(itemViewHolder instanceof ContainerClickHolder) || (((ContainerClickHolder) itemViewHolder).getBean().isParent() && ((ContainerClickHolder) itemViewHolder).getBean().isExpanded())) ? 0 : 3);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "viewHolder");
+                return ItemTouchHelper.Callback.makeMovementFlags((!(itemViewHolder instanceof ContainerClickHolder) || (((ContainerClickHolder) itemViewHolder).getBean().isParent() && ((ContainerClickHolder) itemViewHolder).getBean().isExpanded())) ? 0 : 3, 0);
         }
     }
 
@@ -262,10 +262,10 @@ public final class SortCallback extends t_2 {
      * Beyond the argument check this does nothing for either kind, and super is not called.
      */
     @Override
-    public final void l(f1_2 itemViewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder itemViewHolder, int direction) {
         switch (this.kind) {
             default:
-                yf.i.e(itemViewHolder, "viewHolder");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "viewHolder");
                 return;
         }
     }
@@ -274,12 +274,12 @@ public final class SortCallback extends t_2 {
      * Beyond the argument check this does nothing for either kind, and super is not called.
      */
     @Override
-    public final void i(RecyclerView recyclerView, f1_2 itemViewHolder, f1_2 itemViewHolder2) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder itemViewHolder, RecyclerView.ViewHolder itemViewHolder2) {
         switch (this.kind) {
             default:
-                yf.i.e(recyclerView, "recyclerView");
-                yf.i.e(itemViewHolder, "viewHolder");
-                return;
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "viewHolder");
+                return true;
         }
     }
 
@@ -289,31 +289,31 @@ public final class SortCallback extends t_2 {
      * and 0 to 2 gives [B, C, A].
      */
     @Override
-    public final void j(RecyclerView recyclerView, f1_2 itemViewHolder, int fromPos, f1_2 itemViewHolder2, int toPos, int x, int y) {
+    public final void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder itemViewHolder, int fromPos, RecyclerView.ViewHolder itemViewHolder2, int toPos, int x, int y) {
         switch (this.kind) {
             case 0:
-                yf.i.e(recyclerView, "recyclerView");
-                yf.i.e(itemViewHolder, "viewHolder");
-                super.j(recyclerView, itemViewHolder, fromPos, itemViewHolder2, toPos, x, y);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "viewHolder");
+                super.onMoved(recyclerView, itemViewHolder, fromPos, itemViewHolder2, toPos, x, y);
                 ArrayList arrayList = this.items;
                 Object removed = arrayList.remove(fromPos);
-                yf.i.d(removed, "removeAt(...)");
+                Intrinsics.checkNotNullExpressionValue(removed, "removeAt(...)");
                 arrayList.add(toPos, (BottomItem) removed);
-                f0_2 adapter = recyclerView.getAdapter();
-                yf.i.b(adapter);
-                adapter.a.c(itemViewHolder.e(), itemViewHolder2.e());
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                Intrinsics.checkNotNull(adapter);
+                adapter.notifyItemMoved(itemViewHolder.getBindingAdapterPosition(), itemViewHolder2.getBindingAdapterPosition());
                 return;
             default:
-                yf.i.e(recyclerView, "recyclerView");
-                yf.i.e(itemViewHolder, "viewHolder");
-                super.j(recyclerView, itemViewHolder, fromPos, itemViewHolder2, toPos, x, y);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "viewHolder");
+                super.onMoved(recyclerView, itemViewHolder, fromPos, itemViewHolder2, toPos, x, y);
                 ArrayList arrayList2 = this.items;
                 Object removed2 = arrayList2.remove(fromPos);
-                yf.i.d(removed2, "removeAt(...)");
+                Intrinsics.checkNotNullExpressionValue(removed2, "removeAt(...)");
                 arrayList2.add(toPos, (BottomItem) removed2);
-                f0_2 adapter2 = recyclerView.getAdapter();
-                yf.i.b(adapter2);
-                adapter2.a.c(itemViewHolder.e(), itemViewHolder2.e());
+                RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
+                Intrinsics.checkNotNull(adapter2);
+                adapter2.notifyItemMoved(itemViewHolder.getBindingAdapterPosition(), itemViewHolder2.getBindingAdapterPosition());
                 // The target holder is cast too, so in kind 1 both rows must be
                 // ContainerClickHolder.
                 ContainerClickHolder containerClickHolder = (ContainerClickHolder) itemViewHolder;
@@ -328,9 +328,9 @@ public final class SortCallback extends t_2 {
                     containerClickHolder.bindBean(containerClickHolder.getBean());
                     containerClickHolder2.bindBean(containerClickHolder2.getBean());
                     ListTagVO parent = containerClickHolder.getBean().getParent();
-                    yf.i.b(parent);
+                    Intrinsics.checkNotNull(parent);
                     ArrayList<ListTagVO> children = parent.getChildren();
-                    yf.i.b(children);
+                    Intrinsics.checkNotNull(children);
                     // Both indexOf calls run before the removal, so toIndex is the target's old
                     // index. Re-adding there repeats the same one-step move made in items.
                     int fromIndex = children.indexOf(containerClickHolder.getBean());
@@ -348,17 +348,17 @@ public final class SortCallback extends t_2 {
      * drag, leaves dragFromPosition as it is, and super is not called.
      */
     @Override
-    public final void k(f1_2 itemViewHolder, int actionState) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder itemViewHolder, int actionState) {
         switch (this.kind) {
             case 0:
                 if (actionState == 2) {
-                    this.dragFromPosition = itemViewHolder != null ? itemViewHolder.e() : -1;
+                    this.dragFromPosition = itemViewHolder != null ? itemViewHolder.getBindingAdapterPosition() : -1;
                     break;
                 }
                 break;
             default:
                 if (actionState == 2) {
-                    this.dragFromPosition = itemViewHolder != null ? itemViewHolder.e() : -1;
+                    this.dragFromPosition = itemViewHolder != null ? itemViewHolder.getBindingAdapterPosition() : -1;
                     break;
                 }
                 break;
@@ -368,8 +368,8 @@ public final class SortCallback extends t_2 {
     public SortCallback(ArrayList arrayList, DispatchLambda dispatchLambda) {
         super();
         this.kind = 0;
-        yf.i.e(arrayList, "data");
-        yf.i.e(dispatchLambda, "onSort");
+        Intrinsics.checkNotNullParameter(arrayList, "data");
+        Intrinsics.checkNotNullParameter(dispatchLambda, "onSort");
         this.items = arrayList;
         this.onSort = dispatchLambda;
         this.dragFromPosition = -1;

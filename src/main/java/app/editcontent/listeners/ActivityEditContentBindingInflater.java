@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import databinding.ActivityEditContentBinding;
+import app.binding.ActivityEditContentBinding;
 import app.helpers.AppHelper;
 
 import com.norrenex.app.ink.R;

@@ -2,7 +2,7 @@ package app.editcontent.listeners;
 
 import android.view.ViewTreeObserver;
 
-import databinding.ActivityEditContentBinding;
+import app.binding.ActivityEditContentBinding;
 import density.DensityUtils;
 import app.note2.NoteEditFragment;
 

@@ -2,7 +2,7 @@ package app.editcontent.listeners;
 
 import android.widget.FrameLayout;
 
-import databinding.ActivityEditContentBinding;
+import app.binding.ActivityEditContentBinding;
 import app.navigation2.ResultHelper;
 
 import com.norrenex.app.ui.edit_content.EditContentActivity;
@@ -30,7 +30,7 @@ public final class EditContentActionHandler implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ArrayList containers = (ArrayList) ResultHelper.deliverToActivity(ResultHelper.parseResponse(activity.service.fetchContainers()), activity);
+                ArrayList containers = (ArrayList) ResultHelper.deliverToActivity(ResultHelper.parseResponse(activity.service.listContainers()), activity);
                 // A null result leaves containerList as it was and skips the cover refresh.
                 if (containers != null) {
                     activity.containerList = containers;

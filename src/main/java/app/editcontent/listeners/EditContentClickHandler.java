@@ -17,7 +17,7 @@ import upload.PicUploadTask;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.ui.edit_content.EditContentActivity;
 
-import gf.j;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import lf.a_2;
+import kotlin.concurrent.ThreadsKt;
 
 import drawables.ContextHelper;
 
@@ -127,7 +127,7 @@ public final class EditContentClickHandler implements Function1 {
 
                             // Started only after all upload tasks are queued.
                             NoteEditAction action = new NoteEditAction(editFragment, 4);
-                            a_2 thread = new a_2(action);
+                            Thread thread = ThreadsKt.thread(false, false, null, null, -1, action);
                             thread.start();
                         }
                     }
@@ -137,7 +137,7 @@ public final class EditContentClickHandler implements Function1 {
             default:
                 defaultTab = EditContentActivity.defaultTab;
                 Intrinsics.checkNotNullParameter((View) value, "it");
-                j instance = MoveToContainerDialog.instance;
+                Lazy instance = MoveToContainerDialog.instance;
                 CommonUtils.showMoveToContainerDialog(activity, activity.getSupportFragmentManager(),
                         new MoveToContainerArgs(false, (String) null, activity.getString(R.string.select_position), 15),
                         new DispatchLambda(3, activity));

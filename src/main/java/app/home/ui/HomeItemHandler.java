@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import app.account.delete.InsetPaddingFragment;
 import app.park.ParkFragment;
 import app.search.SpaceModuleViewHolder;
@@ -19,18 +21,20 @@ import com.norrenex.app.account.LoginActivity;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.tag.CardTagVOV2;
 
-import gf.m_2;
+import coil.request.ImageRequest;
 
-import xf.l_2;
+import kotlin.Unit;
 
-import yf.i;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for many callbacks: kind, fixed at construction, picks the branch. Kinds 0, 1, 9 and
  * 13 take a parent ViewGroup and return a view holder; the rest return unit. Any unlisted kind
  * reaches default and shows the building toast.
  */
-public final class HomeItemHandler implements l_2 {
+public final class HomeItemHandler implements Function1 {
     public final int kind;
 
     public HomeItemHandler(int kind) {
@@ -40,47 +44,47 @@ public final class HomeItemHandler implements l_2 {
     @Override
     public Object invoke(Object o) {
         int kind = this.kind;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ViewGroup parent = (ViewGroup) o;
-                i.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false because the RecyclerView attaches holder views itself.
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_of_hot_module, parent, false);
-                i.d(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 // Each layout is paired with its own holder argument (5, 6, 8, 9); change them
                 // together.
                 return new SpaceModuleViewHolder(view, 5);
             }
             case 1: {
                 ViewGroup parent = (ViewGroup) o;
-                i.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_of_monthly_curation_module, parent, false);
-                i.d(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new SpaceModuleViewHolder(view, 6);
             }
             case 2: {
                 View view = (View) o;
                 int defaultValue = LoginActivity.defaultValue;
-                i.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Each click flips the view's selected state.
                 view.setSelected(!view.isSelected());
                 return unit;
             }
             case 3: {
-                i.e((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 boolean active = HomeActivity.active;
                 PageRouter.showFragment(new InsetPaddingFragment(), false);
                 return unit;
             }
             case 4: {
-                i.e((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 boolean active = HomeActivity.active;
                 PageRouter.showFragment(new NightModeFragment(), false);
                 return unit;
             }
             case 5: {
-                i.e((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 boolean active = HomeActivity.active;
                 PageRouter.showFragment(new AccountManagerFragment(), false);
                 return unit;
@@ -90,24 +94,24 @@ public final class HomeItemHandler implements l_2 {
                 return unit;
             }
             case 7: {
-                i.e((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 return unit;
             }
             case 8: {
                 CardTagVOV2 it = (CardTagVOV2) o;
-                i.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Example: tag name "news" yields "#news".
                 return Strings.concat("#", it.getName());
             }
             case 9: {
                 ViewGroup parent = (ViewGroup) o;
-                i.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_of_ten_min, parent, false);
-                i.d(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new SpaceModuleViewHolder(view, 8);
             }
             case 10: {
-                i.e((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 boolean active = HomeActivity.active;
                 // ParkFragment is the only page shown with true.
                 PageRouter.showFragment(new ParkFragment(), true);
@@ -115,20 +119,20 @@ public final class HomeItemHandler implements l_2 {
             }
             case 11: {
                 // Kinds 11 and 12 differ only in the placeholder drawable.
-                return n5.m_2.c(z.d_2.s(((z5.i) o).a, R.drawable.widget_no_img));
+                return AppCompatResources.getDrawable(((ImageRequest) o).getContext(), R.drawable.widget_no_img);
             }
             case 12: {
-                return n5.m_2.c(z.d_2.s(((z5.i) o).a, R.drawable.img_ph_256));
+                return AppCompatResources.getDrawable(((ImageRequest) o).getContext(), R.drawable.img_ph_256);
             }
             case 13: {
                 ViewGroup parent = (ViewGroup) o;
-                i.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_of_today_curation_module, parent, false);
-                i.d(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new SpaceModuleViewHolder(view, 9);
             }
             default: {
-                i.e((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 Toast toast = ToastUtils.toast;
                 ToastUtils.showBuildingToast();
                 return unit;

@@ -9,27 +9,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.CartTitleBinding;
-import com.norrenex.app.databinding.FragmentHotModuleBinding;
+import app.binding.FragmentHotModuleBinding;
 import com.norrenex.app.ink.R;
 
-import xf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import yf.h_2;
-import yf.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stands for FragmentHotModuleBinding.inflate with three arguments: inflater, parent, attach flag.
  */
-public final class HotModuleBinder extends h_2 implements q_2 {
+public final class HotModuleBinder extends FunctionReferenceImpl implements Function3 {
     public static final HotModuleBinder BINDER = new HotModuleBinder(3, FragmentHotModuleBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentHotModuleBinding;",
             0);
 
     @Override
-    public Object a(Object arg1, Object arg2, Object arg3) {
+    public Object invoke(Object arg1, Object arg2, Object arg3) {
         LayoutInflater p0 = (LayoutInflater) arg1;
         ViewGroup p1 = (ViewGroup) arg2;
-        i.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated unattached and added by hand only when the flag is true, so the parent may be
         // null only when the flag is false.
         View view = p0.inflate(R.layout.fragment_hot_module, p1, false);

@@ -4,24 +4,24 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.MultiTypeAdapter;
 
 import app.binding.CartTitleBinding;
-import com.norrenex.app.databinding.FragmentHotModuleBinding;
+import app.binding.FragmentHotModuleBinding;
 import com.norrenex.app.model.space.SpaceModuleVO;
 import com.norrenex.app.ui.container.module.hot.HotModuleFragment$setData$data$1;
 
-import eh.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import ui.space.SpaceModuleFragment;
 
-import v4.f0_2;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public class HotModuleFragment extends SpaceModuleFragment {
     /**
@@ -36,18 +36,18 @@ public class HotModuleFragment extends SpaceModuleFragment {
 
     @Override
     public final CartTitleBinding getBinding() {
-        e5.a_2 binding = this.binding;
-        i.b(binding);
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         return ((FragmentHotModuleBinding) binding).included;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.bindHeader();
-        e5.a_2 binding = this.binding;
-        i.b(binding);
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = ((FragmentHotModuleBinding) binding).recyclerView;
         HomeItemHandler handler = new HomeItemHandler(0);
         ArrayList list = this.items;
@@ -60,30 +60,30 @@ public class HotModuleFragment extends SpaceModuleFragment {
         }
 
         // The anonymous subclass supplies the full generic list type for parsing.
-        Collection hotNewsList = (ArrayList) new e_2()
-                .g(moduleVo.getData(), new HotModuleFragment$setData$data$1().getType());
+        Collection hotNewsList = (ArrayList) new Gson()
+                .fromJson(moduleVo.getData(), new HotModuleFragment$setData$data$1().getType());
         // A null or empty result hides the whole module with GONE, so it takes no space.
         if (hotNewsList != null && !hotNewsList.isEmpty()) {
-            e5.a_2 binding2 = this.binding;
-            i.b(binding2);
+            ViewBinding binding2 = this.binding;
+            Intrinsics.checkNotNull(binding2);
             View root = ((FragmentHotModuleBinding) binding2).root;
-            i.d(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             root.setVisibility(View.VISIBLE);
             // Cleared before adding, so a repeat call does not duplicate entries.
             list.clear();
             list.addAll(hotNewsList);
-            e5.a_2 binding4 = this.binding;
-            i.b(binding4);
-            f0_2 adapter = ((FragmentHotModuleBinding) binding4).recyclerView.getAdapter();
+            ViewBinding binding4 = this.binding;
+            Intrinsics.checkNotNull(binding4);
+            RecyclerView.Adapter adapter = ((FragmentHotModuleBinding) binding4).recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             }
         } else {
-            e5.a_2 binding3 = this.binding;
-            i.b(binding3);
+            ViewBinding binding3 = this.binding;
+            Intrinsics.checkNotNull(binding3);
             View root2 = ((FragmentHotModuleBinding) binding3).root;
-            i.d(root2, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             root2.setVisibility(View.GONE);
         }
     }

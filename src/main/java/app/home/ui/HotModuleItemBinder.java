@@ -8,25 +8,25 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrenex.app.databinding.LayoutItemOfHotModuleBinding;
+import app.binding.LayoutItemOfHotModuleBinding;
 import com.norrenex.app.ink.R;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.h_2;
-import yf.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stands for LayoutItemOfHotModuleBinding.bind taking the item's root view.
  */
-public final class HotModuleItemBinder extends h_2 implements l_2 {
+public final class HotModuleItemBinder extends FunctionReferenceImpl implements Function1 {
     public static final HotModuleItemBinder BINDER = new HotModuleItemBinder(1, LayoutItemOfHotModuleBinding.class, "bind",
             "bind(Landroid/view/View;)Lcom/norrenex/app/databinding/LayoutItemOfHotModuleBinding;", 0);
 
     @Override
     public Object invoke(Object arg1) {
         View p0 = (View) arg1;
-        i.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The root must be a ConstraintLayout; it fills both the root and its own named field of
         // the binding.
         ConstraintLayout root = (ConstraintLayout) p0;

@@ -2,7 +2,7 @@ package app.note.action;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.binding.WebBinding;
+import app.binding.FragmentWebBinding;
 import app.navigation2.ResultHelper;
 import app.webreader.WebFragment;
 
@@ -27,11 +27,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
         WebFragment fragment = host.readMode == ReaderContentMode.Origin ?
                 originFragment : otherFragment;
 
-        WebBinding binding = (WebBinding) fragment.
+        FragmentWebBinding binding = (FragmentWebBinding) fragment.
                 binding;
 
         if (binding.webView.canGoBack()) {
-            ((WebBinding) fragment.
+            ((FragmentWebBinding) fragment.
                     binding).webView.goBack();
         } else {
             ResultHelper.finishOrGoHome(host);

@@ -29,14 +29,14 @@ public final class ContainerMoveAction implements Function2 {
                 final IContainerBase containerBean = (IContainerBase) o;
                 final MoveToContainerDialog sheet = (MoveToContainerDialog) o2;
                 // k0 runs on the sheet before the background task is queued.
-                sheet.k0();
+                sheet.dismiss();
                 ResultHelper.runInBackground(new DispatchTask(host, 4, containerBean));
             }
             break;
             default:{
                 final IContainerBase bean = (IContainerBase) o;
                 MoveToContainerDialog sheet = (MoveToContainerDialog) o2;
-                sheet.k0();
+                sheet.dismiss();
                 ReaderParams params = host.params;
                 // Containers that are not ListContainerVOV2 have no type of their own, so they are
                 // sent as ContainerType.CUSTOM.

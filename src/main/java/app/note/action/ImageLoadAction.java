@@ -1,15 +1,19 @@
 package app.note.action;
 
-import android.support.v4.media.session.v_2;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import hg.d0_2;
-import hg.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.AppGlobals;
 import app.tasks.LoadImageTask;
-import app.tasks.PlaybackState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Builds an image request for the item's URL and launches it in a coroutine.
 public final class ImageLoadAction implements Function0 {
@@ -26,30 +30,28 @@ public final class ImageLoadAction implements Function0 {
         switch (mode){
             case 0:{
                 String url = item.getImageUrl();
-                PlaybackState dispatch = new v_2(AppGlobals.getAppContext()).E();
-                z5.e_2 requestBuilder = new z5.e_2(AppGlobals.getAppContext());
-                // The URL must be set on the builder before a() builds the request, or the request
-                // will not carry it.
-                requestBuilder.c = url;
-                z5.k_2.a(requestBuilder);
-                ng.e_2 dispatcher = d0_2.a;
-                u_2.k(u_2.a(ng.d_2.c),
-                        null,
-                        new LoadImageTask(dispatch, requestBuilder.a(), null, 2),
-                        3);
+                ImageLoader dispatch = new ImageLoader.Builder(AppGlobals.getAppContext()).build();
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(AppGlobals.getAppContext());
+                // The URL must be set on the builder before build() makes the request, or the
+                // request will not carry it.
+                requestBuilder.data(url);
+                requestBuilder.crossfade(true);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LoadImageTask(dispatch, requestBuilder.build(), null, 2));
             }
             break;
             default:{
                 String url = item.getImageUrl();
-                PlaybackState dispatch = new v_2(AppGlobals.getAppContext()).E();
-                z5.e_2 requestBuilder = new z5.e_2(AppGlobals.getAppContext());
-                requestBuilder.c = url;
-                z5.k_2.a(requestBuilder);
-                ng.e_2 dispatcher = d0_2.a;
-                u_2.k(u_2.a(ng.d_2.c),
-                        null,
-                        new LoadImageTask(dispatch, requestBuilder.a(), null, 2),
-                        3);
+                ImageLoader dispatch = new ImageLoader.Builder(AppGlobals.getAppContext()).build();
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(AppGlobals.getAppContext());
+                requestBuilder.data(url);
+                requestBuilder.crossfade(true);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LoadImageTask(dispatch, requestBuilder.build(), null, 2));
             }
             break;
         }

@@ -10,6 +10,7 @@ import app.AppGlobals;
 import app.webreader.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 // Mode 0 copies title, author, link and abstract; any other mode copies only the link.
 public final class NoteCopyAction implements Function0 {
@@ -28,12 +29,12 @@ public final class NoteCopyAction implements Function0 {
                 Object summary;
                 // A null abstract, or one for which z0 returns true, adds no summary block. The
                 // copied text then ends after the link.
-                if (note.getNoteAbstract() == null || gg.f_2.z0(note.getNoteAbstract()))
+                if (note.getNoteAbstract() == null || StringsKt.isBlank(note.getNoteAbstract()))
                     summary = "";
                 else
                     summary = "\ud83c\udf1f\u6458\u8981\n" + note.getNoteAbstract();
 
-                String content = gg.g_2.g0("\uD83D\uDCC4 " + note.getTitle() + "\n\n\u270d\ufe0f " +
+                String content = StringsKt.trimIndent("\uD83D\uDCC4 " + note.getTitle() + "\n\n\u270d\ufe0f " +
                         note.getAuthor() + "\n\n\uD83D\uDD17 " +
                         note.getOrigin() +
                         "\n\n" + summary + "\n");

@@ -4,19 +4,19 @@ import com.norrenex.app.home.data.NoteDetailInfo;
 import com.norrenex.app.ink.R;
 
 import app.note.EditNoteInfoDialog;
-import core.Unit;
+import kotlin.Unit;
 import db.ExportFormat;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import menu.ActionMenuBuilder;
 import popup.ActionMenuFactory;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Menu action bound to one note, with kind picking the branch. Kinds 0–3 serve the menu for
  * others' notes, 4–8 the own-note menu and 9–13 the export submenu.
  */
-public final class NoteMenuAction implements Action {
+public final class NoteMenuAction implements Function0 {
     public final int kind;
     public final ReaderFragment fragment;
     public final NoteDetailInfo info;
@@ -56,7 +56,7 @@ public final class NoteMenuAction implements Action {
                 group.addItem(R.drawable.ic_export_html_24, R.string.export_as_html, true, new NoteMenuAction(readerFragment, noteDetailInfo, 11));
                 group.addItem(R.drawable.ic_export_pdf_24, R.string.export_as_pdf, true, new NoteMenuAction(readerFragment, noteDetailInfo, 12));
                 group.addItem(R.drawable.ic_epub_24, R.string.export_as_epub, true, new NoteMenuAction(readerFragment, noteDetailInfo, 13));
-                group.endGroup().show(readerFragment.r());
+                group.endGroup().show(readerFragment.getParentFragmentManager());
                 break;
             case 6:
                 String id = noteDetailInfo.getId();
@@ -65,7 +65,7 @@ public final class NoteMenuAction implements Action {
                 editNoteInfoDialog.noteId = id;
                 editNoteInfoDialog.hideDim = false;
                 // The dialog tag is the simple class name of ReaderFragment.
-                editNoteInfoDialog.show(readerFragment.r(), Reflection.getOrCreateKotlinClass(ReaderFragment.class).getSimpleName());
+                editNoteInfoDialog.show(readerFragment.getParentFragmentManager(), Reflection.getOrCreateKotlinClass(ReaderFragment.class).getSimpleName());
                 break;
             case 7:
                 readerFragment.playAudio(noteDetailInfo);

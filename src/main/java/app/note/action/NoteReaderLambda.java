@@ -13,7 +13,7 @@ import com.norrenex.app.home.view.reader.ReaderStyle;
 import com.norrenex.app.ink.R;
 
 import adapters.CoroutineAdapter;
-import api.NoteApi;
+import app.api.NoteApi;
 import app.binding.ReaderBinding;
 import app.navigation2.ResultHelper;
 import app.network.ApiSuccess;
@@ -24,17 +24,17 @@ import app.parcel.toggle.ReaderParams;
 import app.reader.theme.ReaderThemeDialog;
 import app.settings.SettingsPrefs;
 import app.webreader.ToastUtils;
-import bus.EventBus;
-import core.Unit;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
 import drawables.ContextHelper;
 import events.NoteRef;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import menu.ActionMenuBuilder;
 import popup.ActionMenuFactory;
-import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import viewmodel.EditorStateViewModel;
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One callback type serving many reader screen events. kind picks the branch and fixes what obj
@@ -62,7 +62,7 @@ public final class NoteReaderLambda implements Function1 {
                 result.getClass();
                 if (result instanceof ApiSuccess) {
                     // On success the value must be an Integer. A null would throw while unboxing.
-                    int intValue = ((Integer) ((ApiSuccess) result).value).intValue();
+                    int intValue = ((Integer) ((ApiSuccess) result).data).intValue();
                     ReaderParams readerParams = readerFragment.params;
                     // params must be set before any of these callbacks run. Reading it while unset
                     // throws instead of yielding null.
@@ -108,7 +108,7 @@ public final class NoteReaderLambda implements Function1 {
                 Result result2 = (Result) obj;
                 result2.getClass();
                 if (result2 instanceof ApiSuccess) {
-                    NoteDetailInfo noteDetailInfo3 = (NoteDetailInfo) ((ApiSuccess) result2).value;
+                    NoteDetailInfo noteDetailInfo3 = (NoteDetailInfo) ((ApiSuccess) result2).data;
                     Intrinsics.checkNotNullParameter(noteDetailInfo3, "it");
                     readerFragment.noteInfo = noteDetailInfo3;
                     readerFragment.updateCollectIcons();
@@ -131,7 +131,7 @@ public final class NoteReaderLambda implements Function1 {
                         String origin = noteDetailInfo4.getOrigin();
                         // hasOrigin is false for a null, empty or whitespace-only origin. It
                         // disables the browser, default-origin-page and copy items.
-                        boolean hasOrigin = !(origin == null || StringUtils.isBlank(origin));
+                        boolean hasOrigin = !(origin == null || StringsKt.isBlank(origin));
                         ActionMenuFactory actionMenuFactory = new ActionMenuFactory(1, false);
                         ActionMenuBuilder group = actionMenuFactory.addGroup();
                         // The kind numbers passed to NoteMenuAction and ReaderSettingAction select
@@ -156,7 +156,7 @@ public final class NoteReaderLambda implements Function1 {
                         // Both copy items are enabled only when the note has a non-blank origin.
                         group3.addItem(R.drawable.ic_action_copy_24, R.string.read_copy_origin_link, hasOrigin, new DeleteConfirmListener(readerFragment, noteDetailInfo4, 1));
                         String origin2 = noteDetailInfo4.getOrigin();
-                        group3.addItem(R.drawable.ic_action_copy_24, R.string.copy_info, !(origin2 == null || StringUtils.isBlank(origin2)), new DeleteConfirmListener(readerFragment, noteDetailInfo4, 0));
+                        group3.addItem(R.drawable.ic_action_copy_24, R.string.copy_info, !(origin2 == null || StringsKt.isBlank(origin2)), new DeleteConfirmListener(readerFragment, noteDetailInfo4, 0));
                         group3.addItem(R.drawable.ic_action_export_24, R.string.export, true, new NoteMenuAction(readerFragment, noteDetailInfo4, 5));
                         group3.endGroup();
                         ActionMenuBuilder group4 = actionMenuFactory.addGroup();
@@ -211,11 +211,11 @@ public final class NoteReaderLambda implements Function1 {
                 // Unarchive result. The boolean payload is unboxed but ignored, so any success
                 // counts as unarchived.
                 if (result3 instanceof ApiSuccess) {
-                    ((Boolean) ((ApiSuccess) result3).value).booleanValue();
+                    ((Boolean) ((ApiSuccess) result3).data).booleanValue();
                     ViewBinding viewBinding = readerFragment.binding;
                     // binding must be non-null when the result arrives, or checkNotNull throws.
                     Intrinsics.checkNotNull(viewBinding);
-                    ((ReaderBinding) viewBinding).archiveIcon.setImageResource(R.drawable.ic_action_archive_24);
+                    ((ReaderBinding) viewBinding).ivArchive.setImageResource(R.drawable.ic_action_archive_24);
                     ToastUtils.show(-1, readerFragment.getString(R.string.read_unarchived));
                     readerFragment.loadNoteInfo();
                     // Marks that the archive state changed while this screen was open.
@@ -234,10 +234,10 @@ public final class NoteReaderLambda implements Function1 {
                 // Archive result, the mirror of kind 5. The icon turns into unarchive and the
                 // archived toast shows.
                 if (result4 instanceof ApiSuccess) {
-                    ((Boolean) ((ApiSuccess) result4).value).booleanValue();
+                    ((Boolean) ((ApiSuccess) result4).data).booleanValue();
                     ViewBinding viewBinding2 = readerFragment.binding;
                     Intrinsics.checkNotNull(viewBinding2);
-                    ((ReaderBinding) viewBinding2).archiveIcon.setImageResource(R.drawable.ic_action_unarchive_24);
+                    ((ReaderBinding) viewBinding2).ivArchive.setImageResource(R.drawable.ic_action_unarchive_24);
                     ToastUtils.show(-1, readerFragment.getString(R.string.archived));
                     readerFragment.loadNoteInfo();
                     readerFragment.archiveChanged = true;

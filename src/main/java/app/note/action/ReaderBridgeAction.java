@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs a reader bridge action. Kind 0 handles note actions, and any other kind handles bar, share
@@ -99,7 +100,7 @@ public final Object invoke() {
                      id, name, null, 1024, null);
                IdeaEditorSheet sheet = new IdeaEditorSheet();
                sheet.noteParams = noteParams;
-               sheet.j0(reader.l(), Reflection.getOrCreateKotlinClass(ReaderFragment.class).getSimpleName());
+               sheet.show(reader.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(ReaderFragment.class).getSimpleName());
             } else {
                Toast toast = ToastUtils.toast;
                // A blank or absent quote only shows a toast, and nothing is opened.
@@ -131,7 +132,7 @@ public final Object invoke() {
                      id, name, markdown);
                IdeaEditorSheet sheet = new IdeaEditorSheet();
                sheet.noteParams = noteParams;
-               sheet.j0(reader.l(), Reflection.getOrCreateKotlinClass(ReaderFragment.class).getSimpleName());
+               sheet.show(reader.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(ReaderFragment.class).getSimpleName());
             } else {
                Toast toast = ToastUtils.toast;
                ToastUtils.showToast("\u6ca1\u6709\u5f15\u7528\u6587\u672c");
@@ -158,12 +159,12 @@ public final Object invoke() {
             }
             ReaderBinding binding = (ReaderBinding) reader.binding;
             Intrinsics.checkNotNull(binding);
-            ContextHelper.log(reader, "swithc action bar  " + binding.actionBar.getAlpha());
+            ContextHelper.log(reader, "swithc action bar  " + binding.flBottom.getAlpha());
             binding = (ReaderBinding) reader.binding;
             Intrinsics.checkNotNull(binding);
             // Only an alpha of exactly 1.0 hides the bar. Any partial alpha, such as one mid-fade,
             // shows it.
-            if (binding.actionBar.getAlpha() == 1.0F) {
+            if (binding.flBottom.getAlpha() == 1.0F) {
                reader.hideBottomBar();
                break;
             }
@@ -186,15 +187,15 @@ public final Object invoke() {
             break;
          }
          case 1803631560: {
-            // Does nothing when reader.k() returns null.
-            if (!action.equals("reader.playFullAudio") || reader.k() == null) {
+            // Does nothing when reader.getActivity() returns null.
+            if (!action.equals("reader.playFullAudio") || reader.getActivity() == null) {
                break;
             }
             if (paramsJson.length() == 0) {
                // no payload: play the audio attached to the open note
                NoteDetailInfo info = reader.noteInfo;
                if (info != null && info.containsAudio()) {
-                  PreferenceWrapper store = AudioInfoCache.store;
+                  PreferenceWrapper store = AudioInfoCache.prefs;
                   ReaderParams readerParams = reader.params;
                   if (readerParams == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("params");
@@ -241,7 +242,7 @@ public final Object invoke() {
                      if (audioInfo != null) {
                         List<AudioItem> audioList = audioInfo.getAudioList();
                         if (audioList != null) {
-                           AudioItem item = (AudioItem) hf.h_2.f0(0, audioList);
+                           AudioItem item = (AudioItem) CollectionsKt.getOrNull(audioList, 0);
                            if (item != null) {
                               VoiceItem voice = item.getVoice();
                               // voice type 0 marks a podcast track
@@ -253,7 +254,7 @@ public final Object invoke() {
                                  // Podcast entries get a prefix, so id "42" becomes "Podcast-42"
                                  // for both the cache key and the player.
                                  String podcastId = "Podcast-".concat(audioId != null ? audioId : playId);
-                                 PreferenceWrapper store = AudioInfoCache.store;
+                                 PreferenceWrapper store = AudioInfoCache.prefs;
                                  AudioInfoCache.saveAudioInfo(podcastId, params.getData(), true);
                                  int requestCode = AudioPlayerActivity.requestCode;
                                  DensityUtils.openAudioPlayer(reader.requireActivity(), podcastId);
@@ -270,7 +271,7 @@ public final Object invoke() {
                      if (audioId != null) {
                         playId = audioId;
                      }
-                     PreferenceWrapper store = AudioInfoCache.store;
+                     PreferenceWrapper store = AudioInfoCache.prefs;
                      AudioInfoCache.saveAudioInfo(playId, params.getData(), true);
                      int requestCode = AudioPlayerActivity.requestCode;
                      DensityUtils.openAudioPlayer(reader.requireActivity(), playId);

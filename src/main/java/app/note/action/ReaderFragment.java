@@ -34,9 +34,9 @@ import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -53,6 +53,7 @@ import com.norrenex.app.home.data.IdListReqBody;
 import com.norrenex.app.home.data.NoteDetailInfo;
 import com.norrenex.app.home.page.ImagePreviewBean;
 import com.norrenex.app.home.view.edit.INoteHandler;
+import app.note2.NoteParamsFactory;
 import com.norrenex.app.home.view.edit.TextNoteParams;
 import com.norrenex.app.home.view.reader.ReaderStyle;
 import com.norrenex.app.home.view.reader.audio.AudioPlayerActivity;
@@ -61,7 +62,7 @@ import com.norrenex.app.model.font_config.NlFont;
 import com.norrenex.app.utils.NlEvents;
 
 import app.action.DeferredAction;
-import api.NoteService;
+import app.api.NoteApi;
 import app.actions.AudioInfoCache;
 import app.AppGlobals;
 import app.BaseBindingFragment;
@@ -73,7 +74,6 @@ import common.NetworkUtils;
 import common.ReaderEventHub;
 import app.ui.container.MoveToContainerArgs;
 import app.ui.container.MoveToContainerDialog;
-import core.JsonComposer;
 import app.dispatch.ParcelHelper;
 import coroutine.CoroutineAdapter;
 import db.NoteSink;
@@ -81,22 +81,18 @@ import app.font2.FontManager;
 import helper.DensityUtils;
 import jsbridge.JsCallbackHandler;
 import lambda.InitializerLambda;
-import lang.LazyDispatcher;
-import lang.ResultUtils;
+import kotlin.Result;
 import drawables.ContextHelper;
 import app.note.NoteActionTask;
 import app.note2.IdeaEditorSheet;
 import app.parcel.toggle.ReaderParams;
 import player.PlayerBuilder;
-import preview.ImagePreviewTask;
-import sequence.ChildViewSequence;
-import sequence.FilteredViewIterator;
-import sequence.FilteredViewSequence;
-import serialization.CharArrayPool;
-import serialization.CharArrayPoolHolder;
-import serialization.JsonEncoder;
+import app.tasks.DispatchTask;
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import app.settings.SettingsPrefs;
-import storage.PreferenceWrapper;
+import app.prefs.PreferenceWrapper;
 import app.note.ui.ReaderSettingsSheet;
 import app.note.ui.ReaderStyleStore;
 import app.account.delete.DefaultFactorySupplier;
@@ -110,12 +106,10 @@ import ui.ViewUtils;
 import app.helpers.AppHelper;
 import app.helpers.DateUtils;
 import viewmodel.EditorStateViewModel;
-import writer.PooledStringBuilder;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -137,6 +131,9 @@ import java.util.WeakHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import app.webreader.WebFragment;
 
 /**
  * Reader screen that stacks two WebFragments in flWebContainer. The primary one loads extraUrl and
@@ -167,7 +164,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
     public ReaderFragment() {
         InitializerLambda lambda = new InitializerLambda(8, this);
         InitializerLambda lambda2 = new InitializerLambda(9, lambda);
-        Lazy lazy = CoroutineAdapter.lazy(LazyThreadSafetyMode.NONE, lambda2);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, lambda2);
         this.viewModel = DateUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorStateViewModel.class),
                 new OwnerViewModelSupplier(lazy, 4),
                 new OwnerViewModelSupplier(lazy, 5),
@@ -181,7 +178,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "view");
         // 7 = status bars, navigation bars and caption bar
-        Insets sysBars = insets.mImpl.getInsets(7);
+        Insets sysBars = insets.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(sysBars, "getInsets(...)");
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -209,7 +206,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         String noteId = id != null ? id : "";
         PreferenceWrapper store = vm.store;
         store.getClass();
-        LiveData res = CoroutineAdapter.toLiveData(((NoteService) store.service).fetchNoteContent(noteId));
+        LiveData res = CoroutineAdapter.toLiveData(((NoteApi) store.service).getRecordCount(noteId));
         NoteReaderLambda reader = new NoteReaderLambda(this, 0);
         res.observe(this, new ObserverWrapper(2, reader));
     }
@@ -235,7 +232,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
             Intrinsics.checkNotNullParameter(id, "id");
             PreferenceWrapper store = vm.store;
             store.getClass();
-            LiveData res = CoroutineAdapter.toLiveData(((NoteService) store.service).fetchArchived(new IdListReqBody(DensityUtils.toIdList(id))));
+            LiveData res = CoroutineAdapter.toLiveData(((NoteApi) store.service).unarchive(new IdListReqBody(DensityUtils.toIdList(id))));
             NoteReaderLambda reader = new NoteReaderLambda(this, 5);
             res.observe(this, new ObserverWrapper(2, reader));
             return;
@@ -244,7 +241,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         Intrinsics.checkNotNullParameter(id, "id");
         PreferenceWrapper store2 = vm2.store;
         store2.getClass();
-        LiveData res2 = CoroutineAdapter.toLiveData(((NoteService) store2.service).fetchNotes(new IdListReqBody(id)));
+        LiveData res2 = CoroutineAdapter.toLiveData(((NoteApi) store2.service).archive(new IdListReqBody(id)));
         NoteReaderLambda reader2 = new NoteReaderLambda(this, 6);
         res2.observe(this, new ObserverWrapper(2, reader2));
     }
@@ -265,7 +262,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         String noteId = id != null ? id : "";
         PreferenceWrapper store = vm.store;
         store.getClass();
-        LiveData res = CoroutineAdapter.toLiveData(((NoteService) store.service).fetchNoteInfo(noteId));
+        LiveData res = CoroutineAdapter.toLiveData(((NoteApi) store.service).fetchNoteInfo(noteId));
         NoteReaderLambda reader = new NoteReaderLambda(this, 1);
         res.observe(this, new ObserverWrapper(2, reader));
     }
@@ -343,7 +340,6 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
             this.styleManager.getClass();
             ReaderStyle cur = ReaderStyleStore.loadStyle(dark);
             String callback = null;
-            Object pooled = null;
             if (cur != null) {
                 JSONObject js = new JSONObject();
                 js.put("name", "reader.updateStyle");
@@ -351,36 +347,8 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
                 KSerializer serializer = ReaderStyle.Companion.serializer();
                 json.getClass();
                 Intrinsics.checkNotNullParameter(serializer, "serializer");
-                // Encodes the style to a JSON string, reusing a pooled char buffer when one is free
-                PooledStringBuilder writer = new PooledStringBuilder(11);
-                CharArrayPool pool = CharArrayPoolHolder.pool;
-                synchronized (pool) {
-                    ArrayDeque arrays = pool.arrays;
-                    char[] buffer = (char[]) (arrays.isEmpty() ? null : arrays.removeLast());
-                    if (buffer != null) {
-                        // A buffer taken out of the pool no longer counts toward the pool's
-                        // charsTotal. release() in the finally block hands it back.
-                        pool.charsTotal -= buffer.length;
-                        pooled = buffer;
-                    }
-                }
-                // The pool was empty, so a fresh 128-char buffer is used. The writer grows it as
-                // needed.
-                if (pooled == null) {
-                    pooled = new char[128];
-                }
-                writer.buffer = pooled;
-                String encoded;
-                try {
-                    JsonEncoder[] encoders = new JsonEncoder[Strings.enumValues(4).length];
-                    json.getConfiguration().getClass();
-                    JsonComposer composer = new JsonComposer(writer);
-                    serializer.serialize(new JsonEncoder(composer, json, 1, encoders), cur);
-                    encoded = writer.toString();
-                } finally {
-                    // Runs even when serialization throws, so a pooled buffer is never lost.
-                    writer.release();
-                }
+                // Encodes the style to a JSON string.
+                String encoded = json.encodeToString(serializer, cur);
                 // The encoded string is parsed again so that "data" goes out as a nested JSON
                 // object rather than a quoted string.
                 js.put("data", new JSONObject(encoded));
@@ -433,7 +401,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
             js.put("name", "reader.volumeKeyFlip");
             js.put("id", UUID.randomUUID().toString());
             JSONObject data = new JSONObject();
-            data.put("volumeKeyFlip", SettingsPrefs.isVolumeKeyFlip());
+            data.put("volumeKeyFlip", SettingsPrefs.isVolumeControlPaging());
             js.put("data", data);
             String jsonStr = js.toString();
             Intrinsics.checkNotNullExpressionValue(jsonStr, "toString(...)");
@@ -642,7 +610,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         if (instance != null) {
             instance.noteHandler = this;
         }
-        this.mCalled = true;
+        super.onResume();
     }
 
     @Override
@@ -652,7 +620,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         if (instance != null) {
             instance.noteHandler = null;
         }
-        this.mCalled = true;
+        super.onPause();
     }
 
     /**
@@ -667,7 +635,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         // Setting mCalled marks the lifecycle callback as completed. Fragment throws
         // SuperNotCalledException when it is left false. The same applies in onResume, onPause and
         // onStop.
-        this.mCalled = true;
+        super.onDestroy();
         BackPressCallback back = this.backPressCallback;
         if (back != null) {
             back.remove();
@@ -771,8 +739,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         ViewBinding binding7 = this.binding;
         Intrinsics.checkNotNull(binding7);
         ConstraintLayout root = ((ReaderBinding) binding7).root;
-        WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
-        ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(root, this);
+        ViewCompat.setOnApplyWindowInsetsListener(root, this);
     }
 
     /**
@@ -830,13 +797,13 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         // primary sits on top. Both stay attached, and applyReadMode only shows and hides them.
         // commitInternal(false) commits asynchronously and does not allow state loss.
         FragmentManager fm = getChildFragmentManager();
-        BackStackRecord r = new BackStackRecord(fm);
-        r.doAddOp(R.id.flWebContainer, originWebFragment, null, 1);
-        r.commitInternal(false);
+        FragmentTransaction r = fm.beginTransaction();
+        r.add(R.id.flWebContainer, originWebFragment);
+        r.commit();
         FragmentManager fm2 = getChildFragmentManager();
-        BackStackRecord r2 = new BackStackRecord(fm2);
-        r2.doAddOp(R.id.flWebContainer, webFragment, null, 1);
-        r2.commitInternal(false);
+        FragmentTransaction r2 = fm2.beginTransaction();
+        r2.add(R.id.flWebContainer, webFragment);
+        r2.commit();
         BackPressCallback backPressCallback = new BackPressCallback(this, originWebFragment, webFragment);
         this.backPressCallback = backPressCallback;
         ComponentActivity activity = getActivity();
@@ -868,7 +835,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         DeferredAction spKey = new DeferredAction("nl_sp", 3);
         // The theme tip is scheduled only until "reader_new_theme_showed" is set in the "nl_sp"
         // preferences. It appears 2000 ms later, through mainHandler, so onDestroy can cancel it.
-        if (!((SharedPreferences) new LazyDispatcher(spKey).getValue()).getBoolean("reader_new_theme_showed", false)) {
+        if (!((SharedPreferences) LazyKt.lazy(spKey).getValue()).getBoolean("reader_new_theme_showed", false)) {
             ViewBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ConstraintLayout clThemeTips = ((ReaderBinding) binding).clThemeTips;
@@ -1024,9 +991,9 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         Intrinsics.checkNotNull(binding3);
         LinearLayout llBottom = ((ReaderBinding) binding3).llBottom;
         // Tints every ImageView child of the bottom bar
-        ChildViewSequence children = new ChildViewSequence(3, llBottom);
-        FilteredViewSequence m = new FilteredViewSequence(children, ImageViewMatcher.instance, 0);
-        FilteredViewIterator iterator = new FilteredViewIterator(m);
+        Sequence children = ViewGroupKt.getChildren(llBottom);
+        Sequence m = SequencesKt.filter(children, ImageViewMatcher.instance);
+        Iterator iterator = m.iterator();
         while (iterator.hasNext()) {
             ImageView next = (ImageView) iterator.next();
             boolean lightStyle = theme.lightStyle;
@@ -1041,16 +1008,16 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         ConstraintLayout root2 = ((ReaderBinding) binding5).root;
         SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(root2);
 
-        WindowInsetsControllerCompat.Impl wic;
+        WindowInsetsControllerCompat wic;
         // The platform class is chosen by SDK level. A light status bar appearance means dark
         // status bar icons, used for light themes.
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 35) {
-            wic = new WindowInsetsControllerCompat.Impl35(window, keyboardController);
+            wic = new WindowInsetsControllerCompat(window, root2);
         } else if (sdk >= 30) {
-            wic = new WindowInsetsControllerCompat.Impl30(window, keyboardController);
+            wic = new WindowInsetsControllerCompat(window, root2);
         } else {
-            wic = new WindowInsetsControllerCompat.Impl26(window, keyboardController);
+            wic = new WindowInsetsControllerCompat(window, root2);
         }
 
         boolean s = theme.lightStyle;
@@ -1118,10 +1085,10 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
             // Switches with show/hide, not replace, so both WebViews keep their loaded page and
             // scroll position.
             FragmentManager fm = getChildFragmentManager();
-            BackStackRecord r = new BackStackRecord(fm);
+            FragmentTransaction r = fm.beginTransaction();
             r.show(webFragment);
             r.hide(originFragment);
-            r.commitInternal(false);
+            r.commit();
             return;
         }
         this.readMode = ReaderContentMode.Origin;
@@ -1129,15 +1096,15 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         Intrinsics.checkNotNull(viewBinding3);
         ((ReaderBinding) viewBinding3).ivBrowser.setImageResource(R.drawable.ic_action_read_mode_24);
         FragmentManager fm2 = getChildFragmentManager();
-        BackStackRecord r2 = new BackStackRecord(fm2);
+        FragmentTransaction r2 = fm2.beginTransaction();
         r2.show(originFragment);
         r2.hide(webFragment);
-        r2.commitInternal(false);
+        r2.commit();
     }
 
     public final void createLinkedNote(NoteDetailInfo note) {
         HashMap map = IdeaEditorSheet.cache;
-        TextNoteParams.Companion factory = TextNoteParams.Companion;
+        NoteParamsFactory factory = TextNoteParams.Companion;
         ReaderParams p = this.params;
         String id;
         if (p != null) {
@@ -1204,7 +1171,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
      */
     public final void collectTo(NoteDetailInfo noteInfo) {
         if (noteInfo.getSubscribeCollected()) return;
-        LazyDispatcher moveDialog = MoveToContainerDialog.lazyInstance;
+        Lazy moveDialog = MoveToContainerDialog.lazyInstance;
         DateUtils.showMoveToContainer(getActivity(), getParentFragmentManager(),
                 new MoveToContainerArgs(false, null, getString(R.string.collect_to), 15),
                 new CollectResultListener(this, 0));
@@ -1226,9 +1193,9 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
                 r = null;
             }
         } catch (Throwable t) {
-            r = DensityUtils.toFailure(t);
+            r = ResultKt.createFailure(t);
         }
-        Throwable exception = ResultUtils.exceptionOrNull(r);
+        Throwable exception = r instanceof Result.Failure ? ((Result.Failure) r).exception : null;
         if (exception != null) {
             ToastUtils.showToastResource(R.string.read_use_browser_fail, -1);
         }
@@ -1292,14 +1259,14 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
             Intrinsics.checkNotNull(binding);
             ConstraintLayout root = ((ReaderBinding) binding).root;
             SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(root);
-            WindowInsetsControllerCompat.Impl wic;
+            WindowInsetsControllerCompat wic;
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 35) {
-                wic = new WindowInsetsControllerCompat.Impl35(window, keyboardController);
+                wic = new WindowInsetsControllerCompat(window, root);
             } else if (sdk >= 30) {
-                wic = new WindowInsetsControllerCompat.Impl30(window, keyboardController);
+                wic = new WindowInsetsControllerCompat(window, root);
             } else {
-                wic = new WindowInsetsControllerCompat.Impl26(window, keyboardController);
+                wic = new WindowInsetsControllerCompat(window, root);
             }
             // The status bar appearance is forced to light here, whatever the current theme is.
             wic.setAppearanceLightStatusBars(true);
@@ -1319,7 +1286,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
                 }
             }
             TaskRunner.runAsync(new DeferredAction(id, 1));
-            this.mCalled = true;
+            super.onStop();
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -1418,7 +1385,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         if (action.equals("common.previewImage")) {
             String string = new JSONObject(message).getString("data");
             ImagePreviewBean bean = (ImagePreviewBean) new Gson().fromJson(string, ImagePreviewBean.class);
-            TaskRunner.runOnUi(this, new ImagePreviewTask(this, 3, bean));
+            TaskRunner.runOnUi(this, new DispatchTask(this, 3, bean));
         }
         if (action.equals("common.saveImage")) {
             String url = new JSONObject(message).getJSONObject("data").getString("url");

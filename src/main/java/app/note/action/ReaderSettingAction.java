@@ -12,20 +12,20 @@ import app.parcel.toggle.ReaderParams;
 import app.settings.SettingsPrefs;
 import app.ui.container.MoveToContainerArgs;
 import app.ui.sheet.ActionSheet;
-import collections.EmptyList;
-import core.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 import dialogs.DialogLauncher;
-import functions.Action;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.notetag.TagSheetKt;
-import wrapper.PreferenceWrapper;
+import app.prefs.PreferenceWrapper;
 
 /**
  * Setting or note action from the More menu. Kinds 0–5 serve others' notes and 10–15 own notes.
  * The two ranges run the same toggles and style dialogs in a different order. Kinds 6–9 are used
  * only by the own-note menu.
  */
-public final class ReaderSettingAction implements Action {
+public final class ReaderSettingAction implements Function0 {
     public final int kind;
     public final ReaderFragment fragment;
 
@@ -92,7 +92,7 @@ public final class ReaderSettingAction implements Action {
                 readerFragment.toggleArchive();
                 break;
             case 8:
-                DialogLauncher.showMoveToContainer(readerFragment.k(), readerFragment.r(), new MoveToContainerArgs(false, null, null, 24), new RemoveIfPredicate(readerFragment, 1));
+                DialogLauncher.showMoveToContainer(readerFragment.getActivity(), readerFragment.getParentFragmentManager(), new MoveToContainerArgs(false, null, null, 24), new RemoveIfPredicate(readerFragment, 1));
                 break;
             case 9:
                 // Asks for confirmation first. The positive button hands off to NoteReaderLambda

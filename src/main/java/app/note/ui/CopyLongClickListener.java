@@ -9,6 +9,7 @@ import com.norrenex.app.ink.R;
 
 import app.AppGlobals;
 import app.webreader.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 copies the note abstract; every other type copies the origin. A null value is copied as
@@ -34,7 +35,7 @@ public final class CopyLongClickListener implements View.OnLongClickListener {
                     text = "";
                 }
                 Object systemService = AppGlobals.getAppContext().getSystemService(ClipboardManager.class);
-                yf.i.d(systemService, "getSystemService(...)");
+                Intrinsics.checkNotNullExpressionValue(systemService, "getSystemService(...)");
                 ((ClipboardManager)systemService).setPrimaryClip(ClipData.newPlainText("nl", text));
                 ToastUtils.showToastResource(R.string.copied,-1);
                 break;
@@ -44,7 +45,7 @@ public final class CopyLongClickListener implements View.OnLongClickListener {
                     text2 = "";
                 }
                 Object systemService2 = AppGlobals.getAppContext().getSystemService(ClipboardManager.class);
-                yf.i.d(systemService2, "getSystemService(...)");
+                Intrinsics.checkNotNullExpressionValue(systemService2, "getSystemService(...)");
                 ((ClipboardManager)systemService2).setPrimaryClip(ClipData.newPlainText("nl", text2));
                 ToastUtils.showToastResource(R.string.copied,-1);
                 break;
@@ -54,7 +55,7 @@ public final class CopyLongClickListener implements View.OnLongClickListener {
                     text3 = "";
                 }
                 Object systemService3 = AppGlobals.getAppContext().getSystemService(ClipboardManager.class);
-                yf.i.d(systemService3, "getSystemService(...)");
+                Intrinsics.checkNotNullExpressionValue(systemService3, "getSystemService(...)");
                 ((ClipboardManager)systemService3).setPrimaryClip(ClipData.newPlainText("nl", text3));
                 ToastUtils.showToastResource(R.string.copied, -1);
                 break;

@@ -7,7 +7,7 @@ import com.norrenex.app.model.font_config.NlFont;
 import app.font2.FontManager;
 import app.webreader.ToastUtils;
 
-import v4.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class FontUpdateRunnable implements Runnable {
    public final int index;
@@ -49,9 +49,9 @@ public final class FontUpdateRunnable implements Runnable {
          // The row is found by the font's position in FontManager.fonts. When the list has no
          // adapter, nothing is refreshed.
          int position = FontManager.fonts.indexOf(currentFont);
-         f0_2 adapter = sheet.getBinding().rvFont.getAdapter();
+         RecyclerView.Adapter adapter = sheet.getBinding().rvFont.getAdapter();
          if (adapter != null) {
-            adapter.e(position);
+            adapter.notifyItemChanged(position);
          }
 
          return;

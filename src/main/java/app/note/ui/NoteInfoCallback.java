@@ -1,6 +1,7 @@
 package app.note.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.home.data.NoteDetailInfo;
 
@@ -11,12 +12,15 @@ import app.network.ApiSuccess;
 import app.network.Failure;
 import app.network.Result;
 import app.webreader.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Mode 0 rebinds tags picked in the tag sheet, mode 1 binds a fetched note detail, and the other
  * mode expands the text view on click.
  */
-public final class NoteInfoCallback implements xf.l_2 {
+public final class NoteInfoCallback implements Function1 {
     public final int mode;
     public final NoteInfoFragment dialog;
 
@@ -28,19 +32,19 @@ public final class NoteInfoCallback implements xf.l_2 {
     @Override
     public Object invoke(Object arg) {
         int mode = this.mode;
-        gf.m_2 unit = gf.m_2.a;
+        Unit unit = Unit.INSTANCE;
         NoteInfoFragment dialog = this.dialog;
         switch(mode) {
             case 0:
                 List list = (List)arg;
-                yf.i.e(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 dialog.bindTags(list);
                 return unit;
             case 1:
                 Result result = (Result)arg;
                 if (result instanceof ApiSuccess) {
                     NoteDetailInfo info = (NoteDetailInfo)((ApiSuccess)result).data;
-                    yf.i.e(info, "it");
+                    Intrinsics.checkNotNullParameter(info, "it");
                     dialog.bindNoteDetail(info);
                 }
                 if(result instanceof Failure) {
@@ -50,11 +54,11 @@ public final class NoteInfoCallback implements xf.l_2 {
                 }
                 return unit;
             default:
-                yf.i.e((View)arg, "it");
+                Intrinsics.checkNotNullParameter((View)arg, "it");
                 // Lifts the line cap so the full text shows. Nothing here collapses it again.
-                e5.a_2 binding = dialog.binding;
-                yf.i.b(binding);
-                ((NoteBaseInfoBinding)binding).tvExpandableText.setMaxLines(Integer.MAX_VALUE);
+                ViewBinding binding = dialog.binding;
+                Intrinsics.checkNotNull(binding);
+                ((NoteBaseInfoBinding) binding).tvAbstract.setMaxLines(Integer.MAX_VALUE);
                 return unit;
         }
     }

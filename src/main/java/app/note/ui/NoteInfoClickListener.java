@@ -13,11 +13,14 @@ import com.norrenex.app.home.data.NoteReqItem;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.api.NoteService;
+import app.api.NoteApi;
 import app.notetag.TagSheetKt;
 import app.repository.NoteRepository;
 import app.utils.ContextUtils;
 import viewmodel.EditorStateViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 opens the note's origin, mode 1 clears its read progress, and any other mode opens the
@@ -52,10 +55,10 @@ public final class NoteInfoClickListener implements View.OnClickListener {
             case 0:
                 String url = info.getOrigin();
                 // Nothing opens when the note has no origin.
-                if (url != null && !gg.f_2.z0(url)) {
-                    Context context = fragment.a0();
+                if (url != null && !StringsKt.isBlank(url)) {
+                    Context context = fragment.requireContext();
                     url = info.getOrigin();
-                    yf.i.b(url);
+                    Intrinsics.checkNotNull(url);
                     ContextUtils.openWebPage(context, url, "");
                 }
                 break;
@@ -67,11 +70,11 @@ public final class NoteInfoClickListener implements View.OnClickListener {
                 String id = fragment.noteId;
                 // noteId must be set before any click; if it is null, the listener throws here.
                 if (id == null) {
-                    yf.i.j("noteId");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteId");
                     throw null;
                 }
                 NoteRepository repository = viewModel.repository;
-                LiveData liveData = d0.i.e0(((NoteService) repository.service).clearReadProgress(new NoteReqItem(id, "")));
+                LiveData liveData = d0.i.e0(((NoteApi) repository.service).clearReadProgress(new NoteReqItem(id, "")));
                 ReadInfoCallback callback = new ReadInfoCallback(fragment,readingDuration, 0);
                 // Observed with the fragment as lifecycle owner, so updates stop once the fragment
                 // is destroyed.
@@ -83,13 +86,13 @@ public final class NoteInfoClickListener implements View.OnClickListener {
                 // empty set.
                 LinkedHashSet hashSet= tagList != null ? new LinkedHashSet( tagList) : new LinkedHashSet<String>();
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
-                yf.i.d(fragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 String id2 = fragment.noteId;
                 if (id2 == null) {
-                    yf.i.j("noteId");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteId");
                     throw null;
                 }
-                List tagListMs= hf.h_2.r0(hashSet);
+                List tagListMs= CollectionsKt.toList(hashSet);
                 // Tags chosen in the sheet come back through NoteInfoCallback mode 0, which
                 // rebinds them.
                 NoteInfoCallback callback2 = new NoteInfoCallback(fragment,0);

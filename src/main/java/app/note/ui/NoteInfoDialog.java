@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norrenex.app.StaticStore;
@@ -19,6 +20,9 @@ import app.binding.FragmentDialogNoteInfoBinding;
 import app.helpers.AppHelper;
 import app.ui.BaseBottomSheetFragment;
 import app.ui.insets.CallbackDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class NoteInfoDialog extends BaseBottomSheetFragment<FragmentDialogNoteInfoBinding> {
     public int recordCount;
@@ -26,11 +30,11 @@ public final class NoteInfoDialog extends BaseBottomSheetFragment<FragmentDialog
     public NoteDetailInfo noteDetailInfo;
 
     public String noteId = "";
-    public final gf.j pages;
+    public final Lazy pages;
 
     public NoteInfoDialog() {
         DispatchAction action = new DispatchAction(1, this);
-        pages = new gf.j(action);
+        pages = LazyKt.lazy(action);
     }
 
     /**
@@ -38,8 +42,8 @@ public final class NoteInfoDialog extends BaseBottomSheetFragment<FragmentDialog
      * noteId or noteDetailInfo is not stored, so it restores as null.
      */
     @Override
-    public void S(Bundle bundle) {
-        super.S(bundle);
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         String str = noteId;
         if (str != null) {
             putScopedValue(str, "noteId");
@@ -56,7 +60,7 @@ public final class NoteInfoDialog extends BaseBottomSheetFragment<FragmentDialog
      * exception names the first view that is missing.
      */
     @Override
-    public final e5.a_2 getBinding() {
+    public final ViewBinding getBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_dialog_note_info, null, false);
         int viewId = com.norrenex.app.ink.R.id.barView;
         if (((ImageView) AppHelper.findViewInChildren(view, R.id.barView)) != null) {
@@ -95,25 +99,25 @@ public final class NoteInfoDialog extends BaseBottomSheetFragment<FragmentDialog
             NoteDetailInfo info = value3 != null ? (NoteDetailInfo) value3 : null;
             this.noteDetailInfo = info;
             int recordCount = this.recordCount;
-            yf.i.e(this.noteId, "noteId");
+            Intrinsics.checkNotNullParameter(this.noteId, "noteId");
             NoteInfoDialog dialog = new NoteInfoDialog();
             dialog.noteId = this.noteId;
             dialog.recordCount = recordCount;
             dialog.noteDetailInfo = info;
-            dialog.j0(r(), "");
-            l0();
+            dialog.show(getParentFragmentManager(), "");
+            dismissAllowingStateLoss();
             return;
         }
         // The adapter must be on the pager before the mediator below is attached. Otherwise the
         // getAdapter check throws.
-        e5.a_2 binding = this.binding;
-        yf.i.b(binding);
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         ((FragmentDialogNoteInfoBinding) binding).viewPager.setAdapter(new NoteInfoPagerAdapter(this));
-        e5.a_2 binding2 = this.binding;
-        yf.i.b(binding2);
+        ViewBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
         TabLayout tabLayout = ((FragmentDialogNoteInfoBinding) binding2).tlInfo;
-        e5.a_2 binding3 = this.binding;
-        yf.i.b(binding3);
+        ViewBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
         ViewPager2 viewPager = ((FragmentDialogNoteInfoBinding) binding3).viewPager;
         CallbackDispatcher dispatcher = new CallbackDispatcher(1, this);
         e6.c_2 request = new e6.c_2(tabLayout, viewPager, dispatcher);

@@ -13,7 +13,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
 
 import app.BaseBindingFragment;
 import app.account.delete.DefaultFactorySupplier;
@@ -28,10 +29,11 @@ import app.helpers.DateUtils;
 import app.imageutil.ImageUtils;
 import app.repository.PreferenceWrapper;
 import app.routing.PageRouter;
-import app.util.DensityUtils;
+import kotlin.math.MathKt;
 import viewmodel.EditorStateViewModel;
 import app.views.ViewUtils;
 
+import com.google.gson.Gson;
 import com.norrenex.app.ObserverWrapper;
 import com.norrenex.app.home.data.NoteDetailInfo;
 import com.norrenex.app.home.view.FlowLayout;
@@ -43,6 +45,11 @@ import com.norrenex.app.utils.ext.ContextExtKt;
 import java.text.DecimalFormat;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Shows a note's base info: title, abstract, author, word count, publish and collect dates,
@@ -57,8 +64,8 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
 
    public NoteInfoFragment() {
       PageRouter ownerProducer = new PageRouter(12, this);
-      gf.c_2 owner = CoroutineAdapter.lazy(gf.d_2.NONE, new PageRouter(13, ownerProducer));
-      this.viewModel$delegate = DateUtils.createViewModelLazy(this, yf.o_2.a(EditorStateViewModel.class), new OwnerViewModelSupplier(owner, 6), new OwnerViewModelSupplier(owner, 7), new DefaultFactorySupplier(this, 3, owner));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PageRouter(13, ownerProducer));
+      this.viewModel$delegate = DateUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorStateViewModel.class), new OwnerViewModelSupplier(owner, 6), new OwnerViewModelSupplier(owner, 7), new DefaultFactorySupplier(this, 3, owner));
    }
 
    /**
@@ -67,14 +74,14 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
     * already in the bundle but noteId is not.
     */
    @Override
-   public void S(Bundle bundle) {
-      eh.e_2 json = new eh.e_2();
+   public void onSaveInstanceState(Bundle bundle) {
+      Gson json = new Gson();
 
       try {
-         bundle.putString("noteDetail", json.l(this.noteDetail));
+         bundle.putString("noteDetail", json.toJson(this.noteDetail));
          String id = this.noteId;
          if (id == null) {
-            yf.i.j("noteId");
+            Intrinsics.throwUninitializedPropertyAccessException("noteId");
             throw null;
          }
 
@@ -91,15 +98,15 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
     * view setup still continues.
     */
    @Override
-   public void V(View view, Bundle bundle) {
-      yf.i.e(view, "view");
+   public void onViewCreated(View view, Bundle bundle) {
+      Intrinsics.checkNotNullParameter(view, "view");
       if (bundle != null) {
-         eh.e_2 json = new eh.e_2();
+         Gson json = new Gson();
 
          try {
-            this.noteDetail = (NoteDetailInfo)json.f(bundle.getString("noteDetail"), NoteDetailInfo.class);
+            this.noteDetail = (NoteDetailInfo)json.fromJson(bundle.getString("noteDetail"), NoteDetailInfo.class);
             String id = bundle.getString("noteId");
-            yf.i.b(id);
+            Intrinsics.checkNotNull(id);
             this.noteId = id;
          } catch (Exception e) {
             ContextHelper.reportError(bundle, e, "NoteInfoFragment onViewCreated error");
@@ -107,13 +114,13 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
       }
 
       // Runs after restoring, so whatever the base call does already sees the restored fields.
-      super.V(view, bundle);
+      super.onViewCreated(view, bundle);
    }
 
    // Looks up every view of the layout; the first one missing is reported by its resource name.
    @Override
-   public e5.a_2 inflateBinding(LayoutInflater inflater) {
-      yf.i.e(inflater, "inflater");
+   public ViewBinding inflateBinding(LayoutInflater inflater) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflated with no parent and not attached. The root is later cast to NestedScrollView, so
       // the layout's root must be of that type.
       View root = inflater.inflate(R.layout.fragment_note_base_info, null, false);
@@ -246,12 +253,12 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
 
    @Override
    public void setupViews(Bundle bundle) {
-      e5.a_2 viewBinding = this.binding;
-      yf.i.b(viewBinding);
+      ViewBinding viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
       // Abstract clicks go to NoteInfoCallback with action 2.
       ViewUtils.bindClick(((NoteBaseInfoBinding)viewBinding).tvAbstract, new NoteInfoCallback(this, 2));
       viewBinding = this.binding;
-      yf.i.b(viewBinding);
+      Intrinsics.checkNotNull(viewBinding);
       ((NoteBaseInfoBinding)viewBinding).tvAbstract.setOnLongClickListener(new ConsumeLongClickListener());
    }
 
@@ -262,15 +269,15 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
       EditorStateViewModel viewModel = (EditorStateViewModel)this.viewModel$delegate.getValue();
       String id = this.noteId;
       if (id == null) {
-         yf.i.j("noteId");
+         Intrinsics.throwUninitializedPropertyAccessException("noteId");
          throw null;
       }
 
       PreferenceWrapper store = viewModel.store;
       store.getClass();
-      a0_2 liveData = CoroutineAdapter.asLiveData(((NoteDataSource)store.dataSource).loadNoteDetail(id));
+      LiveData liveData = CoroutineAdapter.asLiveData(((NoteDataSource)store.dataSource).loadNoteDetail(id));
       NoteInfoCallback observer = new NoteInfoCallback(this, 1);
-      liveData.e(this, new ObserverWrapper(4, observer));
+      liveData.observe(this, new ObserverWrapper(4, observer));
    }
 
    /**
@@ -285,32 +292,32 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
             this.bindTags(tagList);
          }
 
-         e5.a_2 viewBinding = this.binding;
-         yf.i.b(viewBinding);
+         ViewBinding viewBinding = this.binding;
+         Intrinsics.checkNotNull(viewBinding);
          ((NoteBaseInfoBinding)viewBinding).tvTitle.setText(info.getTitle());
          String noteAbstract = info.getNoteAbstract();
          // A null or empty abstract hides the whole llAbstract row. 0 is View.VISIBLE and 8 is
          // View.GONE here and below.
          if (noteAbstract != null && noteAbstract.length() != 0) {
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((NoteBaseInfoBinding)viewBinding).tvAbstract.setText(info.getNoteAbstract());
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((NoteBaseInfoBinding)viewBinding).llAbstract.setVisibility(0);
          } else {
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((NoteBaseInfoBinding)viewBinding).llAbstract.setVisibility(8);
          }
 
          viewBinding = this.binding;
-         yf.i.b(viewBinding);
+         Intrinsics.checkNotNull(viewBinding);
          ((NoteBaseInfoBinding)viewBinding).tvAbstract.setOnLongClickListener(new CopyLongClickListener(info, 0));
          viewBinding = this.binding;
-         yf.i.b(viewBinding);
+         Intrinsics.checkNotNull(viewBinding);
          TextView authorView = ((NoteBaseInfoBinding)viewBinding).tvAuthor;
-         Context context = this.a0();
+         Context context = this.requireContext();
          String author = info.getAuthor();
          String authorText = author;
          // Only null becomes "-"; an empty author stays empty.
@@ -320,36 +327,36 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
 
          authorView.setText(context.getString(R.string.read_info_author, new Object[]{authorText}));
          viewBinding = this.binding;
-         yf.i.b(viewBinding);
+         Intrinsics.checkNotNull(viewBinding);
          TextView wordCountView = ((NoteBaseInfoBinding)viewBinding).tvWordCount;
-         Context wordContext = this.a0();
+         Context wordContext = this.requireContext();
          long wordNumber = info.getWordNumber();
          // Groups thousands using the default locale's separator, e.g. 1234567 becomes "1,234,567"
          // where that separator is a comma.
          String formatted = (new DecimalFormat("#,###")).format(wordNumber);
-         yf.i.d(formatted, "format(...)");
+         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
          wordCountView.setText(wordContext.getString(R.string.read_info_word_count, new Object[]{formatted}));
          viewBinding = this.binding;
-         yf.i.b(viewBinding);
-         ((NoteBaseInfoBinding)viewBinding).tvPublish.setText(this.a0().getString(R.string.read_info_publish, new Object[]{DateUtils.formatDate(info.getPublishDate(), "yyyy/M/d")}));
+         Intrinsics.checkNotNull(viewBinding);
+         ((NoteBaseInfoBinding)viewBinding).tvPublish.setText(this.requireContext().getString(R.string.read_info_publish, new Object[]{DateUtils.formatDate(info.getPublishDate(), "yyyy/M/d")}));
          viewBinding = this.binding;
-         yf.i.b(viewBinding);
-         ((NoteBaseInfoBinding)viewBinding).tvCollection.setText(this.a0().getString(R.string.read_info_collect, new Object[]{DateUtils.formatDate(info.getCollectDate(), "yyyy/M/d")}));
+         Intrinsics.checkNotNull(viewBinding);
+         ((NoteBaseInfoBinding)viewBinding).tvCollection.setText(this.requireContext().getString(R.string.read_info_collect, new Object[]{DateUtils.formatDate(info.getCollectDate(), "yyyy/M/d")}));
          // Without a positive reading duration, the progress text leaves out the duration. The
          // progress value is scaled by 100 before toPercent, so a fraction such as 0.35 is passed
          // as 35.
          if (info.getReadingDuration() <= 0L) {
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
-            ((NoteBaseInfoBinding)viewBinding).tvProgress.setText(this.a0().getString(R.string.read_info_progress_temp_simple, new Object[]{DensityUtils.toPercent(info.getReadProgress() * 100)}));
+            Intrinsics.checkNotNull(viewBinding);
+            ((NoteBaseInfoBinding)viewBinding).tvProgress.setText(this.requireContext().getString(R.string.read_info_progress_temp_simple, new Object[]{MathKt.roundToInt(info.getReadProgress() * 100)}));
          } else {
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
-            ((NoteBaseInfoBinding)viewBinding).tvProgress.setText(this.a0().getString(R.string.read_info_progress_temp, new Object[]{DensityUtils.toPercent(info.getReadProgress() * 100), DateUtils.formatDuration(info.getReadingDuration())}));
+            Intrinsics.checkNotNull(viewBinding);
+            ((NoteBaseInfoBinding)viewBinding).tvProgress.setText(this.requireContext().getString(R.string.read_info_progress_temp, new Object[]{MathKt.roundToInt(info.getReadProgress() * 100), DateUtils.formatDuration(info.getReadingDuration())}));
          }
 
          viewBinding = this.binding;
-         yf.i.b(viewBinding);
+         Intrinsics.checkNotNull(viewBinding);
          TextView progressResetView = ((NoteBaseInfoBinding)viewBinding).tvProgressReset;
          byte visibility;
          // Uses the same threshold as the progress text, so the reset action shows only when a
@@ -366,34 +373,34 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
          // way.
          if (origin != null && origin.length() != 0) {
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((NoteBaseInfoBinding)viewBinding).tvSource.setText(info.getOrigin());
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((NoteBaseInfoBinding)viewBinding).tvSource.setOnClickListener(new NoteInfoClickListener(info, this));
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((NoteBaseInfoBinding)viewBinding).clSource.setVisibility(0);
          } else {
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((NoteBaseInfoBinding)viewBinding).clSource.setVisibility(8);
          }
 
          viewBinding = this.binding;
-         yf.i.b(viewBinding);
+         Intrinsics.checkNotNull(viewBinding);
          ((NoteBaseInfoBinding)viewBinding).clSource.setOnLongClickListener(new CopyLongClickListener(info, 1));
          viewBinding = this.binding;
-         yf.i.b(viewBinding);
+         Intrinsics.checkNotNull(viewBinding);
          ((NoteBaseInfoBinding)viewBinding).tvSource.setOnLongClickListener(new CopyLongClickListener(info, 2));
          viewBinding = this.binding;
-         yf.i.b(viewBinding);
+         Intrinsics.checkNotNull(viewBinding);
          ((NoteBaseInfoBinding)viewBinding).tvProgressReset.setOnClickListener(new NoteInfoClickListener(this, info, 1));
          viewBinding = this.binding;
-         yf.i.b(viewBinding);
+         Intrinsics.checkNotNull(viewBinding);
          ((NoteBaseInfoBinding)viewBinding).tvTagEdit.setOnClickListener(new NoteInfoClickListener(this, info, 2));
          viewBinding = this.binding;
-         yf.i.b(viewBinding);
+         Intrinsics.checkNotNull(viewBinding);
          TextView editView = ((NoteBaseInfoBinding)viewBinding).tvTagEdit;
          // The tag edit and container edit actions show only when getOneself() is true.
          if (info.getOneself()) {
@@ -407,14 +414,14 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
          // views keep whatever they showed before.
          if (info.getContainer() == null) {
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ViewUtils.hideView(((NoteBaseInfoBinding)viewBinding).clContainer);
          } else {
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ViewUtils.showView(((NoteBaseInfoBinding)viewBinding).clContainer);
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             editView = ((NoteBaseInfoBinding)viewBinding).tvContainerEdit;
             if (info.getOneself()) {
                visibility = 0;
@@ -424,20 +431,20 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
 
             editView.setVisibility(visibility);
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ViewUtils.bindClick(((NoteBaseInfoBinding)viewBinding).tvContainerEdit, new UiActionHandler(this, 17, info));
             ContainerInfoVO container = info.getContainer();
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((NoteBaseInfoBinding)viewBinding).tvContainerTitle.setText(container.getTitle());
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((NoteBaseInfoBinding)viewBinding).tvContainerCount.setText(container.getContentCount() + "篇内容");
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ImageUtils.loadImageOptional(((NoteBaseInfoBinding)viewBinding).ivCover, container.getCoverImg(), 6);
             viewBinding = this.binding;
-            yf.i.b(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ViewUtils.bindClick(((NoteBaseInfoBinding)viewBinding).clContainer, new UiActionHandler(this, 18, container));
          }
       }
@@ -449,8 +456,8 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
     * are laid out.
     */
    public final void bindTags(List tags) {
-      e5.a_2 viewBinding = this.binding;
-      yf.i.b(viewBinding);
+      ViewBinding viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
       byte visibility;
       if (!tags.isEmpty()) {
          visibility = 0;
@@ -460,14 +467,14 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
 
       ((NoteBaseInfoBinding)viewBinding).clTag.setVisibility(visibility);
       viewBinding = this.binding;
-      yf.i.b(viewBinding);
+      Intrinsics.checkNotNull(viewBinding);
       Context context = ((NoteBaseInfoBinding)viewBinding).clTag.getContext();
-      yf.i.d(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       // Adds 16 dp of padding on every side, with the bottom halved when tags exist. For example,
       // at a density of 2 the sides get 32 px and the bottom 16 px.
       int padding = (int)ContextExtKt.dpToPx(context, 16);
       viewBinding = this.binding;
-      yf.i.b(viewBinding);
+      Intrinsics.checkNotNull(viewBinding);
       int bottomPadding;
       if (!tags.isEmpty()) {
          bottomPadding = padding / 2;
@@ -477,7 +484,7 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
 
       ((NoteBaseInfoBinding)viewBinding).clTag.setPadding(padding, padding, padding, bottomPadding);
       viewBinding = this.binding;
-      yf.i.b(viewBinding);
+      Intrinsics.checkNotNull(viewBinding);
       FlowLayout flowLayout = ((NoteBaseInfoBinding)viewBinding).flTags;
       // Cleared first so that binding again does not append duplicate chips.
       flowLayout.removeAllViews();
@@ -492,7 +499,7 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
          GradientDrawable background = new GradientDrawable();
          background.setColor(tagView.getContext().getColor(R.color.color_bg_tag));
          Context tagContext = tagView.getContext();
-         yf.i.d(tagContext, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(tagContext, "getContext(...)");
          background.setCornerRadius(ContextExtKt.dpToPx(tagContext, 20));
          tagView.setBackground(background);
          ((TextView)tagView.findViewById(R.id.tvTag)).setText(tag.getName());
@@ -501,10 +508,10 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
          // the chips, with none on the left or top.
          ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -2);
          Context flowContext = flowLayout.getContext();
-         yf.i.d(flowContext, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(flowContext, "getContext(...)");
          params.rightMargin = (int)ContextExtKt.dpToPx(flowContext, 8);
          flowContext = flowLayout.getContext();
-         yf.i.d(flowContext, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(flowContext, "getContext(...)");
          params.bottomMargin = (int)ContextExtKt.dpToPx(flowContext, 8);
          flowLayout.addView(tagView, params);
       }

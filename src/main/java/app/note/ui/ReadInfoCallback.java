@@ -1,6 +1,7 @@
 package app.note.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.ink.R;
 
@@ -15,12 +16,17 @@ import app.network.Result;
 import app.reader.theme.ThemeBgItem;
 import app.ui.MultiTypeAdapter;
 import app.webreader.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 handles the result of clearing a note's read progress. In the other mode, readingDuration
  * holds the index of the theme item to select.
  */
-public final class ReadInfoCallback implements xf.l_2 {
+public final class ReadInfoCallback implements Function1 {
     public final int mode;
     public final int readingDuration;
     public final Object target;
@@ -34,7 +40,7 @@ public final class ReadInfoCallback implements xf.l_2 {
     @Override
     public Object invoke(Object arg) {
         int mode = this.mode;
-        gf.m_2 unit = gf.m_2.a;
+        Unit unit = Unit.INSTANCE;
         int readingDuration = this.readingDuration;
         Object target = this.target;
         switch(mode) {
@@ -45,9 +51,9 @@ public final class ReadInfoCallback implements xf.l_2 {
                     ((Boolean)((ApiSuccess)result).data).getClass();
                     // After clearing, the text shows progress 0 next to the note's formatted
                     // reading duration.
-                    e5.a_2 binding = fragment.binding;
-                    yf.i.b(binding);
-                    ((NoteBaseInfoBinding)binding).tvReadProgress.setText(fragment.a0().getString(R.string.read_info_progress_temp,0, DateUtils.formatDuration(readingDuration)));
+                    ViewBinding binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((NoteBaseInfoBinding) binding).tvProgress.setText(fragment.requireContext().getString(R.string.read_info_progress_temp,0, DateUtils.formatDuration(readingDuration)));
                 }
                 if (result instanceof Failure) {
                     String message = ((Failure)result).message;
@@ -57,7 +63,7 @@ public final class ReadInfoCallback implements xf.l_2 {
                 return unit;
             default:
                 MultiTypeAdapter adapter = (MultiTypeAdapter)target;
-                yf.i.e((View) arg, "it");
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 List items = adapter.items;
                 Iterator iterator = items.iterator();
                 int index = 0;
@@ -67,7 +73,7 @@ public final class ReadInfoCallback implements xf.l_2 {
                     int nextIndex = index + 1;
                     // index goes negative only on int overflow.
                     if (index < 0) {
-                        hf.i.V();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ((ThemeBgItem)item).selected = index == readingDuration;
@@ -75,8 +81,8 @@ public final class ReadInfoCallback implements xf.l_2 {
                 }
                 // The host then gets the index and its item. items.get throws
                 // IndexOutOfBoundsException if the index is outside the list.
-                adapter.d();
-                ((xf.p_2)adapter.host).invoke(readingDuration, items.get(readingDuration));
+                adapter.notifyDataSetChanged();
+                ((Function2)adapter.host).invoke(readingDuration, items.get(readingDuration));
                 return unit;
         }
     }

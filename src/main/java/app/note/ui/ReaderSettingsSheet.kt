@@ -20,8 +20,10 @@ import app.reader.theme.ThemeCatalog
 import app.ui.MultiTypeAdapter
 import app.view.ViewUtils
 import app.webreader.ToastUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.litao.slider.BaseSlider
 import com.litao.slider.NiftySlider
+import com.litao.slider.effect.ITEffect
 import com.norrenex.app.home.view.reader.ReaderStyle
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.font_config.NlFont
@@ -29,7 +31,7 @@ import com.norrenex.app.utils.ext.dp
 import com.norrenex.app.utils.ext.dpToPx
 import drawables.ContextHelper
 
-class ReaderSettingsSheet(context: Context, isLight: Boolean) : m7.e_2(context, R.style.NlBottomSheetDialogStyle), FontLoadListener {
+class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialog(context, R.style.NlBottomSheetDialogStyle), FontLoadListener {
 
     override fun onFontLoaded(bean: NlFont) {
         // post defers the adapter refresh to the root view's UI-thread queue, whatever thread
@@ -143,7 +145,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : m7.e_2(context, 
             ContextHelper.logDebug(this, "initView: $index ${nlFont.jsName} ${currentStyle.fontFamily}")
             if (nlFont.jsName == currentStyle.fontFamily) {
                 nlFont.isSelected = true
-                binding.d.q0(index)
+                binding.d.smoothScrollToPosition(index)
             } else {
                 nlFont.isSelected = false
             }
@@ -165,7 +167,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : m7.e_2(context, 
             R.drawable.ic_line_space_pine
         )
 
-        val fontSizeSlider = r9.a_2(binding.f).apply {
+        val fontSizeSlider = ITEffect(binding.f).apply {
             k = ColorStateList.valueOf(
                 binding.f.context.getColor(R.color.slider_side_label_start)
             )
@@ -199,7 +201,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : m7.e_2(context, 
             R.drawable.ic_gap_big
         )
 
-        val letterSpacingSlider = r9.a_2(binding.g).apply {
+        val letterSpacingSlider = ITEffect(binding.g).apply {
             k = ColorStateList.valueOf(
                 binding.g.context.getColor(R.color.slider_side_label_start)
             )
@@ -344,7 +346,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : m7.e_2(context, 
     companion object {
         @SuppressLint("NewApi")
         fun applySliderIcons(slider: NiftySlider, leftIcon: Int, rightIcon: Int) {
-            val effect = r9.a_2(slider)
+            val effect = ITEffect(slider)
 
             // mutate() plus a new drawable from the constant state keep the tint off the
             // resource-cached drawable.

@@ -3,6 +3,8 @@ package app.note.ui;
 import com.norrenex.app.home.view.reader.ReaderStyle;
 
 import app.reader.theme.ThemeItemBean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class ReaderStyleCompanion {
 
@@ -11,11 +13,11 @@ public final class ReaderStyleCompanion {
     * gets the font's JS name.
     */
    public static ReaderStyle toReaderStyle(ThemeItemBean theme) {
-      yf.i.e(theme, "<this>");
+      Intrinsics.checkNotNullParameter(theme, "<this>");
       return new ReaderStyle(theme.fontSize, theme.margin, theme.id, theme.font.getJsName(), theme.lineHeight, theme.background, theme.blockGap, theme.letterSpacing, theme.fontColor, theme.backgroundImage);
    }
 
-   public final pg.a_2 serializer() {
+   public final KSerializer serializer() {
       return ReaderStyleSerializer.instance;
    }
 

@@ -4,69 +4,71 @@ import com.norrenex.app.home.view.reader.ReaderStyle;
 
 import app.helpers.AppHelper;
 
-import pg.a_2;
-import rg.c_2;
-import tg.f_2;
-import tg.g_2;
-import tg.h_2;
-import tg.l_2;
-import tg.p_2;
-import vg.d_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Serializer for ReaderStyle. descriptor declares 10 elements, each marked true, and a() returns
+ * Serializer for ReaderStyle. descriptor declares 10 elements, each marked true, and childSerializers() returns
  * one serializer per element in the same order. Adding, removing or reordering a field must change
  * both lists.
  */
-public final class ReaderStyleSerializer implements g_2 {
+public final class ReaderStyleSerializer implements GeneratedSerializer {
    public static final ReaderStyleSerializer instance;
-   public static final l_2 descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    static {
       ReaderStyleSerializer serializer = new ReaderStyleSerializer();
       instance = serializer;
-      l_2 styleDescriptor = new l_2("com.norrenex.app.home.view.reader.ReaderStyle", serializer, 10);
-      styleDescriptor.i("fontSize", true);
-      styleDescriptor.i("margin", true);
-      styleDescriptor.i("theme", true);
-      styleDescriptor.i("fontFamily", true);
-      styleDescriptor.i("lineHeight", true);
-      styleDescriptor.i("background", true);
-      styleDescriptor.i("blockGap", true);
-      styleDescriptor.i("letterSpacing", true);
-      styleDescriptor.i("fontColor", true);
-      styleDescriptor.i("backgroundImage", true);
+      PluginGeneratedSerialDescriptor styleDescriptor = new PluginGeneratedSerialDescriptor("com.norrenex.app.home.view.reader.ReaderStyle", serializer, 10);
+      styleDescriptor.addElement("fontSize", true);
+      styleDescriptor.addElement("margin", true);
+      styleDescriptor.addElement("theme", true);
+      styleDescriptor.addElement("fontFamily", true);
+      styleDescriptor.addElement("lineHeight", true);
+      styleDescriptor.addElement("background", true);
+      styleDescriptor.addElement("blockGap", true);
+      styleDescriptor.addElement("letterSpacing", true);
+      styleDescriptor.addElement("fontColor", true);
+      styleDescriptor.addElement("backgroundImage", true);
       descriptor = styleDescriptor;
    }
 
    @Override
-   public final a_2[] a() {
-      p_2 stringSerializer = p_2.a;
-      a_2 themeSerializer = AppHelper.ensureWrapped(stringSerializer);
-      a_2 fontFamilySerializer = AppHelper.ensureWrapped(stringSerializer);
-      a_2 backgroundSerializer = AppHelper.ensureWrapped(stringSerializer);
-      a_2 fontColorSerializer = AppHelper.ensureWrapped(stringSerializer);
-      a_2 backgroundImageSerializer = AppHelper.ensureWrapped(stringSerializer);
-      // Index i serves the i-th declared element. fontSize and margin use h_2; lineHeight,
-      // blockGap and letterSpacing use f_2; the five string fields are wrapped.
-      return new a_2[]{h_2.a, h_2.a, themeSerializer, fontFamilySerializer, f_2.a, backgroundSerializer, f_2.a, f_2.a, fontColorSerializer, backgroundImageSerializer};
+   public final KSerializer[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      KSerializer themeSerializer = AppHelper.ensureWrapped(stringSerializer);
+      KSerializer fontFamilySerializer = AppHelper.ensureWrapped(stringSerializer);
+      KSerializer backgroundSerializer = AppHelper.ensureWrapped(stringSerializer);
+      KSerializer fontColorSerializer = AppHelper.ensureWrapped(stringSerializer);
+      KSerializer backgroundImageSerializer = AppHelper.ensureWrapped(stringSerializer);
+      // Index i serves the i-th declared element. fontSize and margin use IntSerializer; lineHeight,
+      // blockGap and letterSpacing use FloatSerializer; the five string fields are wrapped.
+      return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, themeSerializer, fontFamilySerializer, FloatSerializer.INSTANCE, backgroundSerializer, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, fontColorSerializer, backgroundImageSerializer};
    }
 
    @Override
-   public final c_2 b() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void c(d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       ReaderStyle style = (ReaderStyle)value;
-      yf.i.e(style, "value");
-      l_2 styleDescriptor = descriptor;
+      Intrinsics.checkNotNullParameter(style, "value");
+      PluginGeneratedSerialDescriptor styleDescriptor = descriptor;
       // The structure opened here is closed with the same descriptor once write$Self has written
       // the fields.
-      d_2 structure = encoder.a(styleDescriptor);
+      CompositeEncoder structure = encoder.beginStructure(styleDescriptor);
       ReaderStyle.write$Self$app_inkRelease(style, structure, styleDescriptor);
-      structure.g(styleDescriptor);
+      structure.endStructure(styleDescriptor);
    }
 
    public ReaderStyleSerializer() {

@@ -4,13 +4,13 @@ import com.norrenex.app.home.view.reader.ReaderStyle;
 
 import app.reader.theme.ThemeCatalog;
 import app.reader.theme.ThemeItemBean;
-import json.JsonCache;
-import storage.PreferenceWrapper;
+import com.google.gson.Gson;
+import app.prefs.PreferenceWrapper;
 
 public final class ReaderStyleStore {
     public static final ReaderStyleStore INSTANCE = new ReaderStyleStore();
-    public static final JsonCache gson = new JsonCache();
-    public static final PreferenceWrapper prefs = new PreferenceWrapper(27);
+    public static final Gson gson = new Gson();
+    public static final PreferenceWrapper prefs = new PreferenceWrapper();
 
     public static ReaderStyle loadStyle(boolean z) {
         // The boolean's text is appended to the key, so the two modes keep separate styles:

@@ -1,6 +1,7 @@
 package app.note.ui
 
 import com.litao.slider.NiftySlider
+import kotlinx.coroutines.sync.Semaphore
 
 // kind selects which reader style property the slider drives; any other kind releases the target.
 class SliderChangeHandler(private val kind: Int, private val target: Any) : (Any?, Any?, Any?) -> Unit {
@@ -52,7 +53,7 @@ class SliderChangeHandler(private val kind: Int, private val target: Any) : (Any
                 val fromUser = b as Boolean
                 sheet.styleListener?.invoke(sheet.currentStyle.copy(fontSize = progress))
             }
-            else -> { val action = target as og.d_2; action.c() }
+            else -> { val action = target as Semaphore; action.release() }
         }
     }
 }

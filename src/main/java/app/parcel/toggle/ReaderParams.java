@@ -33,6 +33,16 @@ public final class ReaderParams implements Parcelable {
         this(id, link, position, oneself, (mask & 0x10) != 0 ? "SUCCESS" : status, false);
     }
 
+    // showInfo starts false.
+    public ReaderParams(String id, String link, String position, boolean oneself, String status) {
+        this(id, link, position, oneself, status, false);
+    }
+
+    // status takes its default "SUCCESS" and showInfo starts false.
+    public ReaderParams(String id, String link, String position, boolean oneself) {
+        this(id, link, position, oneself, "SUCCESS", false);
+    }
+
     /**
      * id and status must be non-null. link and position may be null, and equals, hashCode and the
      * parcel all accept null for them.

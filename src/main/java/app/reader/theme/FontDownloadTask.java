@@ -8,17 +8,17 @@ import com.norrenex.app.model.font_config.NlFont;
 
 import app.font2.FontManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
 import app.note.ui.ReaderStyleCompanion;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.webreader.ToastUtils;
 
-import v4.Adapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Runs a font download result on the dialog's handler; kind 0 is success, 1 progress, 2 failure.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.norrenex.app.ink.R;
 
-import v4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Finds the picture, ring and selection views once when the holder is created rather than on each

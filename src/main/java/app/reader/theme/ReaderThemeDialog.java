@@ -2,7 +2,6 @@ package app.reader.theme;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,38 +9,36 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ThemeAdapter;
 
 import app.account.login.DispatchAction;
 
-import base.LazyDispatcher;
-import base.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import app.ui.card.DialogClickListener;
 
-import collections.ListUtils;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
-import com.google.android.material.datepicker.v_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.norrenex.app.home.view.reader.ReaderStyle;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.font_config.NlFont;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
-import databinding.ThemeDialogBinding;
-
-import dialogs.BaseDialog;
+import app.binding.ReaderThemeBinding;
 
 import app.library.FontLoadListener;
 
 import app.font2.FontManager;
 
-import functions.Function1;
-
-import app.note.GeneralHelper;
+import kotlin.jvm.functions.Function1;
 
 import app.helpers.AppHelper;
 
@@ -53,23 +50,16 @@ import app.note.ui.ReaderStyleStore;
 
 import runnables.ViewUpdater;
 
-import runtime.Intrinsics;
-
-import v4.LayoutManager;
-import v4.SmoothScroller;
-
-import app.view.sequence.ViewCompat;
-import app.view.sequence.WindowInsetsControllerCompatApi30;
-import app.view.sequence.WindowInsetsControllerCompatApi35;
-import app.view.sequence.WindowInsetsControllerCompatBase;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * Bottom sheet listing reader themes; also receives font download events while it is showing.
  */
-public final class ReaderThemeDialog extends BaseDialog implements FontLoadListener {
-    public final LazyDispatcher binding;
+public final class ReaderThemeDialog extends BottomSheetDialog implements FontLoadListener {
+    public final Lazy binding;
     public final Handler handler;
     public Function1 onThemeSelected;
     public final ArrayList themes;
@@ -78,13 +68,13 @@ public final class ReaderThemeDialog extends BaseDialog implements FontLoadListe
         super(context, R.style.NlBottomSheetDialogStyle);
         Intrinsics.checkNotNullParameter(id, "id");
         // The binding is created lazily on first getBinding call.
-        this.binding = new LazyDispatcher(new DispatchAction(6, this));
+        this.binding = LazyKt.lazy(new DispatchAction(6, this));
         // Font events are posted to the main looper, so the list and adapter are only touched on
         // the main thread.
         this.handler = new Handler(Looper.getMainLooper());
         // The dialog keeps its own list built from the catalog; checked flags are set on its
         // items.
-        this.themes = ListUtils.toMutableList(ThemeCatalog.themes);
+        this.themes = (ArrayList) CollectionsKt.toMutableList(ThemeCatalog.themes);
     }
 
     @Override
@@ -130,13 +120,12 @@ public final class ReaderThemeDialog extends BaseDialog implements FontLoadListe
         this.handler.removeCallbacksAndMessages(null);
     }
 
-    public final ThemeDialogBinding getBinding() {
-        return (ThemeDialogBinding) this.binding.getValue();
+    public final ReaderThemeBinding getBinding() {
+        return (ReaderThemeBinding) this.binding.getValue();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        AppHelper windowCtrl;
         super.onCreate(bundle);
         setContentView(getBinding().root);
         Window window = getWindow();
@@ -151,25 +140,14 @@ public final class ReaderThemeDialog extends BaseDialog implements FontLoadListe
         }
         Window dialogWindow = getWindow();
         Intrinsics.checkNotNull(dialogWindow);
-        GeneralHelper helper = new GeneralHelper(getBinding().root);
-        int i = Build.VERSION.SDK_INT;
-        // The window insets helper is chosen by platform level: 35 and up, 30 and up, or the base
-        // version.
-        if (i >= 35) {
-            windowCtrl = new WindowInsetsControllerCompatApi35(dialogWindow, helper);
-        } else if (i >= 30) {
-            windowCtrl = new WindowInsetsControllerCompatApi30(dialogWindow, helper);
-        } else {
-            windowCtrl = new WindowInsetsControllerCompatBase(dialogWindow, helper);
-        }
-        windowCtrl.setScrollEnabled(true);
-        windowCtrl.setSwipeEnabled(true);
+        WindowInsetsControllerCompat windowCtrl = new WindowInsetsControllerCompat(dialogWindow, getBinding().root);
+        windowCtrl.setAppearanceLightStatusBars(true);
+        windowCtrl.setAppearanceLightNavigationBars(true);
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new ListenerAdapter(17));
         int scrollPosition = 0;
         ViewUtils.setOnClick(getBinding().settingsButton, new ThemeSelectionCallback(this, 0));
         RecyclerView themeList = getBinding().recyclerView;
-        getContext();
-        themeList.setLayoutManager(new LinearLayoutManager(0));
+        themeList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         ReaderStyleStore store = ReaderStyleStore.instance;
         Resources resources = getBinding().root.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
@@ -184,7 +162,7 @@ public final class ReaderThemeDialog extends BaseDialog implements FontLoadListe
             int nextIndex = currentIndex + 1;
             // Guards the running index against int overflow, as in an indexed loop.
             if (currentIndex < 0) {
-                Lists.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ThemeItemBean themeItemBean = (ThemeItemBean) next;
@@ -197,7 +175,7 @@ public final class ReaderThemeDialog extends BaseDialog implements FontLoadListe
                 }
                 // Themes are matched by position against ThemeCatalog.themeEntries, so that list
                 // must be at least as long as themes.
-                z = str.equals(((Pair) ThemeCatalog.themeEntries.get(currentIndex)).second);
+                z = str.equals(((Pair) ThemeCatalog.themeEntries.get(currentIndex)).getSecond());
             } else {
                 // without a stored theme the first entry is checked
                 z = true;
@@ -232,12 +210,12 @@ public final class ReaderThemeDialog extends BaseDialog implements FontLoadListe
         }
         final RecyclerView recyclerView = getBinding().recyclerView;
         if (scrollPosition != -1) {
-            LayoutManager layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             Context context = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            SmoothScroller smoothScroller = new v_2(context, 1);
+            RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(context);
             // Scrolls toward the selected theme; this starts before the adapter is attached below.
-            smoothScroller.targetPosition = scrollPosition;
+            smoothScroller.setTargetPosition(scrollPosition);
             if (layoutManager != null) {
                 layoutManager.startSmoothScroll(smoothScroller);
             }
@@ -246,7 +224,7 @@ public final class ReaderThemeDialog extends BaseDialog implements FontLoadListe
         RecyclerView decoratedList = getBinding().recyclerView;
         // 16dp spacing gives 8dp on each side of inner items; the outer edges get 20dp.
         int spacing = (int) ContextExtKt.dp(16);
-        decoratedList.o(new SpacingItemDecoration(spacing));
+        decoratedList.addItemDecoration(new SpacingItemDecoration(spacing));
         // Registered last, once the list is ready; dismiss removes it again.
         FontManager.listener = this;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import adapters.ThemeAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shrinks the view while pressed and reports a tap on the item at position.

@@ -7,11 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenex.app.utils.ext.ContextExtKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.ItemDecoration;
-import v4.State;
-import v4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 /**
  * Gives horizontal spacing between list items, with a wider margin before the first and after the
@@ -24,14 +23,13 @@ public final class SpacingItemDecoration extends ItemDecoration {
         this.spacing = i;
     }
 
-    @Override // v4.ItemDecoration
+    @Override // RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(state, "state");
-        ViewHolder holder = RecyclerView.S(view);
         // When no holder is found, position is -1 and the item gets half spacing on its left.
-        int position = holder != null ? holder.getPosition() : -1;
+        int position = recyclerView.getChildAdapterPosition(view);
         int lastPosition = state.getItemCount() - 1;
         int i = this.spacing;
         // Inner items get half the spacing on each side, so neighbours end up one full spacing

@@ -4,22 +4,23 @@ import com.norrenex.app.ink.R;
 
 import app.font.FontPresets;
 
-import gf.f_2;
+import kotlin.Pair;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ThemeCatalog {
     /**
      * Each pair holds the display name in a and the id in b. Themes below pick labels by index, so
      * reordering this list relabels them.
      */
-    public static final List themeLabels = hf.i.T(new f_2[]{
-            new f_2("素色", "SU_SE"),
-            new f_2("邮报", "YOU_BAO"),
-            new f_2("密涅瓦", "MI_NIE_WA"),
-            new f_2("玄拓", "XUAN_TA"),
-            new f_2("宋韵", "SONG_YUN"),
-            new f_2("江南岸", "JIANG_NAN_AN")
+    public static final List themeLabels = CollectionsKt.listOf(new Pair[]{
+            new Pair("素色", "SU_SE"),
+            new Pair("邮报", "YOU_BAO"),
+            new Pair("密涅瓦", "MI_NIE_WA"),
+            new Pair("玄拓", "XUAN_TA"),
+            new Pair("宋韵", "SONG_YUN"),
+            new Pair("江南岸", "JIANG_NAN_AN")
     });
 
     /**
@@ -28,8 +29,8 @@ public abstract class ThemeCatalog {
      */
     public static final ThemeItemBean defaultTheme = new ThemeItemBean(
             R.drawable.ic_read_theme_1,
-            (String) ((f_2) themeLabels.get(0)).b,
-            (String) ((f_2) themeLabels.get(0)).a,
+            (String) ((Pair) themeLabels.get(0)).getSecond(),
+            (String) ((Pair) themeLabels.get(0)).getFirst(),
             FontPresets.defaultFont,
             "#333740",
             19,
@@ -46,8 +47,8 @@ public abstract class ThemeCatalog {
      */
     public static final ThemeItemBean paperTheme = new ThemeItemBean(
             R.drawable.ic_read_theme_3,
-            (String) ((f_2) themeLabels.get(2)).b,
-            (String) ((f_2) themeLabels.get(2)).a,
+            (String) ((Pair) themeLabels.get(2)).getSecond(),
+            (String) ((Pair) themeLabels.get(2)).getFirst(),
             FontPresets.miSans,
             "#F2F4FFD8",
             17,
@@ -63,12 +64,12 @@ public abstract class ThemeCatalog {
      * Holds the same instances as defaultTheme and paperTheme, so they match by identity. Entry i
      * uses label i.
      */
-    public static final List themes = hf.i.T(new ThemeItemBean[]{
+    public static final List themes = CollectionsKt.listOf(new ThemeItemBean[]{
             defaultTheme,
             new ThemeItemBean(
                     R.drawable.ic_read_theme_2,
-                    (String) ((f_2) themeLabels.get(1)).b,
-                    (String) ((f_2) themeLabels.get(1)).a,
+                    (String) ((Pair) themeLabels.get(1)).getSecond(),
+                    (String) ((Pair) themeLabels.get(1)).getFirst(),
                     FontPresets.lxgwZhiSong,
                     "#000000CC",
                     19,
@@ -83,8 +84,8 @@ public abstract class ThemeCatalog {
             paperTheme,
             new ThemeItemBean(
                     R.drawable.ic_read_theme_4,
-                    (String) ((f_2) themeLabels.get(3)).b,
-                    (String) ((f_2) themeLabels.get(3)).a,
+                    (String) ((Pair) themeLabels.get(3)).getSecond(),
+                    (String) ((Pair) themeLabels.get(3)).getFirst(),
                     FontPresets.zhuqueFangsong,
                     "#FFFFFFE5",
                     19,
@@ -98,8 +99,8 @@ public abstract class ThemeCatalog {
             ),
             new ThemeItemBean(
                     R.drawable.ic_read_theme_5,
-                    (String) ((f_2) themeLabels.get(4)).b,
-                    (String) ((f_2) themeLabels.get(4)).a,
+                    (String) ((Pair) themeLabels.get(4)).getSecond(),
+                    (String) ((Pair) themeLabels.get(4)).getFirst(),
                     FontPresets.sourceHanSerif,
                     "#403A36",
                     19,
@@ -113,8 +114,8 @@ public abstract class ThemeCatalog {
             ),
             new ThemeItemBean(
                     R.drawable.ic_read_theme_6,
-                    (String) ((f_2) themeLabels.get(5)).b,
-                    (String) ((f_2) themeLabels.get(5)).a,
+                    (String) ((Pair) themeLabels.get(5)).getSecond(),
+                    (String) ((Pair) themeLabels.get(5)).getFirst(),
                     FontPresets.chillKai,
                     "#4E594C",
                     19,

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.norrenex.app.home.view.reader.ReaderStyle;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.helpers.AppHelper;
 
@@ -17,7 +17,7 @@ import java.util.Iterator;
 import app.note.ui.ReaderSettingsSheet;
 import app.note.ui.ReaderStyleStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles the settings button click; any other kind forwards a style chosen in the settings

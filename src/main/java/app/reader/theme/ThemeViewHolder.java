@@ -2,17 +2,17 @@ package app.reader.theme;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ThemeItemBinding;
+import app.binding.ThemeCardBinding;
 
-import v4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps the binding; its root, a ConstraintLayout, is the item view.
  */
 public final class ThemeViewHolder extends ViewHolder {
-    public final ThemeItemBinding binding;
+    public final ThemeCardBinding binding;
 
-    public ThemeViewHolder(ThemeItemBinding binding) {
+    public ThemeViewHolder(ThemeCardBinding binding) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
     }

@@ -4,13 +4,13 @@ import android.widget.FrameLayout;
 
 import views.ViewUtils;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import app.binding.CartTitleBinding;
+import app.binding.FragmentSpacePanelBinding;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navbar actions on SpacePanelFragment, picked by mode: show the navbar, make it invisible,
@@ -32,14 +32,14 @@ public final class NavbarVisibilityAction implements Function0 {
 				SpacePanelFragment spacePanelFragment = this.fragment;
 				// The fragment's binding must be non-null when this runs; checkNotNull throws
 				// otherwise.
-				CartTitleBinding cartTitleBinding = spacePanelFragment.binding;
+				FragmentSpacePanelBinding cartTitleBinding = spacePanelFragment.binding;
 				Intrinsics.checkNotNull(cartTitleBinding);
 				FrameLayout llNavbar = (FrameLayout) cartTitleBinding.llNavbar;
 				Intrinsics.checkNotNullExpressionValue(llNavbar, "llNavbar");
 				ViewUtils.show(llNavbar);
 				return Unit.INSTANCE;
 			case 1:
-				CartTitleBinding cartTitleBinding2 = this.fragment.binding;
+				FragmentSpacePanelBinding cartTitleBinding2 = this.fragment.binding;
 				Intrinsics.checkNotNull(cartTitleBinding2);
 				((FrameLayout) cartTitleBinding2.llNavbar).setVisibility(4);
 				return Unit.INSTANCE;

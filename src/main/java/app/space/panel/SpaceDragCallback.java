@@ -2,6 +2,7 @@ package app.space.panel;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenex.app.model.space.SpaceInfoVO;
@@ -9,17 +10,13 @@ import com.norrenex.app.utils.ext.ContextExtKt;
 
 import java.util.ArrayList;
 
-import v4.f0_2;
-import v4.f1_2;
-import v4.t_2;
-
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the backing list in the same order as the dragged rows and reports drag and idle states to
  * the panel.
  */
-public final class SpaceDragCallback extends t_2 {
+public final class SpaceDragCallback extends ItemTouchHelper.Callback {
     public final ArrayList data;
 
     public SpaceDragCallback(ArrayList data, NavbarVisibilityAction onSwipeStart, NavbarVisibilityAction onSwipeEnd, NavbarVisibilityAction onDragFinished) {
@@ -30,17 +27,17 @@ public final class SpaceDragCallback extends t_2 {
     }
 
     @Override
-    public final int e(RecyclerView recyclerView, f1_2 viewHolder) {
-        Intrinsics.e(recyclerView, "recyclerView");
-        Intrinsics.e(viewHolder, "viewHolder");
-        return t_2.g(3);
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        return makeMovementFlags(3, 0);
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, f1_2 current, f1_2 target) {
-        Intrinsics.e(recyclerView, "recyclerView");
-        Intrinsics.e(current, "current");
-        Intrinsics.e(target, "target");
+    public final boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Every target position is accepted.
         return true;
     }
@@ -50,23 +47,24 @@ public final class SpaceDragCallback extends t_2 {
     public final NavbarVisibilityAction onSwipeStart;
 
     @Override
-    public final void i(RecyclerView recyclerView, f1_2 viewHolder, f1_2 target) {
-        Intrinsics.e(recyclerView, "recyclerView");
-        Intrinsics.e(viewHolder, "viewHolder");
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        return true;
     }
 
     @Override
-    public final void j(RecyclerView recyclerView, f1_2 viewHolder, int fromPosition, f1_2 target, int toPosition, int x, int y) {
-        Intrinsics.e(recyclerView, "recyclerView");
-        Intrinsics.e(viewHolder, "viewHolder");
-        super.j(recyclerView, viewHolder, fromPosition, target, toPosition, x, y);
+    public final void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int fromPosition, RecyclerView.ViewHolder target, int toPosition, int x, int y) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        super.onMoved(recyclerView, viewHolder, fromPosition, target, toPosition, x, y);
         ArrayList arrayList = this.data;
         Object remove = arrayList.remove(fromPosition);
-        Intrinsics.d(remove, "removeAt(...)");
+        Intrinsics.checkNotNullExpressionValue(remove, "removeAt(...)");
         arrayList.add(toPosition, (SpaceInfoVO) remove);
-        f0_2 adapter = recyclerView.getAdapter();
-        Intrinsics.b(adapter);
-        adapter.a.c(viewHolder.e(), target.e());
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        Intrinsics.checkNotNull(adapter);
+        adapter.notifyItemMoved(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition());
         SpaceViewHolder holder = (SpaceViewHolder) viewHolder;
         SpaceViewHolder targetHolder = (SpaceViewHolder) target;
         SpaceInfoVO item = (SpaceInfoVO) holder.item;
@@ -83,13 +81,13 @@ public final class SpaceDragCallback extends t_2 {
         }
         this.onDragFinished.invoke();
         Context context = recyclerView.getContext();
-        Intrinsics.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Gives a 50 ms vibration on every single move step, not once per drag.
         ContextExtKt.vibrate(context, 50L);
     }
 
     @Override
-    public final void k(f1_2 viewHolder, int actionState) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // State 2 calls onSwipeStart and state 0 calls onSwipeEnd. All other states are ignored.
         if (actionState != 0) {
             if (actionState != 2) {
@@ -102,7 +100,7 @@ public final class SpaceDragCallback extends t_2 {
     }
 
     @Override
-    public final void l(f1_2 viewHolder) {
-        Intrinsics.e(viewHolder, "viewHolder");
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 }

@@ -14,10 +14,10 @@ import com.norrenex.app.ink.R;
 
 import app.helpers.AppHelper;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.FunctionReferenceImpl;
-import yf.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ViewItemSpaceBinding's `bind(View)`, handed to BindingViewHolder to

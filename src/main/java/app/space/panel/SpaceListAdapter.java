@@ -26,7 +26,7 @@ import views.ViewUtils;
 
 import com.norrenex.app.ink.R;
 
-import gf.a_2;
+import kotlin.Function;
 
 import app.helpers.AppHelper;
 
@@ -34,11 +34,11 @@ import java.util.ArrayList;
 
 import mathutil.MathUtils;
 
-import v4.Adapter;
-import v4.ItemTouchHelper;
-import v4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs three lists, picked by constructor through `mode`: 0 for spaces, 1 and 2 for BottomItem
@@ -56,7 +56,7 @@ public final class SpaceListAdapter extends Adapter {
 	public final ArrayList items;
 	public final Object host;
 	public final Object selectedSpaceId;
-	public final a_2 clickListener;
+	public final Function clickListener;
 
 	/**
 	 * Mode 0. `host` is the ItemTouchHelper, `selectedSpaceId` the id string and `clickListener`

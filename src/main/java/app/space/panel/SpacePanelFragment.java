@@ -2,18 +2,17 @@ package app.space.panel;
 
 import app.actions.ActionInvoker;
 import app.actions.ClickActionHandler;
-import app.binding.CartTitleBinding;
+import app.binding.FragmentSpacePanelBinding;
 import events.BackPressCallback;
 import drawables.ContextHelper;
 import app.navigation2.ResultHelper;
 import app.ui.base.UiContainer;
-import util.DensityUtils;
+import kotlin.math.MathKt;
 import views.ViewUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +24,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.SpaceCoverLoader;
 import com.norrenex.app.StaticStore;
@@ -38,24 +43,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import app.view.sequence.k1_2;
-import app.view.sequence.l1;
-import app.view.sequence.n1_2;
-import app.view.sequence.o1_2;
-import v4.v_2;
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the space list and selection for a panel. Both are kept in StaticStore under keys starting
  * with scopeKey, so they survive the instance being recreated.
  */
-public final class SpacePanelFragment extends m7.f_2 implements UiContainer {
+public final class SpacePanelFragment extends BottomSheetDialogFragment implements UiContainer {
     public final int themeResId;
     public final ArrayList tabInfos;
     public ArrayList spaceInfos;
     public String scopeKey;
     public String selectedSpaceId;
-    public CartTitleBinding binding;
+    public FragmentSpacePanelBinding binding;
 
     public SpacePanelFragment() {
         int themeRes = com.norrenex.app.ink.R.style.ThemeSheetMenu;
@@ -79,7 +80,7 @@ public final class SpacePanelFragment extends m7.f_2 implements UiContainer {
         if (str != null) {
             return str;
         }
-        Intrinsics.j("scopeKey");
+        Intrinsics.throwUninitializedPropertyAccessException("scopeKey");
         throw null;
     }
 
@@ -100,14 +101,14 @@ public final class SpacePanelFragment extends m7.f_2 implements UiContainer {
                 int nextIndex = index + 1;
                 SpaceInfoVO spaceInfoVO = (SpaceInfoVO) next;
                 HomeActivity homeActivity = HomeActivity.instance;
-                Intrinsics.b(homeActivity);
+                Intrinsics.checkNotNull(homeActivity);
                 // Spaces from the limit on are grouped into a single "more" tab.
                 if (index == homeActivity.maxTabIndex) {
                     arrayList2.add(new TabInfo(TabType.MORE, null, new ArrayList(arrayList.subList(index, arrayList.size()))));
                     needsMoreTab = false;
                 } else {
                     HomeActivity homeActivity2 = HomeActivity.instance;
-                    Intrinsics.b(homeActivity2);
+                    Intrinsics.checkNotNull(homeActivity2);
                     // Indexes past the limit are skipped here because the MORE tab already holds
                     // them.
                     if (index <= homeActivity2.maxTabIndex) {
@@ -122,42 +123,42 @@ public final class SpacePanelFragment extends m7.f_2 implements UiContainer {
             if (needsMoreTab) {
                 arrayList2.add(new TabInfo(TabType.MORE, null, null));
             }
-            CartTitleBinding cartTitleBinding = this.binding;
-            Intrinsics.b(cartTitleBinding);
+            FragmentSpacePanelBinding cartTitleBinding = this.binding;
+            Intrinsics.checkNotNull(cartTitleBinding);
             ((LinearLayout) cartTitleBinding.container).removeAllViews();
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
                 TabInfo tabInfo = (TabInfo) it.next();
                 if (tabInfo.getTabType().isReadingOrThinking()) {
-                    ImageView imageView = new ImageView(a0());
+                    ImageView imageView = new ImageView(requireContext());
                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     imageView.setBackgroundResource(com.norrenex.app.ink.R.drawable.tab_icon_bg);
                     SpaceInfoVO spaceInfo = tabInfo.getSpaceInfo();
                     // Reading or thinking tabs must carry a SpaceInfoVO, or this check fails.
-                    Intrinsics.b(spaceInfo);
+                    Intrinsics.checkNotNull(spaceInfo);
                     imageView.setImageResource(spaceInfo.getIconId());
-                    CartTitleBinding cartTitleBinding2 = this.binding;
-                    Intrinsics.b(cartTitleBinding2);
-                    ((LinearLayout) cartTitleBinding2.container).addView(imageView, new LinearLayout.LayoutParams(0, DensityUtils.roundToInt(dpToPx(42)), 1.0f));
+                    FragmentSpacePanelBinding cartTitleBinding2 = this.binding;
+                    Intrinsics.checkNotNull(cartTitleBinding2);
+                    ((LinearLayout) cartTitleBinding2.container).addView(imageView, new LinearLayout.LayoutParams(0, MathKt.roundToInt(dpToPx(42)), 1.0f));
                     tabInfo.setTabView(imageView);
                 }
                 if (tabInfo.getTabType() == TabType.SPACE) {
-                    View inflate = o().inflate(com.norrenex.app.ink.R.layout.layout_space_icon, null);
+                    View inflate = getLayoutInflater().inflate(com.norrenex.app.ink.R.layout.layout_space_icon, null);
                     SpaceCoverLoader value = new SpaceCoverLoader((ImageView) inflate.findViewById(com.norrenex.app.ink.R.id.iv), tabInfo, 1);
                     ResultHelper.runIfAlive(this, value);
-                    CartTitleBinding cartTitleBinding4 = this.binding;
-                    Intrinsics.b(cartTitleBinding4);
-                    ((LinearLayout) cartTitleBinding4.container).addView(inflate, new LinearLayout.LayoutParams(0, DensityUtils.roundToInt(dpToPx(42)), 1.0f));
+                    FragmentSpacePanelBinding cartTitleBinding4 = this.binding;
+                    Intrinsics.checkNotNull(cartTitleBinding4);
+                    ((LinearLayout) cartTitleBinding4.container).addView(inflate, new LinearLayout.LayoutParams(0, MathKt.roundToInt(dpToPx(42)), 1.0f));
                     tabInfo.setTabView(inflate);
                 }
                 if (tabInfo.getTabType() == TabType.MORE) {
-                    View inflate2 = o().inflate(com.norrenex.app.ink.R.layout.layout_space_icon_more, null);
+                    View inflate2 = getLayoutInflater().inflate(com.norrenex.app.ink.R.layout.layout_space_icon_more, null);
                     ActionInvoker value2 = new ActionInvoker(inflate2, 14, tabInfo);
                     ResultHelper.runIfAlive(this, value2);
-                    CartTitleBinding cartTitleBinding6 = this.binding;
-                    Intrinsics.b(cartTitleBinding6);
-                    ((LinearLayout) cartTitleBinding6.container).addView(inflate2, new LinearLayout.LayoutParams(0, DensityUtils.roundToInt(dpToPx(42)), 1.0f));
-                    Intrinsics.b(inflate2);
+                    FragmentSpacePanelBinding cartTitleBinding6 = this.binding;
+                    Intrinsics.checkNotNull(cartTitleBinding6);
+                    ((LinearLayout) cartTitleBinding6.container).addView(inflate2, new LinearLayout.LayoutParams(0, MathKt.roundToInt(dpToPx(42)), 1.0f));
+                    Intrinsics.checkNotNull(inflate2);
                     tabInfo.setTabView(inflate2);
                 }
             }
@@ -177,22 +178,22 @@ public final class SpacePanelFragment extends m7.f_2 implements UiContainer {
     }
 
     @Override
-    public final k1_2 onApplyWindowInsets(View v, k1_2 windowInsets) {
-        Intrinsics.e(v, "v");
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
+        Intrinsics.checkNotNullParameter(v, "v");
         return windowInsets;
     }
 
     @Override
-    public final void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
-        h0(this.themeResId);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, this.themeResId);
         // Reusing the key from the saved bundle lets a recreated fragment find the entries written
         // earlier. Without a saved key, a new one comes from describeIdentity.
         String string = savedInstanceState != null ? savedInstanceState.getString("memory_scope") : null;
         if (string == null) {
             string = StaticStore.describeIdentity(this);
         }
-        Intrinsics.e(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.scopeKey = string;
         // Cached values are read back only on recreation. Entries must hold a String and an
         // ArrayList, or the casts throw.
@@ -206,33 +207,33 @@ public final class SpacePanelFragment extends m7.f_2 implements UiContainer {
     }
 
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(com.norrenex.app.ink.R.layout.fragment_space_panel, null, false);
         int i = com.norrenex.app.ink.R.id.ivAdd;
         // Each required view is checked in turn, and i tracks the id being checked so the
         // exception names the first one missing. ivAdd, ivHandle and tvTitle are only checked,
         // never kept.
-        if (((ImageView) ih.l_2.r(inflate, com.norrenex.app.ink.R.id.ivAdd)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, com.norrenex.app.ink.R.id.ivAdd)) != null) {
             i = com.norrenex.app.ink.R.id.ivHandle;
-            if (((ImageView) ih.l_2.r(inflate, com.norrenex.app.ink.R.id.ivHandle)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, com.norrenex.app.ink.R.id.ivHandle)) != null) {
                 i = com.norrenex.app.ink.R.id.llNavbar;
-                FrameLayout frameLayout = (FrameLayout) ih.l_2.r(inflate, com.norrenex.app.ink.R.id.llNavbar);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, com.norrenex.app.ink.R.id.llNavbar);
                 if (frameLayout != null) {
                     i = com.norrenex.app.ink.R.id.llTabContainer;
-                    LinearLayout linearLayout = (LinearLayout) ih.l_2.r(inflate, com.norrenex.app.ink.R.id.llTabContainer);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, com.norrenex.app.ink.R.id.llTabContainer);
                     if (linearLayout != null) {
                         i = com.norrenex.app.ink.R.id.rv;
-                        RecyclerView recyclerView = (RecyclerView) ih.l_2.r(inflate, com.norrenex.app.ink.R.id.rv);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, com.norrenex.app.ink.R.id.rv);
                         if (recyclerView != null) {
                             i = com.norrenex.app.ink.R.id.tvTitle;
-                            if (((TextView) ih.l_2.r(inflate, com.norrenex.app.ink.R.id.tvTitle)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, com.norrenex.app.ink.R.id.tvTitle)) != null) {
                                 CoordinatorLayout root = (CoordinatorLayout) inflate;
                                 // Later code casts container to LinearLayout, list to RecyclerView
                                 // and bar to FrameLayout. These arguments must keep those types
                                 // lined up.
-                                this.binding = new CartTitleBinding(root, frameLayout, linearLayout, recyclerView, 6);
-                                Intrinsics.d(root, "getRoot(...)");
+                                this.binding = new FragmentSpacePanelBinding(root, frameLayout, linearLayout, recyclerView);
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -244,12 +245,12 @@ public final class SpacePanelFragment extends m7.f_2 implements UiContainer {
     }
 
     @Override
-    public final void M() {
-        this.C = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Stored state is dropped only when the fragment is really going away.
-        if (!this.l) {
+        if (!isRemoving()) {
             // On a plain recreation the entries stay, so the restore step can read them back.
-            Activity activity = k();
+            Activity activity = getActivity();
             if (activity == null || !activity.isFinishing()) {
                 return;
             }
@@ -260,90 +261,87 @@ public final class SpacePanelFragment extends m7.f_2 implements UiContainer {
     }
 
     @Override
-    public final void N() {
+    public final void onDestroyView() {
         // The selection and order are passed on only when both are set. This happens before
         // binding is cleared, and nothing may use binding afterwards.
         if (this.spaceInfos != null && this.selectedSpaceId != null) {
-            ph.d_2.b().f(new BackPressCallback(this.selectedSpaceId, this.spaceInfos));
+            EventBus.getDefault().post(new BackPressCallback(this.selectedSpaceId, this.spaceInfos));
         }
-        super.N();
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void S(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         // Only the key travels in the bundle. The list and selection go to StaticStore under that
         // key.
         outState.putString("memory_scope", getScopeKey());
-        super.S(outState);
+        super.onSaveInstanceState(outState);
         saveState(this.selectedSpaceId, "selectedSpaceId");
         saveState(this.spaceInfos, "spaceInfos");
     }
 
     @Override
-    public final void V(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Needs a dialog window, spaceInfos and selectedSpaceId to be present already, either set
         // beforehand or restored from the cache. Otherwise these checks fail.
-        Dialog dialog = this.Z0;
-        Intrinsics.b(dialog);
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        Intrinsics.b(window);
+        Intrinsics.checkNotNull(window);
         window.setNavigationBarContrastEnforced(false);
         // Colour 0 is fully transparent, and with contrast enforcement off no scrim is drawn over
         // the content.
         window.setNavigationBarColor(0);
         window.setStatusBarColor(0);
         ArrayList arrayList = this.spaceInfos;
-        Intrinsics.b(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         NavbarVisibilityAction navbarVisibilityAction = new NavbarVisibilityAction(this, 0);
         NavbarVisibilityAction navbarVisibilityAction2 = new NavbarVisibilityAction(this, 1);
         // The drag callback and the adapter share this same ArrayList. Reordering it changes what
         // the list shows, what refreshTabs reads and what saveState stores.
         SpaceDragCallback callback = new SpaceDragCallback(arrayList, navbarVisibilityAction, navbarVisibilityAction2, new NavbarVisibilityAction(this, 2));
-        v_2 itemTouchHelper = new v_2(callback);
-        CartTitleBinding cartTitleBinding = this.binding;
-        Intrinsics.b(cartTitleBinding);
-        itemTouchHelper.i((RecyclerView) cartTitleBinding.list);
-        CartTitleBinding cartTitleBinding2 = this.binding;
-        Intrinsics.b(cartTitleBinding2);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+        FragmentSpacePanelBinding cartTitleBinding = this.binding;
+        Intrinsics.checkNotNull(cartTitleBinding);
+        itemTouchHelper.attachToRecyclerView((RecyclerView) cartTitleBinding.list);
+        FragmentSpacePanelBinding cartTitleBinding2 = this.binding;
+        Intrinsics.checkNotNull(cartTitleBinding2);
         ArrayList arrayList2 = this.spaceInfos;
-        Intrinsics.b(arrayList2);
+        Intrinsics.checkNotNull(arrayList2);
         String str = this.selectedSpaceId;
-        Intrinsics.b(str);
+        Intrinsics.checkNotNull(str);
         ((RecyclerView) cartTitleBinding2.list).setAdapter(new SpaceListAdapter(arrayList2, itemTouchHelper, str, new ClickActionHandler(19, this)));
-        CartTitleBinding cartTitleBinding3 = this.binding;
-        Intrinsics.b(cartTitleBinding3);
+        FragmentSpacePanelBinding cartTitleBinding3 = this.binding;
+        Intrinsics.checkNotNull(cartTitleBinding3);
         RecyclerView rv = (RecyclerView) cartTitleBinding3.list;
         ViewUtils.configure(rv);
         refreshTabs();
-        CartTitleBinding cartTitleBinding4 = this.binding;
-        Intrinsics.b(cartTitleBinding4);
-        ((FrameLayout) cartTitleBinding4.bar).setVisibility(4);
-        jd.e_2 viewController = new jd.e_2(view);
-        int sdkInt = Build.VERSION.SDK_INT;
-        // Picks the controller by platform level: 35 and up, 30 to 34, or below 30.
-        ih.l_2 insetsController = sdkInt >= 35 ? new o1_2(window, viewController) : sdkInt >= 30 ? new n1_2(window, viewController) : new l1(window, viewController);
-        Resources resources = s();
-        Intrinsics.d(resources, "getResources(...)");
+        FragmentSpacePanelBinding cartTitleBinding4 = this.binding;
+        Intrinsics.checkNotNull(cartTitleBinding4);
+        ((FrameLayout) cartTitleBinding4.llNavbar).setVisibility(4);
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
+        Resources resources = getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         boolean lightBars = !ih.l_2.B(resources);
-        insetsController.T(lightBars);
-        insetsController.S(lightBars);
+        insetsController.setAppearanceLightStatusBars(lightBars);
+        insetsController.setAppearanceLightNavigationBars(lightBars);
     }
 
     @Override
-    public final Dialog g0(Bundle savedInstanceState) {
-        Dialog dialog = super.g0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setNavigationBarContrastEnforced(false);
             window.setNavigationBarColor(0);
             window.setStatusBarColor(0);
         }
-        // Assumes the base dialog is an m7.e_2. Any other type throws ClassCastException.
-        m7.e_2 baseDialog = (m7.e_2) dialog;
-        baseDialog.j().J = true;
-        baseDialog.j().M(3);
+        // Assumes the base dialog is a BottomSheetDialog. Any other type throws ClassCastException.
+        BottomSheetDialog baseDialog = (BottomSheetDialog) dialog;
+        baseDialog.getBehavior().setSkipCollapsed(true);
+        baseDialog.getBehavior().setState(3);
         return dialog;
     }
 }

@@ -9,13 +9,13 @@ import com.norrenex.app.utils.ext.ContextExtKt;
 
 import confirm.DeleteConfirmListener;
 
-import density.DensityUtils;
+import kotlin.ranges.RangesKt;
 
-import v4.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import xf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One touch listener class whose `kind` selects the behaviour: 0 for a space drag handle, 1 for a
@@ -41,7 +41,7 @@ public final class SpaceTouchListener implements View.OnTouchListener {
 				ItemTouchHelper itemTouchHelper = spaceViewHolder.selectionListener;
 				if (itemTouchHelper != null) {
 					// Returning true for every action means the handle consumes the whole gesture.
-					itemTouchHelper.t(spaceViewHolder);
+					itemTouchHelper.startDrag(spaceViewHolder);
 				}
 				return true;
 			case 1:
@@ -73,7 +73,7 @@ public final class SpaceTouchListener implements View.OnTouchListener {
 							audioProgressBar.getParent().requestDisallowInterceptTouchEvent(true);
 							// Maps x to a fraction of the width, clamped to [0, 1]. For example, x
 							// = 150 on a 300 px bar gives 0.5, and x = -20 gives 0.
-							audioProgressBar.setProgress(DensityUtils.clamp(motionEvent.getX() / audioProgressBar.getWidth(), 0.0f, 1.0f));
+							audioProgressBar.setProgress(RangesKt.coerceIn(motionEvent.getX() / audioProgressBar.getWidth(), 0.0f, 1.0f));
 							Function2 binaryCallback3 = audioProgressBar.onProgressChanged;
 							if (binaryCallback3 != null) {
 								binaryCallback3.invoke(audioProgressBar.currentProgress, Boolean.FALSE);
@@ -108,7 +108,7 @@ public final class SpaceTouchListener implements View.OnTouchListener {
 					ContextExtKt.vibrate(context, 50L);
 					audioProgressBar.vibrated = true;
 				}
-				audioProgressBar.setProgress(DensityUtils.clamp(motionEvent.getX() / audioProgressBar.getWidth(), 0.0f, 1.0f));
+				audioProgressBar.setProgress(RangesKt.coerceIn(motionEvent.getX() / audioProgressBar.getWidth(), 0.0f, 1.0f));
 				Function2 binaryCallback2 = audioProgressBar.onProgressChanged;
 				if (binaryCallback2 != null) {
 					binaryCallback2.invoke(audioProgressBar.currentProgress, Boolean.FALSE);

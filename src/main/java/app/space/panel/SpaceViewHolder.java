@@ -19,17 +19,17 @@ import com.norrenex.app.ink.R;
 
 import views.ViewUtils;
 
-import gg.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.imageutil.ImageUtils;
 
 import drawables.ContextHelper;
 
-import v4.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.ClickActionHandler;
 import app.ui.BindingViewHolder;

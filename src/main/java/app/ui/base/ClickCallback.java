@@ -2,18 +2,18 @@ package app.ui.base;
 
 import android.view.View;
 
-import gf.m_2;
+import kotlin.Unit;
 
-import xf.a_2;
-import xf.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the fragment's empty-state view. Both type values run the same path: they
  * invoke the fragment's emptyState action if one is set, so a null action makes the click a no-op.
  */
-public final class ClickCallback implements l_2 {
+public final class ClickCallback implements Function1 {
     public final int type;
     public final BaseBindingFragment fragment;
 
@@ -27,19 +27,19 @@ public final class ClickCallback implements l_2 {
         View view = (View) obj;
         switch (this.type) {
             case 0:
-                i.e(view, "it");
-                a_2 action = (a_2) this.fragment.emptyState.action;
+                Intrinsics.checkNotNullParameter(view, "it");
+                Function0 action = (Function0) this.fragment.emptyState.action;
                 if (action != null) {
                     action.invoke();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
-                i.e(view, "it");
-                a_2 action2 = (a_2) this.fragment.emptyState.action;
+                Intrinsics.checkNotNullParameter(view, "it");
+                Function0 action2 = (Function0) this.fragment.emptyState.action;
                 if (action2 != null) {
                     action2.invoke();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

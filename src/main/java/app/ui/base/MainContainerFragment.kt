@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentManager.OnBackStackChangedListener
 import app.binding.EmptyStateBinding2
 import app.binding.FourOptionBinding
-import app.binding.NavNoopBinding
+import app.binding.FragmentNavBinding
 import app.binding.SelectionBarBinding
 import app.logging.log
 import com.norrenex.app.ink.R
 
-class MainContainerFragment : BaseBindingFragment<NavNoopBinding>(NavNoopBinding::inflate),
+class MainContainerFragment : BaseBindingFragment<FragmentNavBinding>(FragmentNavBinding::inflate),
     OnBackStackChangedListener {
     lateinit var rootFragment: Fragment
     var rootTag: String? = null

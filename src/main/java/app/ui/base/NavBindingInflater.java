@@ -3,18 +3,18 @@ package app.ui.base;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.databinding.FragmentNavBinding;
+import app.binding.FragmentNavBinding;
 
-import xf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import yf.h_2;
-import yf.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared inflate function for FragmentNavBinding, handed to BaseBindingFragment as a single reused
  * instance. a takes (inflater, parent, attachToParent) and forwards them unchanged.
  */
-public final class NavBindingInflater extends h_2 implements q_2 {
+public final class NavBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final NavBindingInflater instance = new NavBindingInflater(3, FragmentNavBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentNavBinding;", 0);
 
     public NavBindingInflater(int i, Class cls, String str, String str2, int i2) {
@@ -22,12 +22,12 @@ public final class NavBindingInflater extends h_2 implements q_2 {
     }
 
     @Override
-    public final Object a(Object inflater, Object parent, Object attach) {
+    public final Object invoke(Object inflater, Object parent, Object attach) {
         LayoutInflater layoutInflater = (LayoutInflater) inflater;
         ViewGroup viewGroup = (ViewGroup) parent;
         // Unboxing throws if attach is null.
         boolean booleanValue = (Boolean) attach;
-        i.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentNavBinding.inflate(layoutInflater, viewGroup, booleanValue);
     }
 }

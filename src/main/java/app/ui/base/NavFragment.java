@@ -3,20 +3,19 @@ package app.ui.base;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.base.ui.navigation.NavInfo;
 import com.norrenex.app.base.ui.navigation.TabInfo;
 
-import java.util.ArrayList;
 
 import app.binding.FourOptionBinding;
 import app.binding.EmptyStateBinding2;
 import app.binding.SelectionBarBinding;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a navigation stack and watches its back stack. When that stack empties, it hands the home
@@ -29,13 +28,9 @@ public final class NavFragment extends BaseBindingFragment implements FragmentMa
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        i.e(view, "view");
-        FragmentManager fragmentManager = l();
-        // The listener list starts null and is created on first registration.
-        if (fragmentManager.l == null) {
-            fragmentManager.l = new ArrayList<>();
-        }
-        fragmentManager.l.add(this);
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        fragmentManager.addOnBackStackChangedListener(this);
     }
 
     @Override // app.ui.base.BaseBindingFragment
@@ -62,7 +57,7 @@ public final class NavFragment extends BaseBindingFragment implements FragmentMa
     public final void onBackStackChanged() {
         // Acts only when the stack has no entries; while entries remain, the activity is left
         // untouched.
-        if (l().c.A().size() <= 0) {
+        if (getChildFragmentManager().getFragments().size() <= 0) {
             HomeActivity homeActivity = HomeActivity.instance;
             if (homeActivity != null) {
                 // Set before the tab check, so the flag clears even when no tab is current.
@@ -70,19 +65,19 @@ public final class NavFragment extends BaseBindingFragment implements FragmentMa
                 TabInfo currentTab = homeActivity.getCurrentTab();
                 if (currentTab != null) {
                     FragmentManager supportFragmentManager = homeActivity.getSupportFragmentManager();
-                    i.d(supportFragmentManager, "getSupportFragmentManager(...)");
-                    BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                    FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                     // When the activity uses its main fragment, the tab's nav info is never read.
                     if (homeActivity.useMainFragment()) {
-                        backStackRecord.m(homeActivity.getMainFragment());
-                        backStackRecord.e(false);
+                        backStackRecord.remove(homeActivity.getMainFragment());
+                        backStackRecord.commit();
                         return;
                     }
                     NavInfo navInfo = currentTab.getNavInfo();
                     // The current tab is expected to carry nav info on this path.
-                    i.b(navInfo);
-                    backStackRecord.m(navInfo.getNavFragment());
-                    backStackRecord.e(false);
+                    Intrinsics.checkNotNull(navInfo);
+                    backStackRecord.remove(navInfo.getNavFragment());
+                    backStackRecord.commit();
                 }
             }
         }

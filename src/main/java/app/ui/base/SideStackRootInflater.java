@@ -11,14 +11,14 @@ import com.norrenex.app.ink.R;
 
 import app.helpers.AppHelper;
 
-import app.databinding.FragmentSideStackRootBinding;
+import app.binding.FragmentSideStackRootBinding;
 
-import xf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import yf.h_2;
-import yf.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SideStackRootInflater extends h_2 implements q_2 {
+public final class SideStackRootInflater extends FunctionReferenceImpl implements Function3 {
     public static final SideStackRootInflater instance = new SideStackRootInflater(3, FragmentSideStackRootBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentSideStackRootBinding;", 0);
 
     public SideStackRootInflater(int i, Class cls, String str, String str2, int i2) {
@@ -26,11 +26,11 @@ public final class SideStackRootInflater extends h_2 implements q_2 {
     }
 
     @Override
-    public final Object a(Object inflater, Object parent, Object attach) {
+    public final Object invoke(Object inflater, Object parent, Object attach) {
         LayoutInflater layoutInflater = (LayoutInflater) inflater;
         ViewGroup viewGroup = (ViewGroup) parent;
         boolean booleanValue = (Boolean) attach;
-        i.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The view is inflated without attaching and then added by hand when attach is true. The
         // same root is returned either way, and viewGroup must be non-null in that case.
         View inflate = layoutInflater.inflate(R.layout.fragment_side_stack_root, viewGroup, false);

@@ -18,7 +18,7 @@ import app.action.ContainerActionHandler
 import app.action.ContainerNoteTask
 import action.FetchItemTask
 import app.ui.base.BaseBindingFragment
-import bottom.BottomBean
+import dataitem.FooterDataItem as BottomBean
 import dataitem.LoadState
 import com.google.android.material.datepicker.k_2
 import com.norrenex.app.StaticStore
@@ -120,7 +120,7 @@ abstract class CardListFragment<B : ViewBinding>(
     /**
      * This is null until a page is known, and loadNextPage does nothing while it is null.
      */
-    var currentPage: PagingDataVO? = null
+    var currentPage: PagingDataVO<*>? = null
 
     override fun isReadOnly(): Boolean = false
 
@@ -156,7 +156,7 @@ abstract class CardListFragment<B : ViewBinding>(
                 StaticStore.cache["$scopeKey:data"] as Collection<ContentItem>?
                     ?: emptyList()
             )
-            currentPage = StaticStore.cache["$scopeKey:currentPage"] as PagingDataVO?
+            currentPage = StaticStore.cache["$scopeKey:currentPage"] as PagingDataVO<*>?
 
             // 恢复底部栏的显示状态
             val footerIndex = items.indexOfFirst { it is BottomBean }
@@ -205,9 +205,9 @@ abstract class CardListFragment<B : ViewBinding>(
         ResultHelper.runInBackground(PageLoadTask(this, page, 2))
     }
 
-    abstract fun loadFirstPage(): PagingDataVO
+    abstract fun loadFirstPage(): PagingDataVO<*>
 
-    abstract fun loadPage(page: Int, pageSize: Int): PagingDataVO
+    abstract fun loadPage(page: Int, pageSize: Int): PagingDataVO<*>
 
     /**
      * 移除指定内容

@@ -1,7 +1,7 @@
 package app.ui.card
 
 import app.actions.MultiTaskRunnable
-import api.ContainerService
+import app.api.ContainerApi
 import com.norrenex.app.model.common.content.ContainerItemVO
 import app.navigation2.ResultHelper
 import app.network.ApiClient
@@ -18,7 +18,7 @@ class ContainerActions(@JvmField val action: Int, @JvmField val host: CardListFr
         when (action) {
             0 -> {
                 val adapter = host.recyclerView.adapter
-                adapter?.d()
+                adapter?.notifyDataSetChanged()
             }
 
             1 -> {
@@ -58,7 +58,7 @@ class ContainerActions(@JvmField val action: Int, @JvmField val host: CardListFr
                     ctx.add(item as ContainerItemVO)
                 }
                 for (ele in ctx) {
-                    val apiService = ApiClient.retrofit.create(ContainerService::class.java) as ContainerService
+                    val apiService = ApiClient.retrofit.create(ContainerApi::class.java) as ContainerApi
                     val containerItemVO =
                         ResultHelper.deliverToFragment(
                             ResultHelper.parseResponse(apiService.getContainerItem(ele.id)),

@@ -3,7 +3,7 @@ package app.ui.card
 import com.norrenex.app.home.data.IdListReqBody
 import com.norrenex.app.model.common.content.ContainerItemVO
 import app.navigation2.ResultHelper
-import service.ContentBatchService
+import app.api.ContentApi
 
 /**
  * Batch operation on the owner's selection. 0 adds, 1 removes, 2 deletes, and any other value only
@@ -25,9 +25,9 @@ class ContainerBatchAction(@JvmField val action: Int, @JvmField val owner: Selec
                 // A null result skips the callback entirely, so the selection is left as it was.
                 val deliverToActivity =
                     ResultHelper.deliverToActivity(
-                        ResultHelper.parseResponse((owner.moveAction.value as ContentBatchService)
-                            .batchAdd(IdListReqBody(idReq))
-                        ), owner.k()
+                        ResultHelper.parseResponse((owner.moveAction.value as ContentApi)
+                            .archive(IdListReqBody(idReq))
+                        ), owner.activity
                     ) as Boolean?
                 if (deliverToActivity != null) {
                     // The callback gets the result flag, the same selection that was sent, and a
@@ -45,9 +45,9 @@ class ContainerBatchAction(@JvmField val action: Int, @JvmField val owner: Selec
                 }
                 val deliverToActivity =
                     ResultHelper.deliverToActivity(
-                        ResultHelper.parseResponse((owner.moveAction.value as ContentBatchService)
-                            .batchRemove(IdListReqBody(idReq))
-                        ), owner.k()
+                        ResultHelper.parseResponse((owner.moveAction.value as ContentApi)
+                            .delete(IdListReqBody(idReq))
+                        ), owner.activity
                     ) as Boolean?
                 if (deliverToActivity != null) {
                     ResultHelper.runIfAlive(owner, TagActionCallback(deliverToActivity, owner, selected, 3))
@@ -63,9 +63,9 @@ class ContainerBatchAction(@JvmField val action: Int, @JvmField val owner: Selec
                 }
                 val deliverToActivity =
                     ResultHelper.deliverToActivity(
-                        ResultHelper.parseResponse((owner.moveAction.value as ContentBatchService)
-                            .batchDelete(IdListReqBody(idReq))
-                        ), owner.k()
+                        ResultHelper.parseResponse((owner.moveAction.value as ContentApi)
+                            .unarchive(IdListReqBody(idReq))
+                        ), owner.activity
                     ) as Boolean?
                 if (deliverToActivity != null) {
                     ResultHelper.runIfAlive(owner, TagActionCallback(deliverToActivity, owner, selected, 2))

@@ -8,15 +8,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ClickActionHandler;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.helpers.DateUtils;
 import drawables.ContextHelper;
 import mappers.ItemMapper;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 import text.StringUtils;
-import v4.ItemViewHolder;
 import views.ViewUtils;
 
 import com.norrenex.app.ink.R;
@@ -29,7 +29,7 @@ import java.util.List;
  * Card holder whose long click goes through DispatchingLongClickListener kind 0 and whose
  * background reflects the selection state.
  */
-public abstract class ContainerCardViewHolder extends ItemViewHolder implements ContentItemBinder {
+public abstract class ContainerCardViewHolder extends RecyclerView.ViewHolder implements ContentItemBinder {
     public ContainerItemVO bean;
     public boolean listenerAttached;
     public final ContentActions selection;
@@ -70,7 +70,7 @@ public abstract class ContainerCardViewHolder extends ItemViewHolder implements 
             if (tagList != null && !tagList.isEmpty()) {
                 List<CardTagVOV2> currentTags = getBean().getTagList();
                 if (currentTags != null) {
-                    tagText = ListUtils.joinToString(currentTags, " ", null, null, new ItemMapper(3), 30);
+                    tagText = CollectionsKt.joinToString(currentTags, " ", "", "", -1, "...", new ItemMapper(3));
                 }
                 tagText = StringUtils.concat("· ", tagText);
             }
@@ -108,9 +108,9 @@ public abstract class ContainerCardViewHolder extends ItemViewHolder implements 
         Context context = this.itemView.getContext();
         if (context != null) {
             // Package names ending in ".ink" use the ink outline drawable.
-            if (StringChecks.endsWith(context.getPackageName(), ".ink", false)) {
+            if (StringsKt.endsWith(context.getPackageName(), ".ink", false)) {
                 drawable = ContextHelper.getDrawable(context, R.drawable.ink_press_outline_16);
-            } else if (StringChecks.endsWith(context.getPackageName(), ".ink", false)) {
+            } else if (StringsKt.endsWith(context.getPackageName(), ".ink", false)) {
                 drawable = ContextHelper.getDrawable(context, R.drawable.ink_press_outline_default);
             } else {
                 // The theme attribute is resolved to a resource id first, then the drawable is

@@ -48,13 +48,13 @@ public final class ContainerItemAction implements Function0 {
             case 3:
                 // Server calls wrap the single item id in a one-element list because the request
                 // body carries a list of ids.
-                ContentApi api = (ContentApi) ApiClient.retrofit.g(ContentApi.class);
+                ContentApi api = (ContentApi) ApiClient.retrofit.create(ContentApi.class);
                 ContainerItemVO item = this.item;
                 ArrayList idList = CollectionsKt.arrayListOf(item.getId());
                 ApiResult result = ResultHelper.parseResponse(api.unarchive(new IdListReqBody(idList)));
                 CardListFragment view = this.view;
                 // If the delivered result is null, no toast or list change follows.
-                Boolean success = (Boolean) ResultHelper.deliverToActivity(result, view.k());
+                Boolean success = (Boolean) ResultHelper.deliverToActivity(result, view.getActivity());
                 if (success != null) {
                     // Type 0 in ResultToastAction shows the unarchived toast and removes the item
                     // on success.
@@ -91,12 +91,12 @@ public final class ContainerItemAction implements Function0 {
                 this.view.exportItems(idList6, ContentFormat.Epub, item6.getTitle());
                 return Unit.INSTANCE;
             case 9:
-                ContentApi api2 = (ContentApi) ApiClient.retrofit.g(ContentApi.class);
+                ContentApi api2 = (ContentApi) ApiClient.retrofit.create(ContentApi.class);
                 ContainerItemVO item7 = this.item;
                 ArrayList idList7 = CollectionsKt.arrayListOf(item7.getId());
                 ApiResult result2 = ResultHelper.parseResponse(api2.delete(new IdListReqBody(idList7)));
                 CardListFragment view2 = this.view;
-                Boolean success2 = (Boolean) ResultHelper.deliverToActivity(result2, view2.k());
+                Boolean success2 = (Boolean) ResultHelper.deliverToActivity(result2, view2.getActivity());
                 if (success2 != null) {
                     // Type 2 reaches the default branch of ResultToastAction, which shows the
                     // delete-success toast.
@@ -107,12 +107,12 @@ public final class ContainerItemAction implements Function0 {
             // Any type outside 0–9 archives the item, and its follow-up uses ResultToastAction
             // type 1.
             default:
-                ContentApi api3 = (ContentApi) ApiClient.retrofit.g(ContentApi.class);
+                ContentApi api3 = (ContentApi) ApiClient.retrofit.create(ContentApi.class);
                 ContainerItemVO item8 = this.item;
                 ArrayList idList8 = CollectionsKt.arrayListOf(item8.getId());
                 ApiResult result3 = ResultHelper.parseResponse(api3.archive(new IdListReqBody(idList8)));
                 CardListFragment view3 = this.view;
-                Boolean success3 = (Boolean) ResultHelper.deliverToActivity(result3, view3.k());
+                Boolean success3 = (Boolean) ResultHelper.deliverToActivity(result3, view3.getActivity());
                 if (success3 != null) {
                     ResultToastAction listener3 = new ResultToastAction(success3.booleanValue(), view3, item8, 1);
                     ResultHelper.runWhenAlive(view3, listener3);

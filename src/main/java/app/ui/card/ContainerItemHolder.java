@@ -26,13 +26,13 @@ import app.imageutil.ImageUtils;
 import drawables.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import m.u1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Holder for container cards. In selection mode its background reflects whether the bound item is
  * selected.
  */
-public final class ContainerItemHolder extends RecyclerView.ViewHolder implements u1_2, ContentItemBinder {
+public final class ContainerItemHolder extends RecyclerView.ViewHolder implements PopupMenu.OnMenuItemClickListener, ContentItemBinder {
 
     public final ContentActions options;
     public final int selectedBackground = R.drawable.content_select_bg;
@@ -163,7 +163,7 @@ public final class ContainerItemHolder extends RecyclerView.ViewHolder implement
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 // The result of checking the package name against ".ink" picks the outline
                 // drawable. Otherwise the theme's selectableItemBackground is used.
-                if (gg.n_2.j0(packageName, ".ink", false)) {
+                if (StringsKt.endsWith(packageName, ".ink", false)) {
                     bgDrawable = ContextHelper.getDrawable(context, R.drawable.ink_press_outline_default);
                 } else {
                     TypedValue typedValue = new TypedValue();

@@ -1,18 +1,18 @@
 package app.ui.card;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenex.app.model.common.content.ContainerItemVO;
 import com.norrenex.app.model.tag.ListTagVO;
 
-import v4.f1_2;
 
 public interface ContentActions {
     void bindTagHolder(TagItemHolder tagItemHolder);
 
     boolean isSelectionMode();
 
-    f1_2 createHolder(View parent);
+    RecyclerView.ViewHolder createHolder(View parent);
     int getLinkLayoutId();
     void onTagClick(ListTagVO tag);
     void onContainerClick(ContainerItemVO assetsBean);

@@ -72,7 +72,7 @@ public final class DialogClickListener implements Function1 {
                 FilterChipBinding chipBinding = (FilterChipBinding) view;
                 CardTagVOV2 tag = (CardTagVOV2) payload;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                ((LinearLayout) shelfHolder.binding.filterContainer).removeView((CardView) chipBinding.card);
+                ((LinearLayout) shelfHolder.binding.container).removeView((CardView) chipBinding.card);
                 FilterHeaderItem bean = shelfHolder.bean;
                 // bean is set late. A click before it is assigned throws.
                 if (bean == null) {
@@ -97,7 +97,7 @@ public final class DialogClickListener implements Function1 {
                 FilterChipBinding chipBinding2 = (FilterChipBinding) view;
                 CardType cardType = (CardType) payload;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                ((LinearLayout) shelfHolder2.binding.filterContainer).removeView((CardView) chipBinding2.card);
+                ((LinearLayout) shelfHolder2.binding.container).removeView((CardView) chipBinding2.card);
                 FilterHeaderItem bean2 = shelfHolder2.bean;
                 if (bean2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bean");
@@ -118,14 +118,14 @@ public final class DialogClickListener implements Function1 {
                 CardType cardType2 = (CardType) payload;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
                 ContainerDetailItemBinding containerDetailItemBinding = detailHolder.binding;
-                ((LinearLayout) containerDetailItemBinding.filterContainer).removeView((CardView) chipBinding3.card);
+                ((LinearLayout) containerDetailItemBinding.llContainer).removeView((CardView) chipBinding3.card);
                 ContainerDetailVO bean4 = detailHolder.bean;
                 if (bean4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bean");
                     throw null;
                 }
                 bean4.getCardTypes().remove(cardType2);
-                HorizontalScrollView nsv3 = (HorizontalScrollView) containerDetailItemBinding.filterScroll;
+                HorizontalScrollView nsv3 = (HorizontalScrollView) containerDetailItemBinding.nsv;
                 // Same order as the shelf case: view first, then model, then visibility, then the
                 // listener.
                 if (!detailHolder.hasNoFilters()) {
@@ -140,14 +140,14 @@ public final class DialogClickListener implements Function1 {
                 CardTagVOV2 tag2 = (CardTagVOV2) payload;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
                 ContainerDetailItemBinding containerDetailItemBinding2 = detailHolder2.binding;
-                ((LinearLayout) containerDetailItemBinding2.filterContainer).removeView((CardView) chipBinding4.card);
+                ((LinearLayout) containerDetailItemBinding2.llContainer).removeView((CardView) chipBinding4.card);
                 ContainerDetailVO bean5 = detailHolder2.bean;
                 if (bean5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bean");
                     throw null;
                 }
                 bean5.getFilterTags().remove(tag2);
-                HorizontalScrollView nsv4 = (HorizontalScrollView) containerDetailItemBinding2.filterScroll;
+                HorizontalScrollView nsv4 = (HorizontalScrollView) containerDetailItemBinding2.nsv;
                 if (!detailHolder2.hasNoFilters()) {
                     i2 = 0;
                 }
@@ -184,7 +184,7 @@ public final class DialogClickListener implements Function1 {
                 params.setProofreadContent(content);
                 TextNoteStore.submit(params, EmptyList.INSTANCE);
                 d.dismiss();
-                sheet.k0();
+                sheet.dismiss();
                 return unit;
             default:
                 ReaderThemeDialog themeDialog = (ReaderThemeDialog) holder;
@@ -207,7 +207,7 @@ public final class DialogClickListener implements Function1 {
                         ((ThemeItemBean) next).checked = i3 == intValue;
                         i3 = i4;
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     Log.i("ReaderThemeDialog", "selectItem, 已下载字体，直接选中");
                     // The font is selected before onThemeSelected runs. The listener is optional.
                     FontManager.selectFont(((ThemeItemBean) items.get(intValue)).font);

@@ -2,7 +2,7 @@ package app.ui.card
 
 import android.graphics.Bitmap
 import app.audio.AudioPlayerSheet
-import binding.ContainerPickerBinding
+import app.binding.MailBoxBottomSheetBinding
 import app.binding.MainLayoutBinding
 import app.BlurBackgroundActivity
 import com.norrenex.app.model.container.list.ListContainerVOV2
@@ -133,17 +133,17 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
                 ImageUtils.loadImageOptional(binding.imageView, bean.getCoverImg(), 6)
                 binding.textView.setText(bean.getTitle())
                 // The sheet is closed only after the choice has been shown on screen.
-                sheet.k0()
+                sheet.dismiss()
             }
 
             4 -> {
                 val dispatch = target as MailBoxBottomSheet
                 val bean = p0 as ListContainerVOV2
                 val sheet = p1 as SelectMailBoxSheet
-                val pickerBinding = dispatch.binding!! as ContainerPickerBinding
+                val pickerBinding = dispatch.binding!! as MailBoxBottomSheetBinding
                 pickerBinding.titleText.setText(bean.getTitle())
                 dispatch.selected = bean
-                sheet.k0()
+                sheet.dismiss()
             }
 
             5 -> {
@@ -153,7 +153,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // The update runs in the background and the sheet closes right away without
                 // waiting for it.
                 ResultHelper.runInBackground(MailAddressAction(bean, dispatch))
-                sheet.k0()
+                sheet.dismiss()
             }
 
             6 -> {

@@ -68,7 +68,7 @@ public final class FragmentActionHandler implements Function1 {
                 }
                 SelectionBarBinding panelBinding = selectableListFragment.getPanelBinding();
                 if (panelBinding != null) {
-                    panelBinding.selectAllText.setText(selectableListFragment.allSelected ? R.string.un_select_all : R.string.select_all);
+                    panelBinding.tvSelectAll.setText(selectableListFragment.allSelected ? R.string.un_select_all : R.string.select_all);
                 }
                 selectableListFragment.allSelected = !selectableListFragment.allSelected;
                 selectableListFragment.updateSelectionTitle();

@@ -40,7 +40,7 @@ class NoteCardHolder : ContainerCardViewHolder, BottomItemBinder {
             getBean().itemTypeIcon,
             6
         )
-        binding.tvDate.text = DateUtils.format(getBean().createTime, "yyyy/M/d")
+        binding.dateText.text = DateUtils.format(getBean().createTime, "yyyy/M/d")
     }
 
 
@@ -81,7 +81,7 @@ class NoteCardHolder : ContainerCardViewHolder, BottomItemBinder {
                 }
                 // The grid is built from getBean(), not from itemBean.
                 bindImageGrid()
-                binding.tvDate.text = DateUtils.format(itemBean.createTime, "yyyy/M/d")
+                binding.dateText.text = DateUtils.format(itemBean.createTime, "yyyy/M/d")
             }
         }
     }
@@ -101,7 +101,7 @@ class NoteCardHolder : ContainerCardViewHolder, BottomItemBinder {
     fun bindImageGrid() {
         val binding = binding
         if (getBean().cardContent.isEmpty()) {
-            binding.imageGrid.visibility = View.GONE
+            binding.imageContainer.visibility = View.GONE
             return
         }
         val images = ArrayList<String>()
@@ -111,10 +111,10 @@ class NoteCardHolder : ContainerCardViewHolder, BottomItemBinder {
             }
         }
         if (images.size == 0) {
-            binding.imageGrid.visibility = View.GONE
+            binding.imageContainer.visibility = View.GONE
             return
         }
-        val imageGrid = binding.imageGrid
+        val imageGrid = binding.imageContainer
         val moreContainer = binding.moreContainer
         val image4 = binding.image4
         val image3 = binding.image3
@@ -172,7 +172,7 @@ class NoteCardHolder : ContainerCardViewHolder, BottomItemBinder {
         }
         if (moreCount > 0) {
             moreContainer.visibility = View.VISIBLE
-            binding.moreCount.text = "+$moreCount"
+            binding.moreText.text = "+$moreCount"
         } else {
             moreContainer.visibility = View.GONE
         }
@@ -200,6 +200,6 @@ class NoteCardHolder : ContainerCardViewHolder, BottomItemBinder {
     }
 
     override fun getCreateTimeView(): TextView {
-        return binding.tvDate
+        return binding.dateText
     }
 }

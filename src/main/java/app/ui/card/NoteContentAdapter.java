@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.container.list.ListContainerVOV2;
@@ -18,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.actions.UiActionHandler;
-import app.api.TagService;
-import app.binding.ContainerDetailItemBinding;
+import app.api.TagApi;
+import app.binding.ViewItemContentCompactBinding;
 import app.binding.NoteCardBinding;
 import app.binding.ProcessingCardBinding;
 import app.bottombar.BottomItem;
@@ -33,17 +34,15 @@ import app.ui.container.SubContainerViewHolder;
 import app.ui.container.ToggleExpandAction;
 import app.ui.holder.ItemViewHolder;
 import app.ui.holder.NoteRecordListFragment;
-import app.helpers.l_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import v4.f0_2;
-import v4.f1_2;
 
 /**
  * One adapter for three lists. The constructor used fixes mode, and mode decides how listener,
  * fragment and the items are cast in every method below. A mismatched item or argument type fails
  * with ClassCastException.
  */
-public final class NoteContentAdapter extends f0_2 {
+public final class NoteContentAdapter extends RecyclerView.Adapter {
 
     public final List items;
     public final Object listener;
@@ -51,8 +50,8 @@ public final class NoteContentAdapter extends f0_2 {
     public final int mode;
 
     // Card list mode
-    public NoteContentAdapter(ArrayList items, CardListFragment listener, r0_2 fragment) {
-        // Mode 0: listener is a CardListFragment, fragment an r0_2, items ContentItem.
+    public NoteContentAdapter(ArrayList items, CardListFragment listener, FragmentManager fragment) {
+        // Mode 0: listener is a CardListFragment, fragment a FragmentManager, items ContentItem.
         mode = 0;
 
 
@@ -76,8 +75,8 @@ public final class NoteContentAdapter extends f0_2 {
     }
 
     // Note record list mode
-    public NoteContentAdapter(ArrayList items, r0_2 fragment, NoteRecordListFragment listener) {
-        // Mode 2 takes r0_2 second and NoteRecordListFragment third. These argument types are what
+    public NoteContentAdapter(ArrayList items, FragmentManager fragment, NoteRecordListFragment listener) {
+        // Mode 2 takes FragmentManager second and NoteRecordListFragment third. These argument types are what
         // select this constructor over the mode 0 one.
         mode = 2;
         Intrinsics.checkNotNullParameter(items, "data");
@@ -87,7 +86,7 @@ public final class NoteContentAdapter extends f0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         try {
             switch (mode) {
                 case 0:
@@ -152,7 +151,7 @@ public final class NoteContentAdapter extends f0_2 {
     }
 
     @Override
-    public final f1_2 h(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         try {
             switch (mode) {
                 case 0:
@@ -167,11 +166,11 @@ public final class NoteContentAdapter extends f0_2 {
                     } else if (viewType == listener0.getLinkLayoutId()) {
                         return listener0.createHolder(view);
                     } else if (viewType == R.layout.view_item_subset) {
-                        return new ContainerItemHolder(view, listener0, (r0_2) fragment);
+                        return new ContainerItemHolder(view, listener0, (FragmentManager) fragment);
                     } else if (viewType == R.layout.view_item_tag) {
-                        // Every tag holder gets its own TagService from ApiClient.INSTANCE.
+                        // Every tag holder gets its own TagApi from ApiClient.retrofit.
                         TagItemHolder tagItemHolder = new TagItemHolder(view,
-                                (TagService) ApiClient.INSTANCE.create(TagService.class),
+                                (TagApi) ApiClient.retrofit.create(TagApi.class),
                                 listener0);
                         return tagItemHolder;
                     } else if (viewType == R.layout.view_item_content_super_link) {
@@ -189,43 +188,43 @@ public final class NoteContentAdapter extends f0_2 {
                         SuperCardHolder superCardHolder1 = new SuperCardHolder(view, listener0);
                         // Looks up the compact card's views; fails on the first one missing
                         int missingId = R.id.clContainer;
-                        ConstraintLayout clContainer = (ConstraintLayout) l_2.r(view, R.id.clContainer);
+                        ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clContainer);
                         if (clContainer != null) {
                             missingId = R.id.cvImage;
-                            CardView cvImage = (CardView) l_2.r(view, R.id.cvImage);
+                            CardView cvImage = (CardView) ViewBindings.findChildViewById(view, R.id.cvImage);
                             if (cvImage != null) {
                                 missingId = R.id.divider;
-                                View divider = l_2.r(view, R.id.divider);
+                                View divider = ViewBindings.findChildViewById(view, R.id.divider);
                                 if (divider != null) {
                                     missingId = R.id.iv;
-                                    ImageView iv = (ImageView) l_2.r(view, R.id.iv);
+                                    ImageView iv = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
                                     if (iv != null) {
                                         missingId = R.id.ivProgress;
-                                        ImageView ivProgress = (ImageView) l_2.r(view, R.id.ivProgress);
+                                        ImageView ivProgress = (ImageView) ViewBindings.findChildViewById(view, R.id.ivProgress);
                                         if (ivProgress != null) {
                                             missingId = R.id.llContainer;
-                                            if (l_2.r(view, R.id.llContainer) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.llContainer) != null) {
                                                 missingId = R.id.tvCollectionCount;
-                                                TextView tvCollectionCount = (TextView) l_2.r(view,
+                                                TextView tvCollectionCount = (TextView) ViewBindings.findChildViewById(view,
                                                         R.id.tvCollectionCount);
                                                 if (tvCollectionCount != null) {
                                                     missingId = R.id.tvDate;
-                                                    TextView tvDate = (TextView) l_2.r(view, R.id.tvDate);
+                                                    TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                                                     if (tvDate != null) {
                                                         missingId = R.id.tvPoint;
-                                                        TextView tvPoint = (TextView) l_2.r(view, R.id.tvPoint);
+                                                        TextView tvPoint = (TextView) ViewBindings.findChildViewById(view, R.id.tvPoint);
                                                         if (tvPoint != null) {
                                                             missingId = R.id.tvTag;
-                                                            TextView tvTag = (TextView) l_2.r(view, R.id.tvTag);
+                                                            TextView tvTag = (TextView) ViewBindings.findChildViewById(view, R.id.tvTag);
                                                             if (tvTag != null) {
                                                                 missingId = R.id.tvTitle;
-                                                                TextView tvTitle = (TextView) l_2.r(view,
+                                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.tvTitle);
                                                                 if (tvTitle != null) {
                                                                     // The inflated root is cast to FrameLayout, so the
                                                                     // compact layout's root must be one.
-                                                                    ContainerDetailItemBinding binding =
-                                                                            new ContainerDetailItemBinding(
+                                                                    ViewItemContentCompactBinding binding =
+                                                                            new ViewItemContentCompactBinding(
                                                                                     (FrameLayout) view, clContainer,
                                                                                     cvImage, divider, iv, ivProgress,
                                                                                     tvCollectionCount, tvDate, tvPoint,
@@ -272,10 +271,10 @@ public final class NoteContentAdapter extends f0_2 {
                         case R.layout.view_item_title_header_small:
                             return new TitleViewHolder(view2);
                         case R.layout.view_item_write_note_button:
-                            return new ItemViewHolder(view2, (r0_2) fragment);
+                            return new ItemViewHolder(view2, (FragmentManager) fragment);
                         case R.layout.view_item_content_super_rich_text:
                             // Mode 2 requires listener to be a NoteRecordListFragment and fragment
-                            // an r0_2.
+                            // a FragmentManager.
                             return  new SimpleTextNoteViewHolder(view2, (NoteRecordListFragment) this.listener);
                         case R.layout.view_item_content_unknown:
                             return new EmptyViewHolder(view2);
@@ -289,7 +288,7 @@ public final class NoteContentAdapter extends f0_2 {
     }
 
     @Override
-    public final void g(f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (mode) {
             case 0:
@@ -306,7 +305,7 @@ public final class NoteContentAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return ((ArrayList) items).size();

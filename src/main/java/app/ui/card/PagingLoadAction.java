@@ -9,6 +9,7 @@ import com.norrenex.app.model.common.PagingDataVO;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 // Paging callbacks of CardListFragment, chosen by kind
 public final class PagingLoadAction implements Function0 {
@@ -51,7 +52,7 @@ public final class PagingLoadAction implements Function0 {
                         // prevSize - 1 is the index of the last entry before appending. With 10
                         // items plus the footer, prevSize is 11 and the index is 10.
                         int prevSize = list.size();
-                        hf.n_2.a0(list);
+                        CollectionsKt.removeLast(list);
                         list.addAll(nextPage.getList());
                         // The footer is added back after the new items so it stays last.
                         list.add(footer);
@@ -60,7 +61,7 @@ public final class PagingLoadAction implements Function0 {
                         } else {
                             footer.status = LoadState.Ready;
                         }
-                        fragment.getAdapter().a.e(prevSize - 1, nextPage.getList().size());
+                        fragment.getAdapter().notifyItemRangeInserted(prevSize - 1, nextPage.getList().size());
                         DensityUtils.refresh(fragment.getAdapter());
                         fragment.currentPage = nextPage;
                     }

@@ -41,6 +41,8 @@ import app.util.ViewUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Card list with a selection mode. It drives a top bar, an action card and a select-all toggle.
@@ -59,9 +61,9 @@ public abstract class SelectableListFragment extends CardListFragment {
      * once every ContainerItemVO in the list is selected.
      */
     public boolean allSelected = true;
-    public final gf.j archiveAction = new gf.j(new DependencyProvider(3));
-    public final gf.j deleteAction = new gf.j(new DependencyProvider(4));
-    public final gf.j moveAction = new gf.j(new DependencyProvider(5));
+    public final Lazy archiveAction = LazyKt.lazy(new DependencyProvider(3));
+    public final Lazy deleteAction = LazyKt.lazy(new DependencyProvider(4));
+    public final Lazy moveAction = LazyKt.lazy(new DependencyProvider(5));
     public final MoveToContainerArgs selectionState = new MoveToContainerArgs(false, null, null, 24);
     /**
      * The bar animations and the host's enter and exit select-mode calls all use this one
@@ -75,7 +77,7 @@ public abstract class SelectableListFragment extends CardListFragment {
         if (bean instanceof ContainerItemVO) {
             if (id == R.id.actionMoveToCollection) {
                 final ContainerItemVO container = (ContainerItemVO) bean;
-                DateUtils.showMoveDialog(k(), r(), getSelectionState(), new ContainerActionHandler(this, 2, container));
+                DateUtils.showMoveDialog(getActivity(), getParentFragmentManager(), getSelectionState(), new ContainerActionHandler(this, 2, container));
                 return;
             } else if (id == R.id.actionSelectMore) {
                 ContainerItemVO container = (ContainerItemVO) bean;
@@ -96,15 +98,15 @@ public abstract class SelectableListFragment extends CardListFragment {
     public void setSelectMode(boolean value) {
         SelectionBarBinding panel = getPanelBinding();
         MaterialCardView sbContent = null;
-        LinearLayout sbToolbar = panel != null ? (LinearLayout) panel.toolbar : null;
+        LinearLayout sbToolbar = panel != null ? (LinearLayout) panel.llToolbar : null;
         // Throws if the panel binding or its toolbar is absent. Selection mode cannot be shown
         // with only some of its views.
         Intrinsics.checkNotNull(sbToolbar);
         SelectionBarBinding panel2 = getPanelBinding();
-        LinearLayout selectionTopBar = panel2 != null ? (LinearLayout) panel2.topBar : null;
+        LinearLayout selectionTopBar = panel2 != null ? (LinearLayout) panel2.llSelectionTopBar : null;
         Intrinsics.checkNotNull(selectionTopBar);
         FourOptionBinding footer = getCardBinding();
-        sbContent = footer != null ? (MaterialCardView) footer.card : null;
+        sbContent = footer != null ? (MaterialCardView) footer.rootView : null;
         Intrinsics.checkNotNull(sbContent);
 
         if (value) {
@@ -120,7 +122,7 @@ public abstract class SelectableListFragment extends CardListFragment {
             // On entry the card slides up from 10dp to 0 while fading in, and the toolbar fades
             // out.
             set.playTogether(
-                ObjectAnimator.ofFloat(sbContent, "translationY", ContextUtils.dpToPx(a0(), 10), 0f),
+                ObjectAnimator.ofFloat(sbContent, "translationY", ContextUtils.dpToPx(requireContext(), 10), 0f),
                 ObjectAnimator.ofFloat(sbContent, "alpha", 0f, 1f),
                 ObjectAnimator.ofFloat(selectionTopBar, "alpha", 0f, 1f),
                 ObjectAnimator.ofFloat(sbToolbar, "alpha", 0f)
@@ -178,7 +180,7 @@ public abstract class SelectableListFragment extends CardListFragment {
             showNothingSelectedHint();
             return;
         }
-        Context context = m();
+        Context context = getContext();
         // When no context is available, nothing is shown and no hint is given.
         if (context == null) return;
 
@@ -194,7 +196,7 @@ public abstract class SelectableListFragment extends CardListFragment {
             showNothingSelectedHint();
             return;
         }
-        Context context = m();
+        Context context = getContext();
         if (context == null) return;
 
         ActionSheet sheet = new ActionSheet(context, 0);
@@ -210,7 +212,7 @@ public abstract class SelectableListFragment extends CardListFragment {
         } else {
             // The same dialog entry point as the single-item move in handleAction. It gets the
             // shared selection state and a DispatchLambda callback.
-            DateUtils.showMoveDialog(k(), r(), getSelectionState(), new DispatchLambda(0, this));
+            DateUtils.showMoveDialog(getActivity(), getParentFragmentManager(), getSelectionState(), new DispatchLambda(0, this));
         }
     }
 
@@ -247,7 +249,7 @@ public abstract class SelectableListFragment extends CardListFragment {
     }
 
     public final void showNothingSelectedHint() {
-        Context context = m();
+        Context context = getContext();
         if (context != null) {
             // Vibrates for 100 ms only when a context exists. The toast is shown either way.
             ContextExtKt.vibrate(context, 100L);
@@ -324,7 +326,7 @@ public abstract class SelectableListFragment extends CardListFragment {
 
         SelectionBarBinding panel2 = getPanelBinding();
         if (panel2 != null) {
-            ViewUtils.setOnClick(panel2.btnAction, new FragmentActionHandler(this, 4));
+            ViewUtils.setOnClick(panel2.tvSelectDone, new FragmentActionHandler(this, 4));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.card;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.editing.TagListChangedEvent;
 import app.note.EditNoteInfoDialog;
 import app.note.action.ReaderFragment;
@@ -15,6 +16,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Applies a new tag list after a tag request and does nothing on failure. The roles of target and
@@ -52,9 +54,9 @@ public final class SetTagsAction implements Function0 {
                     item.setTagList(tags);
                     // The tags are stored on the item first. If no adapter is attached, only the
                     // model changes and the toast still shows.
-                    v4.f0_2 adapter = view.getRecyclerView().getAdapter();
+                    RecyclerView.Adapter adapter = view.getRecyclerView().getAdapter();
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                     ToastUtils.showSuccessToast(R.string.tag_add_success);
                 }
@@ -82,7 +84,7 @@ public final class SetTagsAction implements Function0 {
                     if (noteDetailInfo != null) {
                         noteDetailInfo.setTagList(tags);
                     }
-                    ph.d_2.b().f(new TagListChangedEvent(params.id, tags));
+                    EventBus.getDefault().post(new TagListChangedEvent(params.id, tags));
                     ToastUtils.showSuccessToast(R.string.tag_add_success);
                 }
                 return unit;

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.UiActionHandler
-import app.binding.CartTitleBinding
+import app.binding.ViewItemTitleWithFilterHeaderBinding
 import app.binding.FilterChipBinding
 import app.bottombar.BottomItem
 import bottombar.BottomItemBinder
@@ -24,7 +24,7 @@ class ShelfViewHolder(itemView: View, @JvmField val callback: () -> Any?) : Recy
 
     lateinit var bean: FilterHeaderItem
 
-    val binding: CartTitleBinding
+    val binding: ViewItemTitleWithFilterHeaderBinding
 
     init {
         // Views are looked up in the order llContainer, nsv, tvTitle. missingId tracks the current
@@ -45,7 +45,7 @@ class ShelfViewHolder(itemView: View, @JvmField val callback: () -> Any?) : Recy
             val resourceName = itemView.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        binding = CartTitleBinding(itemView as ConstraintLayout, layout, scrollView, titleView, 9)
+        binding = ViewItemTitleWithFilterHeaderBinding(itemView as ConstraintLayout, layout, scrollView, titleView)
     }
 
     override fun bind(contentItem: ContentItem?) {
@@ -58,7 +58,7 @@ class ShelfViewHolder(itemView: View, @JvmField val callback: () -> Any?) : Recy
     }
 
     fun refreshView(){
-        val root = binding.rootLayout as ConstraintLayout
+        val root = binding.rootView as ConstraintLayout
         val container = binding.container as LinearLayout
         (binding.textView as TextView).setText(bean.title)
         // -1 keeps the layout's own margins. Other values become equal start and end margins.

@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenex.app.home.data.SimpleTextNoteDetailVO;
 import com.norrenex.app.home.data.edit.IdeaBean;
@@ -30,13 +31,15 @@ import app.ui.holder.NoteRecordListFragment;
 import app.ui.module.ItemFactory;
 import app.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import m.u1_2;
-import v4.f1_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Binds a SimpleTextNoteDetailVO into the note card shown in mode 2 of NoteContentAdapter.
  */
-public final class SimpleTextNoteViewHolder extends f1_2 implements BottomItemBinder, u1_2 {
+public final class SimpleTextNoteViewHolder extends RecyclerView.ViewHolder implements BottomItemBinder, PopupMenu.OnMenuItemClickListener {
 
     public boolean bound;
     public SimpleTextNoteDetailVO note;
@@ -77,7 +80,7 @@ public final class SimpleTextNoteViewHolder extends f1_2 implements BottomItemBi
                     new ClickActionHandler(8, this));
         }
         TextView contentText = binding.contentText;
-        View imagesLayout = binding.imagesLayout;
+        View imagesLayout = binding.imageContainer;
         TextView quoteText = binding.quoteText;
         TextView tagText = binding.tagText;
         View root = binding.root;
@@ -86,14 +89,14 @@ public final class SimpleTextNoteViewHolder extends f1_2 implements BottomItemBi
         // text.
         String tagString = (data.getTagList() != null && !data.getTagList().isEmpty()
                 && data.getTagList() != null) ?
-                hf.h_2.i0(data.getTagList(), " ", null, null, new ItemFactory(5), 30)
+                CollectionsKt.joinToString(data.getTagList(), " ", "", "", -1, "...", new ItemFactory(5))
                 : null;
         tagText.setText(tagString);
 
         // HIGHLIGHT notes get one background span covering the whole text, index 0 to its length.
         if (Intrinsics.areEqual(data.getNoteType(), "HIGHLIGHT")) {
 
-            SpannableString spanString = new SpannableString(gg.f_2.O0(
+            SpannableString spanString = new SpannableString(StringsKt.trim(
                     ContextUtils.toPlainText(data.getCardContent())));
             spanString.setSpan(
                     new BackgroundColorSpan(AppGlobals.getInstance().getColor(R.color.highlight)),
@@ -101,7 +104,7 @@ public final class SimpleTextNoteViewHolder extends f1_2 implements BottomItemBi
             contentText.setText(spanString);
 
         } else {
-            contentText.setText(gg.f_2.O0(
+            contentText.setText(StringsKt.trim(
                     ContextUtils.toPlainText(data.getCardContent())));
         }
 
@@ -116,12 +119,12 @@ public final class SimpleTextNoteViewHolder extends f1_2 implements BottomItemBi
             }
         } else {
 
-            Context context = a.getContext();
+            Context context = itemView.getContext();
             Drawable rippleDrawable = null;
             if (context != null) {
                 String packageName = context.getPackageName();
-                if (gg.n_2.j0(packageName, ".ink", false)) {
-                    rippleDrawable = v5.g_2.w(context, R.drawable.ink_press_outline_default);
+                if (StringsKt.endsWith(packageName, ".ink", false)) {
+                    rippleDrawable = ContextCompat.getDrawable(context, R.drawable.ink_press_outline_default);
                 } else {
                     // Resolve the theme's selectable item background
                     TypedValue value = new TypedValue();
@@ -141,7 +144,7 @@ public final class SimpleTextNoteViewHolder extends f1_2 implements BottomItemBi
 
         // The quote is shown only when set; otherwise it is hidden so a previous note's quote
         // cannot linger.
-        if (data.getQuoteString() != null && !gg.f_2.z0(data.getQuoteString())) {
+        if (data.getQuoteString() != null && !StringsKt.isBlank(data.getQuoteString())) {
 
             quoteText.setVisibility(View.VISIBLE);
             quoteText.setText(data.getQuoteString());
@@ -177,7 +180,7 @@ public final class SimpleTextNoteViewHolder extends f1_2 implements BottomItemBi
                 ImageView image2 = binding.image2;
                 ImageView image3 = binding.image3;
                 ImageView image4 = binding.image4;
-                View cardView = binding.imageCard;
+                View cardView = binding.moreContainer;
 
 
                 imagesLayout.setVisibility(View.VISIBLE);
@@ -188,14 +191,14 @@ public final class SimpleTextNoteViewHolder extends f1_2 implements BottomItemBi
 
                 // A slot without a url is hidden, so a rebound holder shows none of the previous
                 // note's images.
-                String url1 = (String) hf.h_2.f0(0, imgList);
+                String url1 = (String) CollectionsKt.getOrNull(imgList, 0);
                 if (url1 != null) {
                     ImageUtils.loadImageOptional(image1, url1, 6);
                     image1.setVisibility(View.VISIBLE);
                 } else {
                     image1.setVisibility(View.GONE);
                 }
-                String url2 = (String) hf.h_2.f0(1, imgList);
+                String url2 = (String) CollectionsKt.getOrNull(imgList, 1);
                 if (url2 != null) {
                     ImageUtils.loadImageOptional(image2, url2, 6);
                     image2.setVisibility(View.VISIBLE);
@@ -203,7 +206,7 @@ public final class SimpleTextNoteViewHolder extends f1_2 implements BottomItemBi
                     image2.setVisibility(View.GONE);
                 }
 
-                String url3 = (String) hf.h_2.f0(2, imgList);
+                String url3 = (String) CollectionsKt.getOrNull(imgList, 2);
                 if (url3 != null) {
                     ImageUtils.loadImageOptional(image3, url3, 6);
                     image3.setVisibility(View.VISIBLE);
@@ -211,7 +214,7 @@ public final class SimpleTextNoteViewHolder extends f1_2 implements BottomItemBi
                     image3.setVisibility(View.GONE);
                 }
 
-                String url4 = (String) hf.h_2.f0(3, imgList);
+                String url4 = (String) CollectionsKt.getOrNull(imgList, 3);
                 if (url4 != null) {
                     ImageUtils.loadImageOptional(image4, url4, 6);
                     image4.setVisibility(View.VISIBLE);
@@ -221,7 +224,7 @@ public final class SimpleTextNoteViewHolder extends f1_2 implements BottomItemBi
 
                 if (countRemaining > 0) {
                     cardView.setVisibility(View.VISIBLE);
-                    binding.countText.setText("+" + countRemaining);
+                    binding.moreText.setText("+" + countRemaining);
                 } else {
                     cardView.setVisibility(View.GONE);
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import app.binding.ContainerDetailItemBinding
+import app.binding.ViewItemContentCompactBinding
 import app.bottombar.BottomItem
 import app.bottombar.BottomItemBinder
 import app.helpers.DateUtils
@@ -22,7 +22,7 @@ import app.progress.CoroutineAdapter
  * binding is lateinit and must be assigned before bind or any getter runs, or access throws.
  */
 class SuperCardHolder : ContainerCardViewHolder, BottomItemBinder {
-    lateinit var binding: ContainerDetailItemBinding
+    lateinit var binding: ViewItemContentCompactBinding
 
     constructor(
         itemView: View,

@@ -1,5 +1,6 @@
 package app.ui.card;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.common.content.ContainerItemVO;
 import com.norrenex.app.ui.tag.content.TagContentListFragment;
@@ -11,7 +12,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.webreader.ToastUtils;
-import v4.RecordAdapter;
 
 /**
  * Completion callback for archive, tag, unarchive and delete results on a SelectableListFragment.
@@ -62,9 +62,9 @@ public final class TagActionCallback implements Function0 {
                             ((ContainerItemVO) contentItem).setTagList(tags);
                         }
                     }
-                    RecordAdapter recordAdapter = fragment.getRecyclerView().getAdapter();
+                    RecyclerView.Adapter recordAdapter = fragment.getRecyclerView().getAdapter();
                     if (recordAdapter != null) {
-                        recordAdapter.notifyDataChanged();
+                        recordAdapter.notifyDataSetChanged();
                     }
                 } else {
                     ToastUtils.show(R.string.tag_add_fail);

@@ -6,7 +6,9 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import annotation.list2.AnnotationListActions
 import app.ui.sheet.ActionSheet
 import app.bottombar.BottomItem
@@ -14,7 +16,6 @@ import app.bottombar.BottomItemBinder
 import app.binding.ConstraintTextBinding
 import app.binding.DraggableItemBinding
 import app.helpers.AppHelper
-import app.menu.MenuItemClickListener
 import app.ui.pathfinder.ViewClickHandler
 import app.archive.callbacks.ClickListener
 import com.norrenex.app.ink.R
@@ -22,8 +23,7 @@ import com.norrenex.app.model.tag.ListTagVO
 import app.views.ViewUtils
 import app.density.DensityUtils
 import app.util.ContextUtils
-import v4.ItemViewHolder
-import app.api.ContentApi
+import app.api.TagApi
 
 /**
  * One holder serves two row layouts, chosen by viewType. For a tag row (0), item holds the
@@ -31,8 +31,8 @@ import app.api.ContentApi
  * ConstraintTextBinding and content the TitleHeaderItem. Code that reads item or content must
  * check viewType first.
  */
-class TagItemHolder : ItemViewHolder, BottomItemBinder,
-    MenuItemClickListener, ContentItemBinder {
+class TagItemHolder : RecyclerView.ViewHolder, BottomItemBinder,
+    PopupMenu.OnMenuItemClickListener, ContentItemBinder {
     // 0: tag row, 1: title header
     val viewType: Int
     var item: Any? = null
@@ -63,7 +63,7 @@ class TagItemHolder : ItemViewHolder, BottomItemBinder,
 
     constructor(
         itemView: View,
-        api: ContentApi,
+        api: TagApi,
         options: PlaybackListener
     ) : super(itemView) {
         // Tag row constructor. The content-layout click uses action 0 and the left icon uses

@@ -6,7 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.ContainerBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ContainerBinding
 import app.bottombar.BottomItem
 import bottombar.BottomItemBinder
 import com.norrenex.app.ink.R
@@ -14,7 +15,6 @@ import com.norrenex.app.model.container.list.ListContainerVOV2
 import density.DensityUtils
 import dimens.ContextUtils
 import app.imageutil.ImageUtils
-import v4.ItemViewHolder
 import viewlookup.ViewLookup
 import viewutil.ViewUtils
 
@@ -26,7 +26,7 @@ class ContainerViewHolder(
     view: View,
     onContainerItemClick: (ListContainerVOV2) -> Unit,
     onExpandClick: (ListContainerVOV2) -> Unit
-) : ItemViewHolder(view), BottomItemBinder {
+) : RecyclerView.ViewHolder(view), BottomItemBinder {
     /**
      * Runs during construction. The click lambdas read bean when a click happens, so a click
      * before the first bind() throws UninitializedPropertyAccessException.

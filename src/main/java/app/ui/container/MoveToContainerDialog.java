@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.UiActionHandler;
-import app.binding.CartTitleBinding;
+import app.binding.FragmentMoveToContainerBinding;
 import app.bottombar.BottomItem;
 import app.archive.callbacks.DependencyProvider;
 import app.ui.card.NoteContentAdapter;
@@ -26,28 +26,32 @@ import com.norrenex.app.ink.R;
 import com.norrenex.app.model.container.list.ListContainerVOV2;
 import com.norrenex.app.model.note.ContainerInfoVO;
 
-import gf.j;
+import kotlin.Lazy;
 
-import app.helpers.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m7.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import util.ViewUtils;
 
-import xf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import kotlin.math.MathKt;
 
 /**
  * Bottom sheet that lists the shared fixed containers first, then root containers with their
  * children. args and listener must be set before it is shown.
  */
-public final class MoveToContainerDialog extends f_2 {
-    public static final j dispatcher;
+public final class MoveToContainerDialog extends BottomSheetDialogFragment {
+    public static final Lazy dispatcher;
     /**
      * Shared by every instance. Flags set on these objects while building the list stay on them
      * between openings.
@@ -55,10 +59,10 @@ public final class MoveToContainerDialog extends f_2 {
     public static final ArrayList allContainers;
     public static final ArrayList allRootContainers;
     public MoveToContainerArgs args;
-    public p_2 listener;
-    public CartTitleBinding binding;
+    public Function2 listener;
+    public FragmentMoveToContainerBinding binding;
     /**
-     * These two lists are appended to in V and never cleared, unlike adapterItems.
+     * These two lists are appended to in onViewCreated and never cleared, unlike adapterItems.
      */
     public final ArrayList fixedContainers;
     public final ArrayList containerItems;
@@ -66,7 +70,7 @@ public final class MoveToContainerDialog extends f_2 {
 
     static {
         DependencyProvider provider = new DependencyProvider(10);
-        dispatcher = new j(provider);
+        dispatcher = LazyKt.lazy(provider);
         allContainers = new ArrayList<>(100);
         allRootContainers = new ArrayList<>(100);
     }
@@ -78,47 +82,46 @@ public final class MoveToContainerDialog extends f_2 {
     }
 
     @Override
-    public final void K(Bundle bundle) {
-        super.K(bundle);
-        h0(R.style.ThemeBottomSheetDialog);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.ThemeBottomSheetDialog);
     }
 
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_move_to_container, null, false);
 
         // viewId always names the lookup in progress, so the exception reports the first missing
         // view.
         int viewId = R.id.clToolbar;
-        ConstraintLayout clToolbar = (ConstraintLayout) l_2.r(inflate, R.id.clToolbar);
+        ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clToolbar);
         if (clToolbar != null) {
             viewId = R.id.ivAdd;
-            ImageView ivAdd = (ImageView) l_2.r(inflate, R.id.ivAdd);
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAdd);
             if (ivAdd != null) {
                 viewId = R.id.ivHandle;
-                ImageView ivHandle = (ImageView) l_2.r(inflate, R.id.ivHandle);
+                ImageView ivHandle = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivHandle);
                 if (ivHandle != null) {
                     viewId = R.id.rv;
-                    RecyclerView rv = (RecyclerView) l_2.r(inflate, R.id.rv);
+                    RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv);
                     if (rv != null) {
                         viewId = R.id.tvTitle;
-                        TextView tvTitle = (TextView) l_2.r(inflate, R.id.tvTitle);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                         if (tvTitle != null) {
                             // The layout root must be a CoordinatorLayout, or this cast throws.
                             CoordinatorLayout root = (CoordinatorLayout) inflate;
-                            this.binding = new CartTitleBinding(
+                            this.binding = new FragmentMoveToContainerBinding(
                                 root,
                                 ivAdd,
                                 rv,
-                                tvTitle,
-                                5
+                                tvTitle
                             );
 
                             // A restored instance has lost its arguments and listener, so it closes itself
                             if (savedInstanceState != null) {
-                                k0();
-                                CartTitleBinding binding = this.binding;
-                                i.b(binding);
+                                dismiss();
+                                FragmentMoveToContainerBinding binding = this.binding;
+                                Intrinsics.checkNotNull(binding);
                                 return (CoordinatorLayout) binding.root;
                             }
 
@@ -130,14 +133,14 @@ public final class MoveToContainerDialog extends f_2 {
                             }
 
                             String title = args.title;
-                            if (title != null && !gg.f_2.z0(title)) {
-                                CartTitleBinding binding = this.binding;
-                                i.b(binding);
+                            if (title != null && !StringsKt.isBlank(title)) {
+                                FragmentMoveToContainerBinding binding = this.binding;
+                                Intrinsics.checkNotNull(binding);
                                 ((TextView) binding.titleView).setText(title);
                             }
 
-                            CartTitleBinding binding = this.binding;
-                            i.b(binding);
+                            FragmentMoveToContainerBinding binding = this.binding;
+                            Intrinsics.checkNotNull(binding);
                             return (CoordinatorLayout) binding.root;
                         }
                     }
@@ -150,18 +153,18 @@ public final class MoveToContainerDialog extends f_2 {
     }
 
     @Override
-    public final void N() {
-        super.N();
-        // The binding is released along with the view. It stays null until L runs again.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding is released along with the view. It stays null until onCreateView runs again.
         this.binding = null;
     }
 
     @Override
-    public final void V(View view, Bundle savedInstanceState) {
-        Dialog dialog = Z0;
-        i.b(dialog);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        i.b(window);
+        Intrinsics.checkNotNull(window);
         // Colour 0 is transparent, so the sheet draws behind both system bars without a contrast
         // scrim.
         window.setNavigationBarContrastEnforced(false);
@@ -178,8 +181,8 @@ public final class MoveToContainerDialog extends f_2 {
             ListContainerVOV2 item = (ListContainerVOV2) iterator.next();
             // Fixed containers are filtered by exact title. Because excludeIdeas is always false,
             // the second title is never excluded.
-            if (i.a(item.getTitle(), "暂存箱") && args.excludeStaging
-                    || i.a(item.getTitle(), "想法") && args.excludeIdeas) {
+            if (Intrinsics.areEqual(item.getTitle(), "暂存箱") && args.excludeStaging
+                    || Intrinsics.areEqual(item.getTitle(), "想法") && args.excludeIdeas) {
                 continue;
             }
             this.fixedContainers.add(item);
@@ -218,7 +221,7 @@ public final class MoveToContainerDialog extends f_2 {
                 // time.
                 container.setExpanded(true);
                 ArrayList<ContainerInfoVO> childrens = container.getChildren();
-                i.b(childrens);
+                Intrinsics.checkNotNull(childrens);
                 int childLastIndex = childrens.size() - 1;
                 Iterator<ContainerInfoVO> childItems = container.getChildren().iterator();
                 int childIndex = 0;
@@ -265,29 +268,29 @@ public final class MoveToContainerDialog extends f_2 {
         this.adapterItems.addAll(this.fixedContainers);
         this.adapterItems.addAll(this.containerItems);
 
-        p_2 listener2 = this.listener;
+        Function2 listener2 = this.listener;
         // Without a listener, no adapter or add-button click is installed and the list stays
         // empty.
         if (listener2 == null) {
             return;
         }
 
-        CartTitleBinding binding = this.binding;
-        i.b(binding);
+        FragmentMoveToContainerBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         ((RecyclerView) binding.recyclerView).setAdapter(new NoteContentAdapter(
                 this.adapterItems,
                 new UiActionHandler(listener2, 5, this),
                 new ToggleExpandAction(this, 0)
         ));
 
-        CartTitleBinding binding2 = this.binding;
-        i.b(binding2);
+        FragmentMoveToContainerBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
         ViewUtils.setOnClick((ImageView) binding2.addButton, new ToggleExpandAction(this, 1));
     }
 
     @Override
-    public final Dialog g0(Bundle bundle) {
-        Dialog dialog = super.g0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setNavigationBarContrastEnforced(false);
@@ -309,14 +312,14 @@ public final class MoveToContainerDialog extends f_2 {
             }
         }
 
-        m7.e_2 bottomSheetDialog = (m7.e_2) dialog;
-        bottomSheetDialog.j().J = true;
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+        bottomSheetDialog.getBehavior().setSkipCollapsed(true);
 
-        BottomSheetBehavior behavior = bottomSheetDialog.j();
-        Resources resources = s();
+        BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
+        Resources resources = getResources();
         float height = (float) 420;
         // Converts 420 dp to pixels (unit 1 is dip), so at density 2.0 this is 840 px.
-        behavior.L(d5.a_2.I(TypedValue.applyDimension(1, height, resources.getDisplayMetrics())));
+        behavior.setPeekHeight(MathKt.roundToInt(TypedValue.applyDimension(1, height, resources.getDisplayMetrics())));
 
         return dialog;
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.FontDownloadBinding
 import app.bottombar.BottomItem
 import bottombar.BottomItemBinder
@@ -14,7 +15,6 @@ import com.norrenex.app.model.note.ContainerInfoVO
 import density.DensityUtils
 import dimens.ContextUtils
 import app.imageutil.ImageUtils
-import v4.ItemViewHolder
 import viewlookup.ViewLookup
 import viewutil.ViewUtils
 
@@ -24,7 +24,7 @@ import viewutil.ViewUtils
 class SubContainerViewHolder(
     view: View,
     onSubContainerItemClick: (ContainerInfoVO) -> Unit
-) : ItemViewHolder(view), BottomItemBinder {
+) : RecyclerView.ViewHolder(view), BottomItemBinder {
     /**
      * Built during construction. A click before the first bind() throws, because the listener
      * reads the lateinit bean.

@@ -2,27 +2,26 @@ package app.ui.container;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CartTitleBinding;
+import app.binding.FragmentMoveToContainerBinding;
 import app.container.CollectionEditDialog;
 
 import com.norrenex.app.model.container.list.ListContainerVOV2;
 import com.norrenex.app.model.note.ContainerInfoVO;
 
-import gf.m_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import v4.f0_2;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions of the move-to-container sheet: type 0 expands or collapses a group,
  * any other type opens the dialog for a new container and closes the sheet.
  */
-public final class ToggleExpandAction implements l_2 {
+public final class ToggleExpandAction implements Function1 {
     public final int type;
     public final MoveToContainerDialog dialog;
 
@@ -34,7 +33,7 @@ public final class ToggleExpandAction implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         int type = this.type;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         MoveToContainerDialog dialog = this.dialog;
         switch (type) {
             case 0: {
@@ -46,25 +45,25 @@ public final class ToggleExpandAction implements l_2 {
                 // or left behind.
                 if (!group.isExpanded()) {
                     group.setExpanded(true);
-                    // Inserting at holder.e() + 1 places the children directly after the row at
-                    // index holder.e().
-                    int insertIndex = holder.e() + 1;
+                    // Inserting at getBindingAdapterPosition() + 1 places the children directly after the row at
+                    // that position.
+                    int insertIndex = holder.getBindingAdapterPosition() + 1;
                     ArrayList<ContainerInfoVO> children = group.getChildren();
-                    i.b(children);
+                    Intrinsics.checkNotNull(children);
                     items.addAll(insertIndex, children);
                 } else {
                     group.setExpanded(false);
                     ArrayList<ContainerInfoVO> children = group.getChildren();
-                    i.b(children);
+                    Intrinsics.checkNotNull(children);
                     // removeAll matches by equals, not by position, so an equal item anywhere else
                     // in the list is removed too.
                     items.removeAll(children);
                 }
-                CartTitleBinding binding = dialog.binding;
-                i.b(binding);
-                f0_2 adapter = ((RecyclerView) binding.recyclerView).getAdapter();
+                FragmentMoveToContainerBinding binding = dialog.binding;
+                Intrinsics.checkNotNull(binding);
+                RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 return unit;
             }
@@ -73,8 +72,8 @@ public final class ToggleExpandAction implements l_2 {
                 cardEditDialog.editBean = null;
                 cardEditDialog.parentId = null;
                 cardEditDialog.clearDim = false;
-                cardEditDialog.j0(dialog.r(), "");
-                dialog.k0();
+                cardEditDialog.show(dialog.getParentFragmentManager(), "");
+                dialog.dismiss();
                 return unit;
             }
         }

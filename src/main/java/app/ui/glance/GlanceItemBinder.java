@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.helpers.AppHelper;
 
 import com.google.android.material.card.MaterialCardView;
-import com.norrenex.app.databinding.LayoutItemOfGlanceBinding;
+import app.binding.LayoutItemOfGlanceBinding;
 import com.norrenex.app.ink.R;
 
 import kotlin.jvm.functions.Function1;

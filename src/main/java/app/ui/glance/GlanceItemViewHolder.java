@@ -10,7 +10,7 @@ import app.listeners.ClickCallback;
 import app.ui.BindingViewHolder;
 import app.views.ViewUtils;
 
-import com.norrenex.app.databinding.LayoutItemOfGlanceBinding;
+import app.binding.LayoutItemOfGlanceBinding;
 import com.norrenex.app.model.answer.SpaceSuperRichTextVO;
 
 import java.util.NoSuchElementException;

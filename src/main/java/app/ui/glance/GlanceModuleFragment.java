@@ -12,7 +12,7 @@ import app.ui.module.ItemFactory;
 
 import com.google.gson.Gson;
 import app.binding.CartTitleBinding;
-import com.norrenex.app.databinding.FragmentGlanceModuleBinding;
+import app.binding.FragmentGlanceModuleBinding;
 import com.norrenex.app.model.answer.SpaceSuperRichTextVO;
 import com.norrenex.app.model.space.SpaceModuleVO;
 import com.norrenex.app.ui.container.module.glance.GlanceModuleFragment$setData$data$1;

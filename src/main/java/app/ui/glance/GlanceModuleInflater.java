@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import app.helpers.AppHelper;
 
 import app.binding.CartTitleBinding;
-import com.norrenex.app.databinding.FragmentGlanceModuleBinding;
+import app.binding.FragmentGlanceModuleBinding;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.ui.common.overscroll.view.OverScrollHorizontalRecyclerView;
 import com.norrenex.app.ui.park.OverScrollIndicatorView;

@@ -4,17 +4,18 @@ import android.os.BaseBundle;
 
 import com.norrenex.app.home.data.NoteRecordBean;
 
-import gf.m_2;
+import kotlin.Unit;
 
 import app.navigation2.ResultHelper;
 
 import app.tasks.DispatchTask;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serving two callbacks chosen by mode. Mode 0 yields the note id from the owner's
  * arguments; any other value loads the note record.
  */
-public final class NoteIdProvider implements xf.a_2 {
+public final class NoteIdProvider implements Function0 {
     public final int mode;
     public final NoteRecordListFragment owner;
 
@@ -28,7 +29,7 @@ public final class NoteIdProvider implements xf.a_2 {
         String id;
         switch (this.mode) {
             case 0:
-                BaseBundle arguments = this.owner.f;
+                BaseBundle arguments = this.owner.getArguments();
                 if (arguments != null) {
                     id = arguments.getString("key_note_id");
                 } else {
@@ -47,7 +48,7 @@ public final class NoteIdProvider implements xf.a_2 {
                     // came back.
                     ResultHelper.runIfAlive(noteRecordListFragment, new DispatchTask(noteRecordListFragment, 14, noteRecordBean));
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

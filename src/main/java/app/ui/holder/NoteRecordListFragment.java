@@ -24,21 +24,21 @@ import com.norrenex.app.ink.R;
 import com.norrenex.app.model.common.content.ContainerItemVO;
 import com.norrenex.app.model.tag.ListTagVO;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import events.NoteEvents;
 
-import gf.j;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
 import app.navigation2.ResultHelper;
 
-import repository.NoteRepository;
+import app.api.NoteApi;
 
-import v4.f1_2;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Lists the records of one note, identified by the id in the fragment's arguments. It reloads
@@ -53,21 +53,21 @@ public final class NoteRecordListFragment extends BaseBindingFragment<TwoRecycle
     /**
      * Resolved through NoteIdProvider mode 0 and read with getValue by the loader in mode 1.
      */
-    public final j noteId;
+    public final Lazy noteId;
     public final TitleHeaderItem highlightHeader = new TitleHeaderItem(3);
-    public final NoteRepository noteRepository = (NoteRepository) ApiClient.client.create(NoteRepository.class);
+    public final NoteApi noteRepository = (NoteApi) ApiClient.retrofit.create(NoteApi.class);
     public final TitleHeaderItem titleHeader = new TitleHeaderItem(3);
 
     public NoteRecordListFragment() {
-        this.noteId = new j(new NoteIdProvider(this, 0));
+        this.noteId = LazyKt.lazy(new NoteIdProvider(this, 0));
     }
 
     @Override
-    public final void M() {
+    public final void onDestroy() {
         // Pairs with the registration in setupViews. Without it the listener set keeps this
         // fragment after its view is gone.
         NoteEvents.listeners.remove(this);
-        C = true;
+        super.onDestroy();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class NoteRecordListFragment extends BaseBindingFragment<TwoRecycle
     }
 
     @Override
-    public final f1_2 createHolder(View view) {
+    public final RecyclerView.ViewHolder createHolder(View view) {
         return null;
     }
 
@@ -98,8 +98,8 @@ public final class NoteRecordListFragment extends BaseBindingFragment<TwoRecycle
     }
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater layoutInflater) {
-        i.e(layoutInflater, "inflater");
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent, and the root must be a RecyclerView. The same view is passed as
         // both recycler arguments of TwoRecyclerBinding.
         View root = layoutInflater.inflate(R.layout.fragment_note_record_list, null, false);
@@ -121,14 +121,14 @@ public final class NoteRecordListFragment extends BaseBindingFragment<TwoRecycle
     @Override
     public final void setupViews(Bundle bundle) {
         String title = getString(R.string.think_note_list_title);
-        i.d(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         this.titleHeader.title = title;
         String highlightTitle = getString(R.string.read_doc_highlight);
-        i.d(highlightTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(highlightTitle, "getString(...)");
         this.highlightHeader.title = highlightTitle;
         RecyclerView recyclerView = getBinding().secondRecycler;
         FragmentManager fragmentManager = getChildFragmentManager();
-        i.d(fragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
         recyclerView.setAdapter(new NoteContentAdapter(this.items, fragmentManager, this));
         // Registered only after the adapter is set.
         NoteEvents.listeners.add(this);
@@ -140,14 +140,14 @@ public final class NoteRecordListFragment extends BaseBindingFragment<TwoRecycle
     }
 
     public final TwoRecyclerBinding getBinding() {
-        a_2 viewBinding = this.binding;
-        i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         return (TwoRecyclerBinding) viewBinding;
     }
 
     @Override
     public final void onCreateTextNoteSuccess(TextNoteParams textNoteParams) {
-        i.e(textNoteParams, "params");
+        Intrinsics.checkNotNullParameter(textNoteParams, "params");
         INoteHandler.super.onCreateTextNoteSuccess(textNoteParams);
         // The base handling runs first, then the list is reloaded so it shows the new note.
         onViewReady();
@@ -155,8 +155,8 @@ public final class NoteRecordListFragment extends BaseBindingFragment<TwoRecycle
 
     @Override
     public final void onEditTextNoteSuccess(TextNoteParams textNoteParams, ContainerItemVO containerItemVO) {
-        i.e(textNoteParams, "params");
-        i.e(containerItemVO, "data");
+        Intrinsics.checkNotNullParameter(textNoteParams, "params");
+        Intrinsics.checkNotNullParameter(containerItemVO, "data");
         INoteHandler.super.onEditTextNoteSuccess(textNoteParams, containerItemVO);
         // Same reload as after creation, so the edited content appears.
         onViewReady();

@@ -10,7 +10,7 @@ import com.norrenex.app.home.data.NoteRecordBean;
 
 import app.parcel4.ParcelCreator;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom item for the write-note button, carrying the note record the button acts on.
@@ -20,7 +20,7 @@ public final class WriteNoteItem implements BottomItem {
     public final NoteRecordBean data;
 
     public WriteNoteItem(NoteRecordBean noteRecordBean) {
-        i.e(noteRecordBean, "data");
+        Intrinsics.checkNotNullParameter(noteRecordBean, "data");
         this.data = noteRecordBean;
     }
 
@@ -36,7 +36,7 @@ public final class WriteNoteItem implements BottomItem {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The parcel holds only the record's own fields. Whatever CREATOR builds has to read a
         // NoteRecordBean back in that same layout.
         this.data.writeToParcel(parcel, flags);

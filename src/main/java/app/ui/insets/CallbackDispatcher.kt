@@ -3,9 +3,14 @@ package app.ui.insets
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import app.binding.Annotation1stListBinding
-import app.binding.Annotation2ndListBinding
-import app.binding.PhoneInputBinding
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.binding.FragmentAnnotationListBinding
+import app.binding.FragmentAnnotation2ndListBinding
+import app.binding.FragmentPhoneInputBinding
 import app.binding.ReviewBinding
 import app.verifycode.PhoneInputFragment
 import b0.l0_2
@@ -18,10 +23,6 @@ import com.norrenex.app.ui.review.ReviewFragment
 import o2.c0_2
 import o2.e0_2
 import o2.h0_2
-import app.view.sequence.k1_2
-import app.view.sequence.v_2
-import r2.h_2
-import u0.j
 import camera.session.e_2
 import z.t0_2
 import z.y_2
@@ -31,15 +32,15 @@ import z.z0_2
  * 回调转发器 — 按 kind 将不同类型的回调转发给目标对象
  *
  * invoke：2–6 转发给 o2.k0_2，9–10 及其余作用于 w2.i
- * C（WindowInsets）：7 → PhoneInputFragment，12 → SettingsNotificationFragment，其余 → ReviewFragment
- * c（下拉刷新）：15 → Annotation1stListFragment，其余 → Annotation2ndListFragment
+ * onApplyWindowInsets（WindowInsets）：7 → PhoneInputFragment，12 → SettingsNotificationFragment，其余 → ReviewFragment
+ * onRefresh（下拉刷新）：15 → Annotation1stListFragment，其余 → Annotation2ndListFragment
  */
 class CallbackDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-) : h_2,
-    v_2,
-    j,
+) : SwipeRefreshLayout.OnRefreshListener,
+    OnApplyWindowInsetsListener,
+    CallbackToFutureAdapter.Resolver<Any?>,
     z4.h_2,
     y_2,
     l0_2 {
@@ -55,27 +56,27 @@ class CallbackDispatcher(
     /**
      * WindowInsets 回调
      */
-    override fun C(view: View, insets: k1_2): k1_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Each kind expects a matching target type; any other pairing throws ClassCastException.
         when (kind) {
             7 -> {
                 // PhoneInputFragment — 底部 margin 取输入法与系统栏底部的较大值
                 val frag = target as PhoneInputFragment
-                val ime = insets.a.f(8)
-                val bars = insets.a.f(7)
-                val lp = (frag.binding!! as PhoneInputBinding).bottomBar.layoutParams as ViewGroup.MarginLayoutParams
+                val ime = insets.getInsets(8)
+                val bars = insets.getInsets(7)
+                val lp = (frag.binding!! as FragmentPhoneInputBinding).cvSendCode.layoutParams as ViewGroup.MarginLayoutParams
                 // Takes the larger bottom inset. With the keyboard open (ime 800, bars 48) the
                 // margin is 800; with it closed (ime 0) it is 48.
-                lp.bottomMargin = maxOf(ime.d, bars.d)
-                (frag.binding!! as PhoneInputBinding).bottomBar.layoutParams = lp
+                lp.bottomMargin = maxOf(ime.bottom, bars.bottom)
+                (frag.binding!! as FragmentPhoneInputBinding).cvSendCode.layoutParams = lp
             }
             12 -> {
                 // SettingsNotificationFragment — 顶部 margin + 底部 padding
                 val frag = target as SettingsNotificationFragment
-                val bars = insets.a.g(7)
-                val headerMargin = frag.requireBinding().header.layoutParams as b1.c_2
-                headerMargin.topMargin = bars.b
-                frag.requireBinding().header.layoutParams = headerMargin
+                val bars = insets.getInsetsIgnoringVisibility(7)
+                val headerMargin = frag.requireBinding().clToolbar.layoutParams as ViewGroup.MarginLayoutParams
+                headerMargin.topMargin = bars.top
+                frag.requireBinding().clToolbar.layoutParams = headerMargin
 
                 // Zero dp converts to zero px at any density, so the horizontal padding is zero.
                 val horizontalPadding = d5.a_2.I(
@@ -85,22 +86,22 @@ class CallbackDispatcher(
                 )
 
                 // The bottom padding keeps content and footer above the system bars.
-                frag.requireBinding().content.setPadding(horizontalPadding, 0, horizontalPadding, bars.d)
-                frag.requireBinding().footer.setPadding(0, 0, 0, bars.d)
+                frag.requireBinding().svContent.setPadding(horizontalPadding, 0, horizontalPadding, bars.bottom)
+                frag.requireBinding().clPicker.setPadding(0, 0, 0, bars.bottom)
 
                 frag.activity?.window?.let { window ->
                     val color = frag.resources.getColor(R.color.read_nav_cover, null)
-                    window.navigationBarColor = i1.a_2.j(color, 170)
+                    window.navigationBarColor = ColorUtils.setAlphaComponent(color, 170)
                 }
             }
             else -> {
                 // ReviewFragment — 系统栏 padding，底部额外增加间距
                 val frag = target as ReviewFragment
-                val bars = insets.a.f(7)
+                val bars = insets.getInsets(7)
                 val rb = frag.binding!! as ReviewBinding
                 rb.rootView.setPadding(
-                    bars.a, bars.b, bars.c,
-                    d5.a_2.I(z.d_2.m(frag.a0(), 32)) + bars.d
+                    bars.left, bars.top, bars.right,
+                    d5.a_2.I(z.d_2.m(frag.requireContext(), 32)) + bars.bottom
                 )
             }
         }
@@ -131,15 +132,15 @@ class CallbackDispatcher(
     /**
      * 下拉刷新：选择模式下直接结束刷新，否则重新加载
      */
-    override fun c() {
+    override fun onRefresh() {
         when (kind) {
             // In selection mode, the spinner is stopped without reloading.
             15 -> (target as Annotation1stListFragment).let { frag ->
-                if (frag.selectionMode) (frag.binding!! as Annotation1stListBinding).refreshLayout.isRefreshing = false
+                if (frag.selectionMode) (frag.binding!! as FragmentAnnotationListBinding).srl.isRefreshing = false
                 else frag.loadData()
             }
             else -> (target as Annotation2ndListFragment).let { frag ->
-                if (frag.selectionMode) (frag.binding!! as Annotation2ndListBinding).refreshLayout.isRefreshing = false
+                if (frag.selectionMode) (frag.binding!! as FragmentAnnotation2ndListBinding).srl.isRefreshing = false
                 else frag.loadData()
             }
         }
@@ -148,7 +149,7 @@ class CallbackDispatcher(
     /**
      * 保存 completer 并返回描述标签
      */
-    override fun e(completer: u0.i): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val request = target as v2.j
         request.e = completer
         return "WaitForRepeatingRequestStart[$request]"

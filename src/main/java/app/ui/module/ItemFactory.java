@@ -28,19 +28,17 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.AppGlobals;
 
-import fg.j;
+import kotlin.sequences.Sequence;
 
-import gf.m_2;
+import kotlin.Unit;
 
-import gg.f_2;
+import kotlin.text.StringsKt;
 
 import app.ui.glance.GlanceItemViewHolder;
 
-import hg.p_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.history.ReadHistoryFragment;
-
-import oh.g_2;
 
 import app.park.ParkFragment;
 
@@ -53,9 +51,13 @@ import strings.StringConcat;
 
 import app.webreader.ToastUtils;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.collections.IndexedValue;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ItemFactory implements l_2 {
+public final class ItemFactory implements Function1 {
     /**
      * Picks the branch in invoke. The argument type each branch casts to must match.
      */
@@ -66,7 +68,7 @@ public final class ItemFactory implements l_2 {
     }
 
     /**
-     * Actions with no result return m_2.a. View-holder cases expect the parent ViewGroup and
+     * Actions with no result return Unit.INSTANCE. View-holder cases expect the parent ViewGroup and
      * inflate with attachToRoot false, since RecyclerView attaches holder views itself.
      */
     @Override
@@ -76,7 +78,7 @@ public final class ItemFactory implements l_2 {
         String token = null;
         Object result = null;
         boolean fallback = true;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (currentType) {
             // Each layout is paired with its own SpaceModuleViewHolder number (1 here, 0, 2, 3 and
             // 4 in the other cases). Keep the pairs in step when adding a layout.
@@ -136,22 +138,23 @@ public final class ItemFactory implements l_2 {
                 HomeNavigator.navigate(new ParkFragment(), true);
                 return unit;
             case 10:
-                return ContainerDetailVO.mapFlag((Boolean) o);
+                ContainerDetailVO.mapFlag((Boolean) o);
+                return unit;
             case 11:
                 {
-                    j sequence = (j) o;
+                    Sequence sequence = (Sequence) o;
                     return sequence.iterator();
                 }
             case 12:
                 {
-                    hf.s_2 indexed = (hf.s_2) o;
-                    return indexed.b;
+                    IndexedValue indexed = (IndexedValue) o;
+                    return indexed.getValue();
                 }
             case 13:
                 {
                     // Switches between the product and test environment, then restarts the session
                     PrefsInitializer initializer = new PrefsInitializer("nl_sp", 3);
-                    gf.j prefs = new gf.j(initializer);
+                    Lazy prefs = LazyKt.lazy(initializer);
                     boolean productEnv = !AppGlobals.isProductEnv();
                     ((SharedPreferences) prefs.getValue()).edit().putBoolean("is_product_env", productEnv).apply();
                     // The session is cleared before PendingTask type 4 is posted on the main
@@ -170,9 +173,9 @@ public final class ItemFactory implements l_2 {
                         token = state.getToken();
                         result = token;
                     }
-                    // The token is copied only when a login state exists and f_2.z0(token) is
+                    // The token is copied only when a login state exists and StringsKt.isBlank(token) is
                     // false. Otherwise a toast is shown and the clipboard stays untouched.
-                    if (result != null && !f_2.z0(token)) {
+                    if (result != null && !StringsKt.isBlank(token)) {
                         Object systemService = AppGlobals.getAppContext().getSystemService(ClipboardManager.class);
                         ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("nl", token));
                         ToastUtils.show("\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f");
@@ -202,10 +205,10 @@ public final class ItemFactory implements l_2 {
                 return unit;
             case 18:
                 {
-                    mf.f_2 frame = (mf.f_2) o;
-                    // Returns the frame as p_2 when it is one. Otherwise it returns null, since
+                    CoroutineContext.Element frame = (CoroutineContext.Element) o;
+                    // Returns the frame as a CoroutineDispatcher when it is one. Otherwise it returns null, since
                     // result is still unset here.
-                    return frame instanceof p_2 ? (p_2) frame : result;
+                    return frame instanceof CoroutineDispatcher ? (CoroutineDispatcher) frame : result;
                 }
             case 19:
                 {
@@ -246,11 +249,6 @@ public final class ItemFactory implements l_2 {
             case 23:
                 HomeNavigator.navigate(new ParkFragment(), true);
                 return unit;
-            case 24:
-                {
-                    g_2 entry = (g_2) o;
-                    return jd.e_2.e(entry.a);
-                }
             case 25:
                 return Boolean.TRUE;
             case 26:

@@ -15,9 +15,9 @@ import com.norrenex.app.model.space.SpaceModuleVO;
 import com.norrenex.app.ui.container.module.top_10.Top10ModuleFragment$setData$data$1;
 
 import app.binding.CartTitleBinding;
-import databinding.FragmentTop10ModuleBinding;
+import app.binding.FragmentTop10ModuleBinding;
 
-import eh.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,15 +53,15 @@ public class Top10ModuleFragment extends SpaceModuleFragment {
         ViewBinding viewBinding2 = binding;
         // 56 dp is converted to pixels for OverScrollHelper. TaskDispatcher type 1 and
         // ClickActionHandler type 2 receive this fragment.
-        OverScrollHelper.setup(((FragmentTop10ModuleBinding) viewBinding2).rvContent, a0(), dpToPx(56),
+        OverScrollHelper.setup(((FragmentTop10ModuleBinding) viewBinding2).rvContent, requireContext(), dpToPx(56),
                 new TaskDispatcher(1, this), new ClickActionHandler(2, this));
         SpaceModuleVO spaceModuleVO = spaceModule;
         // With no spaceModule, nothing is loaded and the root's visibility is left as it was.
         if (spaceModuleVO != null) {
             // The anonymous subclass's getType() supplies the full generic list type. A null
             // result counts as empty.
-            Collection collection = (ArrayList) new e_2()
-                    .g(spaceModuleVO.getData(), new Top10ModuleFragment$setData$data$1().getType());
+            Collection collection = (ArrayList) new Gson()
+                    .fromJson(spaceModuleVO.getData(), new Top10ModuleFragment$setData$data$1().getType());
             // Hides the whole module when it has no entries
             if (collection == null || collection.isEmpty()) {
                 ViewBinding viewBinding3 = binding;

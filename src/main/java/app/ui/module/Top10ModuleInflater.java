@@ -12,13 +12,13 @@ import com.norrenex.app.ui.common.overscroll.view.OverScrollHorizontalRecyclerVi
 import com.norrenex.app.ui.park.OverScrollIndicatorView;
 
 import app.binding.CartTitleBinding;
-import databinding.FragmentTop10ModuleBinding;
+import app.binding.FragmentTop10ModuleBinding;
 
-import xf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import yf.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class Top10ModuleInflater extends h_2 implements q_2 {
+public final class Top10ModuleInflater extends FunctionReferenceImpl implements Function3 {
     public static final Top10ModuleInflater INFLATER = new Top10ModuleInflater(3, FragmentTop10ModuleBinding.class,
             "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentTop10ModuleBinding;",
@@ -30,7 +30,7 @@ public final class Top10ModuleInflater extends h_2 implements q_2 {
      * osivTrigger, rvContent.
      */
     @Override
-    public final Object a(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         LayoutInflater inflater = (LayoutInflater) o;
         ViewGroup group = (ViewGroup) o1;
         boolean booleanValue = (Boolean) o2;

@@ -13,18 +13,18 @@ import app.binding.SelectionBarBinding;
 
 import com.norrenex.app.ink.R;
 
-import app.helpers.l_2;
+import androidx.viewbinding.ViewBindings;
 
-import xf.q_2;
+import kotlin.jvm.functions.Function3;
 
-import yf.h_2;
-import yf.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates fragment_pathfinder through a three-argument call; arity 3 in INSTANCE matches a(p0,
  * p1, p2).
  */
-public final class FragmentPathfinderBindingInflater extends h_2 implements q_2 {
+public final class FragmentPathfinderBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final FragmentPathfinderBindingInflater INSTANCE = new FragmentPathfinderBindingInflater(3, FragmentPathfinderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentPathfinderBinding;", 0);
 
     public FragmentPathfinderBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -32,12 +32,12 @@ public final class FragmentPathfinderBindingInflater extends h_2 implements q_2 
     }
 
     @Override
-    public final Object a(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater)p0;
         ViewGroup container = (ViewGroup) p1;
         boolean boolean1 = (boolean) p2;
 
-        i.e(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
 
         // inflate never attaches the view itself. It is added to container only when the third
         // argument is true, and container must then be non-null.
@@ -49,17 +49,17 @@ public final class FragmentPathfinderBindingInflater extends h_2 implements q_2 
         // Views are checked in order: empty layout, toolbar, rv. id ends on the first missing one,
         // and the exception names it.
         int id = R.id.layoutEmpty;
-        View findViewChild1 = l_2.r(inflate, id);
+        View findViewChild1 = ViewBindings.findChildViewById(inflate, id);
         if (findViewChild1 != null) {
             EmptyStateBinding2 empty = EmptyStateBinding2.bind(findViewChild1);
 
             id = R.id.layoutToolbar;
-            View findViewChild2 = l_2.r(inflate, id);
+            View findViewChild2 = ViewBindings.findChildViewById(inflate, id);
             if (findViewChild2 != null) {
                 SelectionBarBinding bind2 = SelectionBarBinding.bind(findViewChild2);
 
                 id = R.id.rv;
-                RecyclerView findViewChild3 = (RecyclerView) l_2.r(inflate, id);
+                RecyclerView findViewChild3 = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                 // The root must be a ConstraintLayout, or the cast throws.
                 if (findViewChild3 != null)
                     return new FragmentPathfinderBinding((ConstraintLayout)inflate, bind2, findViewChild3);

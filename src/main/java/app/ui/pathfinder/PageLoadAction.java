@@ -8,14 +8,14 @@ import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.space.SpaceModuleInfoVO;
 import com.norrenex.app.ui.pathfinder.PathfinderListFragment;
 
-import gf.m_2;
+import kotlin.Unit;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 loads the next page; any other mode reloads from the first page.
  */
-public final class PageLoadAction implements a_2 {
+public final class PageLoadAction implements Function0 {
     public final int mode;
     public final PathfinderListFragment fragment;
 
@@ -36,10 +36,10 @@ public final class PageLoadAction implements a_2 {
 
                 Object result = null;
                 if (moduleInfoVO != null) {
-                    SpaceApi api = (SpaceApi) ApiClient.retrofit.g(SpaceApi.class);
+                    SpaceApi api = (SpaceApi) ApiClient.retrofit.create(SpaceApi.class);
 
                     // The first page is requested as page 1 with a size of 70.
-                    result = ResultHelper.deliverToActivity(ResultHelper.parseResponse(SpaceApi.fetchModulePage(api, moduleInfoVO.getId(), 1, 70)), frag.k());
+                    result = ResultHelper.deliverToActivity(ResultHelper.parseResponse(api.fetchModulePage(moduleInfoVO.getId(), 1, 70)), frag.getActivity());
                 }
 
                 // Without module info, result stays null, and the result action treats that as a
@@ -47,6 +47,6 @@ public final class PageLoadAction implements a_2 {
                 ResultHelper.runIfAlive(frag, new PageResultAction(frag, (PagingDataVO) result, 1));
         }
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.pathfinder;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import app.api.SpaceApi;
 import app.binding.FragmentPathfinderBinding;
@@ -15,23 +16,22 @@ import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.space.SpaceModuleInfoVO;
 import com.norrenex.app.ui.pathfinder.PathfinderListFragment;
 
-import gf.m_2;
+import kotlin.Unit;
 
-import hf.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import v4.f0_2;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 fetches the page after pagingData and hands it to mode 2. Mode 1 replaces the list with a
  * first page. Any other mode appends a page.
  */
-public final class PageResultAction implements a_2 {
+public final class PageResultAction implements Function0 {
     public final int mode;
     public final PathfinderListFragment fragment;
     public final PagingDataVO pagingData;
@@ -58,9 +58,9 @@ public final class PageResultAction implements a_2 {
 
                 Object result = null;
                 if (moduleInfoVO != null) {
-                    SpaceApi api = (SpaceApi) ApiClient.retrofit.g(SpaceApi.class);
+                    SpaceApi api = (SpaceApi) ApiClient.retrofit.create(SpaceApi.class);
 
-                    result = ResultHelper.deliverToActivity(ResultHelper.parseResponse(SpaceApi.fetchModulePage(api, moduleInfoVO.getId(), page, size)), frag.k());
+                    result = ResultHelper.deliverToActivity(ResultHelper.parseResponse(api.fetchModulePage(moduleInfoVO.getId(), page, size)), frag.getActivity());
                 }
 
                 ResultHelper.runIfAlive(frag, new PageResultAction(frag, (PagingDataVO) result, 2));
@@ -94,11 +94,11 @@ public final class PageResultAction implements a_2 {
                             bottomBean.status = LoadState.NoMoreData;
                         }
 
-                        e5.a_2 viewBinding = frag.binding;
-                        i.b(viewBinding);
+                        ViewBinding viewBinding = frag.binding;
+                        Intrinsics.checkNotNull(viewBinding);
 
                         RecyclerView rv = ((FragmentPathfinderBinding) viewBinding).rv;
-                        i.d(rv, "rv");
+                        Intrinsics.checkNotNullExpressionValue(rv, "rv");
                         ViewUtils.refreshAdapter(rv);
                         frag.currentPage = pagingData;
                     }
@@ -117,10 +117,10 @@ public final class PageResultAction implements a_2 {
                 PagingDataVO pagingData = this.pagingData;
                 if (pagingData == null) {
                     bottomBean.status = LoadState.Error;
-                    e5.a_2 viewBinding = frag.binding;
-                    i.b(viewBinding);
+                    ViewBinding viewBinding = frag.binding;
+                    Intrinsics.checkNotNull(viewBinding);
 
-                    f0_2 adapter = ((FragmentPathfinderBinding) viewBinding).rv.getAdapter();
+                    RecyclerView.Adapter adapter = ((FragmentPathfinderBinding) viewBinding).rv.getAdapter();
                     if (adapter != null) {
                         DensityUtils.notifyChanged(adapter);
                     }
@@ -131,16 +131,16 @@ public final class PageResultAction implements a_2 {
 
                     if (pagingData.getList().isEmpty()) {
                         bottomBean.status = LoadState.NoMoreData;
-                        e5.a_2 viewBinding = frag.binding;
-                        i.b(viewBinding);
+                        ViewBinding viewBinding = frag.binding;
+                        Intrinsics.checkNotNull(viewBinding);
 
-                        f0_2 adapter = ((FragmentPathfinderBinding) viewBinding).rv.getAdapter();
+                        RecyclerView.Adapter adapter = ((FragmentPathfinderBinding) viewBinding).rv.getAdapter();
                         if (adapter != null) {
                             DensityUtils.notifyChanged(adapter);
                         }
                     } else {
                         // drop the footer, append the new page, then put the footer back
-                        n_2.a0(data);
+                        CollectionsKt.removeLast(data);
                         data.addAll(pagingData.getList());
                         data.add(bottomBean);
 
@@ -150,17 +150,17 @@ public final class PageResultAction implements a_2 {
                             bottomBean.status = LoadState.Ready;
                         }
 
-                        e5.a_2 viewBinding4 = frag.binding;
+                        ViewBinding viewBinding4 = frag.binding;
 
-                        i.b(viewBinding4);
-                        f0_2 adapter2 = ((FragmentPathfinderBinding) viewBinding4).rv.getAdapter();
+                        Intrinsics.checkNotNull(viewBinding4);
+                        RecyclerView.Adapter adapter2 = ((FragmentPathfinderBinding) viewBinding4).rv.getAdapter();
                         if (adapter2 != null) {
-                            adapter2.a.e(size - 1, pagingData.getList().size());
+                            adapter2.notifyItemRangeInserted(size - 1, pagingData.getList().size());
                         }
 
-                        e5.a_2 viewBinding3 = frag.binding;
-                        i.b(viewBinding3);
-                        f0_2 adapter3 = ((FragmentPathfinderBinding) viewBinding3).rv.getAdapter();
+                        ViewBinding viewBinding3 = frag.binding;
+                        Intrinsics.checkNotNull(viewBinding3);
+                        RecyclerView.Adapter adapter3 = ((FragmentPathfinderBinding) viewBinding3).rv.getAdapter();
                         if (adapter3 != null) {
                             DensityUtils.notifyChanged(adapter3);
                         }
@@ -175,6 +175,6 @@ public final class PageResultAction implements a_2 {
             }
         }
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui.pathfinder;
 
 import android.content.Context;
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import annotation.list2.NoteCardViewHolder;
 
@@ -15,7 +16,7 @@ import app.note.action.ReaderNoteSharer;
 import app.navigation.Router;
 import app.navigation2.ResultHelper;
 
-import app.binding.OverScrollIndicatorBinding;
+import app.binding.OverscrollIndicatorBinding;
 
 import app.ui.card.TagItemHolder;
 
@@ -27,17 +28,19 @@ import com.norrenex.app.ui.pathfinder.PathfinderListFragment;
 import com.norrenex.app.ui.reading.ReadingEntryBean;
 import com.norrenex.app.ui.reading.ReadingFragment;
 
-import gf.m_2;
+import kotlin.Unit;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * One click handler shared by several screens. kind picks the branch, and target must be the type
  * that branch casts to, or the cast throws ClassCastException.
  */
-public final class ViewClickHandler implements l_2 {
+public final class ViewClickHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -49,51 +52,51 @@ public final class ViewClickHandler implements l_2 {
     @Override
     public final Object invoke(Object p0) {
         // Every branch returns this except kind 6, which returns a String.
-        m_2 u = m_2.a;
+        Unit u = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 PathfinderListFragment self = (PathfinderListFragment) this.target;
-                i.e((View) p0, "it");
+                Intrinsics.checkNotNullParameter((View) p0, "it");
                 ResultHelper.finishOrGoHome(self);
                 return u;
             }
             case 1: {
                 TagItemHolder self = (TagItemHolder) this.target;
-                i.e((View) p0, "it");
+                Intrinsics.checkNotNullParameter((View) p0, "it");
                 // Options run only when the host call returns false.
-                if (!(boolean) ((xf.a_2) self.host).invoke()) {
-                    ((xf.a_2) self.options).invoke();
+                if (!(boolean) ((Function0) self.host).invoke()) {
+                    ((Function0) self.options).invoke();
                 }
                 return u;
             }
             case 2: {
                 NoteCardViewHolder self = (NoteCardViewHolder) this.target;
-                i.e((View) p0, "it");
+                Intrinsics.checkNotNullParameter((View) p0, "it");
                 // In select mode a tap toggles selection and reports it; otherwise it counts as a
                 // plain click. The bean must be bound before any tap, or the null check throws.
                 if ((boolean) self.isSelectMode.invoke()) {
                     SimpleTextNoteDetailVO bean = self.bean;
                     if (bean == null) {
-                        i.j("bean");
+                        Intrinsics.throwUninitializedPropertyAccessException("bean");
                         throw null;
                     }
                     bean.setSelected(!bean.isSelected());
                     self.updateSelectionBackground();
 
                     // The callback receives the bean after its selected flag has flipped.
-                    l_2 onItemSelectChanged = self.onItemSelectChanged;
+                    Function1 onItemSelectChanged = self.onItemSelectChanged;
                     SimpleTextNoteDetailVO noteDetailVO = self.bean;
                     if (noteDetailVO == null) {
-                        i.j("bean");
+                        Intrinsics.throwUninitializedPropertyAccessException("bean");
                         throw null;
                     }
                     onItemSelectChanged.invoke(noteDetailVO);
                 } else {
-                    l_2 onClick = self.onClick;
+                    Function1 onClick = self.onClick;
                     SimpleTextNoteDetailVO bean = self.bean;
 
                     if (bean == null) {
-                        i.j("bean");
+                        Intrinsics.throwUninitializedPropertyAccessException("bean");
                         throw null;
                     }
                     onClick.invoke(bean);
@@ -102,57 +105,57 @@ public final class ViewClickHandler implements l_2 {
             }
             case 3: {
                 SpaceModuleViewHolder self = (SpaceModuleViewHolder) this.target;
-                i.e((View) p0, "it");
+                Intrinsics.checkNotNullParameter((View) p0, "it");
                 SpaceSuperLinkVO superLink = (SpaceSuperLinkVO) self.superLink;
                 // With no super link bound, the tap does nothing.
                 if (superLink != null) {
-                    Context context = self.a.getContext();
-                    i.d(context, "getContext(...)");
+                    Context context = self.itemView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     ReaderNoteSharer.shareNote(context, superLink.getId(), superLink.getLink(), 120, null);
                 }
                 return u;
             }
             case 4: {
                 ReadingFragment self = (ReadingFragment) this.target;
-                i.e((View) p0, "it");
-                self.a0();
+                Intrinsics.checkNotNullParameter((View) p0, "it");
+                self.requireContext();
                 boolean active = HomeActivity.isActive;
                 HomeNavigator.showFragment(new SearchFragment(), true);
                 return u;
             }
             case 5: {
                 ReadingEntryBean self = (ReadingEntryBean) this.target;
-                i.e((View) p0, "it");
+                Intrinsics.checkNotNullParameter((View) p0, "it");
                 Object r = Router.ROUTES;
                 Router.navigate(self.getScheme());
                 return u;
             }
             case 6: {
-                yf.m_2 self = (yf.m_2) this.target;
+                IntRef self = (IntRef) this.target;
                 // Here p0 is an item, not a View.
-                c6.a_2 item = (c6.a_2) p0;
-                // Post-increment: with a at 3 this yields "3:" plus the item's e and leaves a at
-                // 4, so each call gets a new prefix.
-                return self.a++ + ":" + item.e;
+                coil.transform.Transformation item = (coil.transform.Transformation) p0;
+                // Post-increment: with element at 3 this yields "3:" plus the item's cache key and
+                // leaves it at 4, so each call gets a new prefix.
+                return self.element++ + ":" + item.getCacheKey();
             }
             case 7: {
                 CylaLinFragment self = (CylaLinFragment) this.target;
                 // Here p0 is a boxed Float, and the binding must still exist when this runs.
                 float floataValue = (float) p0;
-                e5.a_2 viewBinding = self.binding;
-                i.b(viewBinding);
-                OverScrollIndicatorBinding overScrollIndicatorBinding = (OverScrollIndicatorBinding) viewBinding;
+                ViewBinding viewBinding = self.binding;
+                Intrinsics.checkNotNull(viewBinding);
+                OverscrollIndicatorBinding overScrollIndicatorBinding = (OverscrollIndicatorBinding) viewBinding;
                 overScrollIndicatorBinding.indicator.setProgress(floataValue);
                 return u;
             }
             // Any kind outside 0 to 7 lands here and behaves exactly like kind 3.
             default: {
                 SpaceModuleViewHolder self = (SpaceModuleViewHolder) this.target;
-                i.e((View) p0, "it");
+                Intrinsics.checkNotNullParameter((View) p0, "it");
                 SpaceSuperLinkVO superLink = (SpaceSuperLinkVO) self.superLink;
                 if (superLink != null) {
-                    Context context = self.a.getContext();
-                    i.d(context, "getContext(...)");
+                    Context context = self.itemView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     ReaderNoteSharer.shareNote(context, superLink.getId(), superLink.getLink(), 120, null);
                 }
                 return u;

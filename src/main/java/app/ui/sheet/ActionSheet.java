@@ -3,7 +3,6 @@ package app.ui.sheet;
 import app.actions.TaskDispatcher;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,44 +17,40 @@ import app.ui.insets.InsetsListener;
 import com.norrenex.app.account.LoginActivity;
 import com.norrenex.app.ink.R;
 
-import app.util.LazyDispatcher;
+import kotlin.Lazy;
 
-import app.helpers.AppHelper;
 
-import app.binding.ActionBinding;
-import app.binding.DialogBinding;
-import app.binding.LayoutBinding;
+import app.binding.SaveShareBinding;
+import app.binding.ModalBinding;
+import app.binding.LoginAgreementBinding;
 
-import app.ui.dialog.BaseDialog;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import app.view.sequence.ViewInsetsHelper;
-import app.view.sequence.WindowInsetsControllerCompatApi30;
-import app.view.sequence.WindowInsetsControllerCompatApi35;
-import app.view.sequence.WindowInsetsControllerCompatBase;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.sheet.listener.SheetActionClickListener;
 import app.ui.sheet.listener.SheetButtonClickListener;
 
 import app.account.login.DismissClickListener;
 
-import app.note.GeneralHelper;
-
 import app.util.ViewUtils;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * mode decides what payload holds and which binding lazyBinding yields. Mode 1 is the action
  * sheet, with a main-looper Handler. Mode 2 comes from the LoginActivity constructor, with a
  * SpannableStringBuilder. Other modes are message dialogs, with SheetClickAction defaults.
  */
-public final class ActionSheet extends BaseDialog {
+public final class ActionSheet extends BottomSheetDialog {
     public final int mode;
     public final Object payload;
     public Function callback;
-    public final LazyDispatcher lazyBinding;
+    public final Lazy lazyBinding;
 
     public ActionSheet(Context context, int i) {
         // Mode 1 gets the main bottom-sheet style and every other mode gets the plain one.
@@ -67,13 +62,13 @@ public final class ActionSheet extends BaseDialog {
             this.payload = new SheetClickAction(this, 2);
             this.callback = new SheetClickAction(this, 3);
             TaskDispatcher dispatcher = new TaskDispatcher(10, this);
-            this.lazyBinding = new LazyDispatcher(dispatcher);
+            this.lazyBinding = LazyKt.lazy(dispatcher);
         } else {
             // Mode 1 has no click defaults, and callback stays null. The Handler is emptied in
             // dismiss.
             this.payload = new Handler(Looper.getMainLooper());
             TaskDispatcher dispatcher = new TaskDispatcher(24, this);
-            this.lazyBinding = new LazyDispatcher(dispatcher);
+            this.lazyBinding = LazyKt.lazy(dispatcher);
         }
     }
 
@@ -82,7 +77,7 @@ public final class ActionSheet extends BaseDialog {
         this.mode = 2;
         this.payload = spannableStringBuilder;
         TaskDispatcher dispatcher = new TaskDispatcher(29, this);
-        this.lazyBinding = new LazyDispatcher(dispatcher);
+        this.lazyBinding = LazyKt.lazy(dispatcher);
     }
 
     /**
@@ -94,47 +89,47 @@ public final class ActionSheet extends BaseDialog {
         if (!z) {
             f = 0.6f;
         }
-        getActionBinding().b.setAlpha(f);
-        getActionBinding().i.setAlpha(f);
-        getActionBinding().d.setAlpha(f);
-        getActionBinding().l.setAlpha(f);
-        getActionBinding().c.setAlpha(f);
-        getActionBinding().j.setAlpha(f);
-        getActionBinding().b.setEnabled(z);
-        getActionBinding().i.setEnabled(z);
-        getActionBinding().d.setEnabled(z);
-        getActionBinding().l.setEnabled(z);
-        getActionBinding().c.setEnabled(z);
-        getActionBinding().j.setEnabled(z);
+        getActionBinding().btnNote.setAlpha(f);
+        getActionBinding().tvNote.setAlpha(f);
+        getActionBinding().btnTag.setAlpha(f);
+        getActionBinding().tvTag.setAlpha(f);
+        getActionBinding().btnRecord.setAlpha(f);
+        getActionBinding().tvRecord.setAlpha(f);
+        getActionBinding().btnNote.setEnabled(z);
+        getActionBinding().tvNote.setEnabled(z);
+        getActionBinding().btnTag.setEnabled(z);
+        getActionBinding().tvTag.setEnabled(z);
+        getActionBinding().btnRecord.setEnabled(z);
+        getActionBinding().tvRecord.setEnabled(z);
     }
 
     /**
      * All three getters cast the same lazy value. Call only the one matching mode, as onCreate
      * does, or the cast throws ClassCastException.
      */
-    public LayoutBinding getLayoutBinding() {
-        return (LayoutBinding) this.lazyBinding.getValue();
+    public LoginAgreementBinding getLayoutBinding() {
+        return (LoginAgreementBinding) this.lazyBinding.getValue();
     }
 
-    public DialogBinding getDialogBinding() {
-        return (DialogBinding) this.lazyBinding.getValue();
+    public ModalBinding getDialogBinding() {
+        return (ModalBinding) this.lazyBinding.getValue();
     }
 
-    public ActionBinding getActionBinding() {
-        return (ActionBinding) this.lazyBinding.getValue();
+    public SaveShareBinding getActionBinding() {
+        return (SaveShareBinding) this.lazyBinding.getValue();
     }
 
     public void setMessage(int i) {
-        getDialogBinding().d.setText(getContext().getString(i));
+        getDialogBinding().tvDesc.setText(getContext().getString(i));
     }
 
     public void setMessage(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        getDialogBinding().d.setText(str);
+        getDialogBinding().tvDesc.setText(str);
     }
 
     public void setNegativeButton(int i) {
-        getDialogBinding().e.setText(getContext().getString(i));
+        getDialogBinding().tvTitle.setText(getContext().getString(i));
     }
 
     /**
@@ -142,7 +137,7 @@ public final class ActionSheet extends BaseDialog {
      * The function receives this sheet.
      */
     public void setPositiveButton(int i, Function1 function1) {
-        getDialogBinding().c.setText(getContext().getString(i));
+        getDialogBinding().btnConfirm.setText(getContext().getString(i));
         this.callback = function1;
     }
 
@@ -156,7 +151,7 @@ public final class ActionSheet extends BaseDialog {
                 if (bundle != null) {
                     dismiss();
                 } else {
-                    setContentView(getDialogBinding().a);
+                    setContentView(getDialogBinding().getRoot());
                     Window window = getWindow();
                     if (window != null) {
                         layoutParams = window.getAttributes();
@@ -181,15 +176,15 @@ public final class ActionSheet extends BaseDialog {
                     if (window4 != null) {
                         window4.setNavigationBarColor(getContext().getColor(R.color.color_dialog_bg));
                     }
-                    ViewUtils.setClickListener(getDialogBinding().b, new SheetClickAction(this, 0));
-                    ViewUtils.setClickListener(getDialogBinding().c, new SheetClickAction(this, 1));
-                    getBehavior().draggable = true;
+                    ViewUtils.setClickListener(getDialogBinding().btnCancel, new SheetClickAction(this, 0));
+                    ViewUtils.setClickListener(getDialogBinding().btnConfirm, new SheetClickAction(this, 1));
+                    getBehavior().setSkipCollapsed(true);
                     getBehavior().setState(3);
                 }
                 return;
             case 1:
                 super.onCreate(bundle);
-                setContentView(getActionBinding().a);
+                setContentView(getActionBinding().getRoot());
                 Window window5 = getWindow();
                 if (window5 != null) {
                     layoutParams = window5.getAttributes();
@@ -204,16 +199,16 @@ public final class ActionSheet extends BaseDialog {
                 // Buttons start dimmed and disabled and stay that way until
                 // setButtonsEnabled(true) is called.
                 setButtonsEnabled(false);
-                getActionBinding().l.setOnClickListener(new SheetButtonClickListener(this, 0));
-                getActionBinding().d.setOnClickListener(new SheetButtonClickListener(this, 1));
-                getActionBinding().i.setOnClickListener(new SheetActionClickListener(0));
-                getActionBinding().b.setOnClickListener(new SheetActionClickListener(1));
-                getActionBinding().j.setOnClickListener(new SheetActionClickListener(2));
-                getActionBinding().c.setOnClickListener(new SheetActionClickListener(3));
+                getActionBinding().tvTag.setOnClickListener(new SheetButtonClickListener(this, 0));
+                getActionBinding().btnTag.setOnClickListener(new SheetButtonClickListener(this, 1));
+                getActionBinding().tvNote.setOnClickListener(new SheetActionClickListener(0));
+                getActionBinding().btnNote.setOnClickListener(new SheetActionClickListener(1));
+                getActionBinding().tvRecord.setOnClickListener(new SheetActionClickListener(2));
+                getActionBinding().btnRecord.setOnClickListener(new SheetActionClickListener(3));
                 return;
             default:
                 super.onCreate(bundle);
-                setContentView(getLayoutBinding().a);
+                setContentView(getLayoutBinding().getRoot());
                 Window window7 = getWindow();
                 if (window7 != null) {
                     layoutParams = window7.getAttributes();
@@ -229,22 +224,18 @@ public final class ActionSheet extends BaseDialog {
                 // This throws if the dialog has no window yet, because the insets controller below
                 // needs one.
                 Intrinsics.checkNotNull(window9);
-                GeneralHelper helper = new GeneralHelper(getLayoutBinding().a);
-                int i = Build.VERSION.SDK_INT;
-                // The controller depends on the API level: one for 35 and up, one for 30 to 34,
-                // and the base one below 30.
-                AppHelper windowInsetsControllerCompatApi35 = i >= 35 ? new WindowInsetsControllerCompatApi35(window9, helper) : i >= 30 ? new WindowInsetsControllerCompatApi30(window9, helper) : new WindowInsetsControllerCompatBase(window9, helper);
-                windowInsetsControllerCompatApi35.setScrollEnabled(true);
-                windowInsetsControllerCompatApi35.setSwipeEnabled(true);
-                ViewInsetsHelper.setOnApplyWindowInsetsListener(getLayoutBinding().a, new InsetsListener(23));
-                TextView textView = getLayoutBinding().d;
+                WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window9, getLayoutBinding().getRoot());
+                insetsController.setAppearanceLightStatusBars(true);
+                insetsController.setAppearanceLightNavigationBars(true);
+                ViewCompat.setOnApplyWindowInsetsListener(getLayoutBinding().getRoot(), new InsetsListener(23));
+                TextView textView = getLayoutBinding().tvContent;
                 // LinkMovementMethod makes spans in the text tappable, and highlight colour 0
                 // keeps the tap highlight transparent.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
                 textView.setText((SpannableStringBuilder) this.payload);
                 textView.setHighlightColor(0);
-                getLayoutBinding().c.setOnClickListener(new DismissClickListener(this, 0));
-                getLayoutBinding().b.setOnClickListener(new DismissClickListener(this, 1));
+                getLayoutBinding().btnBack.setOnClickListener(new DismissClickListener(this, 0));
+                getLayoutBinding().btnAgree.setOnClickListener(new DismissClickListener(this, 1));
                 return;
         }
     }

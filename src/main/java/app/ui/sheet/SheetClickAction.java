@@ -20,7 +20,7 @@ public final class SheetClickAction implements Function1 {
         this.owner = actionSheet;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         View it;
         switch (this.kind) {

@@ -2,7 +2,7 @@ package app.ui.siyuan;
 
 import app.ui.BaseBottomSheetFragment;
 
-import com.norrenex.app.databinding.SyncToSiyuanBinding;
+import app.binding.SyncToSiyuanBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
 import app.sync.ResultCallback;
 
-import com.norrenex.app.databinding.SyncToSiyuanBinding;
+import app.binding.SyncToSiyuanBinding;
 import com.norrenex.app.model.integration.ObsidianLoginParamBean;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class ObsidianLoginTask implements Function0 {
                 {
                     SyncToSiyuanDialogFragment fragment = owner;
                     ApiResult loginResult = ResultHelper.wrap(
-                            fragment.siyuanService.login(new ObsidianLoginParamBean(account)));
+                            fragment.siyuanService.loginSiyuan(new ObsidianLoginParamBean(account)));
                     Boolean loggedIn = (Boolean) ResultHelper.awaitResult(
                             loginResult,
                             ((SyncToSiyuanBinding) fragment.binding).root

@@ -20,7 +20,7 @@ import app.network.ApiClient;
 import app.ui.BaseBottomSheetFragment;
 import app.views.ViewUtils;
 
-import com.norrenex.app.databinding.SyncToSiyuanBinding;
+import app.binding.SyncToSiyuanBinding;
 import com.norrenex.app.ink.R;
 
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.ui.tag;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * These are static fields, so every caller shares the same live data and flag. enabled starts
@@ -8,6 +8,6 @@ import androidx.lifecycle.c0_2;
  */
 public final class TagModuleState {
     public static final TagModuleState INSTANCE = new TagModuleState();
-    public static final c0_2 liveData = new c0_2();
+    public static final MutableLiveData liveData = new MutableLiveData();
     public static boolean enabled = false;
 }

@@ -14,6 +14,7 @@ import java.lang.reflect.Proxy
 
 import lifecycle.ActivityState
 
+import app.AppGlobals
 /**
  * Runs in one of two modes fixed by the constructor; owner and delegate hold different types in
  * each mode, and each handler casts them to match.

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrenex.app.ink.R;
 
-import databinding.ActivityMainBinding;
+import app.binding.ActivityMainBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -14,6 +14,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
@@ -22,13 +23,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
-import androidx.fragment.app.m0_2
 import app.ui.base.BaseActivity
 import app.ui.base.MainContainerFragment
 import app.ui.base.NavFragment
 import app.ui.base.SideStackFragment
 import com.google.gson.Gson
-import app.json2.GsonBuilder
+import com.google.gson.GsonBuilder
 import com.norrenex.app.base.ui.navigation.NavInfo
 import com.norrenex.app.base.ui.navigation.TabInfo
 import com.norrenex.app.base.ui.navigation.TabType
@@ -47,9 +47,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.note.action.ReaderFragment
 import app.search.SearchDialogClickListener
-import settings.isVolumeKeyPagingEnabled
+import app.settings.SettingsPrefs
 import app.ui.sheet.ActionSheet
-import storage.PreferenceWrapper
+import app.prefs.PreferenceWrapper
 import tabbar.isSpaceOrderSorted
 import tabbar.rebuildTabList
 import tabbar.rebuildTabViews
@@ -83,10 +83,10 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
         return binding.flRightSide.isVisible
     }
 
-    val prefs = PreferenceWrapper(27)
+    val prefs = PreferenceWrapper()
 
     init {
-        registerForActivityResult(m0_2(4)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
     }
 
@@ -357,7 +357,7 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
         // Without an open reader, keys get default handling. Returning true consumes the volume
         // key, so the volume itself does not change.
         val reader = readerFragment ?: return super.onKeyDown(keyCode, event)
-        if (isVolumeKeyPagingEnabled()) {
+        if (SettingsPrefs.isVolumeControlPaging()) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 reader.turnPage(true)
                 return true

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.norrenex.app.ink.R;
 
-import databinding.ActivityHomeBinding;
+import app.binding.ActivityHomeBinding;
 import app.helpers.AppHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -4,11 +4,10 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.ink.R;
@@ -35,9 +34,8 @@ public final class HomeNavigator {
       if (activity != null) {
          Lifecycle lifecycle = activity.getLifecycle();
          if (lifecycle != null) {
-            // The cast assumes the activity's lifecycle is a LifecycleRegistry; a null state skips
-            // the immediate run.
-            Lifecycle.State state = ((LifecycleRegistry) lifecycle).c;
+            // A null state skips the immediate run.
+            Lifecycle.State state = lifecycle.getCurrentState();
             if (state != null && state.compareTo(Lifecycle.State.RESUMED) >= 0) {
                HomeActivity current = HomeActivity.activity;
                if (current != null) {
@@ -82,34 +80,31 @@ public final class HomeNavigator {
             activity.topNavReplaced = true;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-            BackStackRecord record = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction record = supportFragmentManager.beginTransaction();
             Fragment topNav = activity.getSupportFragmentManager().findFragmentById(R.id.fcvTopNavContainer);
             Intrinsics.checkNotNull(topNav);
-            record.m(topNav);
-            record.commitInternal(false);
+            record.remove(topNav);
+            record.commit();
          } else if (activity.hasTopNav()) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-            BackStackRecord record = new BackStackRecord(supportFragmentManager);
-            record.m(activity.getTopNavFragment());
-            record.commitInternal(false);
+            FragmentTransaction record = supportFragmentManager.beginTransaction();
+            record.remove(activity.getTopNavFragment());
+            record.commit();
          }
          FragmentManager childFragmentManager = activity.getContentFragment().getChildFragmentManager();
          Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-         BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+         FragmentTransaction transaction = childFragmentManager.beginTransaction();
          // slide_in plays when the fragment enters and slide_out when it is popped; the other two
          // transitions have no animation.
-         transaction.mEnterAnim = R.anim.slide_in;
-         transaction.mExitAnim = 0;
-         transaction.mPopEnterAnim = 0;
-         transaction.mPopExitAnim = R.anim.slide_out;
-         // Op 1 adds the fragment to container with no tag, above whatever is already there.
-         transaction.doAddOp(R.id.container, fragment, null, 1);
-         transaction.c();
+         transaction.setCustomAnimations(R.anim.slide_in, 0, 0, R.anim.slide_out);
+         // Adds the fragment to container with no tag, above whatever is already there.
+         transaction.add(R.id.container, fragment);
+         transaction.addToBackStack(null);
          // Set before committing so the manager may reorder this transaction's operations.
-         transaction.mReorderingAllowed = true;
+         transaction.setReorderingAllowed(true);
          // State loss is not allowed: committing after the activity has saved its state throws.
-         transaction.commitInternal(false);
+         transaction.commit();
       }
 
    }

@@ -16,15 +16,16 @@ import kotlin.jvm.functions.Function1;
 import livedata.CoroutineAdapter;
 import app.navigation2.ResultHelper;
 import app.network.ApiClient;
-import prefs.PreferenceWrapper;
-import share.ShareApi;
+import app.prefs.PreferenceWrapper;
+import app.api.ShareApi;
 import app.ui.sheet.ActionSheet;
-import space.SpaceApi;
+import app.api.SpaceApi;
 import viewmodel.AnnotationListViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * kind picks one startup task run against the activity. Kind 3 and any unlisted kind both update
@@ -66,7 +67,7 @@ public final class HomeStartupAction implements Function0 {
             // new text is recorded before the network call, so a failed save is not retried later.
             String shareUrl = home.getIntent().getStringExtra("android.intent.extra.TEXT");
             if (shareUrl != null && shareUrl.length() != 0) {
-               Set savedLinks = PreferenceWrapper.getStringSet(new PreferenceWrapper(27), "saved_set_link");
+               Set savedLinks = PreferenceWrapper.getStringSet(new PreferenceWrapper(), "saved_set_link");
                if (!savedLinks.contains(shareUrl)) {
                   // A new set is written so the set read from preferences is never changed in
                   // place.
@@ -74,7 +75,7 @@ public final class HomeStartupAction implements Function0 {
                   set.add(shareUrl);
                   DeferredAction prefsFactory = new DeferredAction("nl_sp", 3);
                   ((SharedPreferences)LazyKt.lazy(prefsFactory).getValue()).edit().putStringSet("saved_set_link", set).apply();
-                  if (gg.n_2.q0(shareUrl, "https://", false) || gg.n_2.q0(shareUrl, "http://", false)) {
+                  if (StringsKt.startsWith(shareUrl, "https://", false) || StringsKt.startsWith(shareUrl, "http://", false)) {
                      ActionSheet shareSheet = new ActionSheet(home, 1);
                      // The previous sheet is dismissed first, so home.actionSheet always points at
                      // the one sheet showing.

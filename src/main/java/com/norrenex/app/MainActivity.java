@@ -2,11 +2,13 @@ package com.norrenex.app;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseActivity;
-import binding.MainBinding;
-import app.view.sequence.k1_2;
+import app.binding.ActivityMainBinding;
+import androidx.core.view.WindowInsetsCompat;
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
@@ -16,21 +18,21 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final k1_2 onApplyWindowInsets(View v, k1_2 windowInsets) {
-        yf.i.e(v, "v");
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
+        Intrinsics.checkNotNullParameter(v, "v");
         return windowInsets;
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        e5.a_2 binding = this.binding;
-        yf.i.b(binding);
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         // Both observers use one listener class; the second argument, 0 here and 1 below, is all
         // that tells the status handler from the message handler.
-        ViewUtils.observe(((MainBinding) binding).statusLiveData, new SplitToggleListener(this, 0));
-        e5.a_2 binding2 = this.binding;
-        yf.i.b(binding2);
-        ViewUtils.observe(((MainBinding) binding2).messageLiveData, new SplitToggleListener(this, 1));
+        ViewUtils.observe(((ActivityMainBinding) binding).actionButton, new SplitToggleListener(this, 0));
+        ViewBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        ViewUtils.observe(((ActivityMainBinding) binding2).toggleButton, new SplitToggleListener(this, 1));
     }
 }

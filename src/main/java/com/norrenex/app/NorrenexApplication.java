@@ -3,6 +3,7 @@ package com.norrenex.app;
 import android.app.Application;
 import android.content.Context;
 import android.widget.Toast;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.account.login.UserSession;
 import app.actions.AudioPlayerViewModel;
@@ -11,13 +12,14 @@ import app.archive.callbacks.DependencyProvider;
 import config.ConfigDefaults;
 import drawables.ContextHelper;
 import app.navigation2.ResultHelper;
-import preference.PreferenceWrapper;
+import app.prefs.PreferenceWrapper;
 import app.settings.SettingsPrefs;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NorrenexApplication extends Application {
     public static final int INITIAL_STATE = 0;
@@ -33,7 +35,7 @@ public final class NorrenexApplication extends Application {
         // Initialize the application context
         Context context = AppGlobals.appContext;
         Context applicationContext = getApplicationContext();
-        yf.i.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Store the application context before anything else reads AppGlobals; the cast a few
         // lines below depends on it.
         AppGlobals.appContext = applicationContext;
@@ -56,13 +58,13 @@ public final class NorrenexApplication extends Application {
         PreferenceWrapper preferences = SettingsPrefs.prefs;
         // The flag is written before the defaults, so this block runs once per preference store
         // and later launches keep whatever the user changed.
-        if (!preferences.getSharedPreferences().getBoolean("SettingsInit", false)) {
+        if (!preferences.getPrefs().getBoolean("SettingsInit", false)) {
             preferences.putBoolean("SettingsInit", true);
 
             int defaultValue = ConfigDefaults.DEFAULT_VALUE;
             preferences.putBoolean("volumeControlPaging", true);
 
-            h.q_2.k(SettingsPrefs.isNightModeFollowSystem() ? -1 : 1);
+            AppCompatDelegate.setDefaultNightMode(SettingsPrefs.isNightModeFollowSystem() ? -1 : 1);
         }
 
         ResultHelper.runInBackground(new DependencyProvider(6));

@@ -4,7 +4,7 @@ import com.norrenex.app.model.space.SpaceInfoVO;
 
 import java.util.Comparator;
 
-import util.DensityUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders spaces by getOrder alone. Spaces with equal order compare equal, so a stable sort keeps
@@ -13,6 +13,6 @@ import util.DensityUtils;
 public final class SpaceOrderComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return DensityUtils.compareValues(((SpaceInfoVO)first).getOrder(), ((SpaceInfoVO)second).getOrder());
+      return ComparisonsKt.compareValues(((SpaceInfoVO)first).getOrder(), ((SpaceInfoVO)second).getOrder());
    }
 }

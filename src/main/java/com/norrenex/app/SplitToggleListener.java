@@ -3,7 +3,7 @@ package com.norrenex.app;
 import android.view.View;
 
 import base.BaseActivity;
-import databinding.ActivityMainBinding;
+import app.binding.ActivityMainBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

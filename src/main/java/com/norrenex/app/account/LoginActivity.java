@@ -96,14 +96,14 @@ public final class LoginActivity extends BaseActivity {
                action.show();
                // Content is set after show(). The sheet skips its loading state and goes straight
                // to a result with a failure icon, a log-in-first message and a close label.
-               action.getActionBinding().loadingGroup.setVisibility(View.GONE);
-               action.getActionBinding().resultGroup.setVisibility(View.VISIBLE);
-               LottieAnimationView resultIcon = action.getActionBinding().resultIcon;
+               action.getActionBinding().groupTool.setVisibility(View.GONE);
+               action.getActionBinding().space.setVisibility(View.VISIBLE);
+               LottieAnimationView resultIcon = action.getActionBinding().ivStatus;
                Context context = action.getContext();
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                resultIcon.setImageDrawable(ContextHelper.getDrawable(context, R.drawable.ic_share_fail));
-               action.getActionBinding().tvResultMessage.setText(action.getContext().getString(R.string.share_login_first));
-               action.getActionBinding().tvResultButton.setText(action.getContext().getString(R.string.share_close_page));
+               action.getActionBinding().tvStatus.setText(action.getContext().getString(R.string.share_login_first));
+               action.getActionBinding().tvDesc.setText(action.getContext().getString(R.string.share_close_page));
             }
          }
       }

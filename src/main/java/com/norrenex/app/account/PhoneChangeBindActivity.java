@@ -4,15 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.e0_2;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.user.UserVOV2;
 
-import java.util.ArrayList;
 
 import app.BaseActivity;
 import app.BaseBindingFragment;
@@ -57,12 +55,12 @@ public final class PhoneChangeBindActivity extends BaseActivity {
    }
 
    public final void finishOrPop() {
-      ArrayList backStack = this.getSupportFragmentManager().mBackStack;
-      // A null back stack counts as empty. With more than one entry, an action is enqueued on the
-      // fragment manager instead; with one or none, the activity finishes.
-      if ((backStack != null ? backStack.size() : 0) > 1) {
+      int backStackCount = this.getSupportFragmentManager().getBackStackEntryCount();
+      // With more than one entry, the top entry is popped instead; with one or none, the activity
+      // finishes.
+      if (backStackCount > 1) {
          FragmentManager fm = this.getSupportFragmentManager();
-         fm.enqueueAction(new q0_2(fm, -1, 0), false);
+         fm.popBackStack();
          return;
       }
       this.finish();
@@ -70,12 +68,12 @@ public final class PhoneChangeBindActivity extends BaseActivity {
 
    public final void showBindFragment(BaseBindingFragment fragment) {
       FragmentManager fm = this.getSupportFragmentManager();
-      BackStackRecord ft = new BackStackRecord(fm);
-      // Op 2 replaces whatever is in container, with no tag.
-      ft.doAddOp(R.id.container, fragment, null, 2);
-      ft.c();
+      FragmentTransaction ft = fm.beginTransaction();
+      // Replaces whatever is in container, with no tag.
+      ft.replace(R.id.container, fragment);
+      ft.addToBackStack(null);
       // State loss is not allowed: committing after the activity has saved its state throws.
-      ft.commitInternal(false);
+      ft.commit();
    }
 
    @Override
@@ -83,9 +81,6 @@ public final class PhoneChangeBindActivity extends BaseActivity {
       super.onDestroy();
       FragmentManager fm = this.getSupportFragmentManager();
       BackStackListener listener = new BackStackListener(this, 0);
-      ArrayList listeners = fm.mBackStackChangeListeners;
-      if (listeners != null) {
-         listeners.remove(listener);
-      }
+      fm.removeOnBackStackChangedListener(listener);
    }
 }

@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.e0_2;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.ink.R;
 
-import java.util.ArrayList;
 
 import app.BaseActivity;
 import app.account.login.BackStackListener;
@@ -54,11 +53,11 @@ public final class PhoneLoginActivity extends BaseActivity {
 
    public final void showLoginFragment(Fragment fragment) {
       FragmentManager fm = this.getSupportFragmentManager();
-      BackStackRecord transaction = new BackStackRecord(fm);
-      transaction.k(fragment);
-      transaction.c();
+      FragmentTransaction transaction = fm.beginTransaction();
+      transaction.replace(R.id.container, fragment);
+      transaction.addToBackStack(null);
       // State loss is not allowed: committing after the activity has saved its state throws.
-      transaction.commitInternal(false);
+      transaction.commit();
    }
 
    @Override
@@ -66,9 +65,6 @@ public final class PhoneLoginActivity extends BaseActivity {
       super.onDestroy();
       FragmentManager fm = this.getSupportFragmentManager();
       BackStackListener listener = new BackStackListener(this, 1);
-      ArrayList listeners = fm.mBackStackChangeListeners;
-      if (listeners != null) {
-         listeners.remove(listener);
-      }
+      fm.removeOnBackStackChangedListener(listener);
    }
 }

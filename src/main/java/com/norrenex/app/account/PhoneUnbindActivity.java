@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.e0_2;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.user.UserVOV2;
 
-import java.util.ArrayList;
 
 import app.BaseActivity;
 import app.account.login.BackStackListener;
@@ -47,12 +46,12 @@ public final class PhoneUnbindActivity extends BaseActivity {
       verifyFragment.onAction = new DispatchAction(0, this);
       verifyFragment.onClose = new ActionClickHandler(20, this);
       FragmentManager fm = this.getSupportFragmentManager();
-      BackStackRecord ft = new BackStackRecord(fm);
-      // Op 2 replaces whatever is in container, with no tag. The commit below throws if the state
+      FragmentTransaction ft = fm.beginTransaction();
+      // Replaces whatever is in container, with no tag. The commit below throws if the state
       // is already saved.
-      ft.doAddOp(R.id.container, verifyFragment, null, 2);
-      ft.c();
-      ft.commitInternal(false);
+      ft.replace(R.id.container, verifyFragment);
+      ft.addToBackStack(null);
+      ft.commit();
       // Registered after the commit and bound to this activity's lifecycle, so it is removed when
       // the activity is destroyed.
       this.getOnBackPressedDispatcher().addCallback(this, new e0_2(5, this));
@@ -63,9 +62,6 @@ public final class PhoneUnbindActivity extends BaseActivity {
       super.onDestroy();
       FragmentManager fm = this.getSupportFragmentManager();
       BackStackListener listener = new BackStackListener(this, 2);
-      ArrayList listeners = fm.mBackStackChangeListeners;
-      if (listeners != null) {
-         listeners.remove(listener);
-      }
+      fm.removeOnBackStackChangedListener(listener);
    }
 }

@@ -10,19 +10,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.norrenex.app.ink.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.LazyDispatcher;
+import kotlin.Lazy;
 
 import app.search.MultiTextWatcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.ViewUtils;
 
@@ -30,6 +30,7 @@ import app.account.verification.CodeViewsLookup;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
  * A four-position code entry view. One edit text with a hidden cursor holds the input, and
@@ -38,16 +39,16 @@ import java.util.List;
 public final class VerificationCodeView extends ConstraintLayout {
     public static final int STABILITY = 0;
     public Function1 onCodeCompleteListener;
-    public final LazyDispatcher editText;
-    public final LazyDispatcher codeViewList;
+    public final Lazy editText;
+    public final Lazy codeViewList;
 
     public VerificationCodeView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         CodeViewsLookup editTextLookup = new CodeViewsLookup(this, 0);
-        this.editText = new LazyDispatcher(editTextLookup);
+        this.editText = LazyKt.lazy(editTextLookup);
         CodeViewsLookup codeViewsLookup = new CodeViewsLookup(this, 1);
-        this.codeViewList = new LazyDispatcher(codeViewsLookup);
+        this.codeViewList = LazyKt.lazy(codeViewsLookup);
         // The layout is inflated before either lazy value is first read through getEditText() or
         // getCodeViewList().
         LayoutInflater.from(context).inflate(R.layout.view_verify_code, this);
@@ -117,7 +118,7 @@ public final class VerificationCodeView extends ConstraintLayout {
             String valueOf2 = String.valueOf(charAt);
             // Trimming turns each padding space into "", which marks that position as empty in the
             // loop below.
-            arrayList.add(StringUtils.trim(valueOf2).toString());
+            arrayList.add(StringsKt.trim(valueOf2).toString());
         }
         String[] strArr = (String[]) arrayList.toArray(new String[0]);
         int length2 = strArr.length;
@@ -127,9 +128,9 @@ public final class VerificationCodeView extends ConstraintLayout {
         while (i2 < length2) {
             String str = strArr[i2];
             int i4 = i3 + 1;
-            FrameLayout frameLayout = (FrameLayout) ListUtils.getOrNull(i3, verificationCodeView.getCodeViewList());
+            FrameLayout frameLayout = (FrameLayout) CollectionsKt.getOrNull(verificationCodeView.getCodeViewList(), i3);
             TextView textView2 = frameLayout != null ? (TextView) frameLayout.findViewById(R.id.tvNumber) : null;
-            FrameLayout frameLayout2 = (FrameLayout) ListUtils.getOrNull(i3, verificationCodeView.getCodeViewList());
+            FrameLayout frameLayout2 = (FrameLayout) CollectionsKt.getOrNull(verificationCodeView.getCodeViewList(), i3);
             View findViewById = frameLayout2 != null ? frameLayout2.findViewById(R.id.viewDot) : null;
             if (textView2 != null) {
                 textView2.setText(str);

@@ -6,9 +6,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.h_2;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.support.v4.media.session.s_2;
 import android.util.Log;
 import android.view.View;
 
@@ -18,23 +16,19 @@ import com.norrenex.app.ink.R;
 import app.floating.FloatWindowHost;
 import app.floating.PlayerConfig;
 
-import lang.Results;
-import lang.Unit;
+import kotlin.Unit;
 
-import media.MediaBrowserService;
-import media.Result;
+import androidx.media.MediaBrowserServiceCompat;
 
 import menu.ActionMenuBuilder;
 
 import playback.NotificationConfig;
-import playback.PlaybackListener;
+import app.actions.PlaybackListener;
 import app.actions.PlaybackQueueManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.DispatchRunnable;
-
-import util.DensityUtils;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -42,7 +36,7 @@ import java.util.ArrayList;
  * Browser service that owns the playback connector. Its PlaybackListener callbacks only log or do
  * nothing.
  */
-public final class MediaSessionService extends MediaBrowserService implements PlaybackListener {
+public final class MediaSessionService extends MediaBrowserServiceCompat implements PlaybackListener {
     public PlaybackQueueManager sessionConnector;
     public final ActionMenuBuilder notificationController;
 
@@ -120,22 +114,17 @@ public final class MediaSessionService extends MediaBrowserService implements Pl
         // connector exists but the token may not have been passed on.
         try {
             this.sessionConnector = new PlaybackQueueManager(this, generateConfig, this.notificationController);
-            MediaSessionCompat.Token sessionToken = ((s_2) this.sessionConnector.mediaSession.b).b;
+            MediaSessionCompat.Token sessionToken = this.sessionConnector.mediaSession.getSessionToken();
             Intrinsics.checkNotNullExpressionValue(sessionToken, "getSessionToken(...)");
             // The token can be set only once. A second attempt throws, and the catch below logs
             // it.
-            if (this.sessionToken != null) {
-                throw new IllegalStateException("The session token has already been set");
-            }
-            this.sessionToken = sessionToken;
-            android.support.v4.media.session.o_2 serviceImpl = this.serviceImpl;
-            ((MediaBrowserService) serviceImpl.d).handler.post(new DispatchRunnable(5, serviceImpl, sessionToken, false));
+            setSessionToken(sessionToken);
             failure = Unit.INSTANCE;
         }
         catch (Throwable exception) {
-            failure = DensityUtils.createFailure(exception);
+            failure = ResultKt.createFailure(exception);
         }
-        Throwable exceptionOrNull = Results.exceptionOrNull(failure);
+        Throwable exceptionOrNull = failure instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) failure).exception : null;
         if (exceptionOrNull == null) {
             return;
         }
@@ -158,12 +147,13 @@ public final class MediaSessionService extends MediaBrowserService implements Pl
     }
     
     @Override
-    public final h_2 onGetRoot(int uid, String packageName) {
+    public final BrowserRoot onGetRoot(String packageName, int uid, Bundle rootHints) {
         String msg = "allowBrowsing(" + packageName + ", " + uid + ')';
         Intrinsics.checkNotNullParameter(msg, "msg");
         Log.i("LgMediaBrowserService", "i: " + msg);
-        // Every caller gets a root with empty extras. The uid and package name are only logged.
-        return new h_2(new Bundle());
+        // Every caller gets the MEDIA_ROOT_ID root with empty extras. The uid and package name are
+        // only logged.
+        return new BrowserRoot("MEDIA_ROOT_ID", new Bundle());
     }
     
     @Override
@@ -246,12 +236,12 @@ public final class MediaSessionService extends MediaBrowserService implements Pl
     }
     
     /**
-     * The second PlayerConfig argument is null when the description or its f value is null.
+     * The second PlayerConfig argument is null when the description or its icon URI is null.
      */
     public final PlayerConfig toPlaybackItem(MediaDescriptionCompat mediaDescriptionCompat) {
         Uri mediaUri;
         String str;
-        if (mediaDescriptionCompat != null && (mediaUri = mediaDescriptionCompat.f) != null) {
+        if (mediaDescriptionCompat != null && (mediaUri = mediaDescriptionCompat.getIconUri()) != null) {
             str = mediaUri.toString();
         }
         else {

@@ -7,11 +7,11 @@ import android.view.View;
 
 import app.binding.FrameViewBinding;
 
-import app.view.sequence.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.webreader.LoadingBindingInflater;
 
@@ -26,7 +26,7 @@ public final class LoadingActivity extends InsetsActivity {
     public static LoadingActivity instance;
 
     @Override
-    public final WindowInsetsCompat onApplyInsets(View v, WindowInsetsCompat windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsetsCompat) {
         Intrinsics.checkNotNullParameter(v, "v");
         return windowInsetsCompat;
     }

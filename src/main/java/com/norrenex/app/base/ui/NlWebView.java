@@ -6,7 +6,7 @@ import android.view.ActionMode;
 import android.view.View;
 import android.webkit.WebView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NlWebView extends WebView {
     /**

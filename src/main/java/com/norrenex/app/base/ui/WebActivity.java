@@ -12,19 +12,19 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.e0_2;
-import androidx.activity.t_2;
+import androidx.activity.OnBackPressedCallback;
 
 import base.BaseActivity;
 
-import binding.ActivityWebBinding;
+import app.binding.ActivityWebBinding;
 
 import callbacks.ClickListener;
 
 import com.norrenex.app.ink.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -107,9 +107,9 @@ public final class WebActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        t_2 onBackPressedCallback = this.backCallback;
+        OnBackPressedCallback onBackPressedCallback = this.backCallback;
         if (onBackPressedCallback != null) {
-            onBackPressedCallback.b();
+            onBackPressedCallback.remove();
         }
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);

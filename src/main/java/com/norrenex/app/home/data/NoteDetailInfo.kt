@@ -121,7 +121,8 @@ data class NoteDetailInfo(
 
     companion object{
         // Shared creator; the argument selects which type it reads from the parcel
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR:Parcelable.Creator<NoteDetailInfo> = ParcelCreator(9)
+        val CREATOR:Parcelable.Creator<NoteDetailInfo> = ParcelCreator(9) as Parcelable.Creator<NoteDetailInfo>
     }
 }

@@ -4,7 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 @Keep
 public final class AnnotationExportParamBean {
@@ -14,10 +15,10 @@ public final class AnnotationExportParamBean {
     private final String sortBy;
 
     public AnnotationExportParamBean(String format, List<String> idList, String sort, String sortBy) {
-        i.e(format, "format");
-        i.e(idList, "idList");
-        i.e(sort, "sort");
-        i.e(sortBy, "sortBy");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(idList, "idList");
+        Intrinsics.checkNotNullParameter(sort, "sort");
+        Intrinsics.checkNotNullParameter(sortBy, "sortBy");
         this.format = format;
         this.idList = idList;
         this.sort = sort;
@@ -45,6 +46,6 @@ public final class AnnotationExportParamBean {
      * it as idList.
      */
     public AnnotationExportParamBean(String format, String id, String sort, String sortBy) {
-        this(format, hf.i.R(new String[]{id}), sort, sortBy);
+        this(format, CollectionsKt.arrayListOf(new String[]{id}), sort, sortBy);
     }
 }

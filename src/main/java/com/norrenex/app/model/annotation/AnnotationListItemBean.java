@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import w3.ItemFilter;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class AnnotationListItemBean implements BottomItem, Parcelable {
@@ -34,9 +34,9 @@ public final class AnnotationListItemBean implements BottomItem, Parcelable {
     private final long updateTime;
 
     public AnnotationListItemBean(String id, String title, int count, ArrayList<String> children, long updateTime, boolean oneself) {
-        i.e(id, "id");
-        i.e(title, "title");
-        i.e(children, "children");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(children, "children");
         this.id = id;
         this.title = title;
         this.count = count;
@@ -92,7 +92,7 @@ public final class AnnotationListItemBean implements BottomItem, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.title);
         parcel.writeInt(this.count);

@@ -7,7 +7,7 @@ import com.norrenex.app.model.tag.CardTagVOV2;
 
 import java.util.List;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preview of one note's annotations. The three counts are stored apart from the three lists, and
@@ -41,13 +41,13 @@ public final class NoteAnnotationPreviewBean {
      * the same instance, so a caller's later changes show through the getters.
      */
     public NoteAnnotationPreviewBean(String id, String title, String author, String link, boolean archived, boolean autoReParse, String location, List<CardTagVOV2> tag, List<CardTagVOV2> tagList, boolean oneself, int allCount, int highlightCount, int thoughtCount, List<SimpleTextNoteDetailVO> allList, List<SimpleTextNoteDetailVO> highlightList, List<SimpleTextNoteDetailVO> thoughtList) {
-        i.e(id, "id");
-        i.e(title, "title");
-        i.e(tag, "tag");
-        i.e(tagList, "tagList");
-        i.e(allList, "allList");
-        i.e(highlightList, "highlightList");
-        i.e(thoughtList, "thoughtList");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tagList, "tagList");
+        Intrinsics.checkNotNullParameter(allList, "allList");
+        Intrinsics.checkNotNullParameter(highlightList, "highlightList");
+        Intrinsics.checkNotNullParameter(thoughtList, "thoughtList");
         this.id = id;
         this.title = title;
         this.author = author;

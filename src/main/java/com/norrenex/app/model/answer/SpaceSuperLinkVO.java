@@ -2,10 +2,10 @@ package com.norrenex.app.model.answer;
 
 import androidx.annotation.Keep;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only id, link, status and title are passed to i.e. The other references, including extra, are
+ * Only id, link, status and title are passed to Intrinsics.checkNotNullParameter. The other references, including extra, are
  * stored as given.
  */
 @Keep
@@ -31,10 +31,10 @@ public final class SpaceSuperLinkVO {
      * Constructor order differs from field order: extra is the last parameter.
      */
     public SpaceSuperLinkVO(String author, String authorCoverImg, String coverImg, Long createTime, String description, String id, String link, boolean oneself, String publishTime, String status, String title, Extra extra) {
-        i.e(id, "id");
-        i.e(link, "link");
-        i.e(status, "status");
-        i.e(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.author = author;
         this.authorCoverImg = authorCoverImg;
         this.coverImg = coverImg;

@@ -2,11 +2,11 @@ package com.norrenex.app.model.common;
 
 import androidx.annotation.Keep;
 
-import c0.e_2;
+import kotlin.enums.EnumEntriesKt;
 
 import com.norrenex.app.ink.R;
 
-import pf.a_2;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum HomeTabBgType {
@@ -22,7 +22,7 @@ public enum HomeTabBgType {
     /**
      * Built once from values() when the enum class initialises.
      */
-    private static final a_2 $ENTRIES = e_2.v(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int bgColorId;
     private final int fgId;
     private final String prefix;
@@ -33,7 +33,7 @@ public enum HomeTabBgType {
         this.bgColorId = bgColorId;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

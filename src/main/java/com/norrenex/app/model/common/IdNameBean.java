@@ -7,8 +7,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import yf.e_2;
-import yf.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class IdNameBean implements Parcelable {
@@ -18,11 +18,11 @@ public final class IdNameBean implements Parcelable {
     private final String name;
 
     /**
-     * id and name are passed to i.e, but containerId is stored without a check.
+     * id and name are passed to Intrinsics.checkNotNullParameter, but containerId is stored without a check.
      */
     public IdNameBean(String id, String name, String containerId) {
-        i.e(id, "id");
-        i.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.containerId = containerId;
@@ -49,14 +49,14 @@ public final class IdNameBean implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // containerId may be null; Parcel.writeString accepts null, and readString returns it as
         // null. The reader must take id, name, containerId in this order.
-        i.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.containerId);
     }
 
     // Default-arguments constructor: bit 4 of the mask leaves containerId null.
-    public IdNameBean(String id, String name, String containerId, int mask, e_2 defaultConstructorMarker) {
+    public IdNameBean(String id, String name, String containerId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(id, name, (mask & 4) != 0 ? null : containerId);
     }
 }

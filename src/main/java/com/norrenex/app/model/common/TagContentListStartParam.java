@@ -7,8 +7,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import yf.e_2;
-import yf.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class TagContentListStartParam implements Parcelable {
@@ -18,11 +18,11 @@ public final class TagContentListStartParam implements Parcelable {
     private final String name;
 
     /**
-     * id and name are passed to i.e, while containerId is stored without any check.
+     * id and name are passed to Intrinsics.checkNotNullParameter, while containerId is stored without any check.
      */
     public TagContentListStartParam(String id, String name, String containerId) {
-        i.e(id, "id");
-        i.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.containerId = containerId;
@@ -49,14 +49,14 @@ public final class TagContentListStartParam implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Written as id, name, containerId, and the reader behind CREATOR must match this order. A
         // null containerId is written and read back as null by Parcel.
-        i.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.containerId);
     }
 
     // Default-arguments constructor: bit 4 of the mask leaves containerId null.
-    public TagContentListStartParam(String id, String name, String containerId, int mask, e_2 defaultConstructorMarker) {
+    public TagContentListStartParam(String id, String name, String containerId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(id, name, (mask & 4) != 0 ? null : containerId);
     }
 }

@@ -11,10 +11,6 @@ import com.norrenex.app.model.tag.CardTagVOV2
 import app.bottombar.BottomItem
 import app.bottombar.DataItemType
 
-import gg.StringUtils
-
-import z.ContextUtils
-
 /**
  * Component1 cardContent
  * Component2 copyContent
@@ -103,7 +99,7 @@ data class NoteCardVO(
      * list do not change the result.
      */
     fun isPureImageCard():Boolean {
-        return if(StringUtils.isNotEmpty(ContextUtils.ensureNotNull(cardContent))) {
+        return if(cardContent.isNotEmpty()) {
             cardContent.any { it.type == "image" && !it.url.isNullOrEmpty() }
         } else {
             false
@@ -116,8 +112,7 @@ data class NoteCardVO(
     val quoteIsTitle: Boolean
         get() = (!showPositionBtn)&&(!quoteNote)
 
-    override val dataItemType: DataItemType
-        get() = DataItemType.SimpleTextNoteDetail
+    override fun getDataItemType(): DataItemType = DataItemType.SimpleTextNoteDetail
 
     companion object {
         @JvmField
@@ -147,7 +142,7 @@ data class NoteCardVO(
                 val quote = if (hasQuote == 0) {
                     null
                 } else {
-                    buildList {
+                    buildList<IdeaBean> {
                         val size3 = parcel.readInt()
                         repeat(size3) {
                             add(IdeaBean.CREATOR.createFromParcel(parcel))

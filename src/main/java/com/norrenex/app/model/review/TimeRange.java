@@ -2,9 +2,9 @@ package com.norrenex.app.model.review;
 
 import androidx.annotation.Keep;
 
-import extensions.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import pf.a_2;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum TimeRange {
@@ -14,7 +14,7 @@ public enum TimeRange {
     LastYear("lastYear", "最近1年"),
     AllTime("allTime", "全部");
 
-    private static final a_2 $ENTRIES = ViewUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String displayName;
     private final String value;
 
@@ -26,7 +26,7 @@ public enum TimeRange {
         this.displayName = displayName;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

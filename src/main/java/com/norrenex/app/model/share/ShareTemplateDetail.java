@@ -5,6 +5,7 @@ import androidx.annotation.Keep;
 import common.DrawableBuilder;
 
 import sharemodel.ShareTemplateDetailCompanion;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class ShareTemplateDetail {
@@ -67,7 +68,7 @@ public final class ShareTemplateDetail {
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
     public ShareTemplateDetail(String textColorRGBString, String backgroundColorRGBString,
-            String footerTextColorRGBString, int backgroundImageId, int defaultsMask, yf.e_2 marker) {
+            String footerTextColorRGBString, int backgroundImageId, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: mask 5 (1 + 4) replaces the text and footer colors with "#FFFFFF". It keeps the
         // given background color and image id. marker is never read.
         this((defaultsMask & 1) != 0 ? "#FFFFFF" : textColorRGBString, (defaultsMask & 2) != 0 ? "#FFFFFF" : backgroundColorRGBString, (defaultsMask & 4) != 0 ? "#FFFFFF" : footerTextColorRGBString, (defaultsMask & 8) != 0 ? 0 : backgroundImageId);

@@ -2,9 +2,9 @@ package com.norrenex.app.model.space;
 
 import androidx.annotation.Keep;
 
-import extensions.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import pf.a_2;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum DataType {
@@ -23,9 +23,9 @@ public enum DataType {
     NOTE_4,
     NOTE_5;
 
-    private static final a_2 $ENTRIES = ViewUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

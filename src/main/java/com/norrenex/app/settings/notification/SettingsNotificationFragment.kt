@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import api.LoginApi
+import app.api.LoginApi
 import app.navigation2.ResultHelper
 import app.BaseBindingFragment
 import callback.SelectionCallback
@@ -18,9 +18,9 @@ import com.norrenex.app.ink.R
 import com.norrenex.app.model.user.UserSettingsVO
 import compat.InsetsCompat
 import container.ContainerListFragment3
-import databinding.SettingsNotificationBinding
+import app.binding.SettingsNotificationBinding
 import insets.InsetsListener
-import layout.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.network.ApiClient
 import app.settings2.ReviewPushClickListener
 import app.settings2.SettingsNotificationAction
@@ -44,7 +44,7 @@ class SettingsNotificationFragment :
         refreshPermissionStatus()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): LayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.fragment_settings_notification, null, false)
         // ID of the view being looked up, reported when it is missing from the layout
         var missingId = R.id.clCollect

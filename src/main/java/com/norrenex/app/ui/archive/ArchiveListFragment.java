@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.actions.FragmentRefreshAction;
 
-import api.ArchiveApi;
+import app.api.ArchiveApi;
 
 import app.archive.callbacks.ArchiveListActions;
 import app.archive.callbacks.ArchiveMenuActions;
@@ -35,82 +35,83 @@ import common.ItemWrapper;
 
 import app.ui.container.MoveToContainerArgs;
 
-import app.binding.CartTitleBinding;
+import app.binding.ActionItemBinding;
 import app.binding.EmptyStateBinding2;
 import app.binding.FourOptionBinding;
 import app.binding.FragmentUniversalContentBinding;
 import app.binding.SelectionBarBinding;
 
-import density.DensityUtils;
+import kotlin.math.MathKt;
 
 import empty.EmptyStateConfig;
 
 import extensions.ViewUtils;
 
-import i1.b_2;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import lazy.LazyDispatcher;
+import kotlin.Lazy;
 
 import app.ui.card.ContentItem;
 import app.ui.card.FilterHeaderItem;
 import app.ui.card.SelectableListFragment;
 import app.ui.card.ShelfViewHolder;
 
-import app.view.sequence.k1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.navigation2.ResultHelper;
 
 import app.library.ListParameterStore;
+import kotlin.LazyKt;
+import org.greenrobot.eventbus.Subscribe;
 
-import v4.ItemViewHolder;
 
 /**
- * Archived items list with selection mode. List options are loaded in V and saved in U through
+ * Archived items list with selection mode. List options are loaded in onViewCreated and saved in onStop through
  * ListParameterStore.
  */
 public final class ArchiveListFragment extends SelectableListFragment {
     /**
-     * Null until V assigns it. changeSort, U, isCompactMode and both page loaders dereference it,
-     * so they must run after V.
+     * Null until onViewCreated assigns it. changeSort, onStop, isCompactMode and both page loaders dereference it,
+     * so they must run after onViewCreated.
      */
     public ArchiveListOptions listOptions;
-    public final LazyDispatcher listViewModel;
-    public final LazyDispatcher headerViewModel;
+    public final Lazy listViewModel;
+    public final Lazy headerViewModel;
     public final ListParameterStore optionsStore;
     public final MoveToContainerArgs selectionConfig;
 
     public ArchiveListFragment() {
         super(FragmentUniversalContentInflater.INFLATER);
-        this.listViewModel = new LazyDispatcher(new DependencyProvider(0));
-        this.headerViewModel = new LazyDispatcher(new ArchiveListActions(this, 8));
+        this.listViewModel = LazyKt.lazy(new DependencyProvider(0));
+        this.headerViewModel = LazyKt.lazy(new ArchiveListActions(this, 8));
         this.optionsStore = ListParameterStore.INSTANCE;
         this.selectionConfig = new MoveToContainerArgs(true, null, null, 24);
     }
 
     @Override
     public final RecyclerView getRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) ((FragmentUniversalContentBinding) this.binding).layoutContent.rv;
+        RecyclerView recyclerView = (RecyclerView) ((FragmentUniversalContentBinding) this.binding).layoutContent.tvTitle;
         return recyclerView;
     }
 
     @Override
-    public final k1_2 onApplyWindowInsets(View view, k1_2 windowInsetsCompat) {
-        b_2 barInsets = windowInsetsCompat.a.f(7);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        Insets barInsets = windowInsetsCompat.getInsets(7);
         RecyclerView recyclerView = getRecyclerView();
-        // Top padding is the toolbar height plus barInsets.b; bottom padding is 50dp plus
-        // barInsets.d. Example: a 168px toolbar and b of 72px give 240px at the top. At 3x density
+        // Top padding is the toolbar height plus barInsets.top; bottom padding is 50dp plus
+        // barInsets.bottom. Example: a 168px toolbar and b of 72px give 240px at the top. At 3x density
         // the bottom is 150px plus d.
-        recyclerView.setPadding(0, s().getDimensionPixelSize(R.dimen.toolbar_height) + barInsets.b, 0, DensityUtils.roundToInt(dpToPx(50)) + barInsets.d);
+        recyclerView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.toolbar_height) + barInsets.top, 0, MathKt.roundToInt(dpToPx(50)) + barInsets.bottom);
         super.onApplyWindowInsets(view, windowInsetsCompat);
         return windowInsetsCompat;
     }
 
     @Override
     public final SwipeRefreshLayout getRefreshLayout() {
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) this.binding).layoutContent.srl;
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) this.binding).layoutContent.ivIcon;
         return swipeRefreshLayout;
     }
 
@@ -119,7 +120,7 @@ public final class ArchiveListFragment extends SelectableListFragment {
         // Runs both on entering and on leaving selection. Either way, the header title is set to
         // read_archive before the base class switches mode.
         FilterHeaderItem filterHeaderItem = (FilterHeaderItem) this.headerViewModel.getValue();
-        String title = u(R.string.read_archive);
+        String title = getString(R.string.read_archive);
         filterHeaderItem.title = title;
         super.setSelectMode(enabled);
     }
@@ -147,20 +148,20 @@ public final class ArchiveListFragment extends SelectableListFragment {
     }
 
     @Override
-    public final void U() {
+    public final void onStop() {
         ArchiveListOptions archiveListOptions = this.listOptions;
-        // Saves the current options so that the next V loads them; C is then set to true.
+        // Saves the current options so that the next onViewCreated loads them.
         ListParameterStore.save(archiveListOptions, null);
-        C = true;
+        super.onStop();
     }
 
     @Override
-    public final void V(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         EmptyStateConfig emptyStateConfig = this.emptyState;
-        emptyStateConfig.title = u(R.string.archived_empty_title);
-        emptyStateConfig.description = u(R.string.archived_empty_desc);
+        emptyStateConfig.title = getString(R.string.archived_empty_title);
+        emptyStateConfig.description = getString(R.string.archived_empty_desc);
         emptyStateConfig.iconRes = R.drawable.ic_empty7_120;
-        super.V(view, bundle);
+        super.onViewCreated(view, bundle);
         // A missing or wrongly typed stored value falls back to fresh defaults, so listOptions is
         // never null after this.
         Object loaded = ListParameterStore.load(null, ArchiveListOptions.class);
@@ -169,9 +170,9 @@ public final class ArchiveListFragment extends SelectableListFragment {
             archiveListOptions = new ArchiveListOptions();
         }
         this.listOptions = archiveListOptions;
-        LazyDispatcher lazyDispatcher = this.headerViewModel;
+        Lazy lazyDispatcher = this.headerViewModel;
         FilterHeaderItem filterHeaderItem = (FilterHeaderItem) lazyDispatcher.getValue();
-        String title = u(R.string.archived);
+        String title = getString(R.string.archived);
         filterHeaderItem.title = title;
         // Runs only after a restore. Only the first FilterHeaderItem is replaced, and the list
         // stays unchanged if none is found.
@@ -209,22 +210,22 @@ public final class ArchiveListFragment extends SelectableListFragment {
         MaterialCardView materialCardView = (MaterialCardView) bind2.rootView;
         ViewUtils.setUpBar(materialCardView);
         // Bottom options in order: add tag, add to collection, unarchive, delete.
-        CartTitleBinding bind3 = (CartTitleBinding) bind2.option1;
-        CartTitleBinding bind4 = (CartTitleBinding) bind2.option2;
-        CartTitleBinding bind5 = (CartTitleBinding) bind2.option3;
-        CartTitleBinding bind6 = (CartTitleBinding) bind2.option4;
-        ((TextView) bind3.title).setText(R.string.read_add_tag);
-        ((ImageView) bind3.icon).setImageResource(R.drawable.ic_action_tag_24);
-        ViewUtils.onClick((ConstraintLayout) bind3.action, new ArchiveMenuActions(this, 5));
-        ((TextView) bind4.title).setText(R.string.add_to_collection);
-        ((ImageView) bind4.icon).setImageResource(R.drawable.ic_action_move_to_container);
-        ViewUtils.onClick((ConstraintLayout) bind4.action, new ArchiveMenuActions(this, 6));
-        ((TextView) bind5.title).setText(R.string.unarchive);
-        ((ImageView) bind5.icon).setImageResource(R.drawable.ic_action_unarchive_24);
-        ViewUtils.onClick((ConstraintLayout) bind5.action, new ArchiveMenuActions(this, 7));
-        ((TextView) bind6.title).setText(DrawableBuilder.deleteText());
-        ((ImageView) bind6.icon).setImageResource(R.drawable.ic_action_delete_24);
-        ViewUtils.onClick((ConstraintLayout) bind6.action, new ArchiveMenuActions(this, 8));
+        ActionItemBinding bind3 = (ActionItemBinding) bind2.option1;
+        ActionItemBinding bind4 = (ActionItemBinding) bind2.option2;
+        ActionItemBinding bind5 = (ActionItemBinding) bind2.option3;
+        ActionItemBinding bind6 = (ActionItemBinding) bind2.option4;
+        ((TextView) bind3.tvTitle).setText(R.string.read_add_tag);
+        ((ImageView) bind3.ivIcon).setImageResource(R.drawable.ic_action_tag_24);
+        ViewUtils.onClick((ConstraintLayout) bind3.rootView, new ArchiveMenuActions(this, 5));
+        ((TextView) bind4.tvTitle).setText(R.string.add_to_collection);
+        ((ImageView) bind4.ivIcon).setImageResource(R.drawable.ic_action_move_to_container);
+        ViewUtils.onClick((ConstraintLayout) bind4.rootView, new ArchiveMenuActions(this, 6));
+        ((TextView) bind5.tvTitle).setText(R.string.unarchive);
+        ((ImageView) bind5.ivIcon).setImageResource(R.drawable.ic_action_unarchive_24);
+        ViewUtils.onClick((ConstraintLayout) bind5.rootView, new ArchiveMenuActions(this, 7));
+        ((TextView) bind6.tvTitle).setText(DrawableBuilder.deleteText());
+        ((ImageView) bind6.ivIcon).setImageResource(R.drawable.ic_action_delete_24);
+        ViewUtils.onClick((ConstraintLayout) bind6.rootView, new ArchiveMenuActions(this, 8));
         // Data is requested only on a fresh start; after a restore nothing is fetched here.
         if (bundle == null) {
             refreshData();
@@ -232,7 +233,7 @@ public final class ArchiveListFragment extends SelectableListFragment {
     }
 
     @Override
-    public final ItemViewHolder createHolder(View view) {
+    public final RecyclerView.ViewHolder createHolder(View view) {
         return new ShelfViewHolder(view, new ArchiveListActions(this, 10));
     }
 
@@ -265,7 +266,7 @@ public final class ArchiveListFragment extends SelectableListFragment {
         return bind;
     }
 
-    @ph.i
+    @Subscribe
     public final void onEvent(ItemWrapper itemWrapper) {
         // Events for the ARCHIVE container itself are ignored. Otherwise only the first item with
         // the same id gets its row refreshed, and a miss does nothing. Objects.equals lets a null
@@ -305,7 +306,7 @@ public final class ArchiveListFragment extends SelectableListFragment {
         BaseListOptions baseListOptions4 = this.listOptions;
         String filterTypeIdsToString = baseListOptions4.filterTypeIdsToString();
         BaseListOptions baseListOptions5 = this.listOptions;
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(archiveApi.getArchiveList(1, 10, sortBy, sort, filterUnread, filterTypeIdsToString, baseListOptions5.filterTagIdsToString())), k());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(archiveApi.getArchiveList(1, 10, sortBy, sort, filterUnread, filterTypeIdsToString, baseListOptions5.filterTagIdsToString())), getActivity());
     }
 
     @Override
@@ -320,12 +321,12 @@ public final class ArchiveListFragment extends SelectableListFragment {
         BaseListOptions baseListOptions4 = this.listOptions;
         String filterTypeIdsToString = baseListOptions4.filterTypeIdsToString();
         BaseListOptions baseListOptions5 = this.listOptions;
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(archiveApi.getArchiveList(page, pageSize, sortBy, sort, filterUnread, filterTypeIdsToString, baseListOptions5.filterTagIdsToString())), k());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(archiveApi.getArchiveList(page, pageSize, sortBy, sort, filterUnread, filterTypeIdsToString, baseListOptions5.filterTagIdsToString())), getActivity());
     }
 
     @Override
     public final ContentItem getFooterItem() {
-        // Returns the same FilterHeaderItem instance as the header, so title changes made in V and
+        // Returns the same FilterHeaderItem instance as the header, so title changes made in onViewCreated and
         // setSelectMode apply here too.
         return (FilterHeaderItem) this.headerViewModel.getValue();
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import base.BaseActivity;
 
-import common.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class CropActivity extends BaseActivity {
         ContainerEditFragment,
         EditNoteInfoDialogFragment;
 
-        private static final EnumEntries $ENTRIES = ViewUtils.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         public static final Creator<CropFor> CREATOR = new CropForCreator();
         public static EnumEntries getEntries() {
             return $ENTRIES;

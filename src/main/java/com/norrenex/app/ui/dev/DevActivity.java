@@ -12,6 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBinding;
 
 import common.ViewUtils;
@@ -19,17 +20,14 @@ import common.ViewUtils;
 import app.AppGlobals;
 import app.BlurBackgroundActivity;
 import app.account.login.UserSession;
-import bindings.DevActivityBinding;
+import app.binding.DevActivityBinding;
 import app.dev.DevClickAction;
 import app.helpers.AppHelper;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.common.HomeTabBgType;
 import app.ui.module.ItemFactory;
-import app.view.sequence.h0_2;
-import app.view.sequence.p0_2;
 import app.webreader.ThrottleUtils;
 
-import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,8 +78,7 @@ public final class DevActivity extends BlurBackgroundActivity {
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
-        WeakHashMap viewMap = p0_2.a;
-        h0_2.l(((DevActivityBinding) binding).svContainer, new CallbackAdapter(15, this));
+        ViewCompat.setOnApplyWindowInsetsListener(((DevActivityBinding) binding).svContainer, new CallbackAdapter(15, this));
         ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         // Each lookup re-reads this.binding and checks it. A null binding throws

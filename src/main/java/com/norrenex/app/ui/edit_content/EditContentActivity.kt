@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
 
-import api.ContainerApi
+import app.api.ContainerApi
 
 import app.ui.base.BaseActivity
 

@@ -9,9 +9,9 @@ import android.view.View;
 
 import com.norrenex.app.ink.R;
 
-import d5.a_2;
+import kotlin.math.MathKt;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Before layout the view's width and height are 0, so this rect starts empty; onDraw recomputes
@@ -24,11 +24,11 @@ public final class FontDownloadProgressView extends View {
 
     public FontDownloadProgressView(Context context, AttributeSet set) {
         super(context, set, 0);
-        i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // 直接在初始化时创建Rect，使用动态计算的初始值
         float initialStart = progress / 100f;
-        int init_startX = a_2.I(initialStart * getWidth());
+        int init_startX = MathKt.roundToInt(initialStart * getWidth());
         int init_endY = getHeight();
 
         this.progressBounds = new Rect(0, 0, init_startX, init_endY);
@@ -46,14 +46,14 @@ public final class FontDownloadProgressView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        i.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
         // 动态计算当前进度对应的坐标
         float now_step = progress / 100f;
         // Example: progress 45 on a 200 px wide view gives 0.45 * 200 = 90.0 as the bar's right
         // edge.
-        int startX = a_2.I(now_step * getWidth());
+        int startX = MathKt.roundToInt(now_step * getWidth());
         int endY = getHeight();
 
         // 复用已有的Rect对象

@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import app.actions.FragmentRefreshAction;
 
-import app.binding.CartTitleBinding;
+import app.binding.ActionItemBinding;
 import app.binding.EmptyStateBinding2;
 import app.binding.FourOptionBinding;
 import app.binding.FragmentUniversalContentBinding;
@@ -38,11 +39,11 @@ import app.ui.container.MoveToContainerArgs;
 
 import emptystate.EmptyStateConfig;
 
-import gf.j;
+import kotlin.Lazy;
 
 import app.navigation2.ResultHelper;
 
-import i1.b_2;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 
@@ -54,17 +55,19 @@ import app.ui.card.TitleViewHolder;
 import notelist.BaseFragment;
 import notelist.NoteListClick;
 
-import app.view.sequence.k1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.library.ListParameterStore;
 
-import v4.ItemViewHolder;
 
-import viewmodel.NoteViewModel;
+import app.api.NoteApi;
 
 import viewutil.ViewUtils;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.math.MathKt;
 
 /**
  * Lists notes a page at a time, sorted and filtered by a NoteListOptions that is loaded from and
@@ -74,59 +77,59 @@ public final class NoteListFragment extends SelectableListFragment {
     public NoteListOptions options;
 
     /**
-     * options stays null until V runs; every method below that reads it throws through
-     * i.j("options") if called earlier.
+     * options stays null until onViewCreated runs; every method below that reads it throws through
+     * Intrinsics.throwUninitializedPropertyAccessException("options") if called earlier.
      */
     public NoteListFragment() {
         super(BaseFragment.INFLATER);
-        this.viewModel = new j(new DependencyProvider(28));
+        this.viewModel = LazyKt.lazy(new DependencyProvider(28));
         this.titleHolder=new TitleHeaderItem(3);
         this.optionsStore = ListParameterStore.INSTANCE;
         pagingConfig = new MoveToContainerArgs(true, null, null, 24);
     }
 
-    public final j viewModel;
+    public final Lazy viewModel;
     
     @Override
     public final RecyclerView getRecyclerView() {
-        e5.a_2 viewBinding=binding;
+        ViewBinding viewBinding=binding;
         
-        i.b(viewBinding);
-        RecyclerView recyclerView=(RecyclerView) ((FragmentUniversalContentBinding) viewBinding).layoutList.rv;
-        i.d(recyclerView, "rv");
+        Intrinsics.checkNotNull(viewBinding);
+        RecyclerView recyclerView=(RecyclerView) ((FragmentUniversalContentBinding) viewBinding).layoutContent.tvTitle;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         return recyclerView;
     }
     
     @Override
-    public final k1_2 C( View view, 
-             k1_2 windowInsets) {
-        i.e(view, "view");
+    public final WindowInsetsCompat onApplyWindowInsets( View view, 
+             WindowInsetsCompat windowInsets) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The padding keeps the list clear of the system bars. The top also adds the toolbar
-        // height, and the bottom adds a_2.I(E(50)). Example: a 24 px top inset and a 56 px toolbar
+        // height, and the bottom adds MathKt.roundToInt(E(50)). Example: a 24 px top inset and a 56 px toolbar
         // give 80 px top padding.
-        b_2 insets=windowInsets.a.f(7);
-        i.d(insets, "getInsets(...)");
+        Insets insets=windowInsets.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         View recyclerView=getRecyclerView();
         int top = insets
-                          .b +  s().getDimensionPixelSize(R.dimen.toolbar_height);
+                          .top +  getResources().getDimensionPixelSize(R.dimen.toolbar_height);
         int bottom = insets
-                             .d  + d5.a_2.I(E(50));
+                             .bottom  + MathKt.roundToInt(E(50));
         recyclerView.setPadding(0,
                                 top,
                                 0,
                                 bottom);
-        super.C(view, windowInsets);
+        super.onApplyWindowInsets(view, windowInsets);
         return windowInsets;
     }
     
     @Override
     public final SwipeRefreshLayout getRefreshLayout() {
-        e5.a_2 viewBinding=binding;
+        ViewBinding viewBinding=binding;
         
-        i.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         SwipeRefreshLayout srl;
-        srl = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) viewBinding).layoutList.srl;
-        i.d(srl, "srl");
+        srl = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) viewBinding).layoutContent.ivIcon;
+        Intrinsics.checkNotNullExpressionValue(srl, "srl");
         return srl;
     }
     
@@ -134,8 +137,8 @@ public final class NoteListFragment extends SelectableListFragment {
     public final void setSelectMode(boolean selectMode) {
         // The header title is reset to the note list title on every selection mode change, before
         // super applies the mode.
-        String title=u(R.string.think_note_list_title);
-        i.d(title, "getString(...)");
+        String title=getString(R.string.think_note_list_title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         TitleHeaderItem item = this.titleHolder;
         
         final String value = title;
@@ -160,14 +163,14 @@ public final class NoteListFragment extends SelectableListFragment {
         NoteListOptions options=this.options;
         
         if(options==null){
-            i.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw(null);
         }
         if(options.getSortBy()==sortBy) {
             NoteListOptions current=this.options;
             
             if(current==null){
-                i.j("options");
+                Intrinsics.throwUninitializedPropertyAccessException("options");
                 throw(null);
             }
             current.setSort(current.getSort().reverse());
@@ -175,7 +178,7 @@ public final class NoteListFragment extends SelectableListFragment {
             NoteListOptions current=this.options;
             
             if(current==null){
-                i.j("options");
+                Intrinsics.throwUninitializedPropertyAccessException("options");
                 throw(null);
             }
             current.setSort(Sort.Desc);
@@ -183,7 +186,7 @@ public final class NoteListFragment extends SelectableListFragment {
         NoteListOptions latest=this.options;
         
         if(latest==null){
-            i.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw(null);
         }
         latest.setSortBy(sortBy);
@@ -193,35 +196,35 @@ public final class NoteListFragment extends SelectableListFragment {
     public final ListParameterStore optionsStore;
 
     /**
-     * Saves the current options so the next V restores them; options must already be set.
+     * Saves the current options so the next onViewCreated restores them; options must already be set.
      */
     @Override
-    public final void U() {
+    public final void onStop() {
         NoteListOptions options=this.options;
 
         if(options==null){
-            i.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw(null);
         }
         ListParameterStore store=ListParameterStore.INSTANCE;
 
         this.optionsStore.getClass();
         ListParameterStore.save(options,  null);
-        this.C = true;
+        super.onStop();
     }
 
     @Override
-    public final void V( View view,  Bundle bundle) {
-        i.e(view, "view");
+    public final void onViewCreated( View view,  Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         int titleRes = R.string.note_empty_title;
         
-        String title=u(titleRes);
+        String title=getString(titleRes);
         EmptyStateConfig emptyState=this.emptyState;
         
         emptyState.title=title;
-        emptyState.description=u(R.string.note_empty_desc);
+        emptyState.description=getString(R.string.note_empty_desc);
         emptyState.iconRes=R.drawable.ic_empty14_120;
-        super.V(view, bundle);
+        super.onViewCreated(view, bundle);
         ListParameterStore store=this.optionsStore;
         
         store.getClass();
@@ -232,8 +235,8 @@ public final class NoteListFragment extends SelectableListFragment {
         final NoteListOptions value=(NoteListOptions) (item instanceof NoteListOptions ? item : null);
         
         this.options=value==null?new NoteListOptions(null, null, null, false, 15, null):value;
-        String title2 = u(R.string.think_note_list_title);
-        i.d(title2, "getString(...)");
+        String title2 = getString(R.string.think_note_list_title);
+        Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
         TitleHeaderItem item2 = this.titleHolder;
         final String value2 = title2;
         item2.getClass();
@@ -270,8 +273,8 @@ public final class NoteListFragment extends SelectableListFragment {
                 list.set(index,  this.titleHolder);
             }
         }
-        e5.a_2 viewBinding = this.binding;
-        i.b(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
 
         SelectionBarBinding selectionBarBinding = ((FragmentUniversalContentBinding) viewBinding).layoutToolbar;
 
@@ -293,34 +296,34 @@ public final class NoteListFragment extends SelectableListFragment {
         if(bundle==null) {
             reload();
         }
-        e5.a_2 viewBinding2 = this.binding;
-        i.b(viewBinding2);
+        ViewBinding viewBinding2 = this.binding;
+        Intrinsics.checkNotNull(viewBinding2);
         FourOptionBinding fourOptionBinding = ((FragmentUniversalContentBinding) viewBinding2).layoutBottomSelectionBar;
 
         FourOptionBinding fourOptionBinding2 = fourOptionBinding;
-        MaterialCardView rootView = (MaterialCardView) fourOptionBinding2.root;
+        MaterialCardView rootView = (MaterialCardView) fourOptionBinding2.rootView;
 
-        CartTitleBinding fifth2 = (CartTitleBinding) fourOptionBinding2.fifth;
-        CartTitleBinding fourth2 = (CartTitleBinding) fourOptionBinding2.fourth;
-        CartTitleBinding second = (CartTitleBinding) fourOptionBinding2.second;
-        CartTitleBinding first = (CartTitleBinding) fourOptionBinding2.first;
+        ActionItemBinding fifth2 = (ActionItemBinding) fourOptionBinding2.option4;
+        ActionItemBinding fourth2 = (ActionItemBinding) fourOptionBinding2.option3;
+        ActionItemBinding second = (ActionItemBinding) fourOptionBinding2.option2;
+        ActionItemBinding first = (ActionItemBinding) fourOptionBinding2.option1;
         // The bottom selection bar starts hidden. Its first, second, fourth and fifth slots map to
         // tag, add to collection, archive and delete, with NoteListClick codes 3 to 6.
         ViewUtils.hide(rootView);
 
-            ((TextView) first.titleView).setText(R.string.read_add_tag);
-            ((ImageView) first.iconView).setImageResource(R.drawable.ic_action_tag_24);
-        ViewUtils.onClick((ConstraintLayout) first.rootLayout, new NoteListClick(this, 3));
-            ((TextView) second.titleView).setText(R.string.add_to_collection);
-            ((ImageView) second.iconView).setImageResource(R.drawable.ic_action_move_to_container);
-        ViewUtils.onClick((ConstraintLayout) second.rootLayout, new NoteListClick(this, 4));
-            ((TextView) fourth2.titleView).setText(R.string.read_archive);
-            ((ImageView) fourth2.iconView).setImageResource(R.drawable.ic_action_archive_24);
+            ((TextView) first.tvTitle).setText(R.string.read_add_tag);
+            ((ImageView) first.ivIcon).setImageResource(R.drawable.ic_action_tag_24);
+        ViewUtils.onClick((ConstraintLayout) first.rootView, new NoteListClick(this, 3));
+            ((TextView) second.tvTitle).setText(R.string.add_to_collection);
+            ((ImageView) second.ivIcon).setImageResource(R.drawable.ic_action_move_to_container);
+        ViewUtils.onClick((ConstraintLayout) second.rootView, new NoteListClick(this, 4));
+            ((TextView) fourth2.tvTitle).setText(R.string.read_archive);
+            ((ImageView) fourth2.ivIcon).setImageResource(R.drawable.ic_action_archive_24);
 
-        ViewUtils.onClick((ConstraintLayout) fourth2.rootLayout, new NoteListClick(this, 5));
-            ((TextView) fifth2.titleView).setText(DrawableBuilder.deleteLabel());
-            ((ImageView) fifth2.iconView).setImageResource(R.drawable.ic_action_delete_24);
-        ViewUtils.onClick((ConstraintLayout) fifth2.rootLayout, new NoteListClick(this, 6));
+        ViewUtils.onClick((ConstraintLayout) fourth2.rootView, new NoteListClick(this, 5));
+            ((TextView) fifth2.tvTitle).setText(DrawableBuilder.deleteLabel());
+            ((ImageView) fifth2.ivIcon).setImageResource(R.drawable.ic_action_delete_24);
+        ViewUtils.onClick((ConstraintLayout) fifth2.rootView, new NoteListClick(this, 6));
         if(bundle==null){
             reload();
         }
@@ -336,7 +339,7 @@ public final class NoteListFragment extends SelectableListFragment {
         NoteListOptions options=this.options;
         
         if(options==null){
-            i.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw(null);
         }
         // Returns the compact mode flag of the current options.
@@ -344,7 +347,7 @@ public final class NoteListFragment extends SelectableListFragment {
     }
     
     @Override
-    public final ItemViewHolder createHolder( View view) {
+    public final RecyclerView.ViewHolder createHolder( View view) {
         return new TitleViewHolder(view);
     }
     
@@ -357,40 +360,40 @@ public final class NoteListFragment extends SelectableListFragment {
     
     @Override
     public final FourOptionBinding getCardBinding() {
-        e5.a_2 viewBinding=binding;
+        ViewBinding viewBinding=binding;
         
-        i.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FourOptionBinding fourOptionBinding;
         fourOptionBinding = ((FragmentUniversalContentBinding) viewBinding).layoutBottomSelectionBar;
-        i.d(fourOptionBinding, "layoutBottomSelectionBar");
+        Intrinsics.checkNotNullExpressionValue(fourOptionBinding, "layoutBottomSelectionBar");
         return fourOptionBinding;
     }
     
     @Override
     public final EmptyStateBinding2 getEmptyBinding() {
-        e5.a_2 viewBinding=binding;
+        ViewBinding viewBinding=binding;
         
-        i.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         EmptyStateBinding2 emptyStateBinding2;
         emptyStateBinding2 = ((FragmentUniversalContentBinding) viewBinding).layoutEmpty;
-        i.d(emptyStateBinding2, "layoutEmpty");
+        Intrinsics.checkNotNullExpressionValue(emptyStateBinding2, "layoutEmpty");
         return emptyStateBinding2;
     }
     
     @Override
     public final SelectionBarBinding getPanelBinding() {
-        e5.a_2 viewBinding=binding;
+        ViewBinding viewBinding=binding;
         
-        i.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         SelectionBarBinding selectionBarBinding;
         selectionBarBinding = ((FragmentUniversalContentBinding) viewBinding).layoutToolbar;
-        i.d(selectionBarBinding, "layoutToolbar");
+        Intrinsics.checkNotNullExpressionValue(selectionBarBinding, "layoutToolbar");
         return selectionBarBinding;
     }
     
     @Override
     public final void onCreateTextNoteSuccess( TextNoteParams params) {
-        i.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         super.onCreateTextNoteSuccess(params);
         reload();
     }
@@ -400,9 +403,9 @@ public final class NoteListFragment extends SelectableListFragment {
      * ContainerItemVO with the event's id and hands that position to FragmentRefreshAction. An id
      * not in the list does nothing.
      */
-    @ph.i
+    @Subscribe
     public final void onEvent( ItemWrapper e) {
-        i.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         if(e.type!=ContainerType.NOTE_LIST) {
             ArrayList list = this.items;
             int index = 0;
@@ -419,7 +422,7 @@ public final class NoteListFragment extends SelectableListFragment {
                 ++position;
 
                 ContentItem contentItem = (ContentItem) obj;
-                if (contentItem instanceof ContainerItemVO && i.a(((ContainerItemVO) contentItem).getId(), e.id)) {
+                if (contentItem instanceof ContainerItemVO && Intrinsics.areEqual(((ContainerItemVO) contentItem).getId(), e.id)) {
                     break;
                 }
                 ++index;
@@ -437,26 +440,26 @@ public final class NoteListFragment extends SelectableListFragment {
      */
     @Override
     public final PagingDataVO getCurrentPage() {
-        NoteViewModel model = (NoteViewModel) this.viewModel.getValue();
+        NoteApi model = (NoteApi) this.viewModel.getValue();
         NoteListOptions sortByOptions = this.options;
         if(sortByOptions==null){
-            i.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw(null);
         }
         SortBy sortBy = sortByOptions.getSortBy();
         NoteListOptions sortOptions = this.options;
         if(sortOptions==null){
-            i.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw(null);
         }
         Sort sort = sortOptions.getSort();
         NoteListOptions filterOptions = this.options;
         if(filterOptions==null){
-            i.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw(null);
         }
         
-        return  (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(model.getNotes(1, 10, sortBy, sort, filterOptions.getFilterTag(), null)), this.k());
+        return  (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(model.getNotes(1, 10, sortBy, sort, filterOptions.getFilterTag(), null)), this.getActivity());
     }
     
     /**
@@ -464,26 +467,26 @@ public final class NoteListFragment extends SelectableListFragment {
      */
     @Override
     public final PagingDataVO loadPage (int page, int size) {
-        NoteViewModel model = (NoteViewModel) this.viewModel.getValue();
+        NoteApi model = (NoteApi) this.viewModel.getValue();
         NoteListOptions sortByOptions = this.options;
         if(sortByOptions==null){
-            i.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw(null);
         }
         SortBy sortBy = sortByOptions.getSortBy();
         NoteListOptions sortOptions = this.options;
         if(sortOptions==null){
-            i.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw(null);
         }
         Sort sort = sortOptions.getSort();
         NoteListOptions filterOptions = this.options;
         if(filterOptions==null){
-            i.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw(null);
         }
         
         return  (PagingDataVO)
-                       ResultHelper.deliverToActivity(ResultHelper.parseResponse(model.getNotes(page, size, sortBy, sort, filterOptions.getFilterTag(), null)), this.k());
+                       ResultHelper.deliverToActivity(ResultHelper.parseResponse(model.getNotes(page, size, sortBy, sort, filterOptions.getFilterTag(), null)), this.getActivity());
     }
 }

@@ -14,7 +14,7 @@ import com.norrenex.app.ink.R;
 import com.norrenex.app.model.park.HeatMapBean;
 import com.norrenex.app.model.park.HeatMapRecordBean;
 
-import maths.DensityUtils;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -244,12 +244,12 @@ public final class HeatMapView extends View {
         float rowSpacing = gridHeight / rowGaps;
         // Centers the Monday icon vertically on row 0. The half height uses integer division, so
         // an odd height such as 15 gives 7.
-        int monTop = DensityUtils.roundToInt(getPaddingTop() + pointTopMargin - monDrawable.getIntrinsicHeight() / 2);
+        int monTop = MathKt.roundToInt(getPaddingTop() + pointTopMargin - monDrawable.getIntrinsicHeight() / 2);
         monDrawable.setBounds(getPaddingLeft(), monTop, monDrawable.getIntrinsicWidth() + getPaddingLeft(),
                 monDrawable.getIntrinsicHeight() + monTop);
         monDrawable.draw(canvas);
         // Centers the Sunday icon on row 6, which is six row spacings below row 0.
-        int sunTop = DensityUtils.roundToInt(rowGaps * rowSpacing + (getPaddingTop() + pointTopMargin)
+        int sunTop = MathKt.roundToInt(rowGaps * rowSpacing + (getPaddingTop() + pointTopMargin)
                 - sunDrawable.getIntrinsicHeight() / 2);
         sunDrawable.setBounds(getPaddingLeft(), sunTop, sunDrawable.getIntrinsicWidth() + getPaddingLeft(),
                 sunDrawable.getIntrinsicHeight() + sunTop);
@@ -286,8 +286,8 @@ public final class HeatMapView extends View {
                     if (heatmaprecordbean.getToday()) {
                         int width = todayDrawable.getIntrinsicWidth();
                         int height = todayDrawable.getIntrinsicHeight();
-                        int left = DensityUtils.roundToInt(x - width / 2.0F);
-                        int top = DensityUtils.roundToInt(y - height / 2.0F);
+                        int left = MathKt.roundToInt(x - width / 2.0F);
+                        int top = MathKt.roundToInt(y - height / 2.0F);
                         todayDrawable.setBounds(left, top, width + left, height + top);
                         todayDrawable.draw(canvas);
                     } else if (heatmaprecordbean.getCount() > 0) {
@@ -309,8 +309,8 @@ public final class HeatMapView extends View {
                         // The single background drawable is tinted again before each draw so every
                         // cell gets its own tier color.
                         dateBgDrawable.setTint(bgColor);
-                        int left = DensityUtils.roundToInt(x - width / 2.0F);
-                        int top = DensityUtils.roundToInt(y - height / 2.0F);
+                        int left = MathKt.roundToInt(x - width / 2.0F);
+                        int top = MathKt.roundToInt(y - height / 2.0F);
                         dateBgDrawable.setBounds(left, top, width + left, height + top);
                         dateBgDrawable.draw(canvas);
                         countTextPaint.setColor(textColor);

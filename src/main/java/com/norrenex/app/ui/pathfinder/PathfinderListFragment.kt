@@ -6,16 +6,16 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.base.BaseBindingFragment
-import binding.EmptyStateBinding
+import app.binding.EmptyStateBinding2
 import app.binding.FourOptionBinding
-import app.binding.PathfinderListBinding
+import app.binding.FragmentPathfinderBinding
 import app.binding.SelectionBarBinding
 import app.bottombar.BottomItem
 import app.ui.card.TitleHeaderItem
 import com.google.android.material.datepicker.k_2
 import com.norrenex.app.StaticStore
 import com.norrenex.app.ink.R
-import com.norrenex.app.model.common.BottomBean
+import dataitem.FooterDataItem as BottomBean
 import dataitem.LoadState
 import com.norrenex.app.model.common.PagingDataVO
 import com.norrenex.app.model.space.SpaceModuleInfoVO
@@ -29,9 +29,9 @@ import pathfinder.PathfinderClickHandler
 import app.navigation2.ResultHelper
 import util.ViewUtils
 
-class PathfinderListFragment : BaseBindingFragment<PathfinderListBinding>(FragmentPathfinderBindingInflater), View.OnScrollChangeListener {
+class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(FragmentPathfinderBindingInflater), View.OnScrollChangeListener {
     var moduleInfo: SpaceModuleInfoVO? = null
-    var currentPage: PagingDataVO? = null
+    var currentPage: PagingDataVO<*>? = null
     val data = ArrayList<BottomItem>()
     val bottomBean = BottomBean()
     val headerBean = TitleHeaderItem(3)
@@ -43,7 +43,7 @@ class PathfinderListFragment : BaseBindingFragment<PathfinderListBinding>(Fragme
     override fun getContentView(): View = binding.rv
 
     override fun getPanelBinding(): SelectionBarBinding = binding.layoutToolbar
-    override fun getEmptyBinding(): EmptyStateBinding? = null
+    override fun getEmptyBinding(): EmptyStateBinding2? = null
     override fun getCardBinding(): FourOptionBinding? = null
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -73,7 +73,7 @@ class PathfinderListFragment : BaseBindingFragment<PathfinderListBinding>(Fragme
             data.clear()
             // A missing cache entry restores as an empty list rather than failing.
             data.addAll(StaticStore.cache["$scopeKey:data"] as Collection<BottomItem>? ?: emptyList())
-            currentPage = StaticStore.cache["$scopeKey:currentPage"] as PagingDataVO?
+            currentPage = StaticStore.cache["$scopeKey:currentPage"] as PagingDataVO<*>?
             val index = data.indexOfFirst { it is BottomBean }
             if (index > -1) {
                 val bottomBean = (data[index] as BottomBean)
@@ -104,7 +104,7 @@ class PathfinderListFragment : BaseBindingFragment<PathfinderListBinding>(Fragme
             spanSizeLookup = GridSpanSizeLookup(data, this)
         }
         // Loads the next page when the list is scrolled near its end
-        binding.rv.p(k_2(data, binding.rv.layoutManager as GridLayoutManager, PageLoadAction(this, 0)))
+        binding.rv.addOnScrollListener(k_2(data, binding.rv.layoutManager as GridLayoutManager, PageLoadAction(this, 0)))
         // The first page is requested only on a fresh start; a restored list already holds its
         // pages.
         if (savedInstanceState == null) {
@@ -122,7 +122,7 @@ class PathfinderListFragment : BaseBindingFragment<PathfinderListBinding>(Fragme
         initialized = true
         bottomBean.status = LoadState.Loading
         // data.size - 1 is the last row.
-        binding.rv.adapter?.e(data.size - 1)
+        binding.rv.adapter?.notifyItemChanged(data.size - 1)
         ResultHelper.launch(PageResultAction(this, page, 0))
     }
 

@@ -6,7 +6,7 @@ import com.norrenex.app.ink.R;
 
 import kotlin.enums.EnumEntries;
 
-import utils.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum ReadingEntryBean {
@@ -60,7 +60,7 @@ public enum ReadingEntryBean {
     /**
      * Built once from values(), so iteration follows declaration order.
      */
-    private static final EnumEntries<ReadingEntryBean> entries = ViewUtils.toEntries(values());
+    private static final EnumEntries<ReadingEntryBean> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ReadingEntryBean> getEntries() {
         return entries;

@@ -40,12 +40,12 @@ import app.actions.UiActionHandler;
 import app.ui.base.BaseBindingFragment;
 import app.binding.EmptyStateBinding2;
 import app.binding.FourOptionBinding;
-import binding.ReadingBinding;
+import app.binding.ReadingBinding;
 import app.binding.SelectionBarBinding;
 import app.dailyrecord.DailyRecordSingletons;
 import drawables.ContextHelper;
 import events.SwitchToReadingEvent;
-import hf.h_2;
+import kotlin.collections.CollectionsKt;
 import app.home.ui.HomeItemHandler;
 import app.imageutil.ImageUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ import app.navigation2.ResultHelper;
 import app.ui.pathfinder.ViewClickHandler;
 import reading.ReadingLayouts;
 import reading.RefreshTask;
-import units.DensityUtils;
+import kotlin.math.MathKt;
 import utils.ViewUtils;
 
 /**
@@ -77,7 +77,7 @@ public final class ReadingFragment extends BaseBindingFragment {
         Insets insets = windowInsets.getInsets(7);
         Object binding2 = this.binding;
         ((ReadingBinding) binding2).contentContainer
-                .setPadding(0, DensityUtils.toPx(dpToPx(64)) + insets.top, 0, DensityUtils.toPx(dpToPx(100)) + insets.bottom);
+                .setPadding(0, MathKt.roundToInt(dpToPx(64)) + insets.top, 0, MathKt.roundToInt(dpToPx(100)) + insets.bottom);
         return windowInsets;
     }
 
@@ -176,9 +176,9 @@ public final class ReadingFragment extends BaseBindingFragment {
             str = str + iterator.next().getClass().getName() + " ";
         }
         List<Fragment> fragments = getNavigation().fragmentManager.getFragments();
-        boolean z = h_2.e0(fragments) instanceof ReadingFragment;
+        boolean z = CollectionsKt.firstOrNull(fragments) instanceof ReadingFragment;
         ContextHelper.log(this, "count:" + size + " , isMe:" + z + ", names:" + str + " ");
-        // Refreshes only when at most two fragments are present and h_2.e0 of the list is a
+        // Refreshes only when at most two fragments are present and the first entry (CollectionsKt.firstOrNull) of the list is a
         // ReadingFragment.
         if (size <= 2 && z) {
             ContextHelper.log(this, "refresh!");
@@ -235,7 +235,7 @@ public final class ReadingFragment extends BaseBindingFragment {
             // free cell.
             layoutParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1.0f);
             // 6 on every side gives 12 between neighbouring tiles.
-            int px = DensityUtils.toPx(dpToPx(6));
+            int px = MathKt.roundToInt(dpToPx(6));
             layoutParams.setMargins(px, px, px, px);
             inflate.setLayoutParams(layoutParams);
             // Each required child is checked in turn. A missing one throws with its resource name,

@@ -6,7 +6,7 @@ import com.norrenex.app.ink.R;
 
 import kotlin.enums.EnumEntries;
 
-import utils.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum ThinkingEntryBean {
@@ -48,7 +48,7 @@ public enum ThinkingEntryBean {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries<ThinkingEntryBean> entries = ViewUtils.toEntries(values());
+    private static final EnumEntries<ThinkingEntryBean> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ThinkingEntryBean> getEntries() {
         return entries;

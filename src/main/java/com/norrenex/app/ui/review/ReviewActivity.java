@@ -11,9 +11,9 @@ import app.binding.FragmentContainerBinding;
 
 import com.norrenex.app.ink.R;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Review screen drawn over a blurred backdrop. It hands the base class a background drawable, a
@@ -56,9 +56,9 @@ public final class ReviewActivity extends BlurBackgroundActivity {
     public final View getTargetView() {
         ViewBinding viewBinding = this.binding;
         // Valid only while the binding is set, that is after inflateBinding has run.
-        Intrinsics.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FragmentContainerView container = ((FragmentContainerBinding) viewBinding).container;
-        Intrinsics.d(container, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(container, "getRoot(...)");
         return container;
     }
 

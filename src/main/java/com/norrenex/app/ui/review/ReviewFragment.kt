@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import app.ui.base.BaseBindingFragment
-import binding.EmptyStateBinding
+import app.binding.EmptyStateBinding2
 import app.binding.FourOptionBinding
 import app.binding.ReviewBinding
 import app.binding.SelectionBarBinding
@@ -13,8 +13,8 @@ import com.norrenex.app.StaticStore
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.review.NoteCardVO
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
-import df.a_2
-import df.b_2
+import com.yuyakaido.android.cardstackview.CardStackListener
+import com.yuyakaido.android.cardstackview.Direction
 import app.account.login.DispatchAction
 import app.action.FeedAdapter
 import app.ui.insets.CallbackDispatcher
@@ -23,14 +23,14 @@ import app.verifycode.ServiceProvider
 import app.review2.NoteCardMenuClick
 import app.review2.ReviewBindingInflater
 import app.review2.ReviewCardRunnable
-import service.DeleteConfirmListener
+import app.api.ReviewApi
 import app.navigation2.ResultHelper
 import util.ViewUtils
 
-class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBindingInflater), a_2 {
+class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBindingInflater), CardStackListener {
     val data = ArrayList<NoteCardVO>()
     val noteTypes = arrayOf("RICH_TEXT", "ANNOTATION", "TEXT", "IMAGE")
-    val service = ApiClient.retrofit.create(DeleteConfirmListener::class.java)
+    val service = ApiClient.retrofit.create(ReviewApi::class.java)
     val animDuration = 300L
     val cardPool = lazy(ServiceProvider(10))
     /**
@@ -40,7 +40,7 @@ class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBindingInflater)
 
     override fun getPanelBinding(): SelectionBarBinding? = null
 
-    override fun getEmptyBinding(): EmptyStateBinding? = null
+    override fun getEmptyBinding(): EmptyStateBinding2? = null
 
     override fun getContentView(): View? = null
 
@@ -59,7 +59,7 @@ class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBindingInflater)
             removeList.clear()
             
         }
-        binding.cardStack.apply {
+        binding.csv.apply {
             layoutManager = CardStackLayoutManager(requireContext(), this@ReviewFragment).apply {
                 r.a = 2
                 r.b = 3
@@ -67,28 +67,28 @@ class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBindingInflater)
                 r.d = 0.9f
                 r.e = 0.2f
                 r.f = 0.0f
-                r.g = b_2.e
+                r.g = Direction.HORIZONTAL
                 r.i = false
                 r.h = true
             }
         }
         // All three panels start hidden; they are shown once a load finishes or, on restore,
         // below.
-        binding.actionLayout.visibility = View.GONE
-        binding.emptyLayout.visibility = View.GONE
-        binding.summaryLayout.visibility = View.GONE
-        binding.cardStack.adapter = FeedAdapter(3, data)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, CallbackDispatcher(19, this))
-        ViewUtils.onClick(binding.buttonFirst, NoteCardMenuClick(this, 0))
-        ViewUtils.onClick(binding.buttonExtra, ActionClickHandler(14))
-        ViewUtils.onClick(binding.buttonSecond, NoteCardMenuClick(this, 1))
-        ViewUtils.onClick(binding.buttonThird, NoteCardMenuClick(this, 2))
-        ViewUtils.onClick(binding.buttonFourth, NoteCardMenuClick(this, 3))
-        ViewUtils.onClick(binding.buttonFifth, NoteCardMenuClick(this, 4))
+        binding.clContent.visibility = View.GONE
+        binding.clEmpty.visibility = View.GONE
+        binding.clReviewDone.visibility = View.GONE
+        binding.csv.adapter = FeedAdapter(3, data)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, CallbackDispatcher(19, this))
+        ViewUtils.onClick(binding.ivBack, NoteCardMenuClick(this, 0))
+        ViewUtils.onClick(binding.ivTopRight, ActionClickHandler(14))
+        ViewUtils.onClick(binding.ivMenu, NoteCardMenuClick(this, 1))
+        ViewUtils.onClick(binding.llWriteNode, NoteCardMenuClick(this, 2))
+        ViewUtils.onClick(binding.ivExport, NoteCardMenuClick(this, 3))
+        ViewUtils.onClick(binding.llRandomNext, NoteCardMenuClick(this, 4))
         if (savedInstanceState == null) {
             ResultHelper.launch(DispatchAction(12, this))
         } else {
-            ViewUtils.show(binding.actionLayout)
+            ViewUtils.show(binding.clContent)
             if (data.isEmpty()) showEmptyStateWithRetry()
         }
 
@@ -103,19 +103,19 @@ class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBindingInflater)
     override fun showEmptyStateWithRetry() {
         // The empty panel appears at once while the action and summary panels fade out over
         // animDuration (300 ms).
-        ViewUtils.show(binding.emptyLayout)
-        binding.actionLayout.animate().alpha(0f).setDuration(animDuration)
+        ViewUtils.show(binding.clEmpty)
+        binding.clContent.animate().alpha(0f).setDuration(animDuration)
             .withEndAction(ReviewCardRunnable(this, 0))
             .start()
-        binding.summaryLayout.animate().alpha(0f).setDuration(animDuration)
+        binding.clReviewDone.animate().alpha(0f).setDuration(animDuration)
             .withEndAction(ReviewCardRunnable(this, 1)).start()
 
     }
 
-    val layoutManager: CardStackLayoutManager get() = binding.cardStack.layoutManager as CardStackLayoutManager
+    val layoutManager: CardStackLayoutManager get() = binding.csv.layoutManager as CardStackLayoutManager
 
     override fun y(position: Int) {
-        binding.cardStack.O(position)
+        binding.csv.O(position)
     }
 
     override fun B(position: Int) {
@@ -123,14 +123,14 @@ class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBindingInflater)
         // when the fragment is recreated.
         swipeCount++
         if (position == data.size - 1) {
-            binding.descText.text = getString(R.string.review_desc, swipeCount)
-            binding.emptyLayout.animate().alpha(0f).setDuration(animDuration)
+            binding.tvReviewDesc.text = getString(R.string.review_desc, swipeCount)
+            binding.clEmpty.animate().alpha(0f).setDuration(animDuration)
                 .withEndAction(ReviewCardRunnable(this, 4))
-            binding.actionLayout.animate().alpha(0f).setDuration(animDuration).withEndAction(ReviewCardRunnable(this, 5)).start()
+            binding.clContent.animate().alpha(0f).setDuration(animDuration).withEndAction(ReviewCardRunnable(this, 5)).start()
             // The summary is made visible at alpha 0 first so it fades in rather than popping up.
-            binding.summaryLayout.visibility = View.VISIBLE
-            binding.summaryLayout.alpha = 0f
-            binding.summaryLayout.animate().alpha(1f).setDuration(animDuration).start()
+            binding.clReviewDone.visibility = View.VISIBLE
+            binding.clReviewDone.alpha = 0f
+            binding.clReviewDone.animate().alpha(1f).setDuration(animDuration).start()
         }
         // getOrNull skips positions outside data; each swiped card is recorded so a restore leaves
         // it out.

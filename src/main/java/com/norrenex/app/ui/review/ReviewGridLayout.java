@@ -7,11 +7,12 @@ import android.view.ViewGroup;
 
 import app.display.ContextUtils;
 
-import app.util.DensityUtils;
+import kotlin.math.MathKt;
 
 import java.util.Iterator;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * One child fills the area, 2 to 4 children use a 2-column grid, and 5 or more use a 3-column
@@ -20,7 +21,7 @@ import yf.Intrinsics;
 public final class ReviewGridLayout extends ViewGroup {
     public ReviewGridLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class ReviewGridLayout extends ViewGroup {
         // and the two must stay in step.
         int spacingDp = getChildCount() < 5 ? 10 : 7;
         Context context = getContext();
-        Intrinsics.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         float spacing = ContextUtils.dpToPx(context, spacingDp);
         if (getChildCount() == 1) {
             View childAt = getChildAt(0);
@@ -57,7 +58,7 @@ public final class ReviewGridLayout extends ViewGroup {
                 }
                 // Only x and y are rounded, and the measured size is added to them, so each child
                 // keeps exactly its measured size.
-                child.layout(DensityUtils.roundToInt(x), DensityUtils.roundToInt(y), DensityUtils.roundToInt(x) + child.getMeasuredWidth(), DensityUtils.roundToInt(y) + child.getMeasuredHeight());
+                child.layout(MathKt.roundToInt(x), MathKt.roundToInt(y), MathKt.roundToInt(x) + child.getMeasuredWidth(), MathKt.roundToInt(y) + child.getMeasuredHeight());
             }
         } else {
             // Example: 7 children give remainder 1 and lastRow 2, so only the seventh child moves.
@@ -89,7 +90,7 @@ public final class ReviewGridLayout extends ViewGroup {
                         x += (((float) child.getMeasuredWidth()) + spacing) / 2.0f;
                     }
                 }
-                child.layout(DensityUtils.roundToInt(x), DensityUtils.roundToInt(y), DensityUtils.roundToInt(x) + child.getMeasuredWidth(), DensityUtils.roundToInt(y) + child.getMeasuredHeight());
+                child.layout(MathKt.roundToInt(x), MathKt.roundToInt(y), MathKt.roundToInt(x) + child.getMeasuredWidth(), MathKt.roundToInt(y) + child.getMeasuredHeight());
             }
         }
     }
@@ -102,7 +103,7 @@ public final class ReviewGridLayout extends ViewGroup {
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
         int spacingDp = getChildCount() < 5 ? 10 : 7;
         Context context = getContext();
-        Intrinsics.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The cell size comes from the smaller given size, and the measure modes are ignored.
         int min = Math.min(width, height);
         float spacing = ContextUtils.dpToPx(context, spacingDp);
@@ -113,8 +114,8 @@ public final class ReviewGridLayout extends ViewGroup {
             childAt.measure(makeMeasureSpec, makeMeasureSpec);
         } else if (getChildCount() < 5) {
             // Two cells and one gap per row. Example: min 300px and spacing 20px give 140px cells.
-            int cellSpec = View.MeasureSpec.makeMeasureSpec(DensityUtils.roundToInt((((float) min) - spacing) / 2), 1073741824);
-            Iterator it = new hf.a_2(1, this);
+            int cellSpec = View.MeasureSpec.makeMeasureSpec(MathKt.roundToInt((((float) min) - spacing) / 2), 1073741824);
+            Iterator it = ViewGroupKt.iterator(this);
             while (it.hasNext()) {
                 View view = (View) it.next();
                 view.measure(cellSpec, cellSpec);
@@ -122,8 +123,8 @@ public final class ReviewGridLayout extends ViewGroup {
         } else {
             // Three cells and two gaps per row. Example: min 300px and spacing 21px give 86px
             // cells.
-            int cellSpec = View.MeasureSpec.makeMeasureSpec(DensityUtils.roundToInt((((float) min) - (spacing * ((float) 2))) / 3), 1073741824);
-            Iterator it = new hf.a_2(1, this);
+            int cellSpec = View.MeasureSpec.makeMeasureSpec(MathKt.roundToInt((((float) min) - (spacing * ((float) 2))) / 3), 1073741824);
+            Iterator it = ViewGroupKt.iterator(this);
             while (it.hasNext()) {
                 View view = (View) it.next();
                 view.measure(cellSpec, cellSpec);

@@ -2,7 +2,7 @@ package com.norrenex.app.ui.search;
 
 import androidx.annotation.Keep;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class SearchParamDTO {
@@ -13,8 +13,8 @@ public final class SearchParamDTO {
 
     public SearchParamDTO(String keyword, int pageIndex, int pageSize, SearchType type) {
         // keyword and type must be non-null. An empty keyword is still accepted.
-        Intrinsics.e(keyword, "keyword");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.keyword = keyword;
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;

@@ -4,13 +4,13 @@ import androidx.annotation.Keep;
 
 import app.AppGlobals;
 
-import app.view.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import com.norrenex.app.ink.R;
 
-import pf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search categories, each with a title string and an icon. MEMO and HIGHLIGHT share one icon, as
@@ -27,7 +27,7 @@ public enum SearchType {
     /**
      * Built once from values(), so entries follow the declared order.
      */
-    private static final EnumEntries $ENTRIES = ViewUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int iconId;
     private final int titleId;
 
@@ -53,7 +53,7 @@ public enum SearchType {
         // Returns the localised title, so the text changes with locale. Do not use it as a stable
         // key.
         String string = AppGlobals.getAppContext().getString(this.titleId);
-        Intrinsics.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

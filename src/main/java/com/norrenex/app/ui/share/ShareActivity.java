@@ -10,7 +10,7 @@ import app.dispatch.TaskRunner;
 
 import com.norrenex.app.ink.R;
 
-import h.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ShareActivity extends AppCompatActivity {
     /**

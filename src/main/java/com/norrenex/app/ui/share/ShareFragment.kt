@@ -17,7 +17,7 @@ import app.action.FeedAdapter
 import app.action.ShareMenuAction
 import app.action.SlidePageTransformer
 import app.actions.TaskDispatcher
-import app.binding.ContainerItemBinding
+import app.binding.ShareBinding
 import com.norrenex.app.model.share.ShareBean
 import com.norrenex.app.model.share.ShareData
 import com.norrenex.app.model.share.ShareTemplate
@@ -34,7 +34,7 @@ import units.dp
  * with share actions in the bottom bar.
  */
 class ShareFragment : Fragment() {
-    var binding:ContainerItemBinding? =null
+    var binding:ShareBinding? =null
     val shareBeans = arrayListOf<ShareBean>()
     var source:String?=null;
     lateinit var shareText:String
@@ -77,7 +77,7 @@ class ShareFragment : Fragment() {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws.
                                         val root = view as ConstraintLayout
-                                        binding = ContainerItemBinding(
+                                        binding = ShareBinding(
                                             root, clToolbar, ivBack, ivShareDownload, ivShareMore,
                                             ivSharePyq, ivShareWechat, llBottomBar, vp
                                         )

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.SplashActivity;
 
-import h.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ShortcutClipboardActivity extends AppCompatActivity {
     @Override

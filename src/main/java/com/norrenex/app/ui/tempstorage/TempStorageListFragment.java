@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import api.TempStorageService;
+import app.api.TempStorageService;
 
 import app.actions.ClickAction;
 import app.actions.ValueSupplier;
-import app.binding.CartTitleBinding;
+import app.binding.ActionItemBinding;
 import app.binding.EmptyStateBinding2;
 import app.binding.FourOptionBinding;
 import app.binding.FragmentUniversalContentBinding;
@@ -38,21 +38,22 @@ import com.norrenex.app.model.list_option.TempStorageListOptions;
 import com.norrenex.app.model.list_option.sort.Sort;
 import com.norrenex.app.model.list_option.sort.SortBy;
 
-import gf.j;
-import i1.b_2;
-import app.view.sequence.k1_2;
+import kotlin.Lazy;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import shared.ContainerEvent;
 import shared.DrawableBuilder;
 import tasks.FragmentIndexTask;
 import tempstorage.TempStorageBindingInflater;
 import tempstorage.TempStorageCallback;
 import tempstorage.TempStorageClickListener;
-import units.DensityUtils;
-import v4.f1_2;
+import kotlin.math.MathKt;
 import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.LazyKt;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists temp-storage items. It reuses the shared list layout, and its options are stored under a
@@ -67,9 +68,9 @@ public final class TempStorageListFragment extends SelectableListFragment {
     public TempStorageListOptions options;
     public final ListParameterStore optionsStore = ListParameterStore.INSTANCE;
 
-    public final j contentRepository = new j(new ValueSupplier(17));
+    public final Lazy contentRepository = LazyKt.lazy(new ValueSupplier(17));
 
-    public final j titleHeader = new j(new TempStorageCallback(this, 0));
+    public final Lazy titleHeader = LazyKt.lazy(new TempStorageCallback(this, 0));
 
     /**
      * The first argument is true here, unlike the tag list, which passes false.
@@ -86,10 +87,10 @@ public final class TempStorageListFragment extends SelectableListFragment {
     }
 
     @Override
-    public final k1_2 onApplyWindowInsets(@NonNull View v, k1_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(@NonNull View v, WindowInsetsCompat insets) {
         // 7 selects the system bars
-        b_2 systemBars = insets.a.f(7);
-        getRecyclerView().setPadding(0, systemBars.b + getResources().getDimensionPixelSize(R.dimen.toolbar_height), 0, DensityUtils.roundToPx(dpToPx(50)) + systemBars.d);
+        Insets systemBars = insets.getInsets(7);
+        getRecyclerView().setPadding(0, systemBars.top + getResources().getDimensionPixelSize(R.dimen.toolbar_height), 0, MathKt.roundToInt(dpToPx(50)) + systemBars.bottom);
         super.onApplyWindowInsets(v, insets);
         return insets;
     }
@@ -152,28 +153,28 @@ public final class TempStorageListFragment extends SelectableListFragment {
         toolbar.placeholder.setOnClickListener(new ClickAction(22, this));
 
         FourOptionBinding optionsBinding = getCardBinding();
-        CartTitleBinding option1 = (CartTitleBinding) optionsBinding.first;
-        CartTitleBinding option2 = (CartTitleBinding) optionsBinding.second;
-        CartTitleBinding option4 = (CartTitleBinding) optionsBinding.fourth;
-        CartTitleBinding option5 = (CartTitleBinding) optionsBinding.fifth;
+        ActionItemBinding option1 = (ActionItemBinding) optionsBinding.option1;
+        ActionItemBinding option2 = (ActionItemBinding) optionsBinding.option2;
+        ActionItemBinding option4 = (ActionItemBinding) optionsBinding.option3;
+        ActionItemBinding option5 = (ActionItemBinding) optionsBinding.option4;
 
-        ViewUtils.show((MaterialCardView) optionsBinding.root);
+        ViewUtils.show((MaterialCardView) optionsBinding.rootView);
 
-        ((TextView) option1.title).setText(R.string.read_add_tag);
-        ((ImageView) option1.icon).setImageResource(R.drawable.ic_action_tag_24);
-        ViewUtils.setClickListener((ConstraintLayout) option1.container, new TempStorageClickListener(this, 5));
+        ((TextView) option1.tvTitle).setText(R.string.read_add_tag);
+        ((ImageView) option1.ivIcon).setImageResource(R.drawable.ic_action_tag_24);
+        ViewUtils.setClickListener((ConstraintLayout) option1.rootView, new TempStorageClickListener(this, 5));
 
-        ((TextView) option2.title).setText(R.string.add_to_collection);
-        ((ImageView) option2.icon).setImageResource(R.drawable.ic_action_move_to_container);
-        ViewUtils.setClickListener((ConstraintLayout) option2.container, new TempStorageClickListener(this, 6));
+        ((TextView) option2.tvTitle).setText(R.string.add_to_collection);
+        ((ImageView) option2.ivIcon).setImageResource(R.drawable.ic_action_move_to_container);
+        ViewUtils.setClickListener((ConstraintLayout) option2.rootView, new TempStorageClickListener(this, 6));
 
-        ((TextView) option4.title).setText(R.string.read_archive);
-        ((ImageView) option4.icon).setImageResource(R.drawable.ic_action_archive_24);
-        ViewUtils.setClickListener((ConstraintLayout) option4.container, new TempStorageClickListener(this, 7));
+        ((TextView) option4.tvTitle).setText(R.string.read_archive);
+        ((ImageView) option4.ivIcon).setImageResource(R.drawable.ic_action_archive_24);
+        ViewUtils.setClickListener((ConstraintLayout) option4.rootView, new TempStorageClickListener(this, 7));
 
-        ((TextView) option5.title).setText(DrawableBuilder.getDeleteLabel());
-        ((ImageView) option5.icon).setImageResource(R.drawable.ic_action_delete_24);
-        ViewUtils.setClickListener((ConstraintLayout) option5.container, new TempStorageClickListener(this, 8));
+        ((TextView) option5.tvTitle).setText(DrawableBuilder.getDeleteLabel());
+        ((ImageView) option5.ivIcon).setImageResource(R.drawable.ic_action_delete_24);
+        ViewUtils.setClickListener((ConstraintLayout) option5.rootView, new TempStorageClickListener(this, 8));
         // A restored fragment keeps its items, so only a fresh one loads data.
         if (savedInstanceState == null) {
             refreshData();
@@ -181,7 +182,7 @@ public final class TempStorageListFragment extends SelectableListFragment {
     }
 
     @Override
-    public final f1_2 createHolder(View view){
+    public final RecyclerView.ViewHolder createHolder(View view){
         return new ShelfViewHolder(view, new TempStorageCallback(this, 13));
     }
 
@@ -218,12 +219,12 @@ public final class TempStorageListFragment extends SelectableListFragment {
 
     @Override
     public final RecyclerView getRecyclerView() {
-        return (RecyclerView) ((FragmentUniversalContentBinding)binding).clLayout.rv;
+        return (RecyclerView) ((FragmentUniversalContentBinding)binding).layoutContent.tvTitle;
     }
 
     @Override
     public final SwipeRefreshLayout getRefreshLayout() {
-        return (SwipeRefreshLayout) ((FragmentUniversalContentBinding)binding).clLayout.srl;
+        return (SwipeRefreshLayout) ((FragmentUniversalContentBinding)binding).layoutContent.ivIcon;
     }
 
     @Override
@@ -231,7 +232,7 @@ public final class TempStorageListFragment extends SelectableListFragment {
         return R.layout.view_item_title_with_filter_header;
     }
 
-    @ph.i
+    @Subscribe
     public final void onEvent(ContainerEvent e) {
         // Events for STORAGE_BOX containers are ignored. Otherwise only the first item whose id
         // equals e.id is matched, and none means no action.

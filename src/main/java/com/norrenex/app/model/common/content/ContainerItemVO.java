@@ -14,13 +14,13 @@ import com.norrenex.app.home.data.edit.IdeaBean;
 import com.norrenex.app.home.data.edit.IdeaChildrenBean;
 import com.norrenex.app.model.tag.CardTagVOV2;
 
-import gg.f_2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import yf.e_2;
-import yf.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content card item. isSelected, cardContent, coverImg, description, progress, tagList and title
@@ -72,15 +72,15 @@ public final class ContainerItemVO implements Parcelable, ContentItem {
      * sourceWebsite, tagList and author are stored without a check.
      */
     public ContainerItemVO(String id, String superType, String noteType, String itemType, boolean archived, boolean autoReParse, List<IdeaBean> cardContent, List<String> copyContent, String coverImg, long createTime, String description, String itemTypeIcon, String link, Boolean oneself, String location, List<CardTagVOV2> originTagList, double progress, List<IdeaChildrenBean> quote, String quoteString, String status, String sourceWebsite, List<CardTagVOV2> tagList, String title, long voiceLength, String author) {
-        i.e(id, "id");
-        i.e(superType, "superType");
-        i.e(noteType, "noteType");
-        i.e(itemType, "itemType");
-        i.e(cardContent, "cardContent");
-        i.e(itemTypeIcon, "itemTypeIcon");
-        i.e(location, "location");
-        i.e(status, "status");
-        i.e(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(superType, "superType");
+        Intrinsics.checkNotNullParameter(noteType, "noteType");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(cardContent, "cardContent");
+        Intrinsics.checkNotNullParameter(itemTypeIcon, "itemTypeIcon");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.superType = superType;
         this.noteType = noteType;
@@ -136,22 +136,22 @@ public final class ContainerItemVO implements Parcelable, ContentItem {
      */
     @Override // app.ui.card.ContentItem
     public ContainerItemType getContainerItemType() {
-        if (i.a(this.itemType, "CONTAINER")) {
+        if (Intrinsics.areEqual(this.itemType, "CONTAINER")) {
             return ContainerItemType.Container;
         }
-        if (i.a(this.superType, "SUPER_LINK")) {
+        if (Intrinsics.areEqual(this.superType, "SUPER_LINK")) {
             return ContainerItemType.SuperLink;
         }
-        if (i.a(this.superType, "SUPER_RICH_TEXT")) {
+        if (Intrinsics.areEqual(this.superType, "SUPER_RICH_TEXT")) {
             return ContainerItemType.SuperRichText;
         }
         // LINK and DOCUMENT notes map to SuperLink even when superType matches neither super
         // value.
-        if (i.a(this.noteType, "LINK") || i.a(this.noteType, "DOCUMENT")) {
+        if (Intrinsics.areEqual(this.noteType, "LINK") || Intrinsics.areEqual(this.noteType, "DOCUMENT")) {
             return ContainerItemType.SuperLink;
         }
         // A blank note type cannot be classified.
-        if (f_2.z0(this.noteType)) {
+        if (StringsKt.isBlank(this.noteType)) {
             return ContainerItemType.Unknow;
         }
         // Any other noteType that passes the check above falls through to SuperRichText.
@@ -257,7 +257,7 @@ public final class ContainerItemVO implements Parcelable, ContentItem {
      * even though getContainerItemType reports SuperLink for it.
      */
     public final boolean isLinkNote() {
-        return i.a(this.superType, "SUPER_LINK");
+        return Intrinsics.areEqual(this.superType, "SUPER_LINK");
     }
 
     /**
@@ -265,10 +265,10 @@ public final class ContainerItemVO implements Parcelable, ContentItem {
      * does not list, counts as still processing.
      */
     public final boolean isProcessing() {
-        if (i.a(this.status, "SUCCESS")) {
+        if (Intrinsics.areEqual(this.status, "SUCCESS")) {
             return false;
         }
-        return !i.a(this.status, "FAILED");
+        return !Intrinsics.areEqual(this.status, "FAILED");
     }
 
     public static /* synthetic */ void isSelected$annotations() {
@@ -283,11 +283,11 @@ public final class ContainerItemVO implements Parcelable, ContentItem {
     }
 
     public final boolean isTextNote() {
-        return i.a(this.superType, "SUPER_RICH_TEXT");
+        return Intrinsics.areEqual(this.superType, "SUPER_RICH_TEXT");
     }
 
     public final void setCardContent(List<IdeaBean> cardContent) {
-        i.e(cardContent, "<set-?>");
+        Intrinsics.checkNotNullParameter(cardContent, "<set-?>");
         this.cardContent = cardContent;
     }
 
@@ -318,13 +318,13 @@ public final class ContainerItemVO implements Parcelable, ContentItem {
     }
 
     public final void setTitle(String title) {
-        i.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.superType);
         parcel.writeString(this.noteType);
@@ -401,7 +401,7 @@ public final class ContainerItemVO implements Parcelable, ContentItem {
     }
 
     // Default-arguments constructor: bit 0x40000 of the mask leaves quoteString null.
-    public ContainerItemVO(String id, String superType, String noteType, String itemType, boolean archived, boolean autoReParse, List cardContent, List copyContent, String coverImg, long createTime, String description, String itemTypeIcon, String link, Boolean oneself, String location, List originTagList, double progress, List quote, String quoteString, String status, String sourceWebsite, List tagList, String title, long voiceLength, String author, int mask, e_2 defaultConstructorMarker) {
+    public ContainerItemVO(String id, String superType, String noteType, String itemType, boolean archived, boolean autoReParse, List cardContent, List copyContent, String coverImg, long createTime, String description, String itemTypeIcon, String link, Boolean oneself, String location, List originTagList, double progress, List quote, String quoteString, String status, String sourceWebsite, List tagList, String title, long voiceLength, String author, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // 262144 is 1 << 18, the bit for the 19th parameter, quoteString. No other mask bit is
         // read here, so every other argument passes through unchanged.
         this(id, superType, noteType, itemType, archived, autoReParse, cardContent, copyContent, coverImg, createTime, description, itemTypeIcon, link, oneself, location, originTagList, progress, quote, (mask & 262144) != 0 ? null : quoteString, status, sourceWebsite, tagList, title, voiceLength, author);

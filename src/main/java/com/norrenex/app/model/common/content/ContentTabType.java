@@ -7,13 +7,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import c0.e_2;
+import kotlin.enums.EnumEntriesKt;
 
 import com.norrenex.app.ink.R;
 
-import pf.a_2;
+import kotlin.enums.EnumEntries;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum ContentTabType implements Parcelable {
@@ -24,7 +24,7 @@ public enum ContentTabType implements Parcelable {
     Subset("subset", R.drawable.ic_subset_20),
     Tag("tag", R.drawable.ic_tag_20);
 
-    private static final a_2 $ENTRIES = e_2.v(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Parcelable.Creator<ContentTabType> CREATOR = new ParcelableCreator(26);
     private final String id;
     private final int imgId;
@@ -34,7 +34,7 @@ public enum ContentTabType implements Parcelable {
         this.imgId = imgId;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -57,7 +57,7 @@ public enum ContentTabType implements Parcelable {
      */
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(name());
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-data class NoteExportParamBean(
+data class NoteExportParamBean @JvmOverloads constructor(
     val format: String,
     val idList: List<String>,
     val invoker: String = "normal"

@@ -2,12 +2,12 @@ package com.norrenex.app.model.common.content;
 
 import androidx.annotation.Keep;
 
-import hf.p_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import yf.e_2;
-import yf.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class SaveShareParamDTOV2 {
@@ -19,12 +19,12 @@ public final class SaveShareParamDTOV2 {
 
     /**
      * containerId is stored without a check, while input, linkList and tagIdList are passed to
-     * i.e.
+     * Intrinsics.checkNotNullParameter.
      */
     public SaveShareParamDTOV2(String containerId, String input, List<String> linkList, boolean mobileSystemCollect, List<String> tagIdList) {
-        i.e(input, "input");
-        i.e(linkList, "linkList");
-        i.e(tagIdList, "tagIdList");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(linkList, "linkList");
+        Intrinsics.checkNotNullParameter(tagIdList, "tagIdList");
         this.containerId = containerId;
         this.input = input;
         this.linkList = linkList;
@@ -53,9 +53,9 @@ public final class SaveShareParamDTOV2 {
     }
 
     // Default-arguments constructor: bit 8 defaults mobileSystemCollect to false, bit 16 tagIdList to an empty list.
-    public SaveShareParamDTOV2(String containerId, String input, List linkList, boolean mobileSystemCollect, List tagIdList, int mask, e_2 defaultConstructorMarker) {
+    public SaveShareParamDTOV2(String containerId, String input, List linkList, boolean mobileSystemCollect, List tagIdList, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // 8 is 1 << 3, the fourth parameter, mobileSystemCollect. 16 is 1 << 4, the fifth
         // parameter, tagIdList. containerId, input and linkList are never defaulted here.
-        this(containerId, input, linkList, (mask & 8) != 0 ? false : mobileSystemCollect, (mask & 16) != 0 ? p_2.a : tagIdList);
+        this(containerId, input, linkList, (mask & 8) != 0 ? false : mobileSystemCollect, (mask & 16) != 0 ? EmptyList.INSTANCE : tagIdList);
     }
 }

@@ -2,7 +2,7 @@ package com.norrenex.app.model.container.detail
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import card.ContainerItemType
+import app.ui.card.ContainerItemType
 import app.ui.card.ContentItem
 import com.norrenex.app.model.common.PagingDataVO
 import com.norrenex.app.model.common.content.ContainerItemVO
@@ -21,7 +21,7 @@ data class ContainerDetailVO(
     var coverImg: String,
     val createTime: Long,
     var description: String,
-    override val id: String,
+    @get:JvmName("id") val id: String,
     var mainColor: String,
     val pin: Boolean,
     val sort: Double,
@@ -41,11 +41,15 @@ data class ContainerDetailVO(
     /**
      * Always reported as unselected; this item is the list header.
      */
-    override val isSelected: Boolean
-        get() = false
+    override fun isSelected(): Boolean = false
 
-    override val containerItemType: ContainerItemType
-        get() = ContainerItemType.Header
+    override fun getContainerItemType(): ContainerItemType = ContainerItemType.Header
+
+    /**
+     * ContentItem declares getId() as a Java method, so it is overridden here; the property's own
+     * getter is id().
+     */
+    override fun getId(): String = id
 
     /**
      * Not parceled, so the filters come back empty after the object is restored.
@@ -88,6 +92,21 @@ data class ContainerDetailVO(
      */
     @IgnoredOnParcel
     var setFilterUnread: (Boolean) -> Unit = { }
+
+    companion object {
+        /**
+         * What getFilterUnread answers until a screen sets it.
+         */
+        @JvmStatic
+        fun defaultFilterUnread(): Boolean = false
+
+        /**
+         * What setFilterUnread does until a screen sets it: nothing.
+         */
+        @JvmStatic
+        fun mapFlag(flag: Boolean) {
+        }
+    }
 
     fun toMini():ContainerEditBean {
         val item = this

@@ -13,11 +13,12 @@ import annotation.list.AnnotationListClickListener
 import annotation.list.AnnotationListTask
 import annotation.list.PagingResultTask
 import app.navigation2.ResultHelper
-import bindings.AnnotationListBinding
+import app.binding.FragmentAnnotationListBinding
 import app.binding.EmptyStateBinding2
 import app.binding.FourOptionBinding
 import app.binding.SelectionBarBinding
-import bus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ui.insets.CallbackDispatcher
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.datepicker.LoadMoreScrollListener
@@ -28,7 +29,7 @@ import com.norrenex.app.home.view.edit.INoteHandler
 import com.norrenex.app.home.view.edit.TextNoteParams
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.annotation.AnnotationListItemBean
-import com.norrenex.app.model.common.BottomBean
+import dataitem.FooterDataItem as BottomBean
 import dataitem.LoadState
 import com.norrenex.app.model.common.PagingDataVO
 import com.norrenex.app.model.list_option.sort.Sort
@@ -45,7 +46,6 @@ import app.note.NoteActionTask
 import providers.DefaultValueProvider
 import shared.ActivityHolder
 import shared.DrawableBuilder
-import shared.EventBus
 import shared.NoteEvent
 import app.webreader.ToastUtils
 import viewext.clickAction
@@ -53,10 +53,10 @@ import viewext.refreshList
 import viewext.setTouchFeedback
 import kotlin.math.roundToInt
 
-class Annotation1stListFragment :BaseBindingFragment<AnnotationListBinding>(AnnotationListBindingInflater),View.OnScrollChangeListener,
+class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBinding>(AnnotationListBindingInflater),View.OnScrollChangeListener,
     INoteHandler {
 
-    var currentPage:PagingDataVO?=null
+    var currentPage:PagingDataVO<*>?=null
     var isCompactMode=false
     var selectionMode=false
     var pendingReload=false
@@ -88,7 +88,7 @@ class Annotation1stListFragment :BaseBindingFragment<AnnotationListBinding>(Anno
         val allSelected=items.filter{it is AnnotationListItemBean}.size== selectedCount
 
         // 更新全选按钮文本
-        val selectAll=selectionBinding.selectAllText
+        val selectAll=selectionBinding.tvSelectAll
         // selectAllFlag records what the next press of the select-all button should do. True means
         // it will select everything.
         if(allSelected){
@@ -114,7 +114,7 @@ class Annotation1stListFragment :BaseBindingFragment<AnnotationListBinding>(Anno
     }
 
     override fun onDestroy() {
-        EventBus.listeners.remove(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -171,7 +171,7 @@ class Annotation1stListFragment :BaseBindingFragment<AnnotationListBinding>(Anno
                   items[titleIndex] = titleHeader
               }
 
-              currentPage=StaticStore.cache[cacheKey()+":currentPage"] as PagingDataVO?
+              currentPage=StaticStore.cache[cacheKey()+":currentPage"] as PagingDataVO<*>?
 
               isCompactMode=StaticStore.cache[cacheKey()+":isCompactMode"] as Boolean? ?:false
               sort=StaticStore.cache[cacheKey()+":sort"] as Sort? ?:Sort.Desc
@@ -296,7 +296,7 @@ class Annotation1stListFragment :BaseBindingFragment<AnnotationListBinding>(Anno
         // The fragment registers itself for NoteEvent delivery here. It is removed from EventBus
         // only in onDestroy, while ActivityHolder.current is cleared earlier, in onDestroyView.
         ActivityHolder.current=this
-        EventBus.listeners.add(this)
+        registerEventBus()
     }
 
 

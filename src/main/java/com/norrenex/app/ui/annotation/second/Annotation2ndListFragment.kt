@@ -24,14 +24,15 @@ import com.norrenex.app.model.list_option.sort.Sort
 import com.norrenex.app.model.list_option.sort.SortBy
 import com.norrenex.app.utils.ext.vibrateClick
 
-import common.BottomBean
+import dataitem.FooterDataItem as BottomBean
 
 import content.TitleHeaderBean
 
-import databinding.FragmentAnnotation2ndListBinding
-import databinding.LayoutBottomSelectionBarBinding
-import databinding.LayoutEmptyBinding
-import databinding.LayoutToolbarBinding
+import app.binding.FragmentAnnotation2ndListBinding
+import app.binding.FourOptionBinding
+import app.binding.ActionItemBinding
+import app.binding.EmptyStateBinding2
+import app.binding.SelectionBarBinding
 
 import dialog.DialogBuilder
 
@@ -101,8 +102,8 @@ class Annotation2ndListFragment :
             val bottomIndex = listItems.indexOfFirst { it is BottomBean }
             if (bottomIndex > -1) {
                 val findBottomBean = listItems[bottomIndex] as BottomBean
-                bottomBean.loadState = findBottomBean.loadState
-                bottomBean.tip = findBottomBean.tip
+                bottomBean.status = findBottomBean.status
+                bottomBean.title = findBottomBean.title
                 listItems[bottomIndex] = bottomBean
             }
             val headerIndex = listItems.indexOfFirst { it is TitleHeaderBean }
@@ -150,26 +151,26 @@ class Annotation2ndListFragment :
         }
 
         with(getPanelBinding()) {
-            imageView.setImageResource(R.drawable.ic_nav_more_40)
-            imageView2.setImageResource(R.drawable.ic_nav_search_40)
-            imageView2.setSafeOnClickListener {
+            ivTopRight.setImageResource(R.drawable.ic_nav_more_40)
+            ivTopRight2.setImageResource(R.drawable.ic_nav_search_40)
+            ivTopRight2.setSafeOnClickListener {
             }
 
-            imageView.setSafeOnClickListener {
+            ivTopRight.setSafeOnClickListener {
             }
 
-            buttonPreview.setSafeOnClickListener {
+            ivBack.setSafeOnClickListener {
                 popBack(this@Annotation2ndListFragment)
             }
-            layoutAction.visibility = View.GONE
-            textView1.setSafeOnClickListener {
+            llSelectionTopBar.visibility = View.GONE
+            tvSelectDone.setSafeOnClickListener {
                 toggleSelectMode()
             }
 
             // allSelected is flipped by updateSelectionTitle. With 3 notes and 3 selected it
             // becomes false, so this tap clears all three; with 2 of 3 it is true, so the tap
             // selects all.
-            frameSelectAll.setOnClickListener {
+            tvSelectAll.setOnClickListener {
                 for (item in listItems) {
                     if (item is SimpleTextNoteDetailVO) item.isSelected = allSelected
                 }
@@ -180,10 +181,10 @@ class Annotation2ndListFragment :
         val bindingBottomAction = binding.layoutBottomSelectionBar
         with(bindingBottomAction) {
 
-            cvSelectAll.visibility = View.GONE
-            lytCopy.icon.setImageResource(R.drawable.ic_copy_24)
-            lytCopy.text.setText(R.string.copy_content)
-            lytCopy.button.setSafeOnClickListener {
+            (option3 as ActionItemBinding).rootView.visibility = View.GONE
+            (option1 as ActionItemBinding).ivIcon.setImageResource(R.drawable.ic_copy_24)
+            (option1 as ActionItemBinding).tvTitle.setText(R.string.copy_content)
+            (option1 as ActionItemBinding).rootView.setSafeOnClickListener {
                 if (noneSelected()) {
                     showNothingSelectedToast()
                 } else {
@@ -191,9 +192,9 @@ class Annotation2ndListFragment :
                 }
             }
 
-            lytExport.icon.setImageResource(R.drawable.ic_action_export_24)
-            lytExport.text.setText(R.string.export)
-            lytExport.button.setSafeOnClickListener {
+            (option2 as ActionItemBinding).ivIcon.setImageResource(R.drawable.ic_action_export_24)
+            (option2 as ActionItemBinding).tvTitle.setText(R.string.export)
+            (option2 as ActionItemBinding).rootView.setSafeOnClickListener {
                 if (noneSelected()) {
                     showNothingSelectedToast()
                 } else {
@@ -201,15 +202,15 @@ class Annotation2ndListFragment :
                 }
             }
 
-            lytDelete.icon.setImageResource(R.drawable.ic_action_delete_24)
-            lytDelete.text.setText(NoteLabels.deleteLabel())
-            lytDelete.button.setSafeOnClickListener {
+            (option4 as ActionItemBinding).ivIcon.setImageResource(R.drawable.ic_action_delete_24)
+            (option4 as ActionItemBinding).tvTitle.setText(NoteLabels.deleteLabel())
+            (option4 as ActionItemBinding).rootView.setSafeOnClickListener {
                 if (noneSelected()) {
                     showNothingSelectedToast()
                 }
             }
 
-            lytArchive.container.visibility = View.GONE
+            (option3 as ActionItemBinding).rootView.visibility = View.GONE
         }
 
         // Registered here and removed in onDestroyView, so the registry does not keep calling a
@@ -227,15 +228,15 @@ class Annotation2ndListFragment :
     }
 
 
-    override fun getCardBinding(): LayoutBottomSelectionBarBinding {
+    override fun getCardBinding(): FourOptionBinding {
         return binding.layoutBottomSelectionBar
     }
 
-    override fun getEmptyBinding(): LayoutEmptyBinding {
+    override fun getEmptyBinding(): EmptyStateBinding2 {
         return binding.layoutEmpty
     }
 
-    override fun getPanelBinding(): LayoutToolbarBinding {
+    override fun getPanelBinding(): SelectionBarBinding {
         return binding.layoutToolbar
     }
 
@@ -422,10 +423,10 @@ class Annotation2ndListFragment :
         // With no notes both counts are 0. The label then shows un-select-all and allSelected
         // becomes false.
         if (selCount == itemCount) {
-            getPanelBinding().textView1.setText(R.string.un_select_all)
+            getPanelBinding().tvSelectAll.setText(R.string.un_select_all)
             allSelected = false
         } else {
-            getPanelBinding().textView1.setText(R.string.select_all)
+            getPanelBinding().tvSelectAll.setText(R.string.select_all)
             allSelected = true
         }
 

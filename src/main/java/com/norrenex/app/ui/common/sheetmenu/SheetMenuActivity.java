@@ -3,8 +3,9 @@ package com.norrenex.app.ui.common.sheetmenu;
 import android.os.Bundle;
 import android.view.View;
 
-import h.k_2;
-import h.q_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.navigation2.ResultHelper;
 
@@ -13,13 +14,13 @@ import app.settings.SettingsPrefs;
 import app.sheetmenu.SheetMenuFragment;
 import app.sheetmenu.SheetMenuLauncher;
 
-public final class SheetMenuActivity extends k_2 {
+public final class SheetMenuActivity extends AppCompatActivity {
     public static SheetMenuFragment activeBinding;
 
     @Override
     public final void onCreate(Bundle bundle) {
         boolean isNightModeFollowSystem = SettingsPrefs.isNightModeFollowSystem();
-        q_2.k(isNightModeFollowSystem ? -1 : SettingsPrefs.isNightMode() ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(isNightModeFollowSystem ? -1 : SettingsPrefs.isNightMode() ? 2 : 1);
         super.onCreate(bundle);
         setContentView(new View(this));
         // A recreated activity finishes at once instead of launching the sheet menu a second time.
@@ -27,7 +28,7 @@ public final class SheetMenuActivity extends k_2 {
             finish();
             return;
         }
-        androidx.activity.q_2.a(this);
+        EdgeToEdge.enable(this);
         ResultHelper.runOnUi(this, new SheetMenuLauncher(this, 0));
     }
 

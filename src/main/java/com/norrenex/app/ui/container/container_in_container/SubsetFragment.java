@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import api.ContainerApi;
+import app.api.ContainerApi;
 
 import app.binding.EmptyStateBinding2;
 import app.binding.FourOptionBinding;
 import app.binding.SelectionBarBinding;
-import binding.SubsetBinding;
+import app.binding.SubsetBinding;
 
 import callbacks.ClickListener;
 
@@ -33,21 +33,20 @@ import app.databinding.SubsetBindingInflater;
 
 import density.DensityUtils;
 
-import eh.e_2;
+import com.google.gson.Gson;
 
-import i1.b_2;
+import androidx.core.graphics.Insets;
 
 import app.network.ApiClient;
 
-import app.view.sequence.k1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.navigation2.ResultHelper;
 
-import v4.ItemViewHolder;
 
 import views.ViewUtils;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list for one container. The bean supplies the title and the container id, and the options
@@ -58,7 +57,7 @@ public final class SubsetFragment extends CardListFragment {
 
     public SubsetOptions options;
     public final TitleHeaderItem pagingAdapter = new TitleHeaderItem(3);
-    public final ContainerApi repository = (ContainerApi) ApiClient.client.g(ContainerApi.class);
+    public final ContainerApi repository = (ContainerApi) ApiClient.retrofit.create(ContainerApi.class);
 
     public SubsetFragment() {
         super(SubsetBindingInflater.inflater);
@@ -66,24 +65,24 @@ public final class SubsetFragment extends CardListFragment {
 
     @Override
     public final RecyclerView getRecyclerView() {
-        return (RecyclerView) ((SubsetBinding) this.binding).listLayout.recyclerView;
+        return (RecyclerView) ((SubsetBinding) this.binding).listLayout.tvTitle;
     }
 
     @Override
-    public final k1_2 onApplyWindowInsets(final View view, final k1_2 windowInsetsCompat) {
-        i.e(view, "view");
-        final b_2 insets = windowInsetsCompat.a.f(7);
-        i.d(insets, "getInsets(...)");
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsetsCompat) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        final Insets insets = windowInsetsCompat.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         // The top padding adds the toolbar height so the first row starts below the toolbar. The
         // bottom padding adds a fixed amount on top of the inset.
-        this.getRecyclerView().setPadding(0, insets.b + s().getDimensionPixelSize(R.dimen.toolbar_height), 0, insets.d + DensityUtils.pxToDp(this.dpToPx(50)));
+        this.getRecyclerView().setPadding(0, insets.top + getResources().getDimensionPixelSize(R.dimen.toolbar_height), 0, insets.bottom + DensityUtils.pxToDp(this.dpToPx(50)));
         super.onApplyWindowInsets(view, windowInsetsCompat);
         return windowInsetsCompat;
     }
 
     @Override
     public final SwipeRefreshLayout getRefreshLayout() {
-        return (SwipeRefreshLayout) ((SubsetBinding) this.binding).listLayout.refreshLayout;
+        return (SwipeRefreshLayout) ((SubsetBinding) this.binding).listLayout.ivIcon;
     }
 
     @Override
@@ -94,51 +93,51 @@ public final class SubsetFragment extends CardListFragment {
      * Writes bean and options to the bundle as JSON. Saving throws if either field is still unset.
      */
     @Override
-    public final void S(final Bundle bundle) {
-        super.S(bundle);
-        final e_2 jsonCache = new e_2();
+    public final void onSaveInstanceState(final Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        final Gson jsonCache = new Gson();
 
         IdNameBean idNameBean = this.bean;
         if (idNameBean == null) {
-            i.j("bean");
+            Intrinsics.throwUninitializedPropertyAccessException("bean");
             throw null;
         }
 
         // The "bean" and "options" keys must match the ones read back in onViewCreated.
-        bundle.putString("bean", jsonCache.l(idNameBean));
+        bundle.putString("bean", jsonCache.toJson(idNameBean));
 
         SubsetOptions options = this.options;
         if (options == null) {
-            i.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw null;
         }
 
-        bundle.putString("options", jsonCache.l(options));
+        bundle.putString("options", jsonCache.toJson(options));
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         IdNameBean idNameBean = this.bean;
         if (idNameBean == null) {
-            i.j("bean");
+            Intrinsics.throwUninitializedPropertyAccessException("bean");
             throw null;
         }
         final String name = idNameBean.getName();
         this.pagingAdapter.setTitle(name);
-        this.emptyState.title = this.u(R.string.empty_title);
+        this.emptyState.title = this.getString(R.string.empty_title);
         this.emptyState.description = null;
         this.emptyState.iconRes = R.drawable.ic_empty_120;
         // On recreation, bean and options are replaced with their JSON copies from the saved
         // bundle.
         if (bundle != null) {
-            final e_2 jsonCache = new e_2();
-            final Object fromJson = jsonCache.f(bundle.getString("bean"), IdNameBean.class);
-            i.d(fromJson, "fromJson(...)");
+            final Gson jsonCache = new Gson();
+            final Object fromJson = jsonCache.fromJson(bundle.getString("bean"), IdNameBean.class);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             this.bean = (IdNameBean) fromJson;
-            final Object fromJson2 = jsonCache.f(bundle.getString("options"), SubsetOptions.class);
-            i.d(fromJson2, "fromJson(...)");
+            final Object fromJson2 = jsonCache.fromJson(bundle.getString("options"), SubsetOptions.class);
+            Intrinsics.checkNotNullExpressionValue(fromJson2, "fromJson(...)");
             this.options = (SubsetOptions) fromJson2;
         }
         final SelectionBarBinding layoutToolbar = ((SubsetBinding) this.binding).toolbar;
@@ -154,7 +153,7 @@ public final class SubsetFragment extends CardListFragment {
     }
 
     @Override
-    public final ItemViewHolder createHolder(final View view) {
+    public final RecyclerView.ViewHolder createHolder(final View view) {
         return new TitleViewHolder(view);
     }
 
@@ -181,7 +180,7 @@ public final class SubsetFragment extends CardListFragment {
 
     @Override
     public final View getContentView() {
-        return ((SubsetBinding) this.binding).listLayout.recyclerView;
+        return ((SubsetBinding) this.binding).listLayout.tvTitle;
     }
 
     /**
@@ -190,8 +189,8 @@ public final class SubsetFragment extends CardListFragment {
     @Override
     public final PagingDataVO getCurrentPage() {
         final String containerId = ((IdNameBean) this.bean).getContainerId();
-        i.b(containerId);
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(this.repository.fetchPage(containerId, 1, 10, ((BaseListOptions) this.options).getFilterOperate(), ((BaseListOptions) this.options).getFilterProperty(), ((BaseListOptions) this.options).getFilterValue(), ((BaseListOptions) this.options).getSort(), ((BaseListOptions) this.options).getSortBy())), this.k());
+        Intrinsics.checkNotNull(containerId);
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(this.repository.fetchPage(containerId, 1, 10, ((BaseListOptions) this.options).getFilterOperate(), ((BaseListOptions) this.options).getFilterProperty(), ((BaseListOptions) this.options).getFilterValue(), ((BaseListOptions) this.options).getSort(), ((BaseListOptions) this.options).getSortBy())), this.getActivity());
     }
 
     /**
@@ -200,8 +199,8 @@ public final class SubsetFragment extends CardListFragment {
     @Override
     public final PagingDataVO loadPage(final int n, final int n2) {
         final String containerId = ((IdNameBean) this.bean).getContainerId();
-        i.b(containerId);
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(this.repository.fetchPage(containerId, n, n2, ((BaseListOptions) this.options).getFilterOperate(), ((BaseListOptions) this.options).getFilterProperty(), ((BaseListOptions) this.options).getFilterValue(), ((BaseListOptions) this.options).getSort(), ((BaseListOptions) this.options).getSortBy())), this.k());
+        Intrinsics.checkNotNull(containerId);
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(this.repository.fetchPage(containerId, n, n2, ((BaseListOptions) this.options).getFilterOperate(), ((BaseListOptions) this.options).getFilterProperty(), ((BaseListOptions) this.options).getFilterValue(), ((BaseListOptions) this.options).getSort(), ((BaseListOptions) this.options).getSortBy())), this.getActivity());
     }
 
     @Override

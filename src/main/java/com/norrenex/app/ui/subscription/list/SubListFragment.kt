@@ -17,7 +17,7 @@ import app.mail.MailSubFragment
 import com.norrenex.app.model.common.PagingDataVO
 import app.navigation2.ResultHelper
 import app.network.ApiClient
-import api.SubscriptionApi
+import app.api.SubscriptionApi
 import app.subscribe.SubCodeFragment
 import app.ui.MultiTypeAdapter
 import app.ui.base.BaseBindingFragment
@@ -29,7 +29,7 @@ import density.DensityUtils
 import com.norrenex.app.utils.NlEvents
 import widgets.ViewUtils
 import app.webreader.ToastUtils
-import eventbus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import sublist.LoadMoreAction
 import sublist.SubClickAction
 import sublist.SubListAction
@@ -40,7 +40,7 @@ import sublist.SubListLayouts
  * return to an empty screen and on subscribe events.
  */
 class SubListFragment : BaseBindingFragment<SubListBinding>(SubListLayouts.LIST), Toolbar.OnMenuItemClickListener{
-    var currentPage:PagingDataVO?=null
+    var currentPage:PagingDataVO<*>?=null
     override fun onApplyWindowInsets(
         v: View,
         insets: WindowInsetsCompat
@@ -106,11 +106,11 @@ class SubListFragment : BaseBindingFragment<SubListBinding>(SubListLayouts.LIST)
      * as the footer status in loadMore, reach the shown row.
      */
     val bottomBean = FooterDataItem()
-    val api: SubscriptionApi = ApiClient.create(SubscriptionApi::class.java)
+    val api: SubscriptionApi = ApiClient.retrofit.create(SubscriptionApi::class.java)
     val headerLayoutRes = R.layout.view_item_title_header
     val titleHeaderBean = TitleHeaderItem(3)
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(e: NlEvents.AnswerSubscribe){
         loadData()
     }
@@ -137,7 +137,7 @@ class SubListFragment : BaseBindingFragment<SubListBinding>(SubListLayouts.LIST)
                 titleHeaderBean.extra = header.extra
                 dataList[headerIndex] = titleHeaderBean
             }
-            currentPage = StaticStore.cache[memoryPrefix() + ":currentPage"] as PagingDataVO?
+            currentPage = StaticStore.cache[memoryPrefix() + ":currentPage"] as PagingDataVO<*>?
         }
         // The title is always reset from resources, replacing any restored one.
         titleHeaderBean.title = getString(R.string.sub)

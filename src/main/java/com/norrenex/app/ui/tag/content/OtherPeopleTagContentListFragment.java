@@ -22,7 +22,7 @@ import app.holder.ItemList;
 
 import app.navigation2.ResultHelper;
 
-import app.repository.ContentPagingLoader;
+import app.api.ReadingApi;
 
 import tagcontent.FragmentUniversalContentInflater;
 import tagcontent.OtherPeopleTagFragmentAction;
@@ -35,7 +35,7 @@ import app.ui.card.ShelfViewHolder;
 
 import app.ui.container.MoveToContainerArgs;
 
-import app.util.DensityUtils;
+import kotlin.math.MathKt;
 
 import app.view.ViewUtils;
 
@@ -48,21 +48,22 @@ import com.norrenex.app.model.list_option.OtherPeopleTagContentListOptions;
 import com.norrenex.app.model.list_option.sort.Sort;
 import com.norrenex.app.model.list_option.sort.SortBy;
 
-import e5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gf.j;
+import kotlin.Lazy;
 
-import gg.f_2;
+import kotlin.text.StringsKt;
 
-import i1.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 
-import app.view.sequence.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import v4.ItemViewHolder;
 
-import yf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists content under a tag that belongs to another user. bean and options must be assigned before
@@ -77,37 +78,37 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
      * Must be set before use. isReadOnly, getCurrentPage and loadPage all throw if it is null.
      */
     public OtherPeopleTagContentListOptions options;
-    public final j pagingViewModel;
-    public final j filterHeaderViewModel;
+    public final Lazy pagingViewModel;
+    public final Lazy filterHeaderViewModel;
     public final MoveToContainerArgs filterState;
 
     public OtherPeopleTagContentListFragment() {
         super(FragmentUniversalContentInflater.INSTANCE);
         DependencyProvider loaderProvider = new DependencyProvider(15);
-        this.pagingViewModel = new j(loaderProvider);
+        this.pagingViewModel = LazyKt.lazy(loaderProvider);
         OtherPeopleTagFragmentSupplier argumentSupplier = new OtherPeopleTagFragmentSupplier(this, 0);
-        this.filterHeaderViewModel = new j(argumentSupplier);
+        this.filterHeaderViewModel = LazyKt.lazy(argumentSupplier);
         this.filterState = new MoveToContainerArgs(false, null, null, 24);
     }
 
     @Override
     public final RecyclerView getRecyclerView() {
         ViewBinding viewBinding = this.binding;
-        Intrinsics.b(viewBinding);
-        RecyclerView rv = (RecyclerView) ((FragmentUniversalContentBinding) viewBinding).layoutList.rv;
-        Intrinsics.d(rv, "rv");
+        Intrinsics.checkNotNull(viewBinding);
+        RecyclerView rv = (RecyclerView) ((FragmentUniversalContentBinding) viewBinding).layoutContent.tvTitle;
+        Intrinsics.checkNotNullExpressionValue(rv, "rv");
         return rv;
     }
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        Intrinsics.e(view, "view");
-        Insets insets = windowInsetsCompat.a.f(7);
-        Intrinsics.d(insets, "getInsets(...)");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Insets insets = windowInsetsCompat.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         RecyclerView recyclerView = this.getRecyclerView();
         // The toolbar height is added to the top inset so the first row starts below the toolbar.
         // 50dp is added to the bottom inset as extra room at the end of the list.
-        recyclerView.setPadding(0, insets.b + this.getResources().getDimensionPixelSize(R.dimen.toolbar_height), 0, insets.d + DensityUtils.roundToInt(this.dpToPx(50)));
+        recyclerView.setPadding(0, insets.top + this.getResources().getDimensionPixelSize(R.dimen.toolbar_height), 0, insets.bottom + MathKt.roundToInt(this.dpToPx(50)));
         super.onApplyWindowInsets(view, windowInsetsCompat);
         // Returns the insets unconsumed, so other views still receive them.
         return windowInsetsCompat;
@@ -116,9 +117,9 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
     @Override
     public final SwipeRefreshLayout getRefreshLayout() {
         ViewBinding viewBinding = this.binding;
-        Intrinsics.b(viewBinding);
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) viewBinding).layoutList.srl;
-        Intrinsics.d(swipeRefreshLayout, "srl");
+        Intrinsics.checkNotNull(viewBinding);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) viewBinding).layoutContent.ivIcon;
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "srl");
         return swipeRefreshLayout;
     }
 
@@ -132,14 +133,14 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
         if (currentBean != null) {
             return currentBean;
         } else {
-            Intrinsics.j("bean");
+            Intrinsics.throwUninitializedPropertyAccessException("bean");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         String emptyTitle = this.getString(R.string.empty_title);
         EmptyStateConfig emptyConfig = this.emptyState;
@@ -151,10 +152,10 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
         // The header title is the tag name prefixed with "#", for example "#travel".
         String title = "#" + this.getBean().getName();
         headerItem.getClass();
-        Intrinsics.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         headerItem.title = title;
         ViewBinding viewBinding = this.binding;
-        Intrinsics.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         SelectionBarBinding toolbar = ((FragmentUniversalContentBinding) viewBinding).layoutToolbar;
         // The right icons and the selection bar are hidden, leaving only the back button and the
         // placeholder active.
@@ -164,21 +165,21 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
         ViewUtils.hide((LinearLayout) toolbar.selectionTopBar);
         toolbar.placeholder.setOnClickListener(new ClickListener(18, this));
         String containerId = this.getBean().getContainerId();
-        if (containerId != null && !f_2.z0(containerId)) {
+        if (containerId != null && !StringsKt.isBlank(containerId)) {
             ResultHelper.runInBackground(new OtherPeopleTagFragmentSupplier(this, 1));
         }
     }
 
     @Override
-    public final ItemViewHolder createHolder(View view) {
+    public final RecyclerView.ViewHolder createHolder(View view) {
         return new ShelfViewHolder(view, new OtherPeopleTagFragmentSupplier(this, 3));
     }
 
     @Override
     public final FourOptionBinding getCardBinding() {
         ViewBinding viewBinding = this.binding;
-        Intrinsics.b(viewBinding);
-        return ((FragmentUniversalContentBinding) viewBinding).layoutBottomBar;
+        Intrinsics.checkNotNull(viewBinding);
+        return ((FragmentUniversalContentBinding) viewBinding).layoutBottomSelectionBar;
     }
 
     @Override
@@ -188,7 +189,7 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
             // The list is read-only exactly when the options are in compact mode.
             return currentOptions.isCompactMode();
         } else {
-            Intrinsics.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw null;
         }
     }
@@ -196,9 +197,9 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
     @Override
     public final EmptyStateBinding2 getEmptyBinding() {
         ViewBinding viewBinding = this.binding;
-        Intrinsics.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         EmptyStateBinding2 layoutEmpty = ((FragmentUniversalContentBinding) viewBinding).layoutEmpty;
-        Intrinsics.d(layoutEmpty, "layoutEmpty");
+        Intrinsics.checkNotNullExpressionValue(layoutEmpty, "layoutEmpty");
         return layoutEmpty;
     }
 
@@ -210,9 +211,9 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
     @Override
     public final SelectionBarBinding getPanelBinding() {
         ViewBinding viewBinding = this.binding;
-        Intrinsics.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         SelectionBarBinding layoutToolbar = ((FragmentUniversalContentBinding) viewBinding).layoutToolbar;
-        Intrinsics.d(layoutToolbar, "layoutToolbar");
+        Intrinsics.checkNotNullExpressionValue(layoutToolbar, "layoutToolbar");
         return layoutToolbar;
     }
 
@@ -221,7 +222,7 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
         // Only container items get actions: one group holding a single "collect to" action. All
         // other items get null.
         if (item instanceof ContainerItemVO) {
-            return hf.i.R(new ItemList[]{new ItemList(hf.i.R(new Bounds[]{new Bounds(R.id.actionCollectTo, R.drawable.ic_action_temp_storage_24, R.string.collect_to, 24)}))});
+            return CollectionsKt.arrayListOf(new ItemList[]{new ItemList(CollectionsKt.arrayListOf(new Bounds[]{new Bounds(R.id.actionCollectTo, R.drawable.ic_action_temp_storage_24, R.string.collect_to, 24)}))});
         } else {
             return null;
         }
@@ -231,35 +232,35 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
     public final PagingDataVO getCurrentPage() {
         // Fetches the first page with the same id, container id, sort and filters as loadPage.
         // Keep both argument lists in step so the first page and later pages agree.
-        ContentPagingLoader loader = (ContentPagingLoader) this.pagingViewModel.getValue();
+        ReadingApi loader = (ReadingApi) this.pagingViewModel.getValue();
         String id = this.getBean().getId();
         String containerId = this.getBean().getContainerId();
         OtherPeopleTagContentListOptions currentOptions = this.options;
         if (currentOptions == null) {
-            Intrinsics.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw null;
         } else {
             SortBy sortBy = currentOptions.getSortBy();
             BaseListOptions listOptions = this.options;
             if (listOptions == null) {
-                Intrinsics.j("options");
+                Intrinsics.throwUninitializedPropertyAccessException("options");
                 throw null;
             } else {
                 Sort sort = listOptions.getSort();
                 listOptions = this.options;
                 if (listOptions == null) {
-                    Intrinsics.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 } else {
                     Boolean filterUnread = listOptions.getFilterUnread();
                     listOptions = this.options;
                     if (listOptions == null) {
-                        Intrinsics.j("options");
+                        Intrinsics.throwUninitializedPropertyAccessException("options");
                         throw null;
                     } else {
                         // The options are read fresh on every call, so changing them and then
                         // refreshing changes the query.
-                        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(ContentPagingLoader.fetchFirstPage(loader, id, containerId, sortBy, sort, filterUnread, listOptions.filterTypeIdsToString())), this.k());
+                        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(loader.fetchPage(id, containerId, 1, 10, sortBy, sort, filterUnread, listOptions.filterTypeIdsToString())), this.getActivity());
                     }
                 }
             }
@@ -268,34 +269,34 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
 
     @Override
     public final PagingDataVO loadPage(int pageIndex, int pageSize) {
-        ContentPagingLoader loader = (ContentPagingLoader) this.pagingViewModel.getValue();
+        ReadingApi loader = (ReadingApi) this.pagingViewModel.getValue();
         String id = this.getBean().getId();
         String containerId = this.getBean().getContainerId();
         OtherPeopleTagContentListOptions currentOptions = this.options;
         if (currentOptions == null) {
-            Intrinsics.j("options");
+            Intrinsics.throwUninitializedPropertyAccessException("options");
             throw null;
         } else {
             SortBy sortBy = currentOptions.getSortBy();
             BaseListOptions listOptions = this.options;
             if (listOptions == null) {
-                Intrinsics.j("options");
+                Intrinsics.throwUninitializedPropertyAccessException("options");
                 throw null;
             } else {
                 Sort sort = listOptions.getSort();
                 listOptions = this.options;
                 if (listOptions == null) {
-                    Intrinsics.j("options");
+                    Intrinsics.throwUninitializedPropertyAccessException("options");
                     throw null;
                 } else {
                     Boolean filterUnread = listOptions.getFilterUnread();
                     listOptions = this.options;
                     if (listOptions == null) {
-                        Intrinsics.j("options");
+                        Intrinsics.throwUninitializedPropertyAccessException("options");
                         throw null;
                     } else {
                         // pageIndex and pageSize go to the loader unchanged.
-                        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(loader.fetchPage(id, containerId, pageIndex, pageSize, sortBy, sort, filterUnread, listOptions.filterTypeIdsToString())), this.k());
+                        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(loader.fetchPage(id, containerId, pageIndex, pageSize, sortBy, sort, filterUnread, listOptions.filterTypeIdsToString())), this.getActivity());
                     }
                 }
             }

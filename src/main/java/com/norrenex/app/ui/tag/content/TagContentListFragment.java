@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import api.ContainerService;
+import app.api.ContainerApi;
 
 import app.actions.ClickAction;
 import app.actions.ValueSupplier;
-import app.binding.CartTitleBinding;
+import app.binding.ActionItemBinding;
 import app.binding.EmptyStateBinding2;
 import app.binding.FourOptionBinding;
 import app.binding.FragmentUniversalContentBinding;
@@ -42,21 +42,21 @@ import com.norrenex.app.model.list_option.TagContentListOptions;
 import com.norrenex.app.model.list_option.sort.Sort;
 import com.norrenex.app.model.list_option.sort.SortBy;
 
-import gf.j;
-import gg.f_2;
-import hf.h_2;
-import i1.b_2;
-import app.view.sequence.k1_2;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import shared.DrawableBuilder;
 import tagcontent.TagContentBindingInflater;
 import tagcontent.TagContentCallback;
 import tagcontent.TagContentClickListener;
 import tasks.FragmentBeanTask;
-import units.DensityUtils;
-import v4.f1_2;
+import kotlin.math.MathKt;
 import views.ViewUtils;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists the content under one tag (tagBean). Without a tag bean the screen stays unwired and loads
@@ -70,9 +70,9 @@ public class TagContentListFragment extends SelectableListFragment {
     public TagContentListOptions options = new TagContentListOptions();
     public final ListParameterStore optionsStore = ListParameterStore.INSTANCE;
 
-    public final j contentRepository = new j(new ValueSupplier(16));
+    public final Lazy contentRepository = LazyKt.lazy(new ValueSupplier(16));
 
-    public final j titleHeader = new j(new TagContentCallback(this, 7));
+    public final Lazy titleHeader = LazyKt.lazy(new TagContentCallback(this, 7));
 
     public TagContentListFragment() {
         super(TagContentBindingInflater.INSTANCE);
@@ -84,12 +84,12 @@ public class TagContentListFragment extends SelectableListFragment {
     }
 
     @Override
-    public final k1_2 onApplyWindowInsets(@NonNull View v, k1_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(@NonNull View v, WindowInsetsCompat insets) {
         // 7 selects the system bars
-        b_2 systemBars = insets.a.f(7);
+        Insets systemBars = insets.getInsets(7);
         // Top padding adds the toolbar height to the system-bar inset. Bottom padding reserves
         // 50dp on top of the bottom inset.
-        getRecyclerView().setPadding(0, systemBars.b + getResources().getDimensionPixelSize(R.dimen.toolbar_height), 0, DensityUtils.roundToPx(dpToPx(50)) + systemBars.d);
+        getRecyclerView().setPadding(0, systemBars.top + getResources().getDimensionPixelSize(R.dimen.toolbar_height), 0, MathKt.roundToInt(dpToPx(50)) + systemBars.bottom);
         // The insets are passed to super and returned as received, so later listeners still get
         // them.
         super.onApplyWindowInsets(v, insets);
@@ -165,34 +165,34 @@ public class TagContentListFragment extends SelectableListFragment {
         toolbar.placeholder.setOnClickListener(new ClickAction(19, this));
 
         FourOptionBinding optionsBinding = getCardBinding();
-        CartTitleBinding option1 = (CartTitleBinding) optionsBinding.first;
-        CartTitleBinding option2 = (CartTitleBinding) optionsBinding.second;
-        CartTitleBinding option4 = (CartTitleBinding) optionsBinding.fourth;
-        CartTitleBinding option5 = (CartTitleBinding) optionsBinding.fifth;
+        ActionItemBinding option1 = (ActionItemBinding) optionsBinding.option1;
+        ActionItemBinding option2 = (ActionItemBinding) optionsBinding.option2;
+        ActionItemBinding option4 = (ActionItemBinding) optionsBinding.option3;
+        ActionItemBinding option5 = (ActionItemBinding) optionsBinding.option4;
 
-        ViewUtils.show((MaterialCardView) optionsBinding.root);
+        ViewUtils.show((MaterialCardView) optionsBinding.rootView);
 
-        ((TextView) option1.title).setText(R.string.read_add_tag);
-        ((ImageView) option1.icon).setImageResource(R.drawable.ic_action_tag_24);
-        ViewUtils.setClickListener((ConstraintLayout) option1.container, new TagContentClickListener(this, 4));
+        ((TextView) option1.tvTitle).setText(R.string.read_add_tag);
+        ((ImageView) option1.ivIcon).setImageResource(R.drawable.ic_action_tag_24);
+        ViewUtils.setClickListener((ConstraintLayout) option1.rootView, new TagContentClickListener(this, 4));
 
-        ((TextView) option2.title).setText(R.string.add_to_collection);
-        ((ImageView) option2.icon).setImageResource(R.drawable.ic_action_move_to_container);
-        ViewUtils.setClickListener((ConstraintLayout) option2.container, new TagContentClickListener(this, 5));
+        ((TextView) option2.tvTitle).setText(R.string.add_to_collection);
+        ((ImageView) option2.ivIcon).setImageResource(R.drawable.ic_action_move_to_container);
+        ViewUtils.setClickListener((ConstraintLayout) option2.rootView, new TagContentClickListener(this, 5));
 
-        ((TextView) option4.title).setText(R.string.read_archive);
-        ((ImageView) option4.icon).setImageResource(R.drawable.ic_action_archive_24);
-        ViewUtils.setClickListener((ConstraintLayout) option4.container, new TagContentClickListener(this, 6));
+        ((TextView) option4.tvTitle).setText(R.string.read_archive);
+        ((ImageView) option4.ivIcon).setImageResource(R.drawable.ic_action_archive_24);
+        ViewUtils.setClickListener((ConstraintLayout) option4.rootView, new TagContentClickListener(this, 6));
 
-        ((TextView) option5.title).setText(DrawableBuilder.getDeleteLabel());
-        ((ImageView) option5.icon).setImageResource(R.drawable.ic_action_delete_24);
-        ViewUtils.setClickListener((ConstraintLayout) option5.container, new TagContentClickListener(this, 7));
+        ((TextView) option5.tvTitle).setText(DrawableBuilder.getDeleteLabel());
+        ((ImageView) option5.ivIcon).setImageResource(R.drawable.ic_action_delete_24);
+        ViewUtils.setClickListener((ConstraintLayout) option5.rootView, new TagContentClickListener(this, 7));
         // Only on first creation, since a restored list keeps its items. A null container id skips
         // the background detail fetch, but refreshData always runs.
         if (savedInstanceState == null) {
             IdNameBean detailBean = bean;
             String containerId = detailBean.getContainerId();
-            if (containerId != null && !f_2.z0(containerId)){
+            if (containerId != null && !StringsKt.isBlank(containerId)){
                 ResultHelper.runInBackground(new FragmentBeanTask(this, 27, detailBean));
             }
             refreshData();
@@ -201,7 +201,7 @@ public class TagContentListFragment extends SelectableListFragment {
     }
 
     @Override
-    public final f1_2 createHolder(View view){
+    public final RecyclerView.ViewHolder createHolder(View view){
         return new ShelfViewHolder(view, new TagContentCallback(this, 9));
     }
 
@@ -245,12 +245,12 @@ public class TagContentListFragment extends SelectableListFragment {
 
     @Override
     public final RecyclerView getRecyclerView() {
-        return (RecyclerView) ((FragmentUniversalContentBinding)binding).clLayout.rv;
+        return (RecyclerView) ((FragmentUniversalContentBinding)binding).layoutContent.tvTitle;
     }
 
     @Override
     public final SwipeRefreshLayout getRefreshLayout() {
-        return (SwipeRefreshLayout) ((FragmentUniversalContentBinding)binding).clLayout.srl;
+        return (SwipeRefreshLayout) ((FragmentUniversalContentBinding)binding).layoutContent.ivIcon;
     }
 
     @Override
@@ -270,14 +270,14 @@ public class TagContentListFragment extends SelectableListFragment {
             if(listBounds != null){
                 // Index 2 needs at least two items already in this group, or add throws
                 // IndexOutOfBoundsException.
-                ItemList<Bounds> firstGroup = (ItemList<Bounds>) h_2.e0(listBounds);
+                ItemList<Bounds> firstGroup = (ItemList<Bounds>) CollectionsKt.firstOrNull(listBounds);
                 if (firstGroup != null) {
                     firstGroup.items.add(2, new Bounds(R.id.actionShare, R.drawable.ic_action_share_24, R.string.share, 24));
                 }
             }
             return listBounds;
         } else if (item instanceof ContainerItemVO){
-            return hf.i.R(new ItemList[]{new ItemList<Bounds>(hf.i.R(new Bounds[]{new Bounds(R.id.actionCollectTo, R.drawable.ic_action_temp_storage_24, R.string.collect_to, 24)}))});
+            return CollectionsKt.arrayListOf(new ItemList[]{new ItemList<Bounds>(CollectionsKt.arrayListOf(new Bounds[]{new Bounds(R.id.actionCollectTo, R.drawable.ic_action_temp_storage_24, R.string.collect_to, 24)}))});
         } else {
             return null;
         }
@@ -287,7 +287,7 @@ public class TagContentListFragment extends SelectableListFragment {
     public final PagingDataVO getCurrentPage() {
         // Returns null until a tag bean is set, so no request is made.
         if(tagBean == null)return null;
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(ContainerService.createRequest((ContainerService) contentRepository.getValue(), tagBean.getId(), tagBean.getContainerId(), options.getSortBy(), options.getSort(), options.getFilterUnread(), options.filterTypeIdsToString())), getActivity());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((ContainerApi) contentRepository.getValue()).fetchPage(tagBean.getId(), tagBean.getContainerId(), 1, 10, options.getSortBy(), options.getSort(), options.getFilterUnread(), options.filterTypeIdsToString())), getActivity());
     }
 
     @Override
@@ -295,7 +295,7 @@ public class TagContentListFragment extends SelectableListFragment {
         if(tagBean == null)return null;
         // Page and size come from the caller unchanged. The tag id, container id and current
         // options go with every page.
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((ContainerService) contentRepository.getValue()).fetchPage(tagBean.getId(), tagBean.getContainerId(), page, size, options.getSortBy(), options.getSort(), options.getFilterUnread(), options.filterTypeIdsToString())), getActivity());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((ContainerApi) contentRepository.getValue()).fetchPage(tagBean.getId(), tagBean.getContainerId(), page, size, options.getSortBy(), options.getSort(), options.getFilterUnread(), options.filterTypeIdsToString())), getActivity());
     }
 
     @Override

@@ -9,12 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CartTitleBinding;
+import app.binding.FragmentContainerModuleBinding;
 import app.binding.FilterChipBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -25,7 +26,7 @@ import container.ContainerState;
 
 import app.action.FeedAdapter;
 
-import app.helpers.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -33,14 +34,14 @@ import app.account.delete.FunctionObserver;
 
 import views.ViewUtils;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container module: a header row, a "create container" card and a list backed by items. It
  * subscribes to ContainerState.changes each time its view is created.
  */
 public class ContainerModuleFragment extends Fragment {
-    public CartTitleBinding binding;
+    public FragmentContainerModuleBinding binding;
 
     public final int layoutId = R.layout.fragment_container_module;
 
@@ -51,29 +52,29 @@ public class ContainerModuleFragment extends Fragment {
 
     public ContainerModuleFragment() {
         // Reading the field initializes ContainerState.
-        c0_2 changes = ContainerState.changes;
+        MutableLiveData changes = ContainerState.changes;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent. The returned view is attached by the fragment framework.
         View viewInflate = layoutInflater.inflate(this.layoutId, (ViewGroup) null);
         // missingId always holds the id being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.layoutCartTitle;
-        View viewFindViewInChildren = l_2.r(viewInflate, R.id.layoutCartTitle);
+        View viewFindViewInChildren = ViewBindings.findChildViewById(viewInflate, R.id.layoutCartTitle);
         if (viewFindViewInChildren != null) {
             CartTitleBinding cartTitleBindingBind = CartTitleBinding.bind(viewFindViewInChildren);
             missingId = R.id.partEmpty;
-            View viewFindViewInChildren2 = l_2.r(viewInflate, R.id.partEmpty);
+            View viewFindViewInChildren2 = ViewBindings.findChildViewById(viewInflate, R.id.partEmpty);
             if (viewFindViewInChildren2 != null) {
-                FilterChipBinding filterChipBindingBindEmptyTitle = FilterChipBinding.bindEmptyTitle(viewFindViewInChildren2);
+                FilterChipBinding filterChipBindingBindEmptyTitle = FilterChipBinding.bindEmptyCard(viewFindViewInChildren2);
                 missingId = R.id.rvCollection;
-                RecyclerView recyclerView = (RecyclerView) l_2.r(viewInflate, R.id.rvCollection);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvCollection);
                 if (recyclerView != null) {
-                    this.binding = new CartTitleBinding((LinearLayout) viewInflate, cartTitleBindingBind, filterChipBindingBindEmptyTitle, recyclerView, 3);
-                    i.b(viewInflate);
+                    this.binding = new FragmentContainerModuleBinding((LinearLayout) viewInflate, cartTitleBindingBind, filterChipBindingBindEmptyTitle, recyclerView);
+                    Intrinsics.checkNotNull(viewInflate);
                     return viewInflate;
                 }
             }
@@ -86,34 +87,34 @@ public class ContainerModuleFragment extends Fragment {
      * not be read in between.
      */
     @Override
-    public final void N() {
+    public final void onDestroyView() {
         this.binding = null;
-        this.C = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i.e(view, "view");
-        CartTitleBinding cartTitleBinding = this.binding;
-        i.b(cartTitleBinding);
-        CartTitleBinding cartTitleBinding2 = (CartTitleBinding) cartTitleBinding.detail;
-        ((TextView) cartTitleBinding2.content).setText(R.string.container);
-        ((ImageView) cartTitleBinding2.detail).setVisibility(0);
-        ((ImageView) cartTitleBinding2.secondary).setImageResource(R.drawable.ic_container_16_13);
-        ViewUtils.setOnClick((LinearLayout) cartTitleBinding2.root, new ContainerModuleCallback(this, 0));
-        CartTitleBinding cartTitleBinding3 = this.binding;
-        i.b(cartTitleBinding3);
-        ViewUtils.setOnClick((MaterialCardView) ((FilterChipBinding) cartTitleBinding3.secondary).view, new ContainerModuleCallback(this, 1));
-        CartTitleBinding cartTitleBinding4 = this.binding;
-        i.b(cartTitleBinding4);
-        ((TextView) ((FilterChipBinding) cartTitleBinding4.secondary).view1).setText(R.string.create_container);
-        CartTitleBinding cartTitleBinding5 = this.binding;
-        i.b(cartTitleBinding5);
-        ((RecyclerView) cartTitleBinding5.content).setAdapter(new FeedAdapter(2, this.items));
-        // A new observer is registered on every view creation, with w() as its owner.
-        a0_2 changes = ContainerState.changes;
-        c1_2 owner = w();
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentContainerModuleBinding cartTitleBinding = this.binding;
+        Intrinsics.checkNotNull(cartTitleBinding);
+        CartTitleBinding cartTitleBinding2 = cartTitleBinding.layoutCartTitle;
+        ((TextView) cartTitleBinding2.title).setText(R.string.container);
+        ((ImageView) cartTitleBinding2.rightIcon).setVisibility(0);
+        ((ImageView) cartTitleBinding2.icon).setImageResource(R.drawable.ic_container_16_13);
+        ViewUtils.setOnClick((LinearLayout) cartTitleBinding2.rootView, new ContainerModuleCallback(this, 0));
+        FragmentContainerModuleBinding cartTitleBinding3 = this.binding;
+        Intrinsics.checkNotNull(cartTitleBinding3);
+        ViewUtils.setOnClick((MaterialCardView) cartTitleBinding3.partEmpty.rootView, new ContainerModuleCallback(this, 1));
+        FragmentContainerModuleBinding cartTitleBinding4 = this.binding;
+        Intrinsics.checkNotNull(cartTitleBinding4);
+        ((TextView) cartTitleBinding4.partEmpty.tvTitle).setText(R.string.create_container);
+        FragmentContainerModuleBinding cartTitleBinding5 = this.binding;
+        Intrinsics.checkNotNull(cartTitleBinding5);
+        cartTitleBinding5.rvCollection.setAdapter(new FeedAdapter(2, this.items));
+        // A new observer is registered on every view creation, with getViewLifecycleOwner() as its owner.
+        LiveData changes = ContainerState.changes;
+        LifecycleOwner owner = getViewLifecycleOwner();
         FunctionObserver functionObserver = new FunctionObserver(1, new ContainerModuleCallback(this, 2));
-        changes.e(owner, functionObserver);
+        changes.observe(owner, functionObserver);
     }
 }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CartTitleBinding;
+import app.binding.FragmentContainerModuleOfParkBinding;
 import app.binding.FilterChipBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -24,7 +24,7 @@ import container.ContainerState;
 
 import app.action.FeedAdapter;
 
-import app.helpers.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -32,14 +32,14 @@ import app.account.delete.FunctionObserver;
 
 import views.ViewUtils;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Park variant of the container module: a title, a "create container" card and a list backed by
  * items. It observes ContainerState.changes each time its view is created.
  */
 public class ContainerModuleFragmentOfPark extends Fragment {
-    public CartTitleBinding binding;
+    public FragmentContainerModuleOfParkBinding binding;
 
     public final int layoutId = R.layout.fragment_container_module_of_park;
 
@@ -47,27 +47,27 @@ public class ContainerModuleFragmentOfPark extends Fragment {
 
     public ContainerModuleFragmentOfPark() {
         // Reading the field initializes ContainerState.
-        c0_2 changes = ContainerState.changes;
+        MutableLiveData changes = ContainerState.changes;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(this.layoutId, (ViewGroup) null);
         // missingId always holds the id being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.partEmpty;
-        View viewFindViewInChildren = l_2.r(viewInflate, R.id.partEmpty);
+        View viewFindViewInChildren = ViewBindings.findChildViewById(viewInflate, R.id.partEmpty);
         if (viewFindViewInChildren != null) {
-            FilterChipBinding filterChipBindingBindEmptyTitle = FilterChipBinding.bindEmptyTitle(viewFindViewInChildren);
+            FilterChipBinding filterChipBindingBindEmptyTitle = FilterChipBinding.bindEmptyCard(viewFindViewInChildren);
             missingId = R.id.rvCollection;
-            RecyclerView recyclerView = (RecyclerView) l_2.r(viewInflate, R.id.rvCollection);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvCollection);
             if (recyclerView != null) {
                 missingId = R.id.tvTitle;
-                TextView textView = (TextView) l_2.r(viewInflate, R.id.tvTitle);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTitle);
                 if (textView != null) {
-                    this.binding = new CartTitleBinding((LinearLayout) viewInflate, filterChipBindingBindEmptyTitle, recyclerView, textView, 4);
-                    i.b(viewInflate);
+                    this.binding = new FragmentContainerModuleOfParkBinding((LinearLayout) viewInflate, filterChipBindingBindEmptyTitle, recyclerView, textView);
+                    Intrinsics.checkNotNull(viewInflate);
                     return viewInflate;
                 }
             }
@@ -80,47 +80,47 @@ public class ContainerModuleFragmentOfPark extends Fragment {
      * not be read in between.
      */
     @Override
-    public final void N() {
+    public final void onDestroyView() {
         this.binding = null;
-        this.C = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i.e(view, "view");
-        CartTitleBinding cartTitleBinding = this.binding;
-        i.b(cartTitleBinding);
-        TextView textView = (TextView) cartTitleBinding.content;
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentContainerModuleOfParkBinding cartTitleBinding = this.binding;
+        Intrinsics.checkNotNull(cartTitleBinding);
+        TextView textView = cartTitleBinding.tvTitle;
         ViewUtils.setOnClick(textView, new ContainerParkCallback(this, 0));
-        CartTitleBinding cartTitleBinding2 = this.binding;
-        i.b(cartTitleBinding2);
-        ((TextView) ((FilterChipBinding) cartTitleBinding2.detail).view1).setText(R.string.create_container);
+        FragmentContainerModuleOfParkBinding cartTitleBinding2 = this.binding;
+        Intrinsics.checkNotNull(cartTitleBinding2);
+        ((TextView) cartTitleBinding2.partEmpty.tvTitle).setText(R.string.create_container);
         // The view starts in the empty state before the adapter and observer are set up.
         showEmptyState();
-        CartTitleBinding cartTitleBinding3 = this.binding;
-        i.b(cartTitleBinding3);
-        ((RecyclerView) cartTitleBinding3.secondary).setAdapter(new FeedAdapter(1, this.items));
-        a0_2 changes = ContainerState.changes;
-        c1_2 owner = w();
-        // A new observer is registered on every view creation, with w() as its owner.
+        FragmentContainerModuleOfParkBinding cartTitleBinding3 = this.binding;
+        Intrinsics.checkNotNull(cartTitleBinding3);
+        cartTitleBinding3.rvCollection.setAdapter(new FeedAdapter(1, this.items));
+        LiveData changes = ContainerState.changes;
+        LifecycleOwner owner = getViewLifecycleOwner();
+        // A new observer is registered on every view creation, with getViewLifecycleOwner() as its owner.
         FunctionObserver functionObserver = new FunctionObserver(2, new ContainerParkCallback(this, 1));
-        changes.e(owner, functionObserver);
+        changes.observe(owner, functionObserver);
     }
 
     /**
      * Hides the list and shows the create card. Requires a live binding.
      */
     public final void showEmptyState() {
-        CartTitleBinding cartTitleBinding = this.binding;
-        i.b(cartTitleBinding);
-        RecyclerView rvCollection = (RecyclerView) cartTitleBinding.secondary;
-        i.d(rvCollection, "rvCollection");
+        FragmentContainerModuleOfParkBinding cartTitleBinding = this.binding;
+        Intrinsics.checkNotNull(cartTitleBinding);
+        RecyclerView rvCollection = cartTitleBinding.rvCollection;
+        Intrinsics.checkNotNullExpressionValue(rvCollection, "rvCollection");
         // 8 is View.GONE, so the hidden list takes no space. 0 below is View.VISIBLE.
         rvCollection.setVisibility(8);
-        CartTitleBinding cartTitleBinding2 = this.binding;
-        i.b(cartTitleBinding2);
-        MaterialCardView root = (MaterialCardView) ((FilterChipBinding) cartTitleBinding2.detail).rootView;
-        i.d(root, "getRoot(...)");
+        FragmentContainerModuleOfParkBinding cartTitleBinding2 = this.binding;
+        Intrinsics.checkNotNull(cartTitleBinding2);
+        MaterialCardView root = (MaterialCardView) cartTitleBinding2.partEmpty.rootView;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         root.setVisibility(0);
     }
 }

@@ -13,13 +13,14 @@ import android.view.View;
 import com.norrenex.app.base.ui.navigation.ViewBase;
 import com.norrenex.app.ink.R;
 
-import hf.i;
+import kotlin.collections.CollectionsKt;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
 import util.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one square per day in a single row. squareRects is matched to dayInfos by index, so both
@@ -27,7 +28,7 @@ import util.ContextUtils;
  */
 public final class DailyRecordHeaderView extends ViewBase {
    // Sample week shown until setData is called.
-   public static final ArrayList<WeekDayInfo> weekDays = i.R(new WeekDayInfo[]{new WeekDayInfo("2025-05-12", "一", true, false), new WeekDayInfo("2025-05-13", "二", true, false), new WeekDayInfo("2025-06-14", "三", false, true), new WeekDayInfo("2025-06-15", "四", false, false), new WeekDayInfo("2025-06-16", "五", false, false), new WeekDayInfo("2025-06-17", "六", false, false), new WeekDayInfo("2025-06-18", "日", false, false)});
+   public static final ArrayList<WeekDayInfo> weekDays = CollectionsKt.arrayListOf(new WeekDayInfo[]{new WeekDayInfo("2025-05-12", "一", true, false), new WeekDayInfo("2025-05-13", "二", true, false), new WeekDayInfo("2025-06-14", "三", false, true), new WeekDayInfo("2025-06-15", "四", false, false), new WeekDayInfo("2025-06-16", "五", false, false), new WeekDayInfo("2025-06-17", "六", false, false), new WeekDayInfo("2025-06-18", "日", false, false)});
    public final int ringColor;
    /**
     * Starts as the shared sample list. setData stores the caller's list itself rather than a copy.
@@ -38,16 +39,16 @@ public final class DailyRecordHeaderView extends ViewBase {
 
    public DailyRecordHeaderView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
-      yf.i.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       float ringStrokeWidth = this.dp(0.5F);
       Resources res = this.getResources();
-      yf.i.d(res, "getResources(...)");
+      Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
       this.ringColor = res.getColor(R.color.drhv_ring, null);
       Paint dividerPaint = new Paint(1);
       dividerPaint.setStyle(Paint.Style.STROKE);
       dividerPaint.setStrokeWidth(ringStrokeWidth);
       Resources resources = this.getResources();
-      yf.i.d(resources, "getResources(...)");
+      Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
       dividerPaint.setColor(resources.getColor(R.color.color_divider, null));
       this.dayInfos = weekDays;
       // Each square is 28dp on a side, converted to pixels. The measured height and the ring
@@ -88,7 +89,7 @@ public final class DailyRecordHeaderView extends ViewBase {
    }
 
    public final void drawIcon(Canvas canvas, RectF rect, int resId) {
-      yf.i.e(rect, "rect");
+      Intrinsics.checkNotNullParameter(rect, "rect");
       Drawable drawable = this.getContext().getDrawable(resId);
       // A resource that yields no drawable leaves its square blank.
       if (drawable != null) {
@@ -110,7 +111,7 @@ public final class DailyRecordHeaderView extends ViewBase {
    // Past days and today show a land icon, later days a ring with the weekday.
    @Override
    public final void onDraw(Canvas canvas) {
-      yf.i.e(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
       // With no days, nothing is drawn.
       if (this.getSquareCount() >= 1) {
@@ -120,7 +121,7 @@ public final class DailyRecordHeaderView extends ViewBase {
             WeekDayInfo info = (WeekDayInfo)this.dayInfos.get(index);
             RectF rect = (RectF)this.squareRects.get(index);
             String dateStr = info.getDate();
-            yf.i.e(dateStr, "inputDate");
+            Intrinsics.checkNotNullParameter(dateStr, "inputDate");
             // Single-letter month and day fields accept one or two digits, so "2025-05-12" and
             // "2025-5-12" parse to the same date. A string that does not match throws
             // DateTimeParseException while drawing.
@@ -131,10 +132,10 @@ public final class DailyRecordHeaderView extends ViewBase {
             if (!inputDate.isEqual(today) && !inputDate.isBefore(today)) {
                String text = info.getDayOfWeek();
                Resources res = this.getResources();
-               yf.i.d(res, "getResources(...)");
+               Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
                int textColor = res.getColor(R.color.text_text_5, null);
-               yf.i.e(rect, "rect");
-               yf.i.e(text, "text");
+               Intrinsics.checkNotNullParameter(rect, "rect");
+               Intrinsics.checkNotNullParameter(text, "text");
                Paint outerRingPaint = new Paint(1);
                outerRingPaint.setStyle(Paint.Style.STROKE);
                outerRingPaint.setStrokeWidth(this.dp(0.5F));
@@ -186,7 +187,7 @@ public final class DailyRecordHeaderView extends ViewBase {
    }
 
    public final void setData(ArrayList<WeekDayInfo> data) {
-      yf.i.e(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.dayInfos = data;
       // The day count may have changed, so the squares are laid out again before invalidate
       // triggers a redraw.

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import app.dailyrecord.DailyRecordModuleInflater;
 import app.dailyrecord.DailyRecordSingletons;
@@ -25,13 +25,13 @@ import com.norrenex.app.HomeActivity;
 import com.norrenex.app.HomeNavigator;
 import com.norrenex.app.ink.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
 import ui.space.SpaceModuleFragment;
 
-import yf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module card for the daily record: a title bar, a list backed by items, and a subscription to
@@ -51,33 +51,33 @@ public class DailyRecordModuleFragment extends SpaceModuleFragment {
    }
 
    @Override
-   public final void V(View view, Bundle savedInstanceState) {
-      i.e(view, "view");
-      super.V(view, savedInstanceState);
-      a_2 viewBinding = this.binding;
-      i.b(viewBinding);
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      ViewBinding viewBinding = this.binding;
+      Intrinsics.checkNotNull(viewBinding);
       // The title bar gets its text, a visible arrow, an icon, and a tap handler on its action
       // layout.
       CartTitleBinding cartTitle = ((DailyRecordModuleBinding)viewBinding).cartTitle;
       ((TextView)cartTitle.title).setText(R.string.daily_record);
-      ((View)cartTitle.arrow).setVisibility(0);
+      ((View)cartTitle.rightIcon).setVisibility(0);
       ((ImageView)cartTitle.icon).setImageResource(R.drawable.ic_daily_record_16_17);
-      ViewUtils.setOnClick((LinearLayout)cartTitle.actionLayout, new DailyRecordUpdateAction(this, 0));
+      ViewUtils.setOnClick((LinearLayout)cartTitle.rootView, new DailyRecordUpdateAction(this, 0));
       viewBinding = this.binding;
-      i.b(viewBinding);
-      LinearLayout root = ((DailyRecordModuleBinding)viewBinding).root;
+      Intrinsics.checkNotNull(viewBinding);
+      LinearLayout root = ((DailyRecordModuleBinding)viewBinding).rootView;
       // The whole card also takes taps, through a handler separate from the title bar's.
       ViewUtils.setOnClick(root, new DailyRecordUpdateAction(this, 1));
       viewBinding = this.binding;
-      i.b(viewBinding);
-      ((DailyRecordModuleBinding)viewBinding).recyclerView.setAdapter(new MultiTypeAdapter(this.items, new ItemFactory(27)));
+      Intrinsics.checkNotNull(viewBinding);
+      ((DailyRecordModuleBinding)viewBinding).rvContent.setAdapter(new MultiTypeAdapter(this.items, new ItemFactory(27)));
       // The subscription comes last, so the title bar and the list adapter are already set up when
       // an update callback runs.
       this.store.getClass();
-      a0_2 updates = DailyRecordSingletons.updatesLiveData;
-      c1_2 owner = this.w();
+      LiveData updates = DailyRecordSingletons.updatesLiveData;
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       DailyRecordUpdateAction fx = new DailyRecordUpdateAction(this, 2);
-      updates.e(owner, new FunctionObserver(3, fx));
+      updates.observe(owner, new FunctionObserver(3, fx));
    }
 
    @Override

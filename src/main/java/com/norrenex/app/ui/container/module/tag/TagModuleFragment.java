@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.CartTitleBinding;
 import app.binding.FilterChipBinding;
@@ -39,7 +39,7 @@ import app.navigation2.ResultHelper;
  * Hosts the tag module. The layout can be swapped through the constructor, but every layout must
  * supply flTags, layoutCartTitle, partEmpty and tvTitle2, and its root must be a LinearLayout.
  */
-public class TagModuleFragment extends w_2 {
+public class TagModuleFragment extends Fragment {
     public final int layoutId;
 
     public FourOptionBinding binding;
@@ -58,7 +58,7 @@ public class TagModuleFragment extends w_2 {
     }
 
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent the root's XML layout params are not applied; the container decides
         // sizing.
         View view = inflater.inflate(layoutId, null);
@@ -97,35 +97,35 @@ public class TagModuleFragment extends w_2 {
     public final TagModuleState tagManager = TagModuleState.INSTANCE;
 
     @Override
-    public final void N() {
+    public final void onDestroyView() {
         // After this the binding is null, so the setup method below must not run again until a new
         // view has been inflated.
         binding = null;
-        C = true;
+        super.onDestroyView();
     }
 
 
     @Override
-    public final void V(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the binding without a null check, so this must run after the view is inflated and
         // before it is torn down.
-        FilterChipBinding emptyPart = (FilterChipBinding) binding.fifth;
+        FilterChipBinding emptyPart = (FilterChipBinding) binding.option4;
         ViewUtils.setOnClick((MaterialCardView) emptyPart.card, new TagModuleCallback(this, 0));
-        ((TextView) ((FilterChipBinding) binding.fifth).label).setText(R.string.tag_create);
+        ((TextView) ((FilterChipBinding) binding.option4).label).setText(R.string.tag_create);
 
-        ViewUtils.setOnClick((TextView) binding.fourth, new TagModuleCallback(this, 1));
+        ViewUtils.setOnClick((TextView) binding.option3, new TagModuleCallback(this, 1));
 
-        CartTitleBinding cartTitle = (CartTitleBinding) binding.second;
+        CartTitleBinding cartTitle = (CartTitleBinding) binding.option2;
         ((TextView) cartTitle.title).setText(R.string.tag);
         ((ImageView) cartTitle.rightIcon).setVisibility(0);
         ((ImageView) cartTitle.icon).setImageResource(R.drawable.ic_tag_16);
-        ViewUtils.setOnClick((LinearLayout) cartTitle.container, new TagModuleCallback(this, 2));
+        ViewUtils.setOnClick((LinearLayout) cartTitle.rootView, new TagModuleCallback(this, 2));
 
         tagManager.getClass();
         // The observer is registered on every view creation, before the one-time check below, so a
         // recreated view still receives state.
-        TagModuleState.liveData.e(w(), new FunctionObserver(9, new TagModuleCallback(this, 3)));
+        TagModuleState.liveData.observe(getViewLifecycleOwner(), new FunctionObserver(9, new TagModuleCallback(this, 3)));
         // The initial load is started only once
         if (TagModuleState.enabled) return;
         // The flag is static and this class never clears it. Every later instance, including

@@ -46,16 +46,16 @@ public class TrashModuleFragment extends SpaceModuleFragment {
     }
 
     @Override
-    public final void V(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Superclass setup must run first. The header below is taken from the inherited binding,
         // which must be a FlowHeaderBinding for the cast to succeed.
-        super.V(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         CartTitleBinding header = ((FlowHeaderBinding) binding).included;
         ((TextView) header.title).setText(R.string.trash);
         ((ImageView) header.rightIcon).setVisibility(0);
         ((ImageView) header.icon).setImageResource(R.drawable.ic_trash_16_16);
-        ViewUtils.setOnClick((LinearLayout) header.container, new ClickActionHandler(9, this));
+        ViewUtils.setOnClick((LinearLayout) header.rootView, new ClickActionHandler(9, this));
     }
 
 }

@@ -1,0 +1,22 @@
+package app.api;
+
+import com.norrenex.app.base.network.BaseResponse;
+import com.norrenex.app.home.data.IdListReqBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Batch actions on saved items of the card lists; each body carries the item ids.
+ */
+public interface ContentApi {
+    @POST("/api/content/archive")
+    Call<BaseResponse<Boolean>> archive(@Body IdListReqBody body);
+
+    @POST("/api/content/unarchive")
+    Call<BaseResponse<Boolean>> unarchive(@Body IdListReqBody body);
+
+    @POST("/api/content/delete")
+    Call<BaseResponse<Boolean>> delete(@Body IdListReqBody body);
+}

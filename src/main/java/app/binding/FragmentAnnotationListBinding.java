@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding of layout/fragment_annotation_list, built by AnnotationListBindingInflater.
+ */
+public final class FragmentAnnotationListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FourOptionBinding layoutBottomSelectionBar;
+
+  @NonNull
+  public final EmptyStateBinding2 layoutEmpty;
+
+  @NonNull
+  public final SelectionBarBinding layoutToolbar;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final SwipeRefreshLayout srl;
+
+  public FragmentAnnotationListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FourOptionBinding layoutBottomSelectionBar, @NonNull EmptyStateBinding2 layoutEmpty,
+      @NonNull SelectionBarBinding layoutToolbar, @NonNull RecyclerView rv,
+      @NonNull SwipeRefreshLayout srl) {
+    this.rootView = rootView;
+    this.layoutBottomSelectionBar = layoutBottomSelectionBar;
+    this.layoutEmpty = layoutEmpty;
+    this.layoutToolbar = layoutToolbar;
+    this.rv = rv;
+    this.srl = srl;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

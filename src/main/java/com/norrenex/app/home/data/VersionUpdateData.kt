@@ -1,0 +1,11 @@
+package com.norrenex.app.home.data
+
+import androidx.annotation.Keep
+
+/**
+ * A newer app version offered for download.
+ */
+@Keep
+data class VersionUpdateData(
+    val downloadUrl: String
+)

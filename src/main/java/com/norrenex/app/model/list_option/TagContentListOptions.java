@@ -1,0 +1,36 @@
+package com.norrenex.app.model.list_option;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import app.parcel2.ParcelCreator;
+
+import com.norrenex.app.model.list_option.sort.Sort;
+import com.norrenex.app.model.list_option.sort.SortBy;
+
+/**
+ * Options of the content list of one of the user's tags.
+ */
+@Keep
+public final class TagContentListOptions extends BaseListOptions implements Parcelable {
+    /**
+     * Only a marker int is parcelled, so the options come back with their defaults.
+     */
+    public static final Parcelable.Creator<TagContentListOptions> CREATOR = new ParcelCreator(28);
+
+    public TagContentListOptions() {
+        super(SortBy.CreateTime, Sort.Desc);
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(1);
+    }
+}

@@ -1,0 +1,7 @@
+package sharemodel;
+
+/**
+ * The companion object of ShareTemplateDetail; it holds nothing the app reads.
+ */
+public final class ShareTemplateDetailCompanion {
+}
