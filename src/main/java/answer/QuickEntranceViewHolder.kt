@@ -11,7 +11,7 @@ import com.norrenex.app.model.space.QuickEntrance
 import app.binding.LinearImageTextBinding
 import common.findViewInChildren
 import utils.dpToPx
-import views.bindClick
+import views.setOnClick as bindClick
 
 class QuickEntranceViewHolder(
   val view: View

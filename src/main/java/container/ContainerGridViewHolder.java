@@ -12,7 +12,7 @@ import app.binding.FourOptionBinding;
 import app.dialog.ActionClickHandler;
 import app.helpers.AppHelper;
 
-import c0.ViewUtils;
+import views.ViewUtils;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.container.list.ListContainerVOV2;

@@ -36,7 +36,7 @@ import dataitem.GroupTitleDataItem
 import menu.ActionMenuBuilder
 import app.note.ui.ReaderStyleCallback
 import app.note.ui.ReaderStyleStore
-import viewutil.ViewUtils
+import views.ViewUtils
 
 /**
  * One holder class serves several list layouts. The constructor picks the variant, and type then

@@ -33,7 +33,7 @@ import j0.ViewUpdater;
 
 import java.util.ArrayList;
 
-import re.ActivityHolder;
+import app.holder.ActivityHolder;
 
 import app.api.NotionApi;
 
@@ -45,7 +45,7 @@ import z.ContextUtils;
 
 /**
  * Bottom sheet that lists integration platforms. While it is set up, it is published as
- * ActivityHolder.c.
+ * ActivityHolder.integrationDialog.
  */
 public final class IntegrationDialogFragment extends BaseBottomSheetFragment<DialogFragmentIntegrationBinding> {
     public final ArrayList platforms = new ArrayList(5);
@@ -56,12 +56,12 @@ public final class IntegrationDialogFragment extends BaseBottomSheetFragment<Dia
     public IntegrationBean integration;
 
     /**
-     * Clears the ActivityHolder.c reference taken in setupContent, before calling the superclass.
+     * Clears the ActivityHolder.integrationDialog reference taken in setupContent, before calling the superclass.
      */
     @Override
     public final void onDestroy() {
-        SyncToNotionDialog syncToNotionDialog = ActivityHolder.a;
-        ActivityHolder.c = null;
+        SyncToNotionDialog syncToNotionDialog = ActivityHolder.notionDialog;
+        ActivityHolder.integrationDialog = null;
         super.onDestroy();
     }
 
@@ -127,7 +127,7 @@ public final class IntegrationDialogFragment extends BaseBottomSheetFragment<Dia
             Intrinsics.checkNotNull(binding4);
             ((DialogFragmentIntegrationBinding) binding4).rootView.postDelayed(new ViewUpdater(7, this), 3000L);
             // Set last, after the adapter and the first load are in place. onDestroy() clears it.
-            ActivityHolder.c = this;
+            ActivityHolder.integrationDialog = this;
             return;
         }
         new IntegrationDialogFragment().show(getParentFragmentManager(), "");

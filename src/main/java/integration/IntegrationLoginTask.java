@@ -71,7 +71,7 @@ public final class IntegrationLoginTask implements Function0 {
                         return Unit.INSTANCE;
                     }
                 } else if (this.platform.equals("SIYUAN")) {
-                    ApiResult parseResponse2 = ResultHelper.parseResponse(integrationDialogFragment2.api.loginSiyuan(new ObsidianLoginParamBean(str)));
+                    ApiResult parseResponse2 = ResultHelper.parseResponse(integrationDialogFragment2.api.login(new ObsidianLoginParamBean(str)));
                     ViewBinding viewBinding2 = integrationDialogFragment2.binding;
                     Intrinsics.checkNotNull(viewBinding2);
                     Boolean bool2 = (Boolean) ResultHelper.deliverToView(parseResponse2, ((DialogFragmentIntegrationBinding) viewBinding2).rootView);

@@ -36,7 +36,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import app.archive.callbacks.DependencyProvider;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 
 /**

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.norrenex.app.ink.R;
@@ -34,7 +34,7 @@ import app.ui.BaseBottomSheetFragment;
 
 import app.notion.SyncToNotionDialog;
 
-import holder.ActivityHolder;
+import app.holder.ActivityHolder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -88,7 +88,7 @@ public final class ObsidianSyncDialogFragment extends BaseBottomSheetFragment<Ob
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding getBinding() {
         // Inflated without a parent. The root must be a CoordinatorLayout for the binding cast to
         // succeed
         View view = getLayoutInflater().inflate(R.layout.dialog_fragment_sync_to_obsidian, null, false);

@@ -45,7 +45,7 @@ import app.review.ReviewStateHolder;
 
 import kotlin.text.StringsKt;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.math.MathKt;
 

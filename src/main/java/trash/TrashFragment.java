@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c0.ViewUtils;
+import views.ViewUtils;
 
 import app.ui.card.ContainerItemType;
 import app.ui.card.ContentItem;
@@ -116,7 +116,7 @@ public final class TrashFragment extends SelectableListFragment {
     public final RecyclerView getRecyclerView() {
         FragmentUniversalContentBinding fragmentUniversalContentBinding = (FragmentUniversalContentBinding) binding;
         Intrinsics.checkNotNull(fragmentUniversalContentBinding);
-        RecyclerView rv = (RecyclerView) fragmentUniversalContentBinding.layoutContent.tvTitle;
+        RecyclerView rv = (RecyclerView) fragmentUniversalContentBinding.layoutContent.rv;
         Intrinsics.checkNotNullExpressionValue(rv, "rv");
         return rv;
     }
@@ -125,7 +125,7 @@ public final class TrashFragment extends SelectableListFragment {
     public final SwipeRefreshLayout getRefreshLayout() {
         FragmentUniversalContentBinding fragmentUniversalContentBinding = (FragmentUniversalContentBinding) binding;
         Intrinsics.checkNotNull(fragmentUniversalContentBinding);
-        SwipeRefreshLayout srl = (SwipeRefreshLayout) fragmentUniversalContentBinding.layoutContent.ivIcon;
+        SwipeRefreshLayout srl = (SwipeRefreshLayout) fragmentUniversalContentBinding.layoutContent.srl;
         Intrinsics.checkNotNullExpressionValue(srl, "srl");
         return srl;
     }

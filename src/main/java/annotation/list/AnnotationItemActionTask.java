@@ -10,7 +10,7 @@ import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
 import app.ui.sheet.ActionSheet;
 import app.binding.FragmentAnnotationListBinding;
 
-import app.api.NoteApi;
+import app.api.AnnotationService;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class AnnotationItemActionTask implements Function0 {
             // only while the fragment is alive, and a null result leaves the list unchanged.
             default:
                 Object value = annotation1stListFragment.loader.getValue();
-                ApiResult deleteResult = ResultHelper.parseResponse(((NoteApi) value).deleteByIds(new IdListReqBody(annotationListItemBean.getId())));
+                ApiResult deleteResult = ResultHelper.parseResponse(((AnnotationService) value).deleteByIds(new IdListReqBody(annotationListItemBean.getId())));
                 Boolean bool = (Boolean) ResultHelper.deliverToView(deleteResult, ((FragmentAnnotationListBinding) annotation1stListFragment.binding).rootView);
                 if (bool != null) {
                     final boolean booleanValue = bool.booleanValue();

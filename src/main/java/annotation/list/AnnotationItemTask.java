@@ -5,7 +5,7 @@ import com.norrenex.app.model.annotation.AnnotationListItemBean;
 import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
 import app.webreader.ToastUtils;
 
-import export.ExportFormat;
+import export.ExportInfo;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -45,19 +45,19 @@ public final class AnnotationItemTask implements Function0 {
         Object obj = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                annotation1stListFragment.exportAnnotations(ExportFormat.Txt, checked, bean);
+                annotation1stListFragment.exportAnnotations(ExportInfo.Text, checked, bean);
                 return obj;
             case 1:
-                annotation1stListFragment.exportAnnotations(ExportFormat.Markdown, checked, bean);
+                annotation1stListFragment.exportAnnotations(ExportInfo.Markdown, checked, bean);
                 return obj;
             case 2:
-                annotation1stListFragment.exportAnnotations(ExportFormat.Html, checked, bean);
+                annotation1stListFragment.exportAnnotations(ExportInfo.Html, checked, bean);
                 return obj;
             case 3:
-                annotation1stListFragment.exportAnnotations(ExportFormat.Pdf, checked, bean);
+                annotation1stListFragment.exportAnnotations(ExportInfo.Pdf, checked, bean);
                 return obj;
             case 4:
-                annotation1stListFragment.exportAnnotations(ExportFormat.Epub, checked, bean);
+                annotation1stListFragment.exportAnnotations(ExportInfo.Epub, checked, bean);
                 return obj;
             default:
                 // On success the bean is removed from the list. On failure only an error toast is

@@ -12,7 +12,7 @@ import app.binding.FragmentAnnotationListBinding;
 
 import java.util.ArrayList;
 
-import app.api.NoteApi;
+import app.api.AnnotationService;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class AnnotationListTask implements Function0 {
             // that task treats a null page as an error.
             case 0:
                 Object value = annotation1stListFragment.loader.getValue();
-                PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((NoteApi) value).fetchPage(1, 30, annotation1stListFragment.sort.getValue(), annotation1stListFragment.sortBy.getValue())), annotation1stListFragment.getActivity());
+                PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((AnnotationService) value).fetchPage(1, 30, annotation1stListFragment.sort.getValue(), annotation1stListFragment.sortBy.getValue())), annotation1stListFragment.getActivity());
                 ResultHelper.runIfAlive(annotation1stListFragment, new PagingResultTask(annotation1stListFragment, pagingDataVO, 1));
                 break;
             case 1:
@@ -60,7 +60,7 @@ public final class AnnotationListTask implements Function0 {
                 // delivered, and then the list is left untouched.
                 final ArrayList<AnnotationListItemBean> items = annotation1stListFragment.getSelectedItems();
                 Object value2 = annotation1stListFragment.loader.getValue();
-                NoteApi annotationService = (NoteApi) value2;
+                AnnotationService annotationService = (AnnotationService) value2;
                 ArrayList<String> arrayList = new ArrayList<>(items.size());
                 for (AnnotationListItemBean annotationListItemBean : items) {
                     arrayList.add(annotationListItemBean.getId());

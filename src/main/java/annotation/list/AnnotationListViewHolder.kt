@@ -12,7 +12,7 @@ import app.ui.card.DispatchingLongClickListener
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.annotation.AnnotationListItemBean
 import com.norrenex.app.ui.annotation.first.Annotation1stListFragment
-import drawables.ContextHelper
+import androidx.core.content.ContextCompat
 import views.ViewUtils
 
 class AnnotationListViewHolder(
@@ -57,7 +57,7 @@ class AnnotationListViewHolder(
                 // Packages ending in ".ink" use their own pressed outline; others take the theme's
                 // selectableItemBackground.
                 if (packageName.endsWith(".ink"))
-                    ContextHelper.getDrawable(this, R.drawable.ink_press_outline_default)
+                    ContextCompat.getDrawable(this, R.drawable.ink_press_outline_default)
                 else {
                     val typedValue = TypedValue()
                     theme.resolveAttribute(

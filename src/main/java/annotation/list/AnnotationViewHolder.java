@@ -20,13 +20,13 @@ import app.dialog.ActionClickHandler;
 import app.helpers.AppHelper;
 import app.helpers.DateUtils;
 import app.ui.card.DispatchingLongClickListener;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.annotation.AnnotationListItemBean;
 import com.norrenex.app.ui.annotation.first.Annotation1stListFragment;
 
-import drawables.ContextHelper;
+import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -176,7 +176,7 @@ public final class AnnotationViewHolder extends RecyclerView.ViewHolder implemen
             // The package name check picks the app's own pressed outline instead of the theme's
             // ripple.
             if (StringsKt.endsWith(packageName, ".ink", false)) {
-                drawable = ContextHelper.getDrawable(context, R.drawable.ink_press_outline_default);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ink_press_outline_default);
             } else {
                 TypedValue typedValue = new TypedValue();
                 context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.bottombar.BottomItem;
 
-import shared.ActivityHolder;
+import app.holder.ActivityHolder;
 import shared.NoteDeletedEvent;
 
 import kotlin.jvm.functions.Function0;

@@ -16,12 +16,12 @@ import app.bottombar.BottomItem;
 import dataitem.FooterDataItem;
 import dataitem.LoadState;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import display.DensityUtils;
 
 
-import app.api.NoteApi;
+import app.api.AnnotationService;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public final class PagingResultTask implements Function0 {
         switch (this.kind) {
             case 0:
                 Object value = annotation1stListFragment.loader.getValue();
-                NoteApi annotationService = (NoteApi) value;
+                AnnotationService annotationService = (AnnotationService) value;
                 PagingDataVO pagingDataVO = this.page;
                 // The next request uses the stored page's index plus one and the same size. Index
                 // 1 with size 30 asks for index 2 with size 30.
@@ -69,9 +69,9 @@ public final class PagingResultTask implements Function0 {
                     annotation1stListFragment.items.add(annotation1stListFragment.titleHeader);
                     annotation1stListFragment.items.addAll(this.page.getList());
                     annotation1stListFragment.items.add(ft);
-                    ft.state = LoadState.Ready;
+                    ft.status = LoadState.Ready;
                     if (!this.page.getHasMore()) {
-                        ft.state = LoadState.NoMoreData;
+                        ft.status = LoadState.NoMoreData;
                     }
                     ViewUtils.scrollToTop(((FragmentAnnotationListBinding) annotation1stListFragment.binding).rv);
                     // currentPage changes only on success, so after a failed refresh the next-page
@@ -91,7 +91,7 @@ public final class PagingResultTask implements Function0 {
                 // A failed append leaves the rows as they are and only switches the footer to the
                 // error state.
                 if (this.page == null) {
-                    ft2.state = LoadState.Error;
+                    ft2.status = LoadState.Error;
                     RecyclerView.Adapter i2 = ((FragmentAnnotationListBinding) annotation1stListFragment.binding).rv.getAdapter();
                     if (i2 != null) {
                         DensityUtils.refreshFooter(i2);
@@ -99,7 +99,7 @@ public final class PagingResultTask implements Function0 {
                 } else if (!items.isEmpty()) {
                     // An empty page ends paging regardless of hasMore.
                     if (this.page.getList().isEmpty()) {
-                        ft2.state = LoadState.NoMoreData;
+                        ft2.status = LoadState.NoMoreData;
                         RecyclerView.Adapter i3 = ((FragmentAnnotationListBinding) annotation1stListFragment.binding).rv.getAdapter();
                         if (i3 != null) {
                             DensityUtils.refreshFooter(i3);
@@ -111,9 +111,9 @@ public final class PagingResultTask implements Function0 {
                         items.addAll(this.page.getList());
                         items.add(ft2);
                         if (!this.page.getHasMore()) {
-                            ft2.state = LoadState.NoMoreData;
+                            ft2.status = LoadState.NoMoreData;
                         } else {
-                            ft2.state = LoadState.Ready;
+                            ft2.status = LoadState.Ready;
                         }
                         RecyclerView.Adapter adapter = ((FragmentAnnotationListBinding) annotation1stListFragment.binding).rv.getAdapter();
                         if (adapter != null) {

@@ -28,7 +28,7 @@ import app.actions.UiActionHandler;
 
 import annotation.list.DeleteResultTask;
 
-import app.api.NoteApi;
+import app.api.NoteService;
 
 /**
  * Runs one list-item action for a single note on behalf of the fragment. The action code is fixed
@@ -98,7 +98,7 @@ public final class AnnotationListAction implements Function0 {
                 Annotation2ndListFragment fragment = this.fragment;
                 SimpleTextNoteDetailVO bean4 = this.bean;
                 // The request body carries only this note's id.
-                ApiResult parseResponse = ResultHelper.parseResponse(((NoteApi) fragment.bindingLazy.getValue()).deleteNotes(new IdListReqBody(bean4.getId())));
+                ApiResult parseResponse = ResultHelper.parseResponse(((NoteService) fragment.bindingLazy.getValue()).postIdList(new IdListReqBody(bean4.getId())));
                 ViewBinding viewBinding = fragment.binding;
                 Boolean bool = (Boolean) ResultHelper.deliverToView(parseResponse, ((FragmentAnnotation2ndListBinding) viewBinding).getRoot());
                 // A null result from deliverToView means no follow-up task runs.

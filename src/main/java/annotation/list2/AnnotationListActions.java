@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import annotation.list.DeleteResultTask;
 
-import app.api.NoteApi;
+import app.api.AnnotationApi;
 
 import app.binding.FragmentAnnotation2ndListBinding;
 
@@ -161,7 +161,7 @@ public final class AnnotationListActions implements Function0 {
             // Runs in the background after the confirmation of handler id 4; deletes all selected
             // notes in one request.
             ArrayList items = listFragment.getSelectedItems();
-            NoteApi api = (NoteApi) listFragment.bindingLazy.getValue();
+            AnnotationApi api = (AnnotationApi) listFragment.bindingLazy.getValue();
             ArrayList<String> noteIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             int itemCount = items.size();
 
@@ -185,7 +185,7 @@ public final class AnnotationListActions implements Function0 {
             // Deletes the whole preview note by its id rather than individual cards.
             NoteAnnotationPreviewBean previewBean = listFragment.noteBean;
             if (previewBean != null) {
-               ApiResult result = ResultHelper.parseResponse(((NoteApi) listFragment.bindingLazy.getValue()).deleteNotes(new IdListReqBody(previewBean.getId())));
+               ApiResult result = ResultHelper.parseResponse(((AnnotationApi) listFragment.bindingLazy.getValue()).deleteNotes(new IdListReqBody(previewBean.getId())));
                ViewBinding viewBinding = listFragment.binding;
                Boolean deleted = (Boolean) ResultHelper.deliverToView(result, ((FragmentAnnotation2ndListBinding) viewBinding).rootView);
                if (deleted != null) {

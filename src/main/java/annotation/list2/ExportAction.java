@@ -3,7 +3,7 @@ package annotation.list2;
 import com.norrenex.app.home.data.SimpleTextNoteDetailVO;
 import com.norrenex.app.ui.annotation.second.Annotation2ndListFragment;
 
-import db.ExportFormat;
+import export.ExportInfo;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,27 +34,27 @@ public final class ExportAction implements Function0 {
       switch(this.actionId) {
          case 0:
             note = this.note;
-            ExportFormat txt = ExportFormat.Txt;
+            ExportInfo txt = ExportInfo.Text;
             this.fragment.exportNotes(txt, this.selectedOnly, this.batchMode, note);
             break;
          case 1:
             note = this.note;
-            ExportFormat markdown = ExportFormat.Markdown;
+            ExportInfo markdown = ExportInfo.Markdown;
             this.fragment.exportNotes(markdown, this.selectedOnly, this.batchMode, note);
             break;
          case 2:
             note = this.note;
-            ExportFormat html = ExportFormat.Html;
+            ExportInfo html = ExportInfo.Html;
             this.fragment.exportNotes(html, this.selectedOnly, this.batchMode, note);
             break;
          case 3:
             note = this.note;
-            ExportFormat pdf = ExportFormat.Pdf;
+            ExportInfo pdf = ExportInfo.Pdf;
             this.fragment.exportNotes(pdf, this.selectedOnly, this.batchMode, note);
             break;
          default:
             note = this.note;
-            ExportFormat epub = ExportFormat.Epub;
+            ExportInfo epub = ExportInfo.Epub;
             this.fragment.exportNotes(epub, this.selectedOnly, this.batchMode, note);
             break;
       }

@@ -31,7 +31,7 @@ import com.norrenex.app.ink.R;
 
 import content.ContextUtils;
 
-import drawables.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -220,7 +220,7 @@ public final class NoteCardViewHolder extends RecyclerView.ViewHolder implements
                 // Package names ending in ".ink" use their own outline drawable instead of the
                 // theme's.
                 if (StringsKt.endsWith(packageName, ".ink", false)) {
-                    drawable = ContextHelper.getDrawable(context, R.drawable.ink_press_outline_default);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ink_press_outline_default);
                 } else {
                     TypedValue typedValue = new TypedValue();
                     // Resolves the attribute to a style resource, then reads the drawable from

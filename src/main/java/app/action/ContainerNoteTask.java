@@ -52,7 +52,7 @@ import com.norrenex.app.ui.tag.content.TagContentListFragment;
 import app.ui.container.MoveToContainerArgs;
 import app.ui.container.MoveToContainerDialog;
 
-import events.DrawableBuilder;
+import events.PageEventBean;
 import events.ItemWrapper;
 
 import export.ExportInfo;
@@ -294,7 +294,7 @@ public final class ContainerNoteTask implements Function0 {
                     if (arrayList2 != null) {
                         // Page 1 with size 100000 is meant to return every root container in one
                         // page.
-                        ApiResult apiResult5 = ResultHelper.parseResponse(((ContainerApi) MoveToContainerDialog.dispatcher.getValue()).listRootContainers(1, 100000));
+                        ApiResult apiResult5 = ResultHelper.parseResponse(ContainerApi.listRootContainers((ContainerApi) MoveToContainerDialog.dispatcher.getValue(), 1, 100000));
                         PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(apiResult5, activity);
                         // Both cached lists are replaced only when both requests succeed. If
                         // either fails, the old contents stay. The static list objects are reused,
@@ -386,7 +386,7 @@ public final class ContainerNoteTask implements Function0 {
                     String str6 = (String) this.fourth;
                     if (bool3 != null && bool3.booleanValue()) {
                         ToastUtils.showSuccessToast(R.string.move_to_done);
-                        DrawableBuilder drawableBuilder = new DrawableBuilder();
+                        PageEventBean drawableBuilder = new PageEventBean();
                         // On success, other screens are notified through the default EventBus
                         // before the dialog title shows the new value.
                         EventBus.getDefault().post(drawableBuilder);

@@ -143,12 +143,12 @@ public final class DispatchTask implements Function0
 
                 case 1:
                 {
-                    db.ExportFormat templ = (db.ExportFormat) this.first;
+                    export.ExportInfo templ = (export.ExportInfo) this.first;
                     String fileName = (String) this.second;
                     CardListFragment fragment = (CardListFragment) this.third;
 
                     NoteApi api = (NoteApi) ApiClient.retrofit.create(NoteApi.class);
-                    NoteExportParamBean bean = new NoteExportParamBean(templ.formatId,
+                    NoteExportParamBean bean = new NoteExportParamBean(templ.format,
                                                                        CollectionsKt.arrayListOf(new String[]{fileName}),
                                                                        null,
                                                                        4,
@@ -218,7 +218,7 @@ public final class DispatchTask implements Function0
 
                 case 3:
                 {
-                    db.ExportFormat templ = (db.ExportFormat) this.first;
+                    export.ExportInfo templ = (export.ExportInfo) this.first;
                     Uri uri = (Uri) this.second;
                     Fragment fragment = (CardListFragment) this.third;
 
@@ -320,7 +320,7 @@ public final class DispatchTask implements Function0
 
                     FilterChipBinding b = sheet.listBinding;
                     Intrinsics.checkNotNull(b);
-                    RecyclerView recycler = (RecyclerView) b.recyclerView;
+                    RecyclerView recycler = (RecyclerView) b.tvTitle;
                     RecyclerView.Adapter adapter = recycler.getAdapter();
                     // With no adapter attached, the list is still updated but nothing is redrawn.
                     if (adapter != null) {
@@ -622,7 +622,7 @@ public final class DispatchTask implements Function0
 
                 case 16:
                 {
-                    db.ExportFormat templ = (db.ExportFormat) this.first;
+                    export.ExportInfo templ = (export.ExportInfo) this.first;
                     Uri uri = (Uri) this.second;
                     Fragment fragment = (ReaderFragment) this.third;
 
@@ -637,7 +637,7 @@ public final class DispatchTask implements Function0
 
                 case 17:
                 {
-                    db.ExportFormat templ = (db.ExportFormat) this.first;
+                    export.ExportInfo templ = (export.ExportInfo) this.first;
                     Uri uri = (Uri) this.second;
                     Fragment fragment = (Annotation1stListFragment) this.third;
 
@@ -669,7 +669,7 @@ public final class DispatchTask implements Function0
 
                 default:
                 {
-                    db.ExportFormat templ = (db.ExportFormat) this.first;
+                    export.ExportInfo templ = (export.ExportInfo) this.first;
                     Uri uri = (Uri) this.second;
                     Fragment fragment = (Annotation2ndListFragment) this.third;
 

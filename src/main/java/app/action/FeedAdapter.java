@@ -205,13 +205,13 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                         ListContainerVOV2 aItem = (ListContainerVOV2)raw;
                         aHolder.item = aItem;
                         FontDownloadBinding aBinding = aHolder.binding;
-                        TextView aTextView = aBinding.textView;
+                        TextView aTextView = aBinding.titleText;
                         // Title, pin marker and cover are all set on every bind, so a reused row
                         // shows none of the previous item's state.
                         aTextView.setText(aItem.getTitle());
-                        ((ImageView) aBinding.view).setVisibility(aItem.getPin()?View.VISIBLE:View.GONE);
-                        ImageUtils.loadImageOptional((ImageView)aBinding.option2,aItem.getCoverImg(), 6);
-                        ((View) aBinding.option1).setBackgroundColor(DrawableBuilder.parseColor(aItem.getMainColor()));
+                        ((ImageView) aBinding.secondaryView).setVisibility(aItem.getPin()?View.VISIBLE:View.GONE);
+                        ImageUtils.loadImageOptional((ImageView)aBinding.iconView,aItem.getCoverImg(), 6);
+                        ((View) aBinding.contentView).setBackgroundColor(DrawableBuilder.parseColor(aItem.getMainColor()));
                         return;
                     }
                 case 2:

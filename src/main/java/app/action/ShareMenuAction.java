@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.AppGlobals;
 import app.actions.ActionInvoker;
 import app.dispatch.ParcelHelper;
-import app.image.ViewUtils;
+import views.ViewUtils;
 import app.navigation2.ResultHelper;
 import app.webreader.ToastUtils;
 

@@ -48,7 +48,7 @@ import app.binding.MailBoxBinding
 import app.binding.SubListBinding2
 import app.binding.SubSourceBinding
 import app.binding.TagListBinding
-import app.common.ActivityHolder
+import app.holder.ActivityHolder
 import app.common.DrawableBuilder
 import app.common.NoteRef
 import app.container.detail.ContainerDetailClickHandler
@@ -56,7 +56,7 @@ import app.container.detail.ContainerDetailFragment
 import app.container.detail.ContainerListAction
 import app.dialog.FavoriteViaWechatFragment
 import app.dispatch.MailBoxInfo
-import app.events.SpaceEvent
+import events.SpaceEvent
 import app.floating.FloatWindowHost
 import app.floating.PlayerConfig
 import app.helpers.AppHelper
@@ -83,7 +83,7 @@ import app.ui.card.TagActionCallback
 import app.ui.container.MoveToContainerDialog
 import dataitem.GroupTitleDataItem
 import app.ui.module.ItemFactory
-import app.views.ViewUtils
+import views.ViewUtils
 import app.webreader.ToastUtils
 import drawables.ContextHelper
 
@@ -363,7 +363,7 @@ class ActionInvoker(
     16 -> {
         val sheet = target as SelectMailBoxSheet
         val mailBoxInfo = arg as MailBoxInfo
-        val containerId = sheet.service.listRootContainers(1, 100000)
+        val containerId = ContainerApi.fetchPage(sheet.service, 1, 100000)
         val listPageAll = ResultHelper.deliverToActivity(ResultHelper.parseResponse(containerId), sheet.requireActivity())
         if (listPageAll != null) {
             ResultHelper.runIfAlive(sheet, DispatchTask(sheet, mailBoxInfo, listPageAll, 7))

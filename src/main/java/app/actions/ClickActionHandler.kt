@@ -26,7 +26,7 @@ import app.note.action.ReaderFragment
 import app.note.action.ReaderNoteSharer
 import app.note2.IdeaEditorSheet
 import app.parcel.toggle.ReaderParams
-import drawables.ContextHelper
+import androidx.core.content.ContextCompat
 import app.search.AggregateSearchViewHolder
 import app.search.SearchDispatchFunction
 import app.search.SearchFragment
@@ -43,7 +43,7 @@ import app.ui.container.SubContainerViewHolder
 import app.ui.holder.ItemViewHolder
 import app.ui.module.Top10ModuleFragment
 import app.ui.sheet.ActionSheet
-import app.view.ViewUtils
+import views.ViewUtils
 import app.zendavo.ZendaVoModuleFragment
 import com.norrenex.app.HomeNavigator
 import com.norrenex.app.home.view.edit.TextNoteParams
@@ -259,7 +259,7 @@ class ClickActionHandler(
                 // be acted on again.
                 sheet.setButtonsEnabled(false)
                 val binding = sheet.actionBinding
-                val failImage = ContextHelper.getDrawable(sheet.getContext(), R.drawable.ic_share_fail)
+                val failImage = ContextCompat.getDrawable(sheet.getContext(), R.drawable.ic_share_fail)
                 binding.animationView.setImageDrawable(failImage)
                 binding.titleView.text = sheet.getContext().getString(R.string.share_fail)
                 binding.tipsView.text = sheet.getContext().getString(R.string.share_fail_tips)

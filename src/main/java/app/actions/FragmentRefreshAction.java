@@ -46,7 +46,7 @@ public final class FragmentRefreshAction implements Function0 {
                 // The request always passes 1, with arg as the third argument, and
                 // ContainerPageTask is built with 1 as well.
                 PagingDataVO vo = (PagingDataVO) ResultHelper.deliverToFragment(
-                        ResultHelper.parseResponse(((ContainerApi) containerListFragment.containerApi.getValue()).listRootContainers(1, this.arg)),
+                        ResultHelper.parseResponse(ContainerApi.requestPage((ContainerApi) containerListFragment.containerApi.getValue(), 1, this.arg)),
                         containerListFragment);
                 ResultHelper.runIfAlive(containerListFragment, new ContainerPageTask(containerListFragment, vo, 1));
                 break;

@@ -1,9 +1,18 @@
 package app.actions;
 
 import android.animation.ObjectAnimator;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorSpace;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -44,7 +53,13 @@ import com.norrenex.app.ui.share.ShareFragment;
 import com.norrenex.app.ui.subscription.list.SubListFragment;
 import com.norrenex.app.utils.NlEvents;
 
+import java.io.File;
+import java.net.URI;
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Enumeration;
 import java.util.List;
 
 import app.binding.DetailBinding;
@@ -65,6 +80,16 @@ import app.dialog.FavoriteViaWechatFragment;
 import app.helpers.AppHelper;
 import app.home.ui.HotModuleFragment;
 import app.image.BitmapRequest;
+/* Library internals (Coil 3), left out of the build: the served library holds them; the app never uses these imports (cases 17, 19, 21).
+import app.image2.DecodeRequest;
+import app.image2.ErrorTrackingSource;
+import app.image2.ExifConfigHolder;
+import app.image2.ExifInfo;
+import app.image2.ExifInputStream;
+import app.image2.ImageResult;
+import app.image2.Paints;
+import app.image2.SourceProvider;
+*/
 import app.module.tenmin.TenMinModuleFragment;
 import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
@@ -74,27 +99,67 @@ import app.subscribe.SubCodeFragment;
 import app.subsource.SubSourceListFragment;
 import app.sync.ResultCallback;
 import app.sync.SyncToFlomoDialog;
+/* Library internals (Coil 3), left out of the build: the served library holds them; the app never uses these imports (cases 17, 19, 21).
+import app.tasks.ConfigLookup;
+*/
 import app.tasks.DispatchTask;
+/* Library internals (Coil 3), left out of the build: the served library holds them; the app never uses these imports (cases 17, 19, 21).
+import app.tasks.DrawableWrapper;
+*/
 import app.cylalin.CylaLinFragment;
 import app.ui.base.BaseModuleFragment;
 import app.ui.card.DeleteToastAction;
 import app.ui.card.TagItemHolder;
 import app.ui.glance.GlanceModuleFragment;
+import app.api.ContentApi;
 import app.api.SubApi;
-import app.api.TagApi;
+import app.ui.module.ItemFactory;
 import app.ui.module.Top10ModuleFragment;
 import app.ui.sheet.ActionSheet;
 import app.upload.CosUploader;
 import app.webreader.ToastUtils;
 import app.zendavo.ZendaVoModuleFragment;
+/* Library internals (Coil 3, Okio), left out of the build: the served library holds them; the app never uses these imports (cases 17, 19, 21).
+import bufferio.SourceBuffers;
+import cache.WeakValueCache;
+import collections.ListUtils;
+import exif.ExifReader;
+import extras.Key;
+*/
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import integration.IntegrationDialogFragment;
 import mailbox.MailBoxBottomSheet;
-import app.views.ViewUtils;
+import views.ViewUtils;
+/* Library internals (Coil 3), left out of the build: the served library holds them; the app never uses these imports (cases 17, 19, 21).
+import memcache.SizedStrongCache;
+import memcache.TwoLevelMemoryCache;
+*/
 import pathfinder.PathfinderModuleFragment;
+/* Library internals (Okio), left out of the build: the served library holds them; the app never uses these imports (cases 17, 19, 21).
+import paths.PathUtils;
+*/
 import answer.EntryListFragment;
+/* Library internals (Coil 3, Okio), left out of the build: the served library holds them; the app never uses these imports (cases 17, 19, 21).
+import request.RequestConfig;
+import request.RequestKeys;
+import request.SizeKeys;
+import scan.ClassPathScanner;
+import scan.ZipFileSystemFactory;
+import sizing.PrecisionMode;
+import sizing.ScaleMode;
+import sizing.TargetSize;
+import stream.ByteSource;
+import stream.FileStore;
+import stream.PeekableSource;
+import stream.SourceInputStream;
+import stream.ZipArchiveStore;
+*/
 import drawables.ContextHelper;
+/* Library internals (Okio), left out of the build: the served library holds them; the app never uses these imports (cases 17, 19, 21).
+import text.StringOps;
+import text.StringUtils;
+*/
 import topic.TagModuleFragment2;
 import trash.TrashFragment;
 import util.DensityUtils;
@@ -104,6 +169,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import okio.Path;
 
 // Runs one of several no-argument callbacks, chosen by kind.
 public final class TaskDispatcher implements Function0 {
@@ -177,8 +243,8 @@ public final class TaskDispatcher implements Function0 {
                     // index the item had before removal.
                     int position = tagItemHolder.getCurrentPosition();
                     Boolean deleted = (Boolean) ResultHelper.unwrapInView(
-                            ResultHelper.wrap(((TagApi) tagItemHolder.deleteItemCallback)
-                                    .deleteTag(tagItemHolder.getItem().getId())),
+                            ResultHelper.wrap(((ContentApi) tagItemHolder.deleteItemCallback)
+                                    .deleteItem(tagItemHolder.getItem().getId())),
                             (FrameLayout) ((DraggableItemBinding) tagItemHolder.content).root);
                     // A null result skips the toast. Errors are handled by unwrapInView against
                     // the item's root view.
@@ -403,7 +469,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 15: {
                     FavoriteViaWechatFragment favoriteViaWechatFragment = (FavoriteViaWechatFragment) target;
-                    ApiResult result = ResultHelper.wrap(favoriteViaWechatFragment.repository.fetchUser());
+                    ApiResult result = ResultHelper.wrap(favoriteViaWechatFragment.repository.load());
                     ViewBinding binding = favoriteViaWechatFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     UserVOV2 userVOV2 = (UserVOV2) ResultHelper.unwrapInView(result, ((MailBoxBinding) binding).rootView);
@@ -416,12 +482,322 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 16:
                     return DensityUtils.convert((Pair) target);
+                /* Library internals (Coil 3, MemoryCache.Builder), left out of the build: the served library holds them; the app never uses this kind.
+                case 17: {
+                    Context context = (Context) ((android.support.v4.media.session.v_2) target).b;
+                    // The strong cache gets 20% of the app's memory class, or 15% on low-RAM
+                    // devices. If the lookup fails, 20% is kept.
+                    double percent = 0.2;
+                    try {
+                        Object systemService = context.getSystemService(ActivityManager.class);
+                        Intrinsics.checkNotNull(systemService);
+                        if (((ActivityManager) systemService).isLowRamDevice()) {
+                            percent = 0.15;
+                        }
+                    } catch (Exception ignored) {}
+                    // The cache fraction must lie in [0.0, 1.0]. Only 0.2 or 0.15 are assigned
+                    // above.
+                    if (!(0.0 <= percent) || !(percent <= 1.0)) {
+                        throw new IllegalArgumentException("percent must be in the range [0.0, 1.0].");
+                    }
+                    WeakValueCache weakCache = new WeakValueCache(10);
+                    // 256 MB is assumed when the memory class cannot be read. With the large-heap
+                    // flag set, the larger class is used.
+                    int memoryClass = 256;
+                    try {
+                        Object systemService = context.getSystemService(ActivityManager.class);
+                        Intrinsics.checkNotNull(systemService);
+                        ActivityManager activityManager = (ActivityManager) systemService;
+                        // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP
+                        memoryClass = (context.getApplicationInfo().flags & 0x100000) != 0
+                                ? activityManager.getLargeMemoryClass()
+                                : activityManager.getMemoryClass();
+                    } catch (Exception ignored) {}
+                    // The multiply is done in long so large memory classes cannot overflow int.
+                    // For example, 256 MB is 268435456 bytes, times 0.2 gives 53687091 bytes, or
+                    // 40265318 at 0.15.
+                    SizedStrongCache strongCache = new SizedStrongCache((long) (percent * (memoryClass * 1048576L)), weakCache);
+                    return new TwoLevelMemoryCache(strongCache, weakCache);
+                }
+*/
                 case 18: {
                     ViewBinding binding = ((SyncToFlomoDialog) target).binding;
                     Intrinsics.checkNotNull(binding);
                     ((SyncDialogBinding) binding).syncButton.setEnabled(true);
                     return unit;
                 }
+                /* Library internals (Coil 3, BitmapFactoryDecoder), left out of the build: the served library holds them; the app never uses this kind.
+                case 19: {
+                    DecodeRequest decodeRequest = (DecodeRequest) target;
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    RequestConfig requestConfig = decodeRequest.requestOptions;
+                    ByteSource source = ((SourceProvider) decodeRequest.source).source();
+                    ErrorTrackingSource trackingSource = new ErrorTrackingSource(source);
+                    PeekableSource bufferedSource = SourceBuffers.buffer(trackingSource);
+                    options.inJustDecodeBounds = true;
+                    // The bounds pass and the EXIF pass each read a peek of the buffered source.
+                    // The real decode at the end therefore still starts from the first byte.
+                    PeekableSource boundsSource = bufferedSource.peek();
+                    BitmapFactory.decodeStream(new SourceInputStream(boundsSource, 1), null, options);
+                    // Any exception recorded by the tracking wrapper during the bounds pass is
+                    // rethrown here, before the next pass runs.
+                    Exception boundsError = (Exception) trackingSource.exception;
+                    if (boundsError != null) {
+                        throw boundsError;
+                    }
+                    options.inJustDecodeBounds = false;
+                    Paint paint = Paints.paint;
+                    String outMimeType = options.outMimeType;
+                    ((ExifConfigHolder) decodeRequest.exifStrategy).getClass();
+                    ExifInfo exifInfo;
+                    // Orientation is only read for these four MIME types. Every other type, or a
+                    // null type from a failed bounds pass, gets ExifInfo.NONE.
+                    if (outMimeType != null && (outMimeType.equals("image/jpeg")
+                            || outMimeType.equals("image/webp") || outMimeType.equals("image/heic")
+                            || outMimeType.equals("image/heif"))) {
+                        boolean debug = ExifReader.debugEnabled;
+                        PeekableSource exifSource = bufferedSource.peek();
+                        SourceInputStream exifStream = new SourceInputStream(exifSource, 1);
+                        ExifInputStream exifInputStream = new ExifInputStream(exifStream);
+                        ExifReader exifReader = new ExifReader(exifInputStream);
+                        int orientation = exifReader.getIntAttribute(1, "Orientation");
+                        // EXIF orientations 2, 4, 5 and 7 are mirrored. Each is expressed as a
+                        // horizontal flip followed by the rotation chosen below: 4 is flip plus
+                        // 180, 5 is flip plus 270, 7 is flip plus 90.
+                        boolean flipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5;
+                        int rotation;
+                        // 3 maps to 180, 6 to 90 and 8 to 270. Any other value, including 1 and
+                        // out-of-range tags, means no rotation.
+                        switch (exifReader.getIntAttribute(1, "Orientation")) {
+                            case 3:
+                            case 4:
+                                rotation = 180;
+                                break;
+                            case 5:
+                            case 8:
+                                rotation = 270;
+                                break;
+                            case 6:
+                            case 7:
+                                rotation = 90;
+                                break;
+                            default:
+                                rotation = 0;
+                                break;
+                        }
+                        exifInfo = new ExifInfo(flipped, rotation);
+                    } else {
+                        exifInfo = ExifInfo.NONE;
+                    }
+                    int rotationDegrees = exifInfo.rotationDegrees;
+                    boolean isFlipped = exifInfo.flipped;
+                    // The EXIF pass read through the same tracking wrapper, so its recorded
+                    // exception is checked before decoding.
+                    Exception exifError = (Exception) trackingSource.exception;
+                    if (exifError != null) {
+                        throw exifError;
+                    }
+                    options.inMutable = false;
+                    Key colorSpaceKey = RequestKeys.COLOR_SPACE;
+                    ColorSpace colorSpace = (ColorSpace) ConfigLookup.get(requestConfig, colorSpaceKey);
+                    Context context = requestConfig.context;
+                    if (colorSpace != null) {
+                        options.inPreferredColorSpace = (ColorSpace) ConfigLookup.get(requestConfig, colorSpaceKey);
+                    }
+                    options.inPremultiplied = (Boolean) ConfigLookup.get(requestConfig, RequestKeys.PREMULTIPLIED_ALPHA);
+                    Bitmap.Config config = (Bitmap.Config) ConfigLookup.get(requestConfig, RequestKeys.BITMAP_CONFIG);
+                    // The orientation fix below draws into a new bitmap through a software Canvas.
+                    // A transformed image therefore needs a software config, and ARGB_8888
+                    // replaces both null and HARDWARE.
+                    if ((isFlipped || rotationDegrees > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
+                        config = Bitmap.Config.ARGB_8888;
+                    }
+                    // RGB_565 is only used for JPEG, which has no alpha. It only replaces
+                    // ARGB_8888, and only when the request allows it.
+                    if ((Boolean) ConfigLookup.get(requestConfig, RequestKeys.ALLOW_RGB565)
+                            && config == Bitmap.Config.ARGB_8888
+                            && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
+                        config = Bitmap.Config.RGB_565;
+                    }
+                    Bitmap.Config outConfig = options.outConfig;
+                    Bitmap.Config halfFloatConfig = Bitmap.Config.RGBA_F16;
+                    // outConfig comes from the bounds pass. A half-float source keeps RGBA_F16
+                    // unless a hardware bitmap was requested.
+                    options.inPreferredConfig = outConfig == halfFloatConfig && config != Bitmap.Config.HARDWARE
+                            ? halfFloatConfig
+                            : config;
+                    int srcWidth = options.outWidth;
+                    int srcHeight;
+                    // A zero or negative dimension from the bounds pass means the size is unknown,
+                    // so the image is decoded at full size without scaling.
+                    if (srcWidth > 0 && (srcHeight = options.outHeight) > 0) {
+                        int width;
+                        // Target sizing is done in displayed orientation. For 90 or 270 degrees, a
+                        // 4000x3000 source is sized as 3000x4000.
+                        if (rotationDegrees != 90 && rotationDegrees != 270) {
+                            width = srcWidth;
+                        } else {
+                            width = srcHeight;
+                        }
+                        int height = srcWidth;
+                        if (rotationDegrees != 90 && rotationDegrees != 270) {
+                            height = srcHeight;
+                        }
+                        TargetSize targetSize = requestConfig.size;
+                        ScaleMode scale = requestConfig.scale;
+                        long dstSize = AppHelper.resolveTargetSize(width, height, targetSize, scale,
+                                (TargetSize) ConfigLookup.get(requestConfig, SizeKeys.MAX_SIZE));
+                        // The target size is packed as width in the high and height in the low 32 bits.
+                        int dstWidth = (int) (dstSize >> 32);
+                        int dstHeight = (int) (dstSize & 0xffffffffL);
+                        // highestOneBit rounds each ratio down to a power of two. 4000/1000 gives
+                        // 4 and 3000/1000 = 3 gives 2. A ratio below 1 (upscaling) gives 0, which
+                        // the clamp below raises to 1. dstWidth and dstHeight must be positive or
+                        // this integer division throws.
+                        int widthSample = Integer.highestOneBit(width / dstWidth);
+                        int heightSample = Integer.highestOneBit(height / dstHeight);
+                        int scaleOrdinal = scale.ordinal();
+                        int sampleSize;
+                        // For ordinal 0 the smaller sample is taken, so the sampled image still
+                        // covers the target in both axes. For ordinal 1 the larger one is taken.
+                        // Any other ordinal throws.
+                        if (scaleOrdinal != 0) {
+                            if (scaleOrdinal != 1) {
+                                throw new androidx.fragment.app.s_2();
+                            }
+                            sampleSize = Math.max(widthSample, heightSample);
+                        } else {
+                            sampleSize = Math.min(widthSample, heightSample);
+                        }
+                        if (sampleSize < 1) {
+                            sampleSize = 1;
+                        }
+                        options.inSampleSize = sampleSize;
+                        double sample = sampleSize;
+                        // These are the scale factors still needed after sampling. With a
+                        // 4000x3000 source, a 1000x1000 target and sample 2, the sampled image is
+                        // 2000x1500, so widthScale is 0.5 and heightScale is about 0.667.
+                        double widthScale = dstWidth / (width / sample);
+                        double heightScale = dstHeight / (height / sample);
+                        int scaleOrdinal2 = scale.ordinal();
+                        double scaleFactor;
+                        // This mirrors the sample choice: ordinal 0 takes the larger factor so
+                        // both sides reach the target, and ordinal 1 takes the smaller so both
+                        // fit. In the 4000x3000 example, ordinal 0 gives about 0.667.
+                        if (scaleOrdinal2 != 0) {
+                            if (scaleOrdinal2 != 1) {
+                                throw new androidx.fragment.app.s_2();
+                            }
+                            scaleFactor = Math.min(widthScale, heightScale);
+                        } else {
+                            scaleFactor = Math.max(widthScale, heightScale);
+                        }
+                        // In INEXACT mode the image is never enlarged beyond its sampled size.
+                        if (requestConfig.precision == PrecisionMode.INEXACT && scaleFactor > 1.0) {
+                            scaleFactor = 1.0;
+                        }
+                        boolean unscaled;
+                        if (scaleFactor == 1.0) {
+                            unscaled = true;
+                        } else {
+                            unscaled = false;
+                        }
+                        options.inScaled = !unscaled;
+                        if (!unscaled) {
+                            if (scaleFactor > 1.0) {
+                                // Scaling works through the density ratio inTargetDensity /
+                                // inDensity. Pinning one side at Integer.MAX_VALUE gives the
+                                // finest rounding. For example, 0.667 becomes inDensity MAX and
+                                // inTargetDensity round(MAX * 0.667).
+                                options.inDensity = DensityUtils.roundToInt(Integer.MAX_VALUE / scaleFactor);
+                                options.inTargetDensity = Integer.MAX_VALUE;
+                            } else {
+                                options.inDensity = Integer.MAX_VALUE;
+                                options.inTargetDensity = DensityUtils.roundToInt(Integer.MAX_VALUE * scaleFactor);
+                            }
+                        }
+                    } else {
+                        options.inSampleSize = 1;
+                        options.inScaled = false;
+                    }
+                    Bitmap bitmap;
+                    // On a decode failure the source is closed and any close error is attached as
+                    // suppressed, so the original throwable is what propagates. On success it is
+                    // closed below.
+                    try {
+                        bitmap = BitmapFactory.decodeStream(new SourceInputStream(bufferedSource, 1), null, options);
+                    } catch (Throwable error) {
+                        try {
+                            throw error;
+                        } finally {
+                            ContextHelper.closeSuppressed(bufferedSource, error);
+                        }
+                    }
+                    bufferedSource.close();
+                    // The decoder can return normally after a read error, so the tracking wrapper
+                    // is checked again before the result is trusted.
+                    Exception decodeError = (Exception) trackingSource.exception;
+                    if (decodeError != null) {
+                        throw decodeError;
+                    }
+                    if (bitmap == null) {
+                        throw new IllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
+                    }
+                    // After density scaling the bitmap's density equals inTargetDensity, which can
+                    // be Integer.MAX_VALUE. Resetting it to the display density stops
+                    // BitmapDrawable from rescaling it when drawn.
+                    bitmap.setDensity(context.getResources().getDisplayMetrics().densityDpi);
+                    if (isFlipped || rotationDegrees > 0) {
+                        Matrix matrix = new Matrix();
+                        float centerX = bitmap.getWidth() / 2.0F;
+                        float centerY = bitmap.getHeight() / 2.0F;
+                        if (isFlipped) {
+                            matrix.postScale(-1.0F, 1.0F, centerX, centerY);
+                        }
+                        if (rotationDegrees > 0) {
+                            matrix.postRotate(rotationDegrees, centerX, centerY);
+                        }
+                        float bitmapWidth = bitmap.getWidth();
+                        float bitmapHeight = bitmap.getHeight();
+                        // Rotating about the centre moves the bounds off the origin. For a 400x300
+                        // bitmap turned 90 degrees the mapped rect spans x 50..350 and y -50..350,
+                        // so it is shifted by (-50, +50).
+                        RectF rectF = new RectF(0.0F, 0.0F, bitmapWidth, bitmapHeight);
+                        matrix.mapRect(rectF);
+                        float left = rectF.left;
+                        if (left != 0.0F || rectF.top != 0.0F) {
+                            matrix.postTranslate(-left, -rectF.top);
+                        }
+                        Bitmap transformed;
+                        // For 90 and 270 degrees the output bitmap swaps width and height. A null
+                        // config from getConfig falls back to ARGB_8888.
+                        if (rotationDegrees != 90 && rotationDegrees != 270) {
+                            int width = bitmap.getWidth();
+                            int height = bitmap.getHeight();
+                            Bitmap.Config bitmapConfig = bitmap.getConfig();
+                            transformed = Bitmap.createBitmap(width, height,
+                                    bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
+                        } else {
+                            int height = bitmap.getHeight();
+                            int width = bitmap.getWidth();
+                            Bitmap.Config bitmapConfig = bitmap.getConfig();
+                            transformed = Bitmap.createBitmap(height, width,
+                                    bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
+                        }
+                        new Canvas(transformed).drawBitmap(bitmap, matrix, Paints.paint);
+                        // The source bitmap is recycled only after it has been drawn into the new
+                        // one. From here on, only the transformed bitmap is used.
+                        bitmap.recycle();
+                        bitmap = transformed;
+                    }
+                    Resources resources = context.getResources();
+                    DrawableWrapper image = ConfigLookup.wrapDrawable(new BitmapDrawable(resources, bitmap));
+                    // The result counts as sampled whenever it was subsampled or density-scaled,
+                    // even when it was scaled up.
+                    boolean sampled = options.inSampleSize > 1 || options.inScaled;
+                    return new ImageResult(image, sampled);
+                }
+*/
                 case 20: {
                     IntegrationDialogFragment integrationDialogFragment = (IntegrationDialogFragment) target;
                     IntegrationBean integrationBean = (IntegrationBean) ResultHelper.unwrapInHost(
@@ -433,6 +809,84 @@ public final class TaskDispatcher implements Function0 {
                     }
                     return unit;
                 }
+                /* Library internals (Okio, ResourceFileSystem), left out of the build: the served library holds them; the app never uses this kind.
+                case 21: {
+                    ClassPathScanner classPathScanner = (ClassPathScanner) target;
+                    ClassLoader classLoader = classPathScanner.classLoader;
+                    FileStore fileSystem = classPathScanner.fileSystem;
+                    Enumeration<URL> resources = classLoader.getResources("");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+                    ArrayList urls = Collections.list(resources);
+                    Intrinsics.checkNotNullExpressionValue(urls, "list(...)");
+                    ArrayList fileRoots = new ArrayList<>();
+                    int size = urls.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object element = urls.get(index);
+                        index++;
+                        URL url = (URL) element;
+                        Intrinsics.checkNotNull(url);
+                        Pair root;
+                        // Only file: URLs become directory roots on the given file system. Other
+                        // protocols are skipped.
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
+                            root = null;
+                        } else {
+                            String separator = Path.b;
+                            URI uri = url.toURI();
+                            String filePath = new File(uri).toString();
+                            Intrinsics.checkNotNullExpressionValue(filePath, "toString(...)");
+                            Path path = PathUtils.toPath(filePath);
+                            root = new Pair(fileSystem, path);
+                        }
+                        if (root != null) {
+                            fileRoots.add(root);
+                        }
+                    }
+                    Enumeration<URL> manifests = classLoader.getResources("META-INF/MANIFEST.MF");
+                    Intrinsics.checkNotNullExpressionValue(manifests, "getResources(...)");
+                    ArrayList manifestUrls = Collections.list(manifests);
+                    Intrinsics.checkNotNullExpressionValue(manifestUrls, "list(...)");
+                    ArrayList jarRoots = new ArrayList<>();
+                    int manifestCount = manifestUrls.size();
+                    int manifestIndex = 0;
+                    while (manifestIndex < manifestCount) {
+                        Object element = manifestUrls.get(manifestIndex);
+                        manifestIndex++;
+                        URL url = (URL) element;
+                        Intrinsics.checkNotNull(url);
+                        String urlString = url.toString();
+                        Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
+                        Pair root;
+                        int bangIndex;
+                        // Only manifests inside local jars containing "!" become roots. Each such
+                        // jar is opened as a zip store rooted at manifestRoot.
+                        if (StringOps.startsWith(urlString, "jar:file:", false)
+                                && (bangIndex = StringUtils.indexOf(6, urlString, "!")) != -1) {
+                            String separator = Path.b;
+                            // Dropping the "jar:" prefix and everything from "!" turns
+                            // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" into "file:/a/b.jar",
+                            // which File can take as a URI.
+                            String jarUri = urlString.substring(4, bangIndex);
+                            Intrinsics.checkNotNullExpressionValue(jarUri, "substring(...)");
+                            URI uri = URI.create(jarUri);
+                            String jarPath = new File(uri).toString();
+                            Intrinsics.checkNotNullExpressionValue(jarPath, "toString(...)");
+                            ZipArchiveStore zipStore = ZipFileSystemFactory.open(PathUtils.toPath(jarPath), fileSystem,
+                                    new ItemFactory(24));
+                            Path manifestRoot = ClassPathScanner.manifestRoot;
+                            root = new Pair(zipStore, manifestRoot);
+                        } else {
+                            root = null;
+                        }
+                        if (root != null) {
+                            jarRoots.add(root);
+                        }
+                    }
+                    // Directory roots come before jar roots in the returned list.
+                    return ListUtils.concat(fileRoots, jarRoots);
+                }
+*/
                 case 22: {
                     SyncToNotionDialog syncToNotionDialog = (SyncToNotionDialog) target;
                     ApiResult result = ResultHelper.wrap(syncToNotionDialog.notionService.checkConnection());
@@ -449,7 +903,7 @@ public final class TaskDispatcher implements Function0 {
                 case 23: {
                     TrashFragment trashFragment = (TrashFragment) target;
                     Boolean status = (Boolean) ResultHelper.unwrapInHost(
-                            ResultHelper.wrap(trashFragment.api.clear()), trashFragment.getActivity());
+                            ResultHelper.wrap(trashFragment.api.fetchStatus()), trashFragment.getActivity());
                     // A null status skips the callback.
                     if (status != null) {
                         boolean booleanValue = status;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 
-import c0.ViewUtils;
+import views.ViewUtils;
 
 import coil.Coil;
 import coil.ImageLoader;

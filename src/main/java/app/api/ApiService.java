@@ -21,6 +21,13 @@ public interface ApiService {
     @GET("/api/user/info")
     Call<BaseResponse<UserVOV2>> fetchUser();
 
+    /**
+     * The same request under the name the polling step uses.
+     */
+    default Call<BaseResponse<UserVOV2>> load() {
+        return fetchUser();
+    }
+
     @GET("/api/sub/source")
     Call<BaseResponse<SubSourceBean>> fetchSource(@Query("title") String title);
 

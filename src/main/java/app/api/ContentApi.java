@@ -6,9 +6,11 @@ import com.norrenex.app.home.data.IdListReqBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
- * Batch actions on saved items of the card lists; each body carries the item ids.
+ * Actions on saved items of the card lists (each body carries the item ids), and deleting a tag
+ * row.
  */
 public interface ContentApi {
     @POST("/api/content/archive")
@@ -19,4 +21,10 @@ public interface ContentApi {
 
     @POST("/api/content/delete")
     Call<BaseResponse<Boolean>> delete(@Body IdListReqBody body);
+
+    /**
+     * Deletes the tag of a tag row.
+     */
+    @POST("/api/tag/delete")
+    Call<BaseResponse<Boolean>> deleteItem(@Query("tagId") String tagId);
 }

@@ -39,6 +39,13 @@ public interface LoginApi {
     @POST("/api/user/phone/code")
     Call<BaseResponse<Boolean>> requestCode();
 
+    /**
+     * The same request under the name the phone input screen uses.
+     */
+    default Call<BaseResponse<Boolean>> fetchCode() {
+        return requestCode();
+    }
+
     @POST("/api/user/login/phone")
     Call<BaseResponse<UserLoginStateVOV2>> loginByPhone(@Body PhoneLoginBody body);
 
@@ -68,6 +75,13 @@ public interface LoginApi {
 
     @POST("/api/user/settings/review-push")
     Call<BaseResponse<Boolean>> updateReviewPush(@Body PushReviewSwitchParamDTO body);
+
+    /**
+     * The same request under the name the review-time picker uses.
+     */
+    default Call<BaseResponse<Boolean>> switchReviewPush(PushReviewSwitchParamDTO body) {
+        return updateReviewPush(body);
+    }
 
     @POST("/api/user/settings/collect-push")
     Call<BaseResponse<Boolean>> updateCollectPush(@Body PushSwitchParamDTO body);

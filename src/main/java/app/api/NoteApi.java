@@ -2,16 +2,9 @@ package app.api;
 
 import com.norrenex.app.base.network.BaseResponse;
 import com.norrenex.app.home.data.BrowseItemVO;
-import com.norrenex.app.home.data.IdListReqBody;
-import com.norrenex.app.home.data.NoteDetailInfo;
-import com.norrenex.app.home.data.NoteRecordBean;
-import com.norrenex.app.home.data.NoteReqItem;
 import com.norrenex.app.home.data.edit.CreateNoteForAnotherReq;
 import com.norrenex.app.home.data.edit.CreateNoteReq;
 import com.norrenex.app.home.data.edit.EditNoteReq;
-import com.norrenex.app.model.annotation.AnnotationExportParamBean;
-import com.norrenex.app.model.annotation.AnnotationListItemBean;
-import com.norrenex.app.model.annotation.NoteAnnotationPreviewBean;
 import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.common.content.ContainerItemVO;
 import com.norrenex.app.model.common.content.NoteExportParamBean;
@@ -32,9 +25,11 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Notes: create, edit, info, reading records, annotations, export and delete.
+ * Notes: the list, create, edit, info, save a share, export. It also answers the calls that the
+ * reader, the annotation lists and the review cards make under their own names, so one service
+ * serves them all.
  */
-public interface NoteApi {
+public interface NoteApi extends NoteService, AnnotationApi, AnnotationService, NoteRepository, ShareApi {
     /**
      * The note list screen.
      */
@@ -48,21 +43,6 @@ public interface NoteApi {
     Call<BaseResponse<NoteInfoVO>> getNoteInfo(@Query("noteId") String noteId);
 
     /**
-     * The reader's note detail.
-     */
-    @GET("/api/note/detail")
-    Call<BaseResponse<NoteDetailInfo>> fetchNoteInfo(@Query("noteId") String noteId);
-
-    /**
-     * How many reading records a note has, shown in the note info dialog.
-     */
-    @GET("/api/note/record/count")
-    Call<BaseResponse<Integer>> getRecordCount(@Query("noteId") String noteId);
-
-    @GET("/api/note/record")
-    Call<BaseResponse<NoteRecordBean>> getNoteRecord(@Query("noteId") String noteId);
-
-    /**
      * Items for the home-screen widget.
      */
     @GET("/api/note/browse/list")
@@ -70,9 +50,6 @@ public interface NoteApi {
 
     @POST("/api/note/info/update")
     Call<BaseResponse<Boolean>> updateNoteInfo(@Body UpdateNoteInfoParamDTO body);
-
-    @POST("/api/note/read/progress/clear")
-    Call<BaseResponse<Boolean>> clearReadProgress(@Body NoteReqItem body);
 
     /**
      * Saves shared content into a container; returns the ids of the saved notes.
@@ -84,6 +61,13 @@ public interface NoteApi {
     Call<BaseResponse<ContainerItemVO>> createNote(@Body CreateNoteReq body);
 
     /**
+     * The same request under the name the idea editor uses.
+     */
+    default Call<BaseResponse<ContainerItemVO>> create(CreateNoteReq body) {
+        return createNote(body);
+    }
+
+    /**
      * Adds content to another note.
      */
     @POST("/api/note/create/for-another")
@@ -92,15 +76,6 @@ public interface NoteApi {
     @POST("/api/note/edit")
     Call<BaseResponse<ContainerItemVO>> edit(@Body EditNoteReq body);
 
-    @POST("/api/content/archive")
-    Call<BaseResponse<Boolean>> archive(@Body IdListReqBody body);
-
-    @POST("/api/content/unarchive")
-    Call<BaseResponse<Boolean>> unarchive(@Body IdListReqBody body);
-
-    @POST("/api/note/delete")
-    Call<BaseResponse<Boolean>> deleteNotes(@Body IdListReqBody body);
-
     /**
      * The exported file itself, not a BaseResponse.
      */
@@ -108,23 +83,9 @@ public interface NoteApi {
     Call<ResponseBody> exportNotes(@Body NoteExportParamBean body);
 
     /**
-     * Annotations, grouped by note.
+     * The same request under the name the reader uses.
      */
-    @GET("/api/annotation/list")
-    Call<BaseResponse<PagingDataVO<AnnotationListItemBean>>> fetchPage(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("sort") String sort, @Query("sortBy") String sortBy);
-
-    /**
-     * The annotations of one note.
-     */
-    @GET("/api/annotation/preview")
-    Call<BaseResponse<NoteAnnotationPreviewBean>> getAnnotationPreview(@Query("noteId") String noteId, @Query("sort") String sort, @Query("sortBy") String sortBy);
-
-    @POST("/api/annotation/delete")
-    Call<BaseResponse<Boolean>> deleteByIds(@Body IdListReqBody body);
-
-    /**
-     * The exported file itself, not a BaseResponse.
-     */
-    @POST("/api/annotation/export")
-    Call<ResponseBody> exportAnnotations(@Body AnnotationExportParamBean body);
+    default Call<ResponseBody> exportNote(NoteExportParamBean body) {
+        return exportNotes(body);
+    }
 }

@@ -56,10 +56,10 @@ public interface NotionApi {
     Call<BaseResponse<Boolean>> unbindObsidian();
 
     /**
-     * Siyuan takes its token in the same bean as Obsidian.
+     * Binds Siyuan; it takes its token in the same bean as Obsidian.
      */
     @POST("/api/integration/siyuan/bind")
-    Call<BaseResponse<Boolean>> loginSiyuan(@Body ObsidianLoginParamBean body);
+    Call<BaseResponse<Boolean>> login(@Body ObsidianLoginParamBean body);
 
     @POST("/api/integration/siyuan/init")
     Call<BaseResponse<Boolean>> checkBinding();

@@ -70,4 +70,11 @@ public interface SpaceApi {
      */
     @GET("/api/space/module/authors")
     Call<BaseResponse<PagingDataVO<SpaceAuthorVO>>> fetchModulePage(@Query("moduleId") String moduleId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    /**
+     * The same request in the form the pathfinder page calls it.
+     */
+    static Call<BaseResponse<PagingDataVO<SpaceAuthorVO>>> fetchModulePage(SpaceApi api, String moduleId, int pageIndex, int pageSize) {
+        return api.fetchModulePage(moduleId, pageIndex, pageSize);
+    }
 }

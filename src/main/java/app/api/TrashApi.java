@@ -32,4 +32,11 @@ public interface TrashApi {
      */
     @POST("/api/trash/clear")
     Call<BaseResponse<Boolean>> clear();
+
+    /**
+     * The same request under the name the trash menu uses.
+     */
+    default Call<BaseResponse<Boolean>> fetchStatus() {
+        return clear();
+    }
 }

@@ -47,7 +47,7 @@ import com.norrenex.app.home.view.reader.audio.AudioProgressBar;
 import com.norrenex.app.home.view.reader.audio.PressEffectImageView;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import app.imageutil.ImageUtils;
 

@@ -14,9 +14,14 @@ public final class CardTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView title;
 
+  // The same view as title, under the name some callers read.
+  @androidx.annotation.NonNull
+  public final TextView tvText;
+
   public CardTextBinding(@NonNull MaterialCardView rootView, @NonNull TextView title) {
     this.rootView = rootView;
     this.title = title;
+    this.tvText = this.title;
   }
 
   @Override

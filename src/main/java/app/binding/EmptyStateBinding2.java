@@ -45,10 +45,15 @@ public final class EmptyStateBinding2 implements androidx.viewbinding.ViewBindin
   @NonNull
   public final TextView tvTitle;
 
+  // The same view as rootView, under the name some callers read.
+  @androidx.annotation.NonNull
+  public final ConstraintLayout root;
+
   public EmptyStateBinding2(@NonNull ConstraintLayout rootView, @NonNull CardView cvAction,
       @NonNull FrameLayout flLoading, @NonNull Group groupEmpty, @NonNull ImageView ivIcon,
       @NonNull TextView tvAction, @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.root = this.rootView;
     this.cvAction = cvAction;
     this.flLoading = flLoading;
     this.groupEmpty = groupEmpty;

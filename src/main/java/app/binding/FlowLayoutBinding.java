@@ -21,9 +21,14 @@ public final class FlowLayoutBinding implements androidx.viewbinding.ViewBinding
   @NonNull
   public final CartTitleBinding included;
 
+  // The same view as rootView, under the name some callers read.
+  @androidx.annotation.NonNull
+  public final LinearLayout root;
+
   public FlowLayoutBinding(@NonNull LinearLayout rootView, @NonNull FlowLayout flowLayout,
       @NonNull CartTitleBinding included) {
     this.rootView = rootView;
+    this.root = this.rootView;
     this.flowLayout = flowLayout;
     this.included = included;
   }

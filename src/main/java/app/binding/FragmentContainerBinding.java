@@ -9,9 +9,14 @@ public final class FragmentContainerBinding implements androidx.viewbinding.View
   @androidx.annotation.NonNull
   public final androidx.fragment.app.FragmentContainerView rootView;
 
+  // The same view as rootView, under the name some callers read.
+  @androidx.annotation.NonNull
+  public final androidx.fragment.app.FragmentContainerView container;
+
   public FragmentContainerBinding(
           @androidx.annotation.NonNull androidx.fragment.app.FragmentContainerView rootView) {
     this.rootView = rootView;
+    this.container = this.rootView;
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.norrenex.app.ink.R;
 /**
  * Binding of layout/fragment_universal_content, the list screen shared by archive, trash, notes,
  * tags, temp storage, read history and the space lists: toolbar, bottom selection bar, empty state
- * and the refreshable list (layoutContent, bound as FilterChipBinding.bindRefreshList).
+ * and the refreshable list (layoutContent).
  */
 public final class FragmentUniversalContentBinding implements ViewBinding {
   @NonNull
@@ -25,7 +25,7 @@ public final class FragmentUniversalContentBinding implements ViewBinding {
   public final FourOptionBinding layoutBottomSelectionBar;
 
   @NonNull
-  public final FilterChipBinding layoutContent;
+  public final LayoutListContentBinding layoutContent;
 
   @NonNull
   public final EmptyStateBinding2 layoutEmpty;
@@ -33,14 +33,35 @@ public final class FragmentUniversalContentBinding implements ViewBinding {
   @NonNull
   public final SelectionBarBinding layoutToolbar;
 
+  // The same view as rootView, under the name some callers read.
+  @NonNull
+  public final ConstraintLayout root;
+
+  // The same view as layoutContent, under the name some callers read.
+  @NonNull
+  public final LayoutListContentBinding layoutList;
+
+  // The same view as layoutContent, under the name some callers read.
+  @NonNull
+  public final LayoutListContentBinding clLayout;
+
+  // The same view as layoutBottomSelectionBar, under the name some callers read.
+  @NonNull
+  public final FourOptionBinding layoutBottomBar;
+
   public FragmentUniversalContentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FourOptionBinding layoutBottomSelectionBar, @NonNull FilterChipBinding layoutContent,
-      @NonNull EmptyStateBinding2 layoutEmpty, @NonNull SelectionBarBinding layoutToolbar) {
+      @NonNull FourOptionBinding layoutBottomSelectionBar,
+      @NonNull LayoutListContentBinding layoutContent, @NonNull EmptyStateBinding2 layoutEmpty,
+      @NonNull SelectionBarBinding layoutToolbar) {
     this.rootView = rootView;
     this.layoutBottomSelectionBar = layoutBottomSelectionBar;
     this.layoutContent = layoutContent;
     this.layoutEmpty = layoutEmpty;
     this.layoutToolbar = layoutToolbar;
+    this.root = rootView;
+    this.layoutList = layoutContent;
+    this.clLayout = layoutContent;
+    this.layoutBottomBar = layoutBottomSelectionBar;
   }
 
   @NonNull
@@ -75,7 +96,7 @@ public final class FragmentUniversalContentBinding implements ViewBinding {
       if (layoutContent == null) {
         break missingId;
       }
-      FilterChipBinding contentBinding = FilterChipBinding.bindRefreshList(layoutContent);
+      LayoutListContentBinding contentBinding = LayoutListContentBinding.bind(layoutContent);
 
       id = R.id.layoutEmpty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);

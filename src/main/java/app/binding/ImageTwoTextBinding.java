@@ -26,6 +26,10 @@ public final class ImageTwoTextBinding implements androidx.viewbinding.ViewBindi
   @androidx.annotation.NonNull
   public final android.widget.TextView subtitleText;
 
+  // The same view as image, under the name some callers read.
+  @androidx.annotation.NonNull
+  public final android.widget.ImageView posterImage;
+
   public ImageTwoTextBinding(
           @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
           @androidx.annotation.NonNull android.widget.ImageView image,
@@ -35,6 +39,7 @@ public final class ImageTwoTextBinding implements androidx.viewbinding.ViewBindi
     variant = 1;
     this.rootView = rootView;
     this.image = image;
+    this.posterImage = this.image;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
@@ -64,6 +69,7 @@ public final class ImageTwoTextBinding implements androidx.viewbinding.ViewBindi
     variant = 0;
     this.rootView = rootView;
     this.image = image;
+    this.posterImage = this.image;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

@@ -23,6 +23,10 @@ public final class LinearRecyclerTextBinding implements androidx.viewbinding.Vie
   @androidx.annotation.Nullable
   public final CartTitleBinding indicatorBinding;
 
+  // The same view as rootView, under the name some callers read.
+  @androidx.annotation.NonNull
+  public final LinearLayout root;
+
   /**
    * Parameter order is indicator, recycler, text, which differs from field order. Null values are
    * stored as given.
@@ -33,6 +37,7 @@ public final class LinearRecyclerTextBinding implements androidx.viewbinding.Vie
           @androidx.annotation.Nullable androidx.recyclerview.widget.RecyclerView recyclerView,
           @androidx.annotation.Nullable android.widget.TextView textView) {
     this.rootView = rootView;
+    this.root = this.rootView;
     this.indicatorBinding = indicatorBinding;
     this.recyclerView = recyclerView;
     this.textView = textView;

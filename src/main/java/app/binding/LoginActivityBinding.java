@@ -28,6 +28,10 @@ public final class LoginActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvCheck;
 
+  // The same view as loginCheckbox, under the name some callers read.
+  @NonNull
+  public final ImageView agreementCheck;
+
   public LoginActivityBinding(@NonNull ConstraintLayout root,
       @NonNull AppCompatButton btnLoginPhone, @NonNull ImageView loginCheckbox,
       @NonNull AppCompatButton loginWechat, @NonNull TextView tvCheck) {
@@ -36,6 +40,7 @@ public final class LoginActivityBinding implements ViewBinding {
     this.loginCheckbox = loginCheckbox;
     this.loginWechat = loginWechat;
     this.tvCheck = tvCheck;
+    this.agreementCheck = loginCheckbox;
   }
 
   @Override

@@ -17,9 +17,14 @@ public final class PhoneLoginDialogBinding implements androidx.viewbinding.ViewB
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
+  // The same view as rootView, under the name some callers read.
+  @androidx.annotation.NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout root;
+
   public PhoneLoginDialogBinding(
           @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.root = this.rootView;
   }
 
   @androidx.annotation.NonNull

@@ -72,6 +72,42 @@ public final class ProcessingCardBinding implements androidx.viewbinding.ViewBin
   @NonNull
   public final View vDivider2;
 
+  // The same view as mcvContent, under the name some callers read.
+  @NonNull
+  public final MaterialCardView cardContent;
+
+  // The same view as ivProcessing, under the name some callers read.
+  @NonNull
+  public final ImageView vPulse;
+
+  // The same view as mcvProcessing, under the name some callers read.
+  @NonNull
+  public final MaterialCardView llProcessing;
+
+  // The same view as tvProcessing, under the name some callers read.
+  @NonNull
+  public final TextView tvStatus;
+
+  // The same view as ivProcessingIcon, under the name some callers read.
+  @NonNull
+  public final ImageView ivLoading;
+
+  // The same view as cvImage, under the name some callers read.
+  @NonNull
+  public final CardView coverContainer;
+
+  // The same view as tvTag, under the name some callers read.
+  @NonNull
+  public final TextView vTags;
+
+  // The same view as iv, under the name some callers read.
+  @NonNull
+  public final ImageView ivCover;
+
+  // The same view as clContainer, under the name some callers read.
+  @NonNull
+  public final ConstraintLayout clCard;
+
   /**
    * Arguments are positional: tvDate through tvTitle are five TextViews and vAnchor, vDivider,
    * vDivider2 three Views in a row, so a swap compiles and binds the wrong view.
@@ -86,18 +122,27 @@ public final class ProcessingCardBinding implements androidx.viewbinding.ViewBin
       @NonNull View vDivider2) {
     this.rootView = rootView;
     this.clContainer = clContainer;
+    this.clCard = this.clContainer;
     this.cvImage = cvImage;
+    this.coverContainer = this.cvImage;
     this.iv = iv;
+    this.ivCover = this.iv;
     this.ivProcessing = ivProcessing;
+    this.vPulse = this.ivProcessing;
     this.ivProcessingIcon = ivProcessingIcon;
+    this.ivLoading = this.ivProcessingIcon;
     this.ivProgress = ivProgress;
     this.mcvContent = mcvContent;
+    this.cardContent = this.mcvContent;
     this.mcvProcessing = mcvProcessing;
+    this.llProcessing = this.mcvProcessing;
     this.tvDate = tvDate;
     this.tvDesc = tvDesc;
     this.tvPoint = tvPoint;
     this.tvProcessing = tvProcessing;
+    this.tvStatus = this.tvProcessing;
     this.tvTag = tvTag;
+    this.vTags = this.tvTag;
     this.tvTitle = tvTitle;
     this.vAnchor = vAnchor;
     this.vDivider = vDivider;

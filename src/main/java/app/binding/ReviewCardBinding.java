@@ -69,6 +69,10 @@ public final class ReviewCardBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  // The same view as root, under the name some callers read.
+  @NonNull
+  public final ConstraintLayout rootView;
+
   public ReviewCardBinding(@NonNull ConstraintLayout root, @NonNull MaterialCardView cv,
       @NonNull CardView cvLeftCount, @NonNull ImageView iv0, @NonNull ImageView iv1,
       @NonNull ImageView iv2, @NonNull ImageView iv3, @NonNull TextView ivLeftCount,
@@ -93,6 +97,7 @@ public final class ReviewCardBinding implements ViewBinding {
     this.tvFooter = tvFooter;
     this.tvQuote = tvQuote;
     this.tvTitle = tvTitle;
+    this.rootView = root;
   }
 
   @Override

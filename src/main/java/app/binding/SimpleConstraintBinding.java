@@ -16,10 +16,15 @@ public final class SimpleConstraintBinding implements androidx.viewbinding.ViewB
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
+  // The same view as rootView, under the name some callers read.
+  @androidx.annotation.NonNull
+  public final ConstraintLayout root;
+
   public SimpleConstraintBinding(
           @androidx.annotation.NonNull ConstraintLayout rootView) {
     variant = 0;
     this.rootView = rootView;
+    this.root = this.rootView;
   }
 
   @Override
@@ -44,5 +49,6 @@ public final class SimpleConstraintBinding implements androidx.viewbinding.ViewB
           @androidx.annotation.NonNull TextView subtitleText) {
     variant = 1;
     this.rootView = rootView;
+    this.root = this.rootView;
   }
 }

@@ -28,6 +28,10 @@ public final class SplitFrameBinding implements androidx.viewbinding.ViewBinding
   @androidx.annotation.NonNull
   public final com.norrenex.app.SplitLayout splitLayout;
 
+  // The same view as rightFrame, under the name some callers read.
+  @androidx.annotation.NonNull
+  public final android.widget.FrameLayout bottomFrame;
+
   /**
    * Parameter order differs from field declaration order. Three parameters are FrameLayouts, so a
    * misplaced frame still compiles but binds the wrong view.
@@ -45,6 +49,7 @@ public final class SplitFrameBinding implements androidx.viewbinding.ViewBinding
     this.centerFrame = centerFrame;
     this.image = image;
     this.rightFrame = rightFrame;
+    this.bottomFrame = this.rightFrame;
     this.linearLayout = linearLayout;
     this.splitLayout = splitLayout;
   }

@@ -39,6 +39,14 @@ public final class SyncDialogBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  // The same view as clBind, under the name some callers read.
+  @NonNull
+  public final ConstraintLayout syncButton;
+
+  // The same view as clBind, under the name some callers read.
+  @NonNull
+  public final ConstraintLayout confirmButton;
+
   public SyncDialogBinding(@NonNull CoordinatorLayout root, @NonNull ConstraintLayout clBind,
       @NonNull EditText etLink, @NonNull ImageView ivClose, @NonNull LinearLayout llGoToFlomo,
       @NonNull TextView tvGoToFlomo, @NonNull View vBottomMask, @NonNull View view) {
@@ -50,6 +58,8 @@ public final class SyncDialogBinding implements ViewBinding {
     this.tvGoToFlomo = tvGoToFlomo;
     this.vBottomMask = vBottomMask;
     this.view = view;
+    this.syncButton = clBind;
+    this.confirmButton = clBind;
   }
 
   @Override

@@ -24,12 +24,17 @@ public final class SyncToNotionBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  // The same view as rootView, under the name some callers read.
+  @NonNull
+  public final CoordinatorLayout root;
+
   public SyncToNotionBinding(@NonNull CoordinatorLayout rootView, @NonNull ConstraintLayout clGo,
       @NonNull ImageView ivClose, @NonNull View view) {
     this.rootView = rootView;
     this.clGo = clGo;
     this.ivClose = ivClose;
     this.view = view;
+    this.root = rootView;
   }
 
   @Override

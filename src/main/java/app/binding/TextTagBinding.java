@@ -28,12 +28,17 @@ public final class TextTagBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final View view;
 
+  // The same view as rootView, under the name some callers read.
+  @androidx.annotation.NonNull
+  public final View root;
+
   public TextTagBinding(
       @androidx.annotation.NonNull View rootView,
       @androidx.annotation.NonNull View view,
       int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = this.rootView;
     this.view = view;
   }
 

@@ -16,7 +16,7 @@ import app.binding.LinearRecyclerTextBinding;
 import app.dialog.ActionClickHandler;
 import app.ui.MultiTypeAdapter;
 import app.ui.module.ItemFactory;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

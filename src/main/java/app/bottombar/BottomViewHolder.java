@@ -103,27 +103,27 @@ public final class BottomViewHolder extends RecyclerView.ViewHolder
         switch (this.bean.status.ordinal()) {
             case 0:
                 hideAllViews();
-                ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+                ((ProgressBar) binding.overlayView).setVisibility(View.VISIBLE);
                 break;
 
             case 1:
                 hideAllViews();
-                ((TextView) binding.tvDesc).setVisibility(View.VISIBLE);
+                ((TextView) binding.contentView).setVisibility(View.VISIBLE);
                 // The button is shown only when a target callback was supplied.
-                binding.button.setVisibility(this.optionalTarget == null ? View.GONE : View.VISIBLE);
-                ((ImageView) binding.imageView).setVisibility(View.VISIBLE);
+                binding.titleText.setVisibility(this.optionalTarget == null ? View.GONE : View.VISIBLE);
+                ((ImageView) binding.iconView).setVisibility(View.VISIBLE);
                 break;
 
             case 2:
                 hideAllViews();
-                ((TextView) binding.tvOnBottom).setVisibility(View.VISIBLE);
-                ((TextView) binding.tvOnBottom).setText(this.bean.title);
+                ((TextView) binding.secondaryView).setVisibility(View.VISIBLE);
+                ((TextView) binding.secondaryView).setText(this.bean.title);
                 break;
 
             case 3:
                 hideAllViews();
-                ((TextView) binding.tvOnBottom).setVisibility(View.VISIBLE);
-                ((TextView) binding.tvOnBottom).setText(R.string.ready);
+                ((TextView) binding.secondaryView).setVisibility(View.VISIBLE);
+                ((TextView) binding.secondaryView).setText(R.string.ready);
                 break;
 
             default:
@@ -131,7 +131,7 @@ public final class BottomViewHolder extends RecyclerView.ViewHolder
         }
         // Runs on every bind and replaces the previous listener, so rebinding never stacks
         // listeners.
-        binding.button.setOnClickListener(new ClickListener(6, this));
+        binding.titleText.setOnClickListener(new ClickListener(6, this));
     }
 
     public final void hideAllViews() {

@@ -11,7 +11,7 @@ import app.actions.ClickActionHandler;
 import app.binding.ImageTwoTextBinding;
 import app.helpers.AppHelper;
 import app.mailbox.MailBoxClickAction;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.container.list.ListContainerVOV2;

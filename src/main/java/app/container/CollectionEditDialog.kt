@@ -37,7 +37,7 @@ import app.library.ContainerApi
 import app.navigation2.ResultHelper
 import app.ui.BaseBottomSheetFragment
 import app.util.ContextUtils
-import app.view.refreshRecycler
+import views.refresh as refreshRecycler
 import app.webreader.ToastUtils
 import androidx.viewbinding.ViewBindings
 
@@ -50,7 +50,7 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
     var coverChanged = false
 
     // Binds the views of fragment_collection_edit; throws naming the first missing one.
-    override fun createBinding(): CollectionEditBinding {
+    override fun getBinding(): CollectionEditBinding {
         val view = layoutInflater.inflate(R.layout.fragment_collection_edit, null, false)
         var missingId = R.id.clToolbar
         // missingId is moved forward before each lookup, so an early return@run leaves it naming
@@ -115,7 +115,7 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
 
     override fun onDestroyView() {
         // Drops the reference registered at the end of onViewCreated.
-        ActivityHolder.editDialog = null
+        ActivityHolder.collectionEditDialog = null
         super.onDestroyView()
     }
 
@@ -155,7 +155,7 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
                 clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         setupContent(savedInstanceState)
-        ActivityHolder.editDialog = this
+        ActivityHolder.collectionEditDialog = this
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -257,7 +257,7 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
     }
 
     fun submit() {
-        context?.let { vibrate(it, 50) }
+        context?.vibrate(50)
         val theName = binding.etTitle.text.toString().trim()
         val desc = binding.etDesc.text.toString().trim()
         val cover = binding.ivCover.drawable
@@ -325,7 +325,7 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
                 bean.title = name
                 bean.description = desc
                 ToastUtils.showToastWithIcon(-1, "$name 编辑成功！")
-                ActivityHolder.listFragment?.let { fragment ->
+                ActivityHolder.containerListFragment?.let { fragment ->
                     for (item in fragment.items) {
                         if (item !is ListContainerVOV2) continue
                         if (item.id == bean.id) {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.actions.ActionInvoker;
 
-import app.common.ActivityHolder;
+import app.holder.ActivityHolder;
 
 import app.container.ui.ContainerListFragment;
 
@@ -58,7 +58,7 @@ public final class ContainerCreateTask implements Function0 {
                 if (containerListFragment != null) {
                     ContainerListFragment.loadData(containerListFragment);
                 }
-                SelectMailBoxSheet selectMailBoxSheet = ActivityHolder.selectMailBoxSheet;
+                SelectMailBoxSheet selectMailBoxSheet = ActivityHolder.mailBoxSheet;
                 if (selectMailBoxSheet != null) {
                     BoxSelector boxSelector = selectMailBoxSheet.boxSelector;
                     if (boxSelector != null) {

@@ -47,7 +47,7 @@ public final class SubsetBindingInflater extends FunctionReferenceImpl implement
         int i = R.id.flContent;
         View view = AppHelper.findViewInChildren(inflate, R.id.flContent);
         if (view != null) {
-            FilterChipBinding b = FilterChipBinding.bindRecycler(view);
+            FilterChipBinding b = FilterChipBinding.bindRefreshList(view);
             View snackbar = AppHelper.findViewInChildren(inflate, R.id.layoutEmpty);
             if (snackbar != null) {
                 EmptyStateBinding2 b3 = EmptyStateBinding2.bind(snackbar);

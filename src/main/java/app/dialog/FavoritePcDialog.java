@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.FavoritePcBinding;
 import app.helpers.AppHelper;
 import app.ui.BaseBottomSheetFragment;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 
 import com.norrenex.app.ink.R;
 

@@ -11,7 +11,7 @@ import app.font.FontPresets;
 import app.library.FontLoadListener;
 import app.navigation2.ResultHelper;
 
-import dialogs.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class FontManager {
     public static final FontManager INSTANCE = new FontManager();
     public static final PreferenceWrapper prefs = new PreferenceWrapper();
     public static final OkHttpClient httpClient = new OkHttpClient();
-    public static BaseDialog selectionListener;
+    public static BottomSheetDialog selectionListener;
 
     static {
         List<NlFont> list = FontPresets.allFonts;
@@ -119,7 +119,7 @@ public final class FontManager {
                 nlFont.setSelected(true);
                 PreferenceWrapper preferenceWrapper = prefs;
                 preferenceWrapper.putString("current_font_family", nlFont.getId());
-                BaseDialog baseDialog = selectionListener;
+                BottomSheetDialog baseDialog = selectionListener;
                 if (baseDialog != null) {
                     ((FontLoadListener) baseDialog).onFontLoaded(nlFont);
                 }

@@ -2,7 +2,15 @@ package app.helpers
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapShader
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Path
 import android.graphics.Rect
+import android.graphics.RectF
+import android.graphics.Shader
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.TotalCaptureResult
@@ -13,6 +21,7 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
+import android.webkit.MimeTypeMap
 import android.widget.EdgeEffect
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -21,9 +30,9 @@ import androidx.core.view.allViews
 import androidx.core.widget.EdgeEffectCompat
 import androidx.fragment.app.FragmentContainerView
 import app.binding.SplitFrameBinding
-import app.events.ReadingEvent
+import events.SwitchToReadingEvent
 import app.imageutil.ImageUtils
-import app.logging.logTransaction
+import drawables.ContextHelper.log
 import app.space.SpaceFragment
 import app.space.panel.SpacePanelFragment
 import app.action.DispatchTask
@@ -31,7 +40,7 @@ import app.tasks.UiTasks
 import thinking.ThinkingFragment
 import app.ui.base.BaseBindingFragment
 import app.ui.base.MainContainerFragment
-import app.views.ViewUtils
+import views.ViewUtils
 import coil.size.Dimension
 import coil.size.Scale
 import coil.size.Size
@@ -52,7 +61,7 @@ import com.norrenex.app.model.space.SpaceInfoVO
 import com.norrenex.app.ui.note.NoteListFragment
 import com.norrenex.app.ui.reading.ReadingFragment
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment
-import com.norrenex.app.utils.ext.runAfterDelay
+import com.norrenex.app.utils.ext.vibrate
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.serialization.KSerializer
@@ -66,13 +75,17 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.security.cert.X509Certificate
+import java.util.Arrays
 import java.util.Collections
+import java.util.Locale
 import java.util.Objects
 import java.util.UUID
+import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import kotlinx.coroutines.ensureActive
 import okhttp3.Protocol
 import okio.ByteString.Companion.toByteString
 import org.greenrobot.eventbus.EventBus
@@ -246,8 +259,86 @@ public abstract class AppHelper {
             val spaceInfo: SpaceInfoVO = tabInfo.spaceInfo!!
             activity.selectedSpaceId = spaceInfo.id
             updateSelectedTab(activity)
-            activity.runAfterDelay(50L)
+            activity.vibrate(50L)
         }
+
+        /* Library internals (Lottie, AnimatableValueParser), left out of the build: the served library holds them; the app never uses this function.
+        /**
+         * The first argument of each stage is its index, 0 to 3. Only the fourth applies the
+         * r6.g_2.c() scale and passes true.
+         */
+        public fun createFirstStage(reader: q6.c_2, composition: f6.k_2): l6.a_2 {
+            return l6.a_2(0, p6.q_2.a(reader, composition, 1.0f, p6.f_2.b, false))
+        }
+
+        public fun createSecondStage(
+            reader: q6.b_2,
+            composition: f6.k_2,
+            scaleType: Boolean
+        ): l6.b_2 {
+            return l6.b_2(
+                1,
+                p6.q_2.a(reader, composition, if (scaleType) r6.g_2.c() else 1.0f, p6.f_2.c, false)
+            )
+        }
+
+        /**
+         * Rebuilds each keyframe whose start and end position arrays differ in length. Both ends
+         * are rebuilt over one shared sorted position set. Arrays of equal length are left as they
+         * are.
+         */
+        public fun createMergedCurves(
+            reader: q6.c_2,
+            composition: f6.k_2,
+            density: Int
+        ): l6.a_2 {
+            val parser: p6.l_2 = p6.l_2()
+            parser.a = density
+            val keyframes = p6.q_2.a(reader, composition, 1.0f, parser, false)
+            for (i in 0 until keyframes.size) {
+                var keyframe = keyframes[i] as s6.a_2
+                val startValue = keyframe.b as m6.c_2?
+                val endValue = keyframe.c as m6.c_2?
+                if (startValue != null && endValue != null) {
+                    val startPositions: FloatArray = startValue.a
+                    val endPositions: FloatArray = endValue.a
+                    if (startPositions.size != endPositions.size) {
+                        // merge both position sets into one sorted array without duplicates
+                        val newSize: Int = startPositions.size + endPositions.size
+                        val positions = FloatArray(newSize)
+                        System.arraycopy(startPositions, 0, positions, 0, startPositions.size)
+                        System.arraycopy(endPositions, 0, positions, startPositions.size, endPositions.size)
+                        Arrays.sort(positions)
+                        // NaN starts the run because NaN compares unequal to every value, so the
+                        // first position is always kept.
+                        var lastPosition: Float = Float.NaN
+                        var uniqueCount: Int = 0
+                        for (j in 0 until newSize) {
+                            val position: Float = positions[j]
+                            if (position != lastPosition) {
+                                // Compacting in place is sound because uniqueCount never passes j.
+                                positions[uniqueCount] = position
+                                uniqueCount++
+                                lastPosition = positions[j]
+                            }
+                        }
+                        val mergedPositions: FloatArray = positions.copyOfRange(0, uniqueCount)
+                        keyframe = s6.a_2(startValue.b(mergedPositions), endValue.b(mergedPositions))
+                    }
+                }
+                keyframes[i] = keyframe
+            }
+            return l6.a_2(1, keyframes)
+        }
+
+        public fun createThirdStage(reader: q6.c_2, composition: f6.k_2): l6.a_2 {
+            return l6.a_2(2, p6.q_2.a(reader, composition, 1.0f, p6.f_2.d, false))
+        }
+
+        public fun createFourthStage(reader: q6.c_2, composition: f6.k_2): l6.a_2 {
+            return l6.a_2(3, p6.q_2.a(reader, composition, r6.g_2.c(), p6.f_2.f, true))
+        }
+        */
 
         /**
          * Hashes the DER-encoded SubjectPublicKeyInfo with SHA-256 and base64-encodes it behind
@@ -258,6 +349,7 @@ public abstract class AppHelper {
             return "sha256/" + publicKey.toByteString().sha256().base64()
         }
 
+        /* Library internals (emoji2, MetadataListReader), left out of the build: the served library holds them; the app never uses this function.
         /**
          * Walks an OpenType table directory to find the 'meta' table, then returns the first
          * 'Emji' or 'emji' data map inside it. Any other layout ends in IOException.
@@ -330,6 +422,7 @@ public abstract class AppHelper {
             // Reached when there is no 'meta' table or no emoji record in it.
             throw IOException("Cannot read metadata.")
         }
+        */
 
         /**
          * The first maxVisibleCount spaces get their own tabs. The space at that index and all
@@ -380,7 +473,7 @@ public abstract class AppHelper {
                     transaction.remove(navInfo.navFragment)
                     val typeName = tabInfo.tabType
                     val nameText = tabInfo.spaceInfo?.title
-                    transaction.logTransaction("移除了 nav fragment $typeName $nameText")
+                    log(transaction, "移除了 nav fragment $typeName $nameText")
                 }
             }
             // commitAllowingStateLoss lets the rebuild run after the activity has saved its state.
@@ -536,6 +629,7 @@ public abstract class AppHelper {
             return if (elements.isNotEmpty()) elements.toSet() else emptySet()
         }
 
+        /* Library internals (Material Components, MaterialShapeUtils), left out of the build: the served library holds them; the app never uses this function.
         /**
          * Runs only when the overlay provider's flag is set. The elevation is summed over every
          * View ancestor, and p() is called only when that sum changes.
@@ -564,6 +658,7 @@ public abstract class AppHelper {
                 updateShadowElevation(view, bg)
             }
         }
+        */
 
         /**
          * True when each item's order equals its index. An empty list is true.
@@ -625,7 +720,7 @@ public abstract class AppHelper {
             }
 
             if (activity.selectedSpaceId == "READING") {
-                EventBus.getDefault().post(ReadingEvent())
+                EventBus.getDefault().post(SwitchToReadingEvent())
             }
 
             // Throws when no tab, either directly or through its hidden list, holds the selected
@@ -690,6 +785,7 @@ public abstract class AppHelper {
             transaction.commitAllowingStateLoss()
         }
 
+        /* Library internals (CameraX camera2, Camera2CaptureRequestBuilder), left out of the build: the served library holds them; the app never uses this function.
         @Suppress("UNCHECKED_CAST")
         public fun applyConfigToBuilder(builder: CaptureRequest.Builder, config: b0.v0_2) {
             val options: b0.z_2 = b0.v0_2.d(l0.c_2.a(config).b)
@@ -703,6 +799,7 @@ public abstract class AppHelper {
                 }
             }
         }
+        */
 
         /**
          * A non-pixel dimension resolves to a sentinel: Int.MIN_VALUE for scale ordinal 0,
@@ -756,6 +853,143 @@ public abstract class AppHelper {
             return gap < max(1, farEdgeDistance)
         }
 
+        /* Library internals (Coil 3, EngineInterceptor), left out of the build: the served library holds them; the app never uses this function.
+        /**
+         * Applies each rounded-corner transformation in order. Each pass reads the previous
+         * output. The result is unchanged when there are no transformations, or when the image is
+         * not a bitmap and the flag at z5.j.d is false.
+         */
+        public suspend fun applyTransformations(
+            result: r5.a_2,
+            request: z5.i,
+            options: z5.p_2,
+            eventListener: n5.f_2
+        ): r5.a_2 {
+            val transformations = n5.m_2.e(request, z5.j.a) as List<*>
+            if (transformations.isEmpty()) {
+                return result
+            }
+            val image = result.a
+            val isBitmapImage: Boolean = image is n5.a_2
+            if (!isBitmapImage && !(n5.m_2.e(request, z5.j.d) as Boolean)) {
+                return result
+            }
+            var bitmap: Bitmap
+            if (isBitmapImage) {
+                bitmap = (image as n5.a_2).a
+                val config: Bitmap.Config = bitmap.config ?: Bitmap.Config.ARGB_8888
+                // Bitmaps whose config is not in e6.n_2.a are redrawn through convertToBitmap
+                // before drawing. A null config is treated as ARGB_8888.
+                if (config !in e6.n_2.a) {
+                    bitmap = ViewUtils.convertToBitmap(
+                        n5.m_2.b(image, options.a.resources),
+                        n5.m_2.f(options, z5.k_2.b) as Bitmap.Config,
+                        options.b,
+                        options.c,
+                        options.d == a6.d_2.INEXACT
+                    )
+                }
+            } else {
+                bitmap = ViewUtils.convertToBitmap(
+                    n5.m_2.b(image, options.a.resources),
+                    n5.m_2.f(options, z5.k_2.b) as Bitmap.Config,
+                    options.b,
+                    options.c,
+                    options.d == a6.d_2.INEXACT
+                )
+            }
+
+            for (item in transformations) {
+                val transformation = item as c6.a_2
+                val size: a6.h_2 = options.b
+                val outputSize: Long
+                if (size == a6.h_2.c) {
+                    outputSize = d5.a_2.n(bitmap.width, bitmap.height)
+                } else {
+                    val width: a6.c_2 = size.a
+                    val height: a6.c_2 = size.b
+                    if (width is a6.a_2 && height is a6.a_2) {
+                        outputSize = d5.a_2.n(width.a, height.a)
+                    } else {
+                        // With one side fixed, the free side is passed as Int.MIN_VALUE. Its ratio
+                        // is then hugely negative, and the FILL max picks the fixed side. Example:
+                        // 400x200 with width 100 gives 0.25, so the output is 100x50.
+                        val multiplier: Double = computeScale(
+                            bitmap.width,
+                            bitmap.height,
+                            if (width is a6.a_2) width.a else Int.MIN_VALUE,
+                            if (height is a6.a_2) height.a else Int.MIN_VALUE,
+                            a6.g_2.FILL
+                        )
+                        outputSize = d5.a_2.n(
+                            (bitmap.width * multiplier).roundToInt(),
+                            (multiplier * bitmap.height).roundToInt()
+                        )
+                    }
+                }
+                // the packed size keeps the width in the high and the height in the low 32 bits
+                val outputWidth: Int = (outputSize shr 32).toInt()
+                val outputHeight: Int = (outputSize and 0xffffffffL).toInt()
+                val output: Bitmap = Bitmap.createBitmap(
+                    outputWidth,
+                    outputHeight,
+                    bitmap.config ?: Bitmap.Config.ARGB_8888
+                )
+                val canvas = Canvas(output)
+                val matrix = Matrix()
+                // This is a center crop. FILL picks the larger ratio and the translate splits the
+                // overflow. Example: 200x100 into 100x100 gives a multiplier of 1.0 and a shift of
+                // (100-200)/2 = -50 on x.
+                val multiplier: Float = computeScale(
+                    bitmap.width,
+                    bitmap.height,
+                    outputWidth,
+                    outputHeight,
+                    a6.g_2.FILL
+                ).toFloat()
+                val outputWidthF: Float = outputWidth.toFloat()
+                val outputHeightF: Float = outputHeight.toFloat()
+                val two: Float = 2f
+                matrix.setTranslate(
+                    (outputWidthF - bitmap.width * multiplier) / two,
+                    (outputHeightF - bitmap.height * multiplier) / two
+                )
+                matrix.preScale(multiplier, multiplier)
+                // Flag value 3 combines anti-aliasing with bitmap filtering.
+                val paint = Paint(3)
+                val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+                shader.setLocalMatrix(matrix)
+                paint.shader = shader
+                val topLeft: Float = transformation.a
+                val topRight: Float = transformation.b
+                val bottomLeft: Float = transformation.c
+                val bottomRight: Float = transformation.d
+                // With equal radii, the cheaper drawRoundRect is used. Otherwise the radii go
+                // top-left, top-right, bottom-right, bottom-left, matching the clockwise order
+                // addRoundRect expects.
+                if (topLeft == topRight && topRight == bottomLeft && bottomLeft == bottomRight) {
+                    canvas.drawRoundRect(0.0f, 0.0f, outputWidthF, outputHeightF, topLeft, topLeft, paint)
+                } else {
+                    val radii = floatArrayOf(
+                        topLeft, topLeft,
+                        topRight, topRight,
+                        bottomRight, bottomRight,
+                        bottomLeft, bottomLeft
+                    )
+                    val rect = RectF(0.0f, 0.0f, outputWidthF, outputHeightF)
+                    val path = Path()
+                    path.addRoundRect(rect, radii, Path.Direction.CW)
+                    canvas.drawPath(path, paint)
+                }
+                bitmap = output
+                // Cancellation is checked after each pass, so a cancelled job stops between
+                // transformations.
+                coroutineContext.ensureActive()
+            }
+            return r5.a_2(n5.a_2(bitmap), result.b, result.c, result.d)
+        }
+        */
+
         /**
          * The beam is rect1's cross-axis extent. Touching edges count as inside because the
          * comparisons are inclusive.
@@ -768,6 +1002,7 @@ public abstract class AppHelper {
             }
         }
 
+        /* Library internals (CameraX camera2, CameraValidator and Camera2CaptureRequestBuilder), left out of the build: the served library holds them; the app never uses this function.
         @Throws(b0.v_2::class)
         public fun verifyCameraLensFacing(
             context: Context,
@@ -914,6 +1149,7 @@ public abstract class AppHelper {
             builder.setTag(captureConfig.g)
             return builder.build()
         }
+        */
 
         public fun logWarning(tag: String, msg: String) {
             if (isLoggable(5, tag)) {
@@ -921,6 +1157,7 @@ public abstract class AppHelper {
             }
         }
 
+        /* Library internals (androidx.customview.poolingcontainer), left out of the build: the served library holds them; the app never uses this function.
         public fun checkPoolingContainer(view: View) {
             for (child in view.allViews) {
                 // The holder is created on demand, so every view in the tree ends up tagged with
@@ -939,6 +1176,7 @@ public abstract class AppHelper {
                 }
             }
         }
+        */
 
         public fun logWarningWithCause(tag: String, msg: String, throwable: Throwable) {
             if (isLoggable(5, tag)) {
@@ -1142,6 +1380,31 @@ public abstract class AppHelper {
             }
             return 0.0f
         }
+
+        /* Library internals (Coil 3, MimeTypeMap), left out of the build: the served library holds them; the app never uses this function.
+        /**
+         * The fragment and then the query are stripped before taking the extension. Taking the
+         * last path segment first keeps dots in directories out. Example: "a/b.PNG?x=1#y" gives
+         * "png", while "dir.v2/file" gives null.
+         */
+        public fun guessMimeType(path: String): String? {
+            if (path.isBlank()) {
+                return null
+            }
+            val withoutSuffix: String = path.substringBefore('#').substringBefore('?')
+            val ext: String = withoutSuffix.substringAfterLast('/').substringAfterLast('.', "")
+            if (ext.isBlank()) {
+                return null
+            }
+            val lowerExt: String = ext.lowercase(Locale.ROOT)
+            // The local table e6.i.a is consulted before MimeTypeMap.
+            val knownType = e6.i.a.get(lowerExt) as String?
+            if (knownType == null) {
+                return MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerExt)
+            }
+            return knownType
+        }
+        */
 
         public fun ensureWrapped(dispatcher: KSerializer<*>): KSerializer<*> {
             if (dispatcher.descriptor.isNullable) {

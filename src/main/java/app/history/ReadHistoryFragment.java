@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import c0.ViewUtils;
+import views.ViewUtils;
 
 import app.archive.callbacks.ClickListener;
 import app.dialog.ActionClickHandler;

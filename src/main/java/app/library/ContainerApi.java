@@ -1,6 +1,7 @@
 package app.library;
 
 import app.archive.callbacks.DependencyProvider;
+import app.api.ContainerService;
 import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
 
@@ -26,7 +27,7 @@ public final class ContainerApi {
         return ResultHelper.parseResponse(getApi().editContainer(bean));
     }
 
-    public static app.api.ContainerApi getApi() {
-        return (app.api.ContainerApi) api.getValue();
+    public static ContainerService getApi() {
+        return (ContainerService) api.getValue();
     }
 }

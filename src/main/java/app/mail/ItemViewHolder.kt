@@ -17,7 +17,7 @@ import app.binding.FourOptionBinding
 import app.bottombar.BottomItem
 import app.bottombar.BottomItemBinder
 import app.imageutil.ImageUtils
-import c0.ViewUtils
+import views.ViewUtils
 import com.google.android.material.card.MaterialCardView
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.integration.IntegrationItemBean

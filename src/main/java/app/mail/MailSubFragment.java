@@ -33,7 +33,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.collections.EmptyList;
 
-import re.ActivityHolder;
+import app.holder.ActivityHolder;
 
 import app.api.MailBoxApi;
 
@@ -76,7 +76,7 @@ public final class MailSubFragment extends BaseBottomSheetFragment<SubListBindin
    @Override
    public final void onDestroyView() {
       // Drops the static reference set in setupContent before teardown continues.
-      ActivityHolder.currentMailSub = null;
+      ActivityHolder.mailSub = null;
       super.onDestroyView();
    }
 
@@ -92,7 +92,7 @@ public final class MailSubFragment extends BaseBottomSheetFragment<SubListBindin
    }
 
    @Override
-   public final ViewBinding inflateBinding() {
+   public final ViewBinding getBinding() {
       View root = this.getLayoutInflater().inflate(R.layout.fragment_mail_sub_list, null, false);
       // Tracks the id being looked up, so the exception names the first required view that is
       // absent.
@@ -270,7 +270,7 @@ public final class MailSubFragment extends BaseBottomSheetFragment<SubListBindin
       Intrinsics.checkNotNull(binding4);
       ((SubListBinding2)binding4).rvContent.setAdapter(new SpaceListAdapter(items, this.r(), new ClickActionHandler(26, this), new MailListLoadAction(this, 0)));
       // Cleared again in N.
-      ActivityHolder.currentMailSub = this;
+      ActivityHolder.mailSub = this;
       // Only a fresh start loads from the server; a restored instance shows the cached list.
       if (bundle == null) {
          ResultHelper.runInBackground(new MailListLoadAction(this, 1));

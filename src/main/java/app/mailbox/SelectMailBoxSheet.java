@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenex.app.ink.R;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import app.network.ApiClient;
 import app.api.ContainerApi;
@@ -30,12 +30,12 @@ import app.dispatch.MailBoxSelector;
 
 import app.navigation2.ResultHelper;
 
-import app.activity.ActivityHolder;
+import app.holder.ActivityHolder;
 
 import app.ui.MultiTypeAdapter;
 
-import app.ui.dialog.BaseDialog;
-import app.ui.dialog.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet for choosing a mail box location. Background loading runs only when boxSelector is
  * set, and the sheet registers itself in ActivityHolder while its view exists.
  */
-public final class SelectMailBoxSheet extends BaseDialogFragment {
+public final class SelectMailBoxSheet extends BottomSheetDialogFragment {
     public final ContainerApi service = (ContainerApi) ApiClient.retrofit.create(ContainerApi.class);
     /**
      * 100 is only the initial capacity. The adapter is handed this same list, so its contents
@@ -73,8 +73,8 @@ public final class SelectMailBoxSheet extends BaseDialogFragment {
             // set.
             window.clearFlags(2);
         }
-        BaseDialog bottomSheetDialog = (BaseDialog) onCreateDialog;
-        bottomSheetDialog.getBehavior().draggable = true;
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) onCreateDialog;
+        bottomSheetDialog.getBehavior().setDraggable(true);
         bottomSheetDialog.getBehavior().setState(3);
         return onCreateDialog;
     }
@@ -113,7 +113,7 @@ public final class SelectMailBoxSheet extends BaseDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The theme is set in onCreate so it is in place before onCreateDialog builds the dialog.
-        setTheme(R.style.ThemeBottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.ThemeBottomSheetDialog);
     }
 
     @Override
@@ -143,14 +143,14 @@ public final class SelectMailBoxSheet extends BaseDialogFragment {
         window.setStatusBarColor(0);
         FilterChipBinding filterChipBinding = this.binding;
         Intrinsics.checkNotNull(filterChipBinding);
-        RecyclerView recyclerView = (RecyclerView) filterChipBinding.view1;
+        RecyclerView recyclerView = (RecyclerView) filterChipBinding.tvTitle;
         MailBoxClickAction mailBoxClickAction = new MailBoxClickAction(this, 0);
         ArrayList arrayList = this.items;
         // Item taps go to MailBoxClickAction kind 0, which forwards them to onSelectedListener.
         recyclerView.setAdapter(new MultiTypeAdapter(arrayList, mailBoxClickAction));
         FilterChipBinding filterChipBinding2 = this.binding;
         Intrinsics.checkNotNull(filterChipBinding2);
-        ViewUtils.setClickListener((ImageView) filterChipBinding2.view, new MailBoxClickAction(this, 1));
+        ViewUtils.setClickListener((ImageView) filterChipBinding2.ivIcon, new MailBoxClickAction(this, 1));
         MailBoxSelector mailBoxSelector = this.boxSelector;
         if (mailBoxSelector != null) {
             // Background work starts only when a selector was supplied; otherwise items stays as

@@ -28,8 +28,8 @@ public abstract class ApiClient {
         Gson gson = new GsonBuilder().create();
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(okClient);
-        // The base URL is fixed when the class loads, depending on isProductEnv. The system
-        // property norrenex.api.baseUrl points it at another server (runs and tests).
+        // The base URL is fixed when the class loads, depending on isProductEnv.
+        // The system property norrenex.api.baseUrl points it at another server (runs and tests).
         builder.baseUrl(System.getProperty("norrenex.api.baseUrl", AppGlobals.isProductEnv() ? "https://api.primary.example/" : "https://api.secondary.example/"));
         // Must stay ahead of the Gson factory. It wraps the converter that Gson supplies for the
         // same type.

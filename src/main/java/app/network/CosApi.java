@@ -21,8 +21,8 @@ public abstract class CosApi {
         Gson cosGson = new GsonBuilder().create();
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(client);
-        // The same base URL is used in every environment, unlike ApiClient. norrenex.api.baseUrl
-        // points it at another server too.
+        // The same base URL is used in every environment, unlike ApiClient.
+        // The system property norrenex.api.baseUrl points it at another server too.
         builder.baseUrl(System.getProperty("norrenex.api.baseUrl", "https://static-bucket.example/"));
         GsonConverterFactory converterFactory = GsonConverterFactory.create(cosGson);
         builder.addConverterFactory(converterFactory);

@@ -42,7 +42,7 @@ import app.action.ContainerNoteTask;
 import app.imageutil.ImageUtils;
 import kotlin.text.StringsKt;
 import views.ViewUtils;
-import state.ActivityHolder;
+import app.holder.ActivityHolder;
 import tasks.TaskRunner;
 import androidx.viewbinding.ViewBinding;
 
@@ -87,7 +87,7 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
     public final void onDestroy() {
         // This drops the static reference that setupContent stores, so the holder does not keep
         // pointing at this dialog.
-        ActivityHolder.activeEditDialog = null;
+        ActivityHolder.editNoteInfoDialog = null;
         super.onDestroy();
     }
 
@@ -261,7 +261,7 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
 
         // This is set only after listeners and content are in place. M clears it again before its
         // superclass call.
-        ActivityHolder.activeEditDialog = this;
+        ActivityHolder.editNoteInfoDialog = this;
     }
 
     /**

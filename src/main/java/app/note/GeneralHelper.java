@@ -1,6 +1,11 @@
 package app.note;
 
 import app.di.ServiceLocator;
+/* Library internals (Okio), left out of the build: the served library holds them; the app never uses these imports (the Okio helpers below).
+import app.io.HexDigits;
+import app.io.PathFactory;
+import app.io.WatchdogThread;
+*/
 import app.media.HttpStream;
 import app.profile.DiagnosticsListener;
 import app.profile.ProfileCallback;
@@ -24,6 +29,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import java.io.IOException;
@@ -31,8 +37,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.ByteString;
 import okio.Path;
 
 /**
@@ -131,9 +141,125 @@ public final class GeneralHelper implements DiagnosticsListener, ResultListener,
         return null;
     }
 
+    /* Library internals (Okio, AsyncTimeout), left out of the build: the served library holds them; the app never uses this method.
+    // Inserts the node into the queue ordered by time left; starts the watchdog on first use.
+    public static final void scheduleTimeout(AsyncTimeout node, long timeoutNanos, boolean hasDeadline) {
+        // The sentinel head and the watchdog thread are created lazily on the first schedule. The
+        // thread is a daemon, so it does not keep the process alive.
+        if (AsyncTimeout.head == null) {
+            AsyncTimeout.head = new AsyncTimeout();
+            Thread thread = new WatchdogThread("Okio Watchdog");
+            thread.setDaemon(true);
+            thread.start();
+        }
+        long nanoTime = System.nanoTime();
+        // With both a timeout and a deadline, the earlier one wins. For example, a 5 s timeout
+        // with a deadline 3 s away gives timeoutAt = now + 3 s.
+        if (timeoutNanos != 0L && hasDeadline) {
+            node.timeoutAt = Math.min(timeoutNanos, node.deadlineNanoTime() - nanoTime) + nanoTime;
+        } else if (timeoutNanos != 0L) {
+            node.timeoutAt = timeoutNanos + nanoTime;
+        } else {
+            if (!hasDeadline) {
+                // Scheduling with neither a timeout nor a deadline is a caller error.
+                throw new AssertionError();
+            }
+            node.timeoutAt = node.deadlineNanoTime();
+        }
+        long remaining = node.timeoutAt - nanoTime;
+        AsyncTimeout prev = AsyncTimeout.head;
+        Intrinsics.checkNotNull(prev);
+        AsyncTimeout next;
+        while (true) {
+            next = prev.next;
+            // Times are compared as differences from nanoTime, which stays correct if nanoTime
+            // wraps. The strict < places a node after existing nodes with an equal time.
+            if (next == null || remaining < next.timeoutAt - nanoTime) {
+                break;
+            }
+            Intrinsics.checkNotNull(next);
+            prev = next;
+        }
+        node.next = next;
+        prev.next = node;
+        // Only a new first node changes how long the watchdog should wait, so only then is it
+        // woken.
+        if (prev == AsyncTimeout.head) {
+            AsyncTimeout.condition.signal();
+        }
+    }
+    */
+
     public static final boolean isNotClassFile(Path path) {
         return !StringsKt.endsWith(path.name(), ".class", true);
     }
+
+    /* Library internals (Okio, AsyncTimeout), left out of the build: the served library holds them; the app never uses this method.
+    // Returns the timed-out node, the head when idle too long, or null after waiting.
+    public static AsyncTimeout awaitTimeout() throws InterruptedException {
+        AsyncTimeout head = AsyncTimeout.head;
+        Intrinsics.checkNotNull(head);
+        AsyncTimeout node = head.next;
+        if (node == null) {
+            long startNanos = System.nanoTime();
+            AsyncTimeout.condition.await(AsyncTimeout.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
+            AsyncTimeout currentHead = AsyncTimeout.head;
+            Intrinsics.checkNotNull(currentHead);
+            if (currentHead.next == null && System.nanoTime() - startNanos >= AsyncTimeout.IDLE_TIMEOUT_NANOS) {
+                return AsyncTimeout.head;
+            }
+            // A null return means the caller should look at the queue again, because it may have
+            // been woken early or a node was added.
+            return null;
+        }
+        long nanoTime = System.nanoTime();
+        long waitNanos = node.timeoutAt - nanoTime;
+        if (waitNanos > 0L) {
+            AsyncTimeout.condition.await(waitNanos, TimeUnit.NANOSECONDS);
+            return null;
+        }
+        AsyncTimeout currentHead = AsyncTimeout.head;
+        Intrinsics.checkNotNull(currentHead);
+        // The expired node is unlinked from the front before it is returned, so it is reported
+        // only once.
+        currentHead.next = node.next;
+        node.next = null;
+        node.state = 2;
+        return node;
+    }
+    */
+
+    /* Library internals (Okio, ByteString), left out of the build: the served library holds them; the app never uses this method.
+    /**
+     * Two characters per byte, high nibble first; for example, "0a" gives one byte of value 10.
+     * Odd-length input is rejected before any decoding.
+     */
+/*
+    public static ByteString decodeHex(String s) {
+        if (s.length() % 2 != 0) {
+            String message = "Unexpected hex string: ".concat(s);
+            throw new IllegalArgumentException(message);
+        }
+        int size = s.length() / 2;
+        byte[] bytes = new byte[size];
+        for (int i = 0; i < size; i++) {
+            int index = i * 2;
+            int high = HexDigits.decode(s.charAt(index)) << 4;
+            bytes[i] = (byte) (HexDigits.decode(s.charAt(index + 1)) + high);
+        }
+        return new ByteString(bytes);
+    }
+
+    public static ByteString encodeUtf8(String s) {
+        Intrinsics.checkNotNullParameter(s, "<this>");
+        byte[] bytes = s.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        ByteString byteString = new ByteString(bytes);
+        // The source string is stored with the bytes, so it does not need decoding again later.
+        byteString.utf8 = s;
+        return byteString;
+    }
+    */
 
     public static HttpStream openConnection(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -141,6 +267,15 @@ public final class GeneralHelper implements DiagnosticsListener, ResultListener,
         connection.connect();
         return new HttpStream(connection);
     }
+
+    /* Library internals (Okio, Path), left out of the build: the served library holds them; the app never uses this method.
+    public static Path toPath(String s) {
+        Intrinsics.checkNotNullParameter(s, "<this>");
+        Buffer buffer = new Buffer();
+        buffer.writeUtf8(s);
+        return PathFactory.toPath(buffer, false);
+    }
+    */
 
     // Maps a java.util.logging level to an android.util.Log priority.
     public static int logPriority(Level level) {

@@ -11,11 +11,12 @@ import androidx.fragment.app.Fragment;
 
 import app.action.DispatchTask;
 
+import app.api.AnnotationApi;
 import app.api.NoteApi;
 import app.archive.callbacks.DependencyProvider;
-import app.event.CollectionViewHolder;
-import app.event.ItemWrapper;
-import app.export.ExportInfo;
+import events.PageEventBean;
+import events.ItemWrapper;
+import export.ExportInfo;
 import app.navigation2.ResultHelper;
 import app.network.ApiClient;
 import app.note.action.ReaderFragment;
@@ -113,7 +114,7 @@ public final class NoteActionTask implements Function0 {
                         ToastUtils.showToastResource(R.string.edit_success, -1);
                         NoteInfoVO noteInfoVO4 = f.noteInfo;
                         Intrinsics.checkNotNull(noteInfoVO4);
-                        EventBus.getDefault().post(new CollectionViewHolder());
+                        EventBus.getDefault().post(new PageEventBean());
                         f.dismiss();
                     }
 
@@ -126,11 +127,11 @@ public final class NoteActionTask implements Function0 {
                     ValueHolder infoHolder = (ValueHolder) this.arg3;
                     ValueHolder nameHolder = (ValueHolder) this.arg4;
                     NoteApi noteApi = (NoteApi) ApiClient.retrofit.create(NoteApi.class);
-                    String target = exportInfo.noteId;
+                    String target = exportInfo.format;
                     NoteExportParamBean noteExportParamBean = new NoteExportParamBean(target, list);
                     // Retrofit's execute() is synchronous and blocks until the response arrives,
                     // so kinds 1 and 3 must run off the main thread.
-                    Response execute = noteApi.exportNotes(noteExportParamBean).execute();
+                    Response execute = noteApi.exportNote(noteExportParamBean).execute();
 
                     // Only exactly 200 counts as success; any other status, including other 2xx
                     // codes, shows the error toast and writes no file.
@@ -221,8 +222,8 @@ public final class NoteActionTask implements Function0 {
                     ArrayList list2 = (ArrayList) this.arg2;
                     ValueHolder infoHolder = (ValueHolder) this.arg3;
                     ValueHolder nameHolder = (ValueHolder) this.arg4;
-                    NoteApi api = (NoteApi) item.loader.getValue();
-                    String target2 = exportParam.noteId;
+                    AnnotationApi api = (AnnotationApi) item.loader.getValue();
+                    String target2 = exportParam.format;
                     String sort = item.sort.getValue();
                     String annotationType = item.sortBy.getValue();
                     AnnotationExportParamBean anno = new AnnotationExportParamBean(target2, list2, sort, annotationType);

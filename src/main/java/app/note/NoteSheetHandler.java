@@ -4,7 +4,7 @@ import app.action.DispatchTask;
 
 import app.actions.ActionInvoker;
 
-import app.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.navigation2.ResultHelper;
 
@@ -38,7 +38,7 @@ public final class NoteSheetHandler implements Function2 {
         switch (this.kind) {
             case 0:
                 IContainerBase iContainerBase = (IContainerBase) obj;
-                BaseDialogFragment baseDialogFragment = (MoveToContainerDialog) obj2;
+                BottomSheetDialogFragment baseDialogFragment = (MoveToContainerDialog) obj2;
                 Intrinsics.checkNotNullParameter(iContainerBase, "bean");
                 Intrinsics.checkNotNullParameter(baseDialogFragment, "sheet");
                 String id = iContainerBase.getId();

@@ -4,7 +4,7 @@ import com.norrenex.app.home.view.edit.NlEditText;
 
 import app.binding.IdeaBinding;
 import app.ui.BaseBottomSheetFragment;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 public final class EditFragmentRunnable implements Runnable {
     public final int caseId;

@@ -51,7 +51,7 @@ import app.jsannotation.JsAnnotationHandler;
 import app.media.MultiRoleHandler;
 import app.search.MultiTextWatcher;
 import app.ui.BaseBottomSheetFragment;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import app.webreader.ToastUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -527,7 +527,7 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
 
             MultiRoleHandler multiRole = vm.selectionState;
             EditFragmentResultAction action = new EditFragmentResultAction(this, mParams, 2);
-            CoroutineAdapter.toLiveData(((NoteApi) multiRole.target).createNote(req))
+            CoroutineAdapter.toLiveData(((NoteApi) multiRole.target).create(req))
                     .observe(this, new ObserverWrapper(3, action));
         }
     }

@@ -35,7 +35,7 @@ import app.search.MultiTextWatcher;
 import app.navigation2.ResultHelper;
 import app.webreader.ToastUtils;
 import app.ui.base.BaseBindingFragment;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import app.view.ViewUpdater;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
@@ -97,7 +97,7 @@ public final class NoteEditFragment extends BaseBindingFragment {
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered while the fragment is being created, not later.
         this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), new DispatchTask(3, this));
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnnotationListViewModel.class), new NoteViewModelProducer(this, 0), new NoteViewModelProducer(this, 1), new NoteViewModelProducer(this, 2));
+        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnnotationListViewModel.class), new ActivityViewModelAction(this, 0), new ActivityViewModelAction(this, 1), new ActivityViewModelAction(this, 2));
     }
 
     @Override

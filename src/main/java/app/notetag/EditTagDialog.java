@@ -33,14 +33,14 @@ import tasks.ShowKeyboardRunnable;
 import util.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
-import dialog.BaseDialog;
-import dialog.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * One-field sheet that creates a tag when tagName is blank and renames it otherwise. The confirmed
  * text is handed to onConfirm.
  */
-public final class EditTagDialog extends BaseDialogFragment implements TextView.OnEditorActionListener {
+public final class EditTagDialog extends BottomSheetDialogFragment implements TextView.OnEditorActionListener {
 
     public final String tagName;
 
@@ -158,10 +158,10 @@ public final class EditTagDialog extends BaseDialogFragment implements TextView.
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialogG0 = super.onCreateDialog(savedInstanceState);
-        BaseDialog baseDialog = (BaseDialog) dialogG0;
+        BottomSheetDialog baseDialog = (BottomSheetDialog) dialogG0;
         // The sheet behavior is configured before the dialog is returned, so it applies on first
         // show.
-        baseDialog.getBehavior().skipCollapsed = true;
+        baseDialog.getBehavior().setSkipCollapsed(true);
         baseDialog.getBehavior().setState(3);
         return dialogG0;
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import app.api.TagApi;
 import app.binding.FragmentTagsBinding;
 import app.callback.TagsPickedCallback;
-import app.event.TagUpdateEvent;
+import events.TagUpdateEvent;
 import app.media.TagRepository;
 import app.network.ApiSuccess;
 import app.network.Failure;

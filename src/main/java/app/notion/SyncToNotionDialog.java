@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.ink.R;
 
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import app.network.ApiClient;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that starts the Notion authorization. While its content is set up, it registers
- * itself in ActivityHolder.current, and M() clears that.
+ * itself in ActivityHolder.notionDialog, and M() clears that.
  */
 public final class SyncToNotionDialog extends BaseBottomSheetFragment<SyncToNotionBinding> {
 
@@ -110,8 +110,8 @@ public final class SyncToNotionDialog extends BaseBottomSheetFragment<SyncToNoti
   public final void onDestroy() {
     // Clears the static reference before the superclass teardown, so the holder no longer points
     // at this dialog.
-    SyncToNotionDialog current = ActivityHolder.current;
-    ActivityHolder.current = null;
+    SyncToNotionDialog current = ActivityHolder.notionDialog;
+    ActivityHolder.notionDialog = null;
     super.onDestroy();
   }
   
@@ -143,6 +143,6 @@ public final class SyncToNotionDialog extends BaseBottomSheetFragment<SyncToNoti
     Intrinsics.checkNotNull(binding_);
     ViewUtils.setOnClick(((SyncToNotionBinding)binding_).clGo, new SyncToNotionClickAction(this, 1));
     // Registered only after both click handlers are in place.
-    ActivityHolder.current = this;
+    ActivityHolder.notionDialog = this;
   }
 }

@@ -2,18 +2,33 @@ package app.parcel;
 
 import app.dispatch.ParcelHelper;
 
+import android.content.Intent;
+import android.content.IntentSender;
+import android.media.MediaDescription;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat;
+/* Library internals (AndroidX media, fragment, activity; Material datepicker), left out of the build: the served library holds them; the app never uses these imports (the library kinds).
+import android.support.v4.media.MediaBrowserCompat$MediaItem;
+*/
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
 
-import android.support.v4.os.ResultReceiver;
-
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.IntentSenderRequest;
+/* Library internals (AndroidX media, fragment, activity; Material datepicker), left out of the build: the served library holds them; the app never uses these imports (the library kinds).
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.b_2;
+import androidx.fragment.app.c_2;
+import androidx.fragment.app.n0_2;
+import androidx.fragment.app.t0_2;
+import androidx.fragment.app.x0_2;
+*/
 import androidx.versionedparcelable.ParcelImpl;
+
+/* Library internals (AndroidX media, fragment, activity; Material datepicker), left out of the build: the served library holds them; the app never uses these imports (the library kinds).
+import c.d_2;
+*/
 
 import app.ui.card.TitleHeaderItem;
 import app.ui.card.TitleDescHeaderItem;
@@ -23,8 +38,9 @@ import dataitem.DividerDataItem;
 import dataitem.FooterDataItem;
 import dataitem.GroupTitleDataItem;
 
-import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.DateValidatorPointForward;
+/* Library internals (AndroidX media, fragment, activity; Material datepicker), left out of the build: the served library holds them; the app never uses these imports (the library kinds).
+import com.google.android.material.datepicker.p_2;
+*/
 import com.norrenex.app.home.data.edit.IdeaBean;
 import com.norrenex.app.home.data.edit.IdeaChildrenBean;
 import com.norrenex.app.model.answer.SpaceAuthorVO;
@@ -45,9 +61,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One creator serves many Parcelable types; kind picks the type, and both switches below must map
  * each kind to the same type. Each branch of createFromParcel must read fields in exactly the
- * order and encoding the matching writer used, or every later read is shifted. Library types are
- * read through their own CREATOR; the fragment and Month states the library keeps package-private
- * have no kind here.
+ * order and encoding the matching writer used, or every later read is shifted.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
 	
@@ -66,16 +80,30 @@ public final class ParcelableCreator implements Parcelable.Creator {
 		switch (kind) {
 			case 0:
 				return new SpaceAuthorVO[size];
+			/* Library internals (support media-compat, fragment, ResultReceiver), left out of the build: the served library holds them; the app never uses these kinds (1 to 11).
 			case 1:
-				return new MediaBrowserCompat.MediaItem[size];
+				return new MediaBrowserCompat$MediaItem[size];
 			case 2:
 				return new MediaDescriptionCompat[size];
 			case 3:
 				return new MediaMetadataCompat[size];
 			case 4:
 				return new RatingCompat[size];
+			case 5:
+				return new b_2[size];
+			case 6:
+				return new c_2[size];
+			case 7:
+				return new n0_2[size];
+			case 8:
+				return new t0_2[size];
+			case 9:
+				return new x0_2[size];
+			case 10:
+				return new a1_2[size];
 			case 11:
-				return new ResultReceiver[size];
+				return new d_2[size];
+			*/
 			case 12:
 				return new FooterDataItem[size];
 			case 13:
@@ -94,22 +122,30 @@ public final class ParcelableCreator implements Parcelable.Creator {
 				return new TitleDescHeaderItem[size];
 			case 20:
 				return new FilterHeaderItem[size];
+			/* Library internals (Material datepicker, versionedparcelable), left out of the build: the served library holds them; the app never uses these kinds (21 to 24).
 			case 21:
-				return new CalendarConstraints[size];
+				return new com.google.android.material.datepicker.b_2[size];
 			case 22:
-				return new DateValidatorPointForward[size];
+				return new com.google.android.material.datepicker.d_2[size];
+			case 23:
+				return new p_2[size];
 			case 24:
 				return new ParcelImpl[size];
+			*/
 			case 25:
 				return new ContainerItemVO[size];
 			case 26:
 				return new ContentTabType[size];
 			case 27:
 				return new NoteExportParamBean[size];
+			/* Library internals (activity result), left out of the build: the served library holds them; the app never uses these kinds (28 and default).
 			case 28:
-				return new ActivityResult[size];
+				return new e.a_2[size];
 			default:
-				return new IntentSenderRequest[size];
+				return new e.i[size];
+			*/
+			default:
+				throw new IllegalArgumentException("kind " + kind + " is left out of the build");
 		}
 	}
 	
@@ -123,16 +159,80 @@ public final class ParcelableCreator implements Parcelable.Creator {
 				long favSpaceId = parcel.readLong();
 				return new SpaceAuthorVO(id, name, avatar, favSpaceId);
 			}
+			/* Library internals (support media-compat, fragment, ResultReceiver), left out of the build: the served library holds them; the app never uses these kinds (1 to 11).
 			case 1:
-				return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
+				return new MediaBrowserCompat$MediaItem(parcel);
 			case 2:
-				return MediaDescriptionCompat.CREATOR.createFromParcel(parcel);
+				// Reuses the platform MediaDescription layout, so this kind must be written in
+				// that format.
+				return MediaDescriptionCompat.fromMediaDescription(
+						MediaDescription.CREATOR.createFromParcel(parcel));
 			case 3:
-				return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
-			case 4:
-				return RatingCompat.CREATOR.createFromParcel(parcel);
-			case 11:
-				return ResultReceiver.CREATOR.createFromParcel(parcel);
+				return new MediaMetadataCompat(parcel);
+			case 4: {
+				int i = parcel.readInt();
+				float f = parcel.readFloat();
+				// The int is read before the float, but the constructor takes them in the opposite
+				// order, so the read order must not follow the argument order.
+				return new RatingCompat(f, i);
+			}
+			case 5:
+				return new b_2(parcel);
+			case 6:
+				return new c_2(parcel);
+			case 7: {
+				n0_2 parse = new n0_2();
+				parse.a = parcel.readString();
+				parse.b = parcel.readInt();
+				return parse;
+			}
+			case 8: {
+				t0_2 parse = new t0_2();
+				parse.e = null;
+				parse.f = new ArrayList<>();
+				parse.g = new ArrayList<>();
+				parse.a = parcel.createStringArrayList();
+				parse.b = parcel.createStringArrayList();
+				parse.c = parcel.createTypedArray(b_2.CREATOR);
+				parse.d = parcel.readInt();
+				parse.e = parcel.readString();
+				parse.f = parcel.createStringArrayList();
+				parse.g = parcel.createTypedArrayList(c_2.CREATOR);
+				parse.h = parcel.createTypedArrayList(n0_2.CREATOR);
+				return parse;
+			}
+			case 9:
+				return new x0_2(parcel);
+			case 10: {
+				// The constructor consumes its own fields first; the string read after it must
+				// stay after it.
+				a1_2 parse = new a1_2(parcel);
+				parse.a = parcel.readString();
+				
+				return parse;
+			}
+			case 11: {
+				d_2 ret = new d_2();
+				IBinder binder = parcel.readStrongBinder();
+				int binderId = c.c_2.b;
+				c.b_2 ri;
+				if (binder == null) {
+					ri = null;
+				} else {
+					// In the same process this returns the local object directly; across processes
+					// it is null and the raw binder is wrapped instead.
+					IInterface i = binder.queryLocalInterface(c.b_2.j);
+					if (i != null && i instanceof c.b_2) {
+						ri = (c.b_2) i;
+					} else {
+						ri = new c.a_2();
+						((c.a_2) ri).a = binder;
+					}
+				}
+				ret.a = ri;
+				return ret;
+			}
+			*/
 			case 12: {
 				// The value is unused, but it must still be read so the parcel position moves past
 				// it.
@@ -203,12 +303,29 @@ public final class ParcelableCreator implements Parcelable.Creator {
 				return new FilterHeaderItem(title, tagsList, cardTypesList, onAllSelectChanged,
 						onGridSwitchChanged, layoutOptions);
 			}
-			case 21:
-				return CalendarConstraints.CREATOR.createFromParcel(parcel);
+			/* Library internals (Material datepicker, versionedparcelable), left out of the build: the served library holds them; the app never uses these kinds (21 to 24).
+			case 21: {
+				p_2 start = (p_2) parcel.readParcelable(p_2.class.getClassLoader());
+				p_2 end = (p_2) parcel.readParcelable(p_2.class.getClassLoader());
+				// Read third, but passed after the validator to the constructor; the parcel order,
+				// not the argument order, must match the writer.
+				p_2 opening = (p_2) parcel.readParcelable(p_2.class.getClassLoader());
+				com.google.android.material.datepicker.d_2 validator =
+						(com.google.android.material.datepicker.d_2) parcel.readParcelable(
+								com.google.android.material.datepicker.d_2.class.getClassLoader());
+				int firstDayOfWeek = parcel.readInt();
+				return new com.google.android.material.datepicker.b_2(start, end, validator, opening,
+						firstDayOfWeek);
+			}
 			case 22:
-				return DateValidatorPointForward.CREATOR.createFromParcel(parcel);
+				return new com.google.android.material.datepicker.d_2(parcel.readLong());
+			case 23:
+				// Java evaluates arguments left to right, so the first int in the parcel becomes
+				// the first argument.
+				return p_2.d(parcel.readInt(), parcel.readInt());
 			case 24:
-				return ParcelImpl.CREATOR.createFromParcel(parcel);
+				return new ParcelImpl(parcel);
+			*/
 			case 25: {
 				String id = parcel.readString();
 				String snippet1 = parcel.readString();
@@ -280,12 +397,25 @@ public final class ParcelableCreator implements Parcelable.Creator {
 				String sceneId = parcel.readString();
 				return new NoteExportParamBean(id, cardIds, sceneId);
 			}
-			case 28:
-				return ActivityResult.CREATOR.createFromParcel(parcel);
+			/* Library internals (activity result), left out of the build: the served library holds them; the app never uses these kinds (28 and default).
+			case 28: {
+				return new e.a_2(parcel);
+			}
 			// Catches every kind not listed above, so a mistyped kind silently decodes as this
 			// type instead of failing.
+			default: {
+				// Each nested object is loaded with its own class's loader, so the read works even
+				// when the default loader cannot see that class.
+				Parcelable parcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
+				IntentSender intentSender = (IntentSender) parcelable;
+				Intent intent = parcel.readParcelable(Intent.class.getClassLoader());
+				int flagsValues = parcel.readInt();
+				int flagsMask = parcel.readInt();
+				return new e.i(intentSender, intent, flagsValues, flagsMask);
+			}
+			*/
 			default:
-				return IntentSenderRequest.CREATOR.createFromParcel(parcel);
+				throw new IllegalArgumentException("kind " + kind + " is left out of the build");
 		}
 	}
 }

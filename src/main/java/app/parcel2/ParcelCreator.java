@@ -5,7 +5,9 @@ import app.dispatch.ParcelHelper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.badge.BadgeState;
+/* Library internals (Material Components), left out of the build: the served library holds them; the app never uses this import (kind 12).
+import badge.BadgeSavedState;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +43,11 @@ import com.norrenex.app.model.list_option.sort.SortBy;
 import com.norrenex.app.model.note.ContainerInfoVO;
 
 import java.util.ArrayList;
+import java.util.Locale;
+
+/* Library internals (Material Components), left out of the build: the served library holds them; the app never uses this import (kind 22).
+import measure.MeasureState;
+*/
 
 import measure.ParcelHolder;
 
@@ -52,8 +59,8 @@ import textstyle.TextStyleState;
  */
 public final class ParcelCreator implements Parcelable.Creator {
     /**
-     * Ids 0 to 28, except 22 (the slider state the library keeps package-private), each select a
-     * type. Any other value falls to the default branch and yields TempStorageListOptions.
+     * Ids 0 to 28 each select a type. Any other value falls to the default branch and yields
+     * TempStorageListOptions.
      */
     public final int classId;
 
@@ -169,8 +176,48 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 11:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new UploadTokenBean(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readString());
+            /* Library internals (Material Components, BadgeState.State), left out of the build: the served library holds them; the app never uses this kind.
             case 12:
-                return BadgeState.State.CREATOR.createFromParcel(parcel);
+                BadgeSavedState badgeState = new BadgeSavedState(0);
+                badgeState.alpha = 255;
+                badgeState.number = -2;
+                badgeState.maxCharacterCount = -2;
+                badgeState.maxNumber = -2;
+                badgeState.visible = Boolean.TRUE;
+                // Fields read with readSerializable are boxed and come back null when null was
+                // written. Those read with readInt are always present.
+                badgeState.resourceId = parcel.readInt();
+                badgeState.backgroundColor = (Integer) parcel.readSerializable();
+                badgeState.textColor = (Integer) parcel.readSerializable();
+                badgeState.textAppearance = (Integer) parcel.readSerializable();
+                badgeState.textAppearanceWithText = (Integer) parcel.readSerializable();
+                badgeState.shapeAppearance = (Integer) parcel.readSerializable();
+                badgeState.shapeAppearanceOverlay = (Integer) parcel.readSerializable();
+                badgeState.shapeAppearanceWithText = (Integer) parcel.readSerializable();
+                badgeState.alpha = parcel.readInt();
+                badgeState.text = parcel.readString();
+                badgeState.number = parcel.readInt();
+                badgeState.maxCharacterCount = parcel.readInt();
+                badgeState.maxNumber = parcel.readInt();
+                badgeState.contentDescription = parcel.readString();
+                badgeState.contentDescriptionNumberless = parcel.readString();
+                badgeState.contentDescriptionQuantity = parcel.readInt();
+                badgeState.gravity = (Integer) parcel.readSerializable();
+                badgeState.width = (Integer) parcel.readSerializable();
+                badgeState.height = (Integer) parcel.readSerializable();
+                badgeState.horizontalOffset = (Integer) parcel.readSerializable();
+                badgeState.verticalOffset = (Integer) parcel.readSerializable();
+                badgeState.horizontalOffsetWithText = (Integer) parcel.readSerializable();
+                badgeState.verticalOffsetWithText = (Integer) parcel.readSerializable();
+                badgeState.verticalOffsetAdjustment = (Integer) parcel.readSerializable();
+                badgeState.additionalHorizontalOffset = (Integer) parcel.readSerializable();
+                badgeState.additionalVerticalOffset = (Integer) parcel.readSerializable();
+                badgeState.visible = (Boolean) parcel.readSerializable();
+                // The locale travels as a serialized object, not as a language tag.
+                badgeState.numberLocale = (Locale) parcel.readSerializable();
+                badgeState.keepWithinBounds = (Boolean) parcel.readSerializable();
+                return badgeState;
+            */
             case 13:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // An enum constant is rebuilt from its name, so renaming a constant breaks parcels
@@ -219,6 +266,20 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 21:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ObsidianLoginParamBean(parcel.readString());
+            /* Library internals (Material Components, BaseSlider.SliderState), left out of the build: the served library holds them; the app never uses this kind.
+            case 22:
+                MeasureState measureState = new MeasureState(parcel);
+                measureState.minValue = parcel.readFloat();
+                measureState.maxValue = parcel.readFloat();
+                measureState.values = new ArrayList();
+                // readList fills the list passed in, so it is created empty just before.
+                parcel.readList(measureState.values, Float.class.getClassLoader());
+                measureState.step = parcel.readFloat();
+                // Only the first element is used. An empty array here throws
+                // ArrayIndexOutOfBoundsException.
+                measureState.focused = parcel.createBooleanArray()[0];
+                return measureState;
+            */
             case 23:
                 return new ParcelHolder(parcel);
             case 24:
@@ -285,8 +346,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ListContainerVOV2[size];
             case 11:
                 return new UploadTokenBean[size];
+            /* Library internals (Material Components, BadgeState.State), left out of the build: the served library holds them; the app never uses this kind.
             case 12:
-                return new BadgeState.State[size];
+                return new BadgeSavedState[size];
+            */
             case 13:
                 return new DownloadState[size];
             case 14:
@@ -305,6 +368,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new IntegrationStatusBean[size];
             case 21:
                 return new ObsidianLoginParamBean[size];
+            /* Library internals (Material Components, BaseSlider.SliderState), left out of the build: the served library holds them; the app never uses this kind.
+            case 22:
+                return new MeasureState[size];
+            */
             case 23:
                 return new ParcelHolder[size];
             case 24:

@@ -46,8 +46,11 @@ import spec.ErrorVHSpec;
 
 import state.IntSavedState;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+/* Library internals (AndroidX RecyclerView), left out of the build: the served library holds them; the app never uses these imports (kinds 26 to 28).
+import v4.IntRecord;
+import v4.PlayerBuilder;
+import v4.RecordState;
+*/
 
 import viewstate.ViewState;
 
@@ -379,10 +382,60 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 25: {
                 return new WidgetSnapshot(parcel);
             }
-            case 26:
-                return LinearLayoutManager.SavedState.CREATOR.createFromParcel(parcel);
-            case 28:
-                return StaggeredGridLayoutManager.SavedState.CREATOR.createFromParcel(parcel);
+            /* Library internals (AndroidX RecyclerView, LinearLayoutManager and StaggeredGridLayoutManager saved states), left out of the build: the served library holds them; the app never uses these kinds (26 to 28).
+            case 26: {
+                PlayerBuilder builder = new PlayerBuilder();
+                builder.first = parcel.readInt();
+                builder.second = parcel.readInt();
+                // Only an int of exactly 1 is true. Any other value, 2 included, reads as false.
+                builder.flag = parcel.readInt() == 1;
+                return builder;
+            }
+            case 27: {
+                IntRecord record = new IntRecord();
+                record.first = parcel.readInt();
+                record.second = parcel.readInt();
+                record.flag = parcel.readInt() == 1;
+                int length = parcel.readInt();
+                // For a length of 0 or less, no array is read and values keeps whatever the
+                // constructor gave it. For a positive length, readIntArray reads its own length
+                // prefix and throws if that differs from length, so the stream holds the length
+                // twice.
+                if (length > 0) {
+                    record.values = new int[length];
+                    parcel.readIntArray(record.values);
+                }
+                return record;
+            }
+            case 28: {
+                RecordState recordState = new RecordState();
+                recordState.first = parcel.readInt();
+                recordState.second = parcel.readInt();
+                int firstCount = parcel.readInt();
+                recordState.firstCount = firstCount;
+                // The count is stored even when no array follows. firstCount may therefore be 0 or
+                // negative while firstValues keeps its constructor value.
+                if (firstCount > 0) {
+                    recordState.firstValues = new int[firstCount];
+                    parcel.readIntArray(recordState.firstValues);
+                }
+                int secondCount = parcel.readInt();
+                recordState.secondCount = secondCount;
+                // Same rule as the first array. The second count is read only after the first
+                // array has been fully consumed.
+                if (secondCount > 0) {
+                    recordState.secondValues = new int[secondCount];
+                    parcel.readIntArray(recordState.secondValues);
+                }
+                recordState.firstFlag = parcel.readInt() == 1;
+                recordState.secondFlag = parcel.readInt() == 1;
+                recordState.thirdFlag = parcel.readInt() == 1;
+                // readArrayList returns null when the list was written as null. Elements are
+                // resolved with the IntRecord class loader.
+                recordState.records = parcel.readArrayList(IntRecord.class.getClassLoader());
+                return recordState;
+            }
+            */
             default: {
                 // Every unlisted type number builds ErrorVHSpec from the parcel. An unexpected
                 // number therefore does not fail here.
@@ -446,10 +499,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new WidgetState[n];
             case 25:
                 return new WidgetSnapshot[n];
+            /* Library internals (AndroidX RecyclerView, LinearLayoutManager and StaggeredGridLayoutManager saved states), left out of the build: the served library holds them; the app never uses these kinds (26 to 28).
             case 26:
-                return new LinearLayoutManager.SavedState[n];
+                return new PlayerBuilder[n];
+            case 27:
+                return new IntRecord[n];
             case 28:
-                return new StaggeredGridLayoutManager.SavedState[n];
+                return new RecordState[n];
+            */
             default:
                 return new ErrorVHSpec[n];
         }

@@ -32,7 +32,7 @@ import app.space2.SpaceClickListener;
 import app.navigation2.ActionRunnable;
 import app.navigation2.ResultHelper;
 import util.ContextUtils;
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;

@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.ArraysKt;
 
-import app.api.NoteApi;
+import app.api.NoteRepository;
 
 import kotlin.jvm.functions.Function0;
 
@@ -99,7 +99,7 @@ public final class NoteCardMenuAction implements Function0 {
                 }
                 return unit;
             default:
-                NoteApi ideaRepo = (NoteApi) fragment.cardPool.getValue();
+                NoteRepository ideaRepo = (NoteRepository) fragment.cardPool.getValue();
                 // The single card id is sent as a one-element list. A null result posts no UI
                 // update.
                 Boolean result = (Boolean) ResultHelper.await(ResultHelper.wrap(ideaRepo.deleteNotes(new IdListReqBody(ArraysKt.toList(new String[]{noteCard.getId()})))), fragment.getViewScope());

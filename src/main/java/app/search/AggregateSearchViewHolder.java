@@ -12,7 +12,7 @@ import app.ui.BindingViewHolder;
 import app.ui.MultiTypeAdapter;
 import app.ui.module.ItemFactory;
 import app.actions.ClickActionHandler;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

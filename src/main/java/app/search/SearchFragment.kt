@@ -22,14 +22,14 @@ import app.binding.FourOptionBinding
 import app.binding.SearchBinding
 import app.binding.SelectionBarBinding
 import app.dialog.showLoading
-import app.ext.notifyChanged
-import app.ext.onClick
+import views.refresh as notifyChanged
+import views.setOnClick as onClick
 import app.network.ApiClient
-import app.task.runInBackground
+import app.navigation2.ResultHelper.runInBackground
 import app.ui.MultiTypeAdapter
 import app.ui.base.BaseBindingFragment
 import app.ui.module.ItemFactory
-import app.unit.toPx
+import kotlin.math.roundToInt
 
 class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate) {
 
@@ -277,9 +277,9 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
                 binding.llHint.isVisible = true
                 performSearch()
             }
-            binding.flHistory.addView(bind.root, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, toPx(dp(40))).apply {
-                rightMargin = toPx(dp(8))
-                bottomMargin = toPx(dp(8))
+            binding.flHistory.addView(bind.root, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(40).roundToInt()).apply {
+                rightMargin = dpToPx(8).roundToInt()
+                bottomMargin = dpToPx(8).roundToInt()
             })
         }
     }

@@ -16,7 +16,7 @@ import app.actions.ClickActionHandler;
 import app.helpers.DateUtils;
 import app.imageutil.ImageUtils;
 import app.ui.BindingViewHolder;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -55,7 +55,7 @@ import app.imageutil.ImageUtils;
 import drawables.ContextHelper;
 import app.color.DrawableBuilder;
 import app.graphics.ContextUtils;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import pathfinder.PathfinderItemBinder;
 
 import kotlin.jvm.internal.Intrinsics;

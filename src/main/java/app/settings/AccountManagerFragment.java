@@ -25,7 +25,7 @@ import app.coroutine.CoroutineAdapter;
 import app.helpers.AppHelper;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.home.ui.HomeItemHandler;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import app.viewmodel.ViewModelStoreLambda;
 
 import com.norrenex.app.NorrenexApplication;

@@ -9,7 +9,7 @@ import app.binding.FourOptionBinding;
 import app.binding.NightModeBinding;
 import app.binding.SelectionBarBinding;
 import app.ui.base.BaseBindingFragment;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.norrenex.app.ink.R;
 

@@ -25,7 +25,7 @@ import app.helpers.AppHelper;
 import app.home.ui.HomeItemHandler;
 import app.navigation.PageRouter;
 import app.sheetmenu.SheetMenuClickListener;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.norrenex.app.ink.R;
 

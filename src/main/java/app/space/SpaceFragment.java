@@ -22,7 +22,7 @@ import app.imageutil.ImageUtils;
 import app.navigation2.ResultHelper;
 import app.ui.module.ItemFactory;
 import kotlin.math.MathKt;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import ui.frame.SpaceFrameFragment;
 
 import androidx.core.graphics.Insets;

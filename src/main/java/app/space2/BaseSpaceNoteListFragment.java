@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import c0.ViewUtils;
+import views.ViewUtils;
 
 import d4.EmptyStateConfig;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c0.ViewUtils;
+import views.ViewUtils;
 import app.ui.card.ContentItem;
 import app.ui.card.SelectableListFragment;
 import app.ui.card.TitleHeaderItem;

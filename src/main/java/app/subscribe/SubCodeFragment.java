@@ -69,7 +69,7 @@ public final class SubCodeFragment extends BaseBottomSheetFragment<DetailBinding
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public ViewBinding getBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_code_sub, null, false);
         // missingId tracks the current lookup, so the exception names the first view that is
         // missing.

@@ -106,8 +106,8 @@ public final class SubSourceViewHolder extends RecyclerView.ViewHolder implement
       // Without a usable sender name, the title is GONE (8) instead of being shown empty.
       // Visibility values are the View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE.
       if (text != null && !StringsKt.isBlank(text)) {
-         ((TextView)binding.titleText).setVisibility(0);
-         TextView titleText = (TextView)binding.titleText;
+         ((TextView)binding.root).setVisibility(0);
+         TextView titleText = (TextView)binding.root;
          SubSourceItemBean userBean = this.bean;
          if (userBean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bean");
@@ -116,13 +116,13 @@ public final class SubSourceViewHolder extends RecyclerView.ViewHolder implement
 
          titleText.setText(userBean.getFromUserName());
       } else {
-         ((TextView)binding.titleText).setVisibility(8);
+         ((TextView)binding.root).setVisibility(8);
       }
 
-      TextView mailText = (TextView)binding.mailText;
-      View dividerView = binding.divider;
-      ImageView avatarImage = binding.avatarImage;
-      TextView avatarText = binding.avatarText;
+      TextView mailText = (TextView)binding.vDivider;
+      View dividerView = binding.ivPin;
+      ImageView avatarImage = binding.ivDrag;
+      TextView avatarText = binding.tvCount;
       SubSourceItemBean currentBean = this.bean;
       if (currentBean == null) {
          Intrinsics.throwUninitializedPropertyAccessException("bean");
@@ -130,7 +130,7 @@ public final class SubSourceViewHolder extends RecyclerView.ViewHolder implement
       }
 
       mailText.setText((CharSequence)currentBean.getFromAddress());
-      TextView countText = binding.countText;
+      TextView countText = binding.tvTitle;
       currentBean = this.bean;
       if (currentBean == null) {
          Intrinsics.throwUninitializedPropertyAccessException("bean");
@@ -181,7 +181,7 @@ public final class SubSourceViewHolder extends RecyclerView.ViewHolder implement
             avatarText.setText((CharSequence)String.valueOf(addressBean.getFromAddress().charAt(0)));
          }
 
-         View container = binding.container;
+         View container = binding.clContainer;
          stateBean = this.bean;
          if (stateBean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bean");

@@ -24,7 +24,7 @@ import app.binding.SyncDialogBinding;
 import app.helpers.AppHelper;
 import app.network.ApiClient;
 import app.ui.BaseBottomSheetFragment;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.bottombar.BottomItem;
 
-import c0.ViewUtils;
+import views.ViewUtils;
 
 import app.webreader.ToastUtils;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.tag.ListTagVO;
 
-import c0.ViewUtils;
+import views.ViewUtils;
 
 import c4.ActionMenuFactory;
 

@@ -26,7 +26,7 @@ import app.ui.card.DispatchLambda;
 import app.ui.card.TitleHeaderItem;
 import dataitem.DividerDataItem;
 import app.ui.empty.EmptyStateConfig;
-import app.ui.view.ViewUtils;
+import views.ViewUtils;
 import kotlin.math.MathKt;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;

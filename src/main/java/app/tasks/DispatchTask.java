@@ -102,6 +102,7 @@ import app.review2.ReviewCardRunnable;
 import app.network.ApiClient;
 import app.api.NoteCopyApi;
 import app.parcel.toggle.ReaderParams;
+import app.api.AnnotationApi;
 import app.api.LoginApi;
 import app.api.NoteApi;
 import app.api.NotionApi;
@@ -115,7 +116,7 @@ import kotlin.Unit;
 import suspend.SuspendBlock;
 import density.DensityUtils;
 import annotations.AnnotationWrapper;
-import export.ExportFormat;
+import export.ExportInfo;
 import androidx.viewbinding.ViewBinding;
 import views.ViewUtils;
 
@@ -587,7 +588,7 @@ public final class DispatchTask implements Function0 {
                     // The chosen hour is sent with review push switched on.
                     int hour = it3.value;
 
-                    ApiResult result3 = ResultHelper.parseResponse(loginApi3.updateReviewPush(new PushReviewSwitchParamDTO(true, hour)));
+                    ApiResult result3 = ResultHelper.parseResponse(loginApi3.switchReviewPush(new PushReviewSwitchParamDTO(true, hour)));
                     Fragment host = frag3;
                     ResultHelper.deliverToFragment(result3, host);
 
@@ -671,7 +672,7 @@ public final class DispatchTask implements Function0 {
 
                     NoteApi service = (NoteApi) frag5.noteApi.getValue();
                     NoteExportParamBean body5 = new NoteExportParamBean("txt", idList, "annotation");
-                    ExportFormat format = ExportFormat.Markdown;
+                    ExportInfo format = ExportInfo.Markdown;
                     Response response = service.exportNotes(body5).execute();
                     // Any status other than 200 shows an error toast built from the response.
                     if (response.code() != 200) {
@@ -690,7 +691,7 @@ public final class DispatchTask implements Function0 {
                     Annotation2ndListFragment frag = (Annotation2ndListFragment) first;
                     AnnotationListItemBean ctx4 = (AnnotationListItemBean) second;
 
-                    NoteApi api4 = (NoteApi) frag.annotationApi.getValue();
+                    AnnotationApi api4 = (AnnotationApi) frag.annotationApi.getValue();
                     ApiResult result = ResultHelper.parseResponse(api4.getAnnotationPreview(ctx4.getId(), frag.sort.getValue(), frag.sortBy.getValue()));
                     NoteAnnotationPreviewBean previewBean4 = (NoteAnnotationPreviewBean) ResultHelper.deliverToActivity(result, frag.getActivity());
                     // The result goes to case 21 with the fragment first. A null preview there

@@ -67,7 +67,7 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Bo
 
     public abstract void setupContent(@Nullable Bundle savedInstanceState);
 
-    public abstract VB getBinding();
+    public abstract ViewBinding getBinding();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Bo
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // getBinding is called again each time the view is created, replacing the previous
         // binding.
-        binding = getBinding();
+        binding = (VB) getBinding();
         return binding.getRoot();
     }
 

@@ -21,7 +21,7 @@ import app.binding.FragmentPhoneInputBinding;
 import app.search.MultiTextWatcher;
 import app.ui.insets.CallbackDispatcher;
 
-import click.ViewUtils;
+import views.ViewUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.norrenex.app.ink.R;

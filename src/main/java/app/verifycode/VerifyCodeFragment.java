@@ -23,7 +23,7 @@ import app.dispatch.ViewModelDelegate;
 import app.helpers.AppHelper;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.tasks.CountdownTask;
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import com.norrenex.app.ObserverWrapper;
 import com.norrenex.app.account.view.VerificationCodeView;

@@ -41,7 +41,7 @@ public abstract class FullscreenBottomSheetFragment<VB extends ViewBinding> exte
         this(R.style.NlFullscreenBottomSheetDialogStyle);
     }
 
-    public abstract VB createBinding();
+    public abstract ViewBinding createBinding();
 
     @Override
     public final void onDestroy() {
@@ -74,7 +74,7 @@ public abstract class FullscreenBottomSheetFragment<VB extends ViewBinding> exte
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The binding must exist before setContentView and setupContent, which both read it.
-        this.binding = createBinding();
+        this.binding = (VB) createBinding();
         BottomSheetDialog baseDialog = new BottomSheetDialog(requireContext(), this.themeResId);
         VB vb = this.binding;
         Intrinsics.checkNotNull(vb);

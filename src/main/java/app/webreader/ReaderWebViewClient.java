@@ -26,7 +26,7 @@ import app.notion.SyncToNotionDialog;
 import app.prefs.PreferenceWrapper;
 import app.scheme.SchemeList;
 import app.scheme.SchemeMatcher;
-import state.ActivityHolder;
+import app.holder.ActivityHolder;
 import kotlin.text.StringsKt;
 import kotlin.text.MatchResult;
 

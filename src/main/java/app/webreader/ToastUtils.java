@@ -12,7 +12,7 @@ import app.AppGlobals;
 
 import display.ContextUtils;
 
-import drawables.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import kotlin.math.MathKt;
 
@@ -88,7 +88,7 @@ public final class ToastUtils {
         // The drawable is replaced only for a real icon. With -1 the old drawable stays but is
         // hidden below.
         if (iconRes != -1 && (iconRoot = toast2.getView()) != null && (iconView = (ImageView) iconRoot.findViewById(R.id.ivIcon)) != null) {
-            iconView.setImageDrawable(ContextHelper.getDrawable(AppGlobals.getAppContext(), iconRes));
+            iconView.setImageDrawable(ContextCompat.getDrawable(AppGlobals.getAppContext(), iconRes));
         }
         View root = toast2.getView();
         if (root != null) {

@@ -24,7 +24,7 @@ import com.norrenex.app.ui.widget.WidgetType
 import app.parcel.toggle.ReaderParams
 import common.buildUrl
 import drawables.ContextHelper
-import tasks.runInBackground
+import app.navigation2.ResultHelper.runInBackground
 import utils.dpToPx
 import java.net.HttpURLConnection
 import java.net.URL

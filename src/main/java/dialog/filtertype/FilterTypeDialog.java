@@ -18,7 +18,7 @@ import app.binding.DialogFilterTypeBinding;
 import app.binding.FilterChipBinding;
 import app.ui.BaseBottomSheetFragment;
 import app.ui.card.DialogClickListener;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.list_option.CardType;
@@ -118,10 +118,10 @@ public final class FilterTypeDialog extends BaseBottomSheetFragment {
             View inflate = layoutInflater.inflate(R.layout.item_filter_type, group, false);
             group.addView(inflate);
             FilterChipBinding bind = FilterChipBinding.bind(inflate);
-            ((TextView) bind.label).setText(cardType.getDisplayName());
+            ((TextView) bind.tvTitle).setText(cardType.getDisplayName());
             // Checked state comes from the working copy, not from the caller's list.
             boolean contains = this.initialTypes.contains(cardType);
-            ((ImageView) bind.view).setImageResource(contains ? R.drawable.ic_checkbox_checked_24 : R.drawable.ic_checkbox_default_24);
+            ((ImageView) bind.ivIcon).setImageResource(contains ? R.drawable.ic_checkbox_checked_24 : R.drawable.ic_checkbox_default_24);
             ConstraintLayout constraintLayout = (ConstraintLayout) bind.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
             ViewUtils.setOnClickListener(constraintLayout, new DialogClickListener(this, cardType, bind, 4));

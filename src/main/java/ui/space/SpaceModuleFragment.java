@@ -17,7 +17,7 @@ import app.ui.base.BaseBindingFragment;
 import app.space2.BaseSpaceNoteListFragment;
 import app.space2.ModuleListFragment;
 import app.space2.SpaceContainerFragment;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.HomeNavigator;

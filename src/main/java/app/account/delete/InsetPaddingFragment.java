@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.ViewUtils;
+import views.ViewUtils;
 
 import app.function.IndexedLambda;
 

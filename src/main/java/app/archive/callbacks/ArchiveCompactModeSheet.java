@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Unit;
 
-import m7.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import re.DrawableBuilder;
 
@@ -42,7 +42,7 @@ public final class ArchiveCompactModeSheet implements Function2 {
         switch (i) {
             case 0:
                 View view = (View) obj;
-                BaseDialogFragment baseDialogFragment = (BaseDialogFragment) obj2;
+                BottomSheetDialogFragment baseDialogFragment = (BottomSheetDialogFragment) obj2;
                 Intrinsics.checkNotNullParameter(view, "it");
                 Intrinsics.checkNotNullParameter(baseDialogFragment, "sheet");
                 BaseListOptions baseListOptions = archiveListFragment.listOptions;
@@ -58,15 +58,15 @@ public final class ArchiveCompactModeSheet implements Function2 {
                 throw null;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                BaseDialogFragment baseDialogFragment2 = (BaseDialogFragment) obj2;
+                BottomSheetDialogFragment baseDialogFragment2 = (BottomSheetDialogFragment) obj2;
                 Intrinsics.checkNotNullParameter(baseDialogFragment2, "sheet");
                 ViewBinding viewBinding = archiveListFragment.binding;
                 // The fragment's view binding must still exist. If it does not, checkNotNull
                 // throws before the mode changes.
                 Intrinsics.checkNotNull(viewBinding);
-                Context context = ((FragmentUniversalContentBinding) viewBinding).rootView.getContext();
+                Context context = ((FragmentUniversalContentBinding) viewBinding).root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                ContextExtKt.pause(context, 50L);
+                ContextExtKt.vibrate(context, 50L);
                 BaseListOptions baseListOptions2 = archiveListFragment.listOptions;
                 if (baseListOptions2 != null) {
                     // The mode is set first, then the adapter refreshes to rebind the rows, and

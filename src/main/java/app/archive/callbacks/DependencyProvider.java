@@ -20,7 +20,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 
-import app.api.ContentApi;
+import app.api.ContentBatchService;
 import app.api.TagApi;
 
 
@@ -74,7 +74,7 @@ public final class DependencyProvider implements Function0 {
             case 4:
                 return (TagApi) ApiClient.retrofit.create(TagApi.class);
             case 5:
-                return (ContentApi) ApiClient.retrofit.create(ContentApi.class);
+                return (ContentBatchService) ApiClient.retrofit.create(ContentBatchService.class);
             case 6:
                 int i3 = NorrenexApplication.launchCount;
                 FontManager fontManager = FontManager.instance;

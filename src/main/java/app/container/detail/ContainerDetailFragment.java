@@ -34,8 +34,8 @@ import com.norrenex.app.model.note.ContainerInfoVO;
 import com.norrenex.app.model.tag.ListTagVO;
 import com.norrenex.app.utils.NlEvents;
 
-import common.ContainerEventHub;
-import common.ContainerItemEvent;
+import app.holder.ActivityHolder;
+import events.ItemWrapper;
 import common.Texts;
 
 import controller.ListController;
@@ -232,7 +232,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
     public final void onDestroyView() {
         // Drops the registration made at the end of onViewCreated, so events stop reaching this
         // fragment.
-        ContainerEventHub.listeners.remove(this);
+        ActivityHolder.detailFragments.remove(this);
         super.onDestroyView();
     }
 
@@ -373,7 +373,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
         ViewExt.onClick((ConstraintLayout) layoutDelete.rootView, new ContainerDetailClickHandler(this, 8));
         // Registered only once setup is complete. The early finish above never reaches this line.
         // The registration is removed again in N.
-        ContainerEventHub.listeners.add(this);
+        ActivityHolder.detailFragments.add(this);
         // The first load runs only on a fresh start. After a restore, no load is launched here.
         if (bundle == null) {
             Tasks.launch(new FragmentAction(this, 17, null));
@@ -489,7 +489,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
     }
 
     @Subscribe
-    public final void onEvent(ContainerItemEvent containerItemEvent) {
+    public final void onEvent(ItemWrapper containerItemEvent) {
         Intrinsics.checkNotNullParameter(containerItemEvent, "e");
         String str = this.containerId;
         String str2 = containerItemEvent.containerId;
@@ -510,7 +510,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
             ListItem listItem = (ListItem) next;
             // Only the first ContainerItemVO with the matching id counts. Its index is taken now
             // and handed to the UI-thread action.
-            if ((listItem instanceof ContainerItemVO) && Intrinsics.areEqual(((ContainerItemVO) listItem).getId(), str2)) {
+            if ((listItem instanceof ContainerItemVO) && Intrinsics.areEqual(((ContainerItemVO) listItem).getId(), containerItemEvent.id)) {
                 break;
             } else {
                 i++;
@@ -631,7 +631,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
             return (PagingDataVO) Tasks.resultOf(Tasks.execute(containerApi.getItems(id, 1, 10, tagIds, typeIds, filterUnread, sort, baseListOptions5.getSortBy())), getActivity());
         }
         if (getCurrentTab() == ContentTabType.Subset) {
-            return (PagingDataVO) Tasks.resultOf(Tasks.execute(getApi().getSubContainers(containerDetailVO.getId(), 1, 30)), getActivity());
+            return (PagingDataVO) Tasks.resultOf(Tasks.execute(ContainerApi.getSubContainers(getApi(), containerDetailVO.getId(), 1, 30)), getActivity());
         }
         if (getCurrentTab() == ContentTabType.Tag) {
             PagingDataVO pagingDataVO = (PagingDataVO) Tasks.resultOf(Tasks.execute(getApi().getTags(containerDetailVO.getId(), 1, 30)), getActivity());
@@ -713,7 +713,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
             return (PagingDataVO) Tasks.resultOf(Tasks.execute(containerApi.getItems(id, i, i2, tagIds, typeIds, filterUnread, sort, sortBy)), getActivity());
         }
         if (getCurrentTab() == ContentTabType.Subset) {
-            return (PagingDataVO) Tasks.resultOf(Tasks.execute(getApi().getSubContainers(containerDetailVO.getId(), i, i2)), getActivity());
+            return (PagingDataVO) Tasks.resultOf(Tasks.execute(ContainerApi.getSubContainers(getApi(), containerDetailVO.getId(), i, i2)), getActivity());
         }
         if (getCurrentTab() != ContentTabType.Tag) {
             return null;

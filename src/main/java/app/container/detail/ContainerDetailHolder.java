@@ -167,20 +167,20 @@ public final class ContainerDetailHolder extends RecyclerView.ViewHolder impleme
                 IconTitleBinding localBinding = (IconTitleBinding) filterBindings.get(index);
                 Intrinsics.checkNotNullExpressionValue(localBinding, "get(...)");
                 IconTitleBinding filterItem = localBinding;
-                ImageView icon = filterItem.icon;
-                TextView title = filterItem.titleText;
-                MaterialCardView cv = filterItem.card;
+                ImageView icon = filterItem.ivIcon;
+                TextView title = filterItem.tvTitle;
+                MaterialCardView cv = filterItem.mcv;
 
                 if (tab == null) {
                     // 8 is View.GONE.
-                    filterItem.root.setVisibility(8);
+                    filterItem.rootView.setVisibility(8);
                 } else {
                     title.setText(tab.getTitle());
                     ContentTabType tabType = tab.getTabType();
                     // Every shown tab must have a tab type; a null type throws here.
                     Intrinsics.checkNotNull(tabType);
                     icon.setImageResource(tabType.getImgId());
-                    ViewUtils.setClickListener(filterItem.container, new UiActionHandler(this, 8, tab));
+                    ViewUtils.setClickListener(filterItem.ll, new UiActionHandler(this, 8, tab));
 
                     // A selected tab gets the text_text_2 tint, a white card and elevation. An
                     // unselected tab gets the text_text_3 tint, a transparent card (color 0) and
@@ -226,20 +226,20 @@ public final class ContainerDetailHolder extends RecyclerView.ViewHolder impleme
             if ((Boolean) bean.getGetFilterUnread().invoke()) {
                 // No addView follows; the chip is inflated with llContainer as its parent.
                 FilterChipBinding bindingNew = FilterChipBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), (LinearLayout) binding.llContainer);
-                ((TextView) bindingNew.tvLabel).setText("未读");
-                ViewUtils.setClickListener((ImageView) bindingNew.ivAction, new UiActionHandler(this, 7, bindingNew));
+                ((TextView) bindingNew.tvTitle).setText("未读");
+                ViewUtils.setClickListener((ImageView) bindingNew.ivIcon, new UiActionHandler(this, 7, bindingNew));
             }
 
             for (CardType type : bean.getCardTypes()) {
                 FilterChipBinding chip = FilterChipBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), (LinearLayout) binding.llContainer);
-                ((TextView) chip.tvLabel).setText(type.getDisplayName());
-                ViewUtils.setClickListener((ImageView) chip.ivAction, new DialogClickListener(this, chip, type, 2));
+                ((TextView) chip.tvTitle).setText(type.getDisplayName());
+                ViewUtils.setClickListener((ImageView) chip.ivIcon, new DialogClickListener(this, chip, type, 2));
             }
 
             for (CardTagVOV2 tag : bean.getFilterTags()) {
                 FilterChipBinding chip = FilterChipBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), (LinearLayout) binding.llContainer);
-                ((TextView) chip.tvLabel).setText("#" + tag.getName());
-                ViewUtils.setClickListener((ImageView) chip.ivAction, new DialogClickListener(this, chip, tag, 3));
+                ((TextView) chip.tvTitle).setText("#" + tag.getName());
+                ViewUtils.setClickListener((ImageView) chip.ivIcon, new DialogClickListener(this, chip, tag, 3));
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import app.binding.FragmentContainerDetailBinding;
 
-import app.dialog.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.drawable.DrawableBuilder;
 
@@ -38,7 +38,7 @@ public final class ContainerSheetAction implements Function2 {
         switch (this.type) {
             case 0: {
                 View view = (View) obj;
-                BaseDialogFragment baseDialogFragment = (BaseDialogFragment) obj2;
+                BottomSheetDialogFragment baseDialogFragment = (BottomSheetDialogFragment) obj2;
                 Intrinsics.checkNotNullParameter(view, "it");
                 Intrinsics.checkNotNullParameter(baseDialogFragment, "sheet");
                 ContainerDetailFragment containerDetailFragment = this.fragment;
@@ -54,7 +54,7 @@ public final class ContainerSheetAction implements Function2 {
             }
             case 1: {
                 View view2 = (View) obj;
-                BaseDialogFragment baseDialogFragment2 = (BaseDialogFragment) obj2;
+                BottomSheetDialogFragment baseDialogFragment2 = (BottomSheetDialogFragment) obj2;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 Intrinsics.checkNotNullParameter(baseDialogFragment2, "sheet");
                 ContainerDetailFragment containerDetailFragment2 = this.fragment;
@@ -69,7 +69,7 @@ public final class ContainerSheetAction implements Function2 {
             default: {
                 // The first argument must be a non-null Boolean; a null value throws on unboxing.
                 boolean booleanValue = (Boolean) obj;
-                BaseDialogFragment baseDialogFragment3 = (BaseDialogFragment) obj2;
+                BottomSheetDialogFragment baseDialogFragment3 = (BottomSheetDialogFragment) obj2;
                 Intrinsics.checkNotNullParameter(baseDialogFragment3, "sheet");
                 ContainerDetailFragment containerDetailFragment3 = this.fragment;
                 ViewBinding viewBinding = containerDetailFragment3.binding;

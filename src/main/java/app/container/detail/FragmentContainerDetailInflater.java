@@ -58,7 +58,7 @@ public final class FragmentContainerDetailInflater extends FunctionReferenceImpl
         int viewId = R.id.flContent;
         View contentView = AppHelper.findViewInChildren(inflate, R.id.flContent);
         if (contentView != null) {
-            FilterChipBinding bindRecycler = FilterChipBinding.bindRecycler(contentView);
+            FilterChipBinding bindRecycler = FilterChipBinding.bindRefreshList(contentView);
             viewId = R.id.layoutBottomSelectionBar;
             View selectionBarView = AppHelper.findViewInChildren(inflate, R.id.layoutBottomSelectionBar);
             if (selectionBarView != null) {

@@ -16,7 +16,7 @@ import app.container.CollectionEditDialog;
 import app.menu.ActionMenuFactory;
 import app.navigation2.Navigator;
 import app.navigation2.ResultHelper;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import app.widget.ActionMenuBuilder;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;

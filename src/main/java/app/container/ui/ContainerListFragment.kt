@@ -15,15 +15,15 @@ import dataitem.DividerDataItem
 import dataitem.FooterDataItem
 import dataitem.LoadState
 import app.density.DensityUtils
-import app.state.ActivityHolder
-import app.task.runInBackground
+import app.holder.ActivityHolder
+import app.navigation2.ResultHelper.runInBackground
 import app.ui.base.BaseBindingFragment
 import app.ui.card.DispatchLambda
 import app.ui.card.TitleHeaderItem
 import app.ui.sheet.ActionSheet
-import app.view.gone
-import app.view.notifyDataChanged
-import app.view.onClick
+import views.gone
+import views.refresh as notifyDataChanged
+import views.setOnClick as onClick
 import app.search.LoadMoreScrollListener
 import com.norrenex.app.StaticStore
 import com.norrenex.app.ink.R
@@ -130,7 +130,7 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
 
     override fun onDestroyView() {
         // Clears the holder so it no longer points at this fragment once the view is gone.
-        ActivityHolder.current = null
+        ActivityHolder.containerListFragment = null
         super.onDestroyView()
     }
 
@@ -202,7 +202,7 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
             postEvent(StopActionSheetRepeat())
             runInBackground(RefreshContainerList(this@ContainerListFragment))
         }
-        ActivityHolder.current = this
+        ActivityHolder.containerListFragment = this
         // Loads only on a fresh start. A restored fragment shows the saved list and does not fetch
         // again.
         if (savedInstanceState == null) ContainerListFragment.load(this)

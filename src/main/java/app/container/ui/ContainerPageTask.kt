@@ -2,7 +2,7 @@ package app.container.ui
 
 import app.binding.FragmentContainerListBinding
 import app.navigation2.ResultHelper
-import c0.ViewUtils
+import views.ViewUtils
 import dataitem.DividerDataItem
 import dataitem.LoadState
 import com.norrenex.app.model.common.PagingDataVO

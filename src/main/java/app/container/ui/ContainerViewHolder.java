@@ -17,7 +17,7 @@ import app.archive.callbacks.ClickListener;
 import app.binding.SelectionBarBinding;
 import app.library.ContainerApi;
 import app.ui.card.DispatchingLongClickListener;
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;

@@ -5,7 +5,7 @@ import com.norrenex.app.ink.R;
 
 import app.note.EditNoteInfoDialog;
 import kotlin.Unit;
-import db.ExportFormat;
+import export.ExportInfo;
 import kotlin.jvm.functions.Function0;
 import menu.ActionMenuBuilder;
 import popup.ActionMenuFactory;
@@ -74,20 +74,20 @@ public final class NoteMenuAction implements Function0 {
                 readerFragment.openInBrowser(noteDetailInfo);
                 break;
             case 9:
-                readerFragment.collectNote(ExportFormat.Txt, noteDetailInfo);
+                readerFragment.collectNote(ExportInfo.Text, noteDetailInfo);
                 break;
             case 10:
-                readerFragment.collectNote(ExportFormat.Markdown, noteDetailInfo);
+                readerFragment.collectNote(ExportInfo.Markdown, noteDetailInfo);
                 break;
             case 11:
-                readerFragment.collectNote(ExportFormat.Html, noteDetailInfo);
+                readerFragment.collectNote(ExportInfo.Html, noteDetailInfo);
                 break;
             case 12:
-                readerFragment.collectNote(ExportFormat.Pdf, noteDetailInfo);
+                readerFragment.collectNote(ExportInfo.Pdf, noteDetailInfo);
                 break;
             // Any kind above 12, not just 13, exports as Epub.
             default:
-                readerFragment.collectNote(ExportFormat.Epub, noteDetailInfo);
+                readerFragment.collectNote(ExportInfo.Epub, noteDetailInfo);
                 break;
         }
         return unit;

@@ -62,7 +62,7 @@ import com.norrenex.app.model.font_config.NlFont;
 import com.norrenex.app.utils.NlEvents;
 
 import app.action.DeferredAction;
-import app.api.NoteApi;
+import app.api.NoteService;
 import app.actions.AudioInfoCache;
 import app.AppGlobals;
 import app.BaseBindingFragment;
@@ -102,7 +102,7 @@ import text.Strings;
 import app.reader.theme.ReaderThemeDialog;
 import app.reader.theme.ThemeCatalog;
 import app.reader.theme.ThemeItemBean;
-import ui.ViewUtils;
+import views.ViewUtils;
 import app.helpers.AppHelper;
 import app.helpers.DateUtils;
 import viewmodel.EditorStateViewModel;
@@ -206,7 +206,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         String noteId = id != null ? id : "";
         PreferenceWrapper store = vm.store;
         store.getClass();
-        LiveData res = CoroutineAdapter.toLiveData(((NoteApi) store.service).getRecordCount(noteId));
+        LiveData res = CoroutineAdapter.toLiveData(((NoteService) store.service).fetchNoteContent(noteId));
         NoteReaderLambda reader = new NoteReaderLambda(this, 0);
         res.observe(this, new ObserverWrapper(2, reader));
     }
@@ -232,7 +232,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
             Intrinsics.checkNotNullParameter(id, "id");
             PreferenceWrapper store = vm.store;
             store.getClass();
-            LiveData res = CoroutineAdapter.toLiveData(((NoteApi) store.service).unarchive(new IdListReqBody(DensityUtils.toIdList(id))));
+            LiveData res = CoroutineAdapter.toLiveData(((NoteService) store.service).fetchArchived(new IdListReqBody(DensityUtils.toIdList(id))));
             NoteReaderLambda reader = new NoteReaderLambda(this, 5);
             res.observe(this, new ObserverWrapper(2, reader));
             return;
@@ -241,7 +241,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         Intrinsics.checkNotNullParameter(id, "id");
         PreferenceWrapper store2 = vm2.store;
         store2.getClass();
-        LiveData res2 = CoroutineAdapter.toLiveData(((NoteApi) store2.service).archive(new IdListReqBody(id)));
+        LiveData res2 = CoroutineAdapter.toLiveData(((NoteService) store2.service).fetchNotes(new IdListReqBody(id)));
         NoteReaderLambda reader2 = new NoteReaderLambda(this, 6);
         res2.observe(this, new ObserverWrapper(2, reader2));
     }
@@ -262,7 +262,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         String noteId = id != null ? id : "";
         PreferenceWrapper store = vm.store;
         store.getClass();
-        LiveData res = CoroutineAdapter.toLiveData(((NoteApi) store.service).fetchNoteInfo(noteId));
+        LiveData res = CoroutineAdapter.toLiveData(((NoteService) store.service).fetchNoteInfo(noteId));
         NoteReaderLambda reader = new NoteReaderLambda(this, 1);
         res.observe(this, new ObserverWrapper(2, reader));
     }

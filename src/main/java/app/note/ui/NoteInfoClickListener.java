@@ -13,7 +13,7 @@ import com.norrenex.app.home.data.NoteReqItem;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.api.NoteApi;
+import app.api.NoteService;
 import app.notetag.TagSheetKt;
 import app.repository.NoteRepository;
 import app.utils.ContextUtils;
@@ -74,7 +74,7 @@ public final class NoteInfoClickListener implements View.OnClickListener {
                     throw null;
                 }
                 NoteRepository repository = viewModel.repository;
-                LiveData liveData = d0.i.e0(((NoteApi) repository.service).clearReadProgress(new NoteReqItem(id, "")));
+                LiveData liveData = d0.i.e0(((NoteService) repository.service).clearReadProgress(new NoteReqItem(id, "")));
                 ReadInfoCallback callback = new ReadInfoCallback(fragment,readingDuration, 0);
                 // Observed with the fragment as lifecycle owner, so updates stop once the fragment
                 // is destroyed.

@@ -31,7 +31,7 @@ import app.repository.PreferenceWrapper;
 import app.routing.PageRouter;
 import kotlin.math.MathKt;
 import viewmodel.EditorStateViewModel;
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import com.google.gson.Gson;
 import com.norrenex.app.ObserverWrapper;

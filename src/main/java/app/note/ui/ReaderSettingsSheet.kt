@@ -18,7 +18,7 @@ import app.navigation2.ResultHelper
 import app.reader.theme.ThemeBgItem
 import app.reader.theme.ThemeCatalog
 import app.ui.MultiTypeAdapter
-import app.view.ViewUtils
+import views.ViewUtils
 import app.webreader.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.litao.slider.BaseSlider

@@ -2,7 +2,7 @@ package app.note.ui;
 
 import android.content.DialogInterface;
 
-import dialogs.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class ReaderSheetShowListener implements DialogInterface.OnShowListener {
     public final ReaderSettingsSheet sheet;
@@ -13,9 +13,9 @@ public final class ReaderSheetShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        BaseDialog dialog = this.sheet;
+        BottomSheetDialog dialog = this.sheet;
         // Open fully expanded and never stop at the collapsed state
-        dialog.getBehavior().skipCollapsed = true;
+        dialog.getBehavior().setSkipCollapsed(true);
         // 3 is BottomSheetBehavior's expanded state. skipCollapsed is set first so the sheet also
         // skips the collapsed step when hiding.
         dialog.getBehavior().setState(3);

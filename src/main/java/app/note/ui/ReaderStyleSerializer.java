@@ -8,6 +8,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -69,6 +70,12 @@ public final class ReaderStyleSerializer implements GeneratedSerializer {
       CompositeEncoder structure = encoder.beginStructure(styleDescriptor);
       ReaderStyle.write$Self$app_inkRelease(style, structure, styleDescriptor);
       structure.endStructure(styleDescriptor);
+   }
+
+   // Reading goes through the serializer the Kotlin plugin generates for ReaderStyle.
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      return ReaderStyle.Factory.serializer().deserialize(decoder);
    }
 
    public ReaderStyleSerializer() {

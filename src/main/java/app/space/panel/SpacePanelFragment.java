@@ -3,7 +3,7 @@ package app.space.panel;
 import app.actions.ActionInvoker;
 import app.actions.ClickActionHandler;
 import app.binding.FragmentSpacePanelBinding;
-import events.BackPressCallback;
+import events.SpaceEvent;
 import drawables.ContextHelper;
 import app.navigation2.ResultHelper;
 import app.ui.base.UiContainer;
@@ -265,7 +265,7 @@ public final class SpacePanelFragment extends BottomSheetDialogFragment implemen
         // The selection and order are passed on only when both are set. This happens before
         // binding is cleared, and nothing may use binding afterwards.
         if (this.spaceInfos != null && this.selectedSpaceId != null) {
-            EventBus.getDefault().post(new BackPressCallback(this.selectedSpaceId, this.spaceInfos));
+            EventBus.getDefault().post(new SpaceEvent(this.selectedSpaceId, this.spaceInfos));
         }
         super.onDestroyView();
         this.binding = null;

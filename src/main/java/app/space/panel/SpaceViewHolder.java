@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 
 import app.imageutil.ImageUtils;
 
-import drawables.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -90,7 +90,7 @@ public final class SpaceViewHolder extends BindingViewHolder {
 				// Packages ending in ".ink" get their own outline drawable. All others use the
 				// theme's selectableItemBackground.
 				if (StringsKt.endsWith(packageName, ".ink", false)) {
-					resolved = ContextHelper.getDrawable(context, R.drawable.ink_press_outline_default);
+					resolved = ContextCompat.getDrawable(context, R.drawable.ink_press_outline_default);
 				} else {
 					TypedValue typedValue = new TypedValue();
 					context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
-import app.logging.log
+import drawables.ContextHelper.log
 import app.settings.SettingsPrefs
 import com.norrenex.app.StaticStore
 import org.greenrobot.eventbus.EventBus
@@ -20,7 +20,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     private val bindingFactory: (LayoutInflater) -> VB?
 ) : AppCompatActivity(), UiContainer {
 
-    protected var binding: VB? = null
+    @JvmField var binding: VB? = null
     lateinit var scopeKey: String
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,11 +21,11 @@ import app.AppGlobals
 import app.binding.EmptyStateBinding2
 import app.binding.FourOptionBinding
 import app.binding.SelectionBarBinding
-import app.logging.log
+import drawables.ContextHelper.log
 import app.state.EmptyStateConfig
-import app.views.hide
-import app.views.onClick
-import app.views.show
+import views.gone as hide
+import views.setOnClick as onClick
+import views.visible as show
 import com.google.android.material.card.MaterialCardView
 import com.norrenex.app.StaticStore
 import com.norrenex.app.ink.R
@@ -36,7 +36,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     private val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> VB?
 ) : Fragment(), UiContainer, View.OnScrollChangeListener {
 
-    protected var binding: VB? = null
+    @JvmField var binding: VB? = null
     private var fadeAnimator: AnimatorSet? = null
     private var scrollThreshold = 0
     private var initialized = false

@@ -9,7 +9,7 @@ import app.binding.EmptyStateBinding2
 import app.binding.FourOptionBinding
 import app.binding.FragmentNavBinding
 import app.binding.SelectionBarBinding
-import app.logging.log
+import drawables.ContextHelper.log
 import com.norrenex.app.ink.R
 
 class MainContainerFragment : BaseBindingFragment<FragmentNavBinding>(FragmentNavBinding::inflate),

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.fragment.app.Fragment
-import app.logging.log
+import drawables.ContextHelper.log
 import app.util.ContextUtils
 import com.norrenex.app.HomeActivity
 import org.greenrobot.eventbus.EventBus

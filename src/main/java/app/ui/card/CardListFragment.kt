@@ -53,8 +53,8 @@ import app.notetag.TagSheet
 import app.action.DispatchTask
 import app.webreader.ToastUtils
 import app.navigation2.ResultHelper
-import util.openTagContent
-import util.startShare
+import app.navigation2.Navigator.showTagFragment as openTagContent
+import app.navigation2.Navigator.shareActivity as startShare
 import views.refresh
 
 /**

@@ -1,11 +1,11 @@
 package app.ui.card
 
 import app.actions.MultiTaskRunnable
-import app.api.ContainerApi
+import app.api.ContainerService
 import com.norrenex.app.model.common.content.ContainerItemVO
 import app.navigation2.ResultHelper
 import app.network.ApiClient
-import ui.ViewUtils
+import views.ViewUtils
 
 /** Runs one of the [CardListFragment] actions, chosen by [action]. */
 class ContainerActions(@JvmField val action: Int, @JvmField val host: CardListFragment) :
@@ -58,7 +58,7 @@ class ContainerActions(@JvmField val action: Int, @JvmField val host: CardListFr
                     ctx.add(item as ContainerItemVO)
                 }
                 for (ele in ctx) {
-                    val apiService = ApiClient.retrofit.create(ContainerApi::class.java) as ContainerApi
+                    val apiService = ApiClient.retrofit.create(ContainerService::class.java) as ContainerService
                     val containerItemVO =
                         ResultHelper.deliverToFragment(
                             ResultHelper.parseResponse(apiService.getContainerItem(ele.id)),

@@ -3,7 +3,7 @@ package app.ui.card
 import com.norrenex.app.home.data.IdListReqBody
 import com.norrenex.app.model.common.content.ContainerItemVO
 import app.navigation2.ResultHelper
-import app.api.ContentApi
+import app.api.ContentBatchService
 
 /**
  * Batch operation on the owner's selection. 0 adds, 1 removes, 2 deletes, and any other value only
@@ -25,8 +25,8 @@ class ContainerBatchAction(@JvmField val action: Int, @JvmField val owner: Selec
                 // A null result skips the callback entirely, so the selection is left as it was.
                 val deliverToActivity =
                     ResultHelper.deliverToActivity(
-                        ResultHelper.parseResponse((owner.moveAction.value as ContentApi)
-                            .archive(IdListReqBody(idReq))
+                        ResultHelper.parseResponse((owner.moveAction.value as ContentBatchService)
+                            .batchAdd(IdListReqBody(idReq))
                         ), owner.activity
                     ) as Boolean?
                 if (deliverToActivity != null) {
@@ -45,8 +45,8 @@ class ContainerBatchAction(@JvmField val action: Int, @JvmField val owner: Selec
                 }
                 val deliverToActivity =
                     ResultHelper.deliverToActivity(
-                        ResultHelper.parseResponse((owner.moveAction.value as ContentApi)
-                            .delete(IdListReqBody(idReq))
+                        ResultHelper.parseResponse((owner.moveAction.value as ContentBatchService)
+                            .batchRemove(IdListReqBody(idReq))
                         ), owner.activity
                     ) as Boolean?
                 if (deliverToActivity != null) {
@@ -63,8 +63,8 @@ class ContainerBatchAction(@JvmField val action: Int, @JvmField val owner: Selec
                 }
                 val deliverToActivity =
                     ResultHelper.deliverToActivity(
-                        ResultHelper.parseResponse((owner.moveAction.value as ContentApi)
-                            .unarchive(IdListReqBody(idReq))
+                        ResultHelper.parseResponse((owner.moveAction.value as ContentBatchService)
+                            .batchDelete(IdListReqBody(idReq))
                         ), owner.activity
                     ) as Boolean?
                 if (deliverToActivity != null) {

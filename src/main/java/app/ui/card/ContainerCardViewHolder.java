@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actions.ClickActionHandler;
 import kotlin.collections.CollectionsKt;
 import app.helpers.DateUtils;
-import drawables.ContextHelper;
+import androidx.core.content.ContextCompat;
 import mappers.ItemMapper;
 import kotlin.text.StringsKt;
 import text.StringUtils;
@@ -109,9 +109,9 @@ public abstract class ContainerCardViewHolder extends RecyclerView.ViewHolder im
         if (context != null) {
             // Package names ending in ".ink" use the ink outline drawable.
             if (StringsKt.endsWith(context.getPackageName(), ".ink", false)) {
-                drawable = ContextHelper.getDrawable(context, R.drawable.ink_press_outline_16);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ink_press_outline_16);
             } else if (StringsKt.endsWith(context.getPackageName(), ".ink", false)) {
-                drawable = ContextHelper.getDrawable(context, R.drawable.ink_press_outline_default);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ink_press_outline_default);
             } else {
                 // The theme attribute is resolved to a resource id first, then the drawable is
                 // read from a styled array built on that id.

@@ -23,7 +23,7 @@ import app.archive.callbacks.ClickListener;
 import app.binding.ContainerItemBinding;
 import app.helpers.AppHelper;
 import app.imageutil.ImageUtils;
-import drawables.ContextHelper;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.appcompat.widget.PopupMenu;
@@ -164,7 +164,7 @@ public final class ContainerItemHolder extends RecyclerView.ViewHolder implement
                 // The result of checking the package name against ".ink" picks the outline
                 // drawable. Otherwise the theme's selectableItemBackground is used.
                 if (StringsKt.endsWith(packageName, ".ink", false)) {
-                    bgDrawable = ContextHelper.getDrawable(context, R.drawable.ink_press_outline_default);
+                    bgDrawable = ContextCompat.getDrawable(context, R.drawable.ink_press_outline_default);
                 } else {
                     TypedValue typedValue = new TypedValue();
                     context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);

@@ -25,7 +25,7 @@ import app.metrics.ContextUtils;
 import app.note.action.ReaderFragment;
 import app.parcel.toggle.ReaderParams;
 import app.progress.CoroutineAdapter;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -72,7 +72,7 @@ public final class DialogClickListener implements Function1 {
                 FilterChipBinding chipBinding = (FilterChipBinding) view;
                 CardTagVOV2 tag = (CardTagVOV2) payload;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                ((LinearLayout) shelfHolder.binding.container).removeView((CardView) chipBinding.card);
+                ((LinearLayout) shelfHolder.binding.container).removeView((CardView) chipBinding.rootView);
                 FilterHeaderItem bean = shelfHolder.bean;
                 // bean is set late. A click before it is assigned throws.
                 if (bean == null) {
@@ -97,7 +97,7 @@ public final class DialogClickListener implements Function1 {
                 FilterChipBinding chipBinding2 = (FilterChipBinding) view;
                 CardType cardType = (CardType) payload;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                ((LinearLayout) shelfHolder2.binding.container).removeView((CardView) chipBinding2.card);
+                ((LinearLayout) shelfHolder2.binding.container).removeView((CardView) chipBinding2.rootView);
                 FilterHeaderItem bean2 = shelfHolder2.bean;
                 if (bean2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bean");
@@ -118,7 +118,7 @@ public final class DialogClickListener implements Function1 {
                 CardType cardType2 = (CardType) payload;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
                 ContainerDetailItemBinding containerDetailItemBinding = detailHolder.binding;
-                ((LinearLayout) containerDetailItemBinding.llContainer).removeView((CardView) chipBinding3.card);
+                ((LinearLayout) containerDetailItemBinding.llContainer).removeView((CardView) chipBinding3.rootView);
                 ContainerDetailVO bean4 = detailHolder.bean;
                 if (bean4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bean");
@@ -140,7 +140,7 @@ public final class DialogClickListener implements Function1 {
                 CardTagVOV2 tag2 = (CardTagVOV2) payload;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
                 ContainerDetailItemBinding containerDetailItemBinding2 = detailHolder2.binding;
-                ((LinearLayout) containerDetailItemBinding2.llContainer).removeView((CardView) chipBinding4.card);
+                ((LinearLayout) containerDetailItemBinding2.llContainer).removeView((CardView) chipBinding4.rootView);
                 ContainerDetailVO bean5 = detailHolder2.bean;
                 if (bean5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bean");
@@ -166,10 +166,10 @@ public final class DialogClickListener implements Function1 {
                 // one is removed and unchecked, so this path never adds duplicates.
                 if (!arrayList.contains(cardType3)) {
                     arrayList.add(cardType3);
-                    ((ImageView) chipBinding5.view).setImageResource(R.drawable.ic_checkbox_checked_24);
+                    ((ImageView) chipBinding5.ivIcon).setImageResource(R.drawable.ic_checkbox_checked_24);
                 } else {
                     arrayList.remove(cardType3);
-                    ((ImageView) chipBinding5.view).setImageResource(R.drawable.ic_checkbox_default_24);
+                    ((ImageView) chipBinding5.ivIcon).setImageResource(R.drawable.ic_checkbox_default_24);
                 }
                 return unit;
             case 5:

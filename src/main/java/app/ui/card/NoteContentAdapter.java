@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.actions.UiActionHandler;
-import app.api.TagApi;
+import app.api.ContentApi;
 import app.binding.ViewItemContentCompactBinding;
 import app.binding.NoteCardBinding;
 import app.binding.ProcessingCardBinding;
@@ -168,9 +168,9 @@ public final class NoteContentAdapter extends RecyclerView.Adapter {
                     } else if (viewType == R.layout.view_item_subset) {
                         return new ContainerItemHolder(view, listener0, (FragmentManager) fragment);
                     } else if (viewType == R.layout.view_item_tag) {
-                        // Every tag holder gets its own TagApi from ApiClient.retrofit.
+                        // Every tag holder gets its own TagService from ApiClient.INSTANCE.
                         TagItemHolder tagItemHolder = new TagItemHolder(view,
-                                (TagApi) ApiClient.retrofit.create(TagApi.class),
+                                (ContentApi) ApiClient.retrofit.create(ContentApi.class),
                                 listener0);
                         return tagItemHolder;
                     } else if (viewType == R.layout.view_item_content_super_link) {

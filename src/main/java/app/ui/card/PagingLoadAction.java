@@ -4,7 +4,7 @@ import app.navigation2.ResultHelper;
 import dataitem.FooterDataItem;
 import dataitem.LoadState;
 import app.util.DensityUtils;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import com.norrenex.app.model.common.PagingDataVO;
 import java.util.ArrayList;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.ui.card;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.editing.TagListChangedEvent;
+import events.TagUpdateEvent;
 import app.note.EditNoteInfoDialog;
 import app.note.action.ReaderFragment;
 import app.parcel.toggle.ReaderParams;
@@ -79,12 +79,12 @@ public final class SetTagsAction implements Function0 {
                 ReaderParams params = (ReaderParams) owner;
                 if (success) {
                     NoteDetailInfo noteDetailInfo = view3.noteInfo;
-                    // The reader's note may be null. The TagListChangedEvent for params.id is
+                    // The reader's note may be null. The TagUpdateEvent for params.id is
                     // posted either way.
                     if (noteDetailInfo != null) {
                         noteDetailInfo.setTagList(tags);
                     }
-                    EventBus.getDefault().post(new TagListChangedEvent(params.id, tags));
+                    EventBus.getDefault().post(new TagUpdateEvent(params.id, tags));
                     ToastUtils.showSuccessToast(R.string.tag_add_success);
                 }
                 return unit;

@@ -14,7 +14,7 @@ import app.binding.FilterChipBinding
 import app.bottombar.BottomItem
 import bottombar.BottomItemBinder
 import com.norrenex.app.ink.R
-import ui.ViewUtils
+import views.ViewUtils
 import util.ViewFinder
 
 /**

@@ -29,7 +29,7 @@ import app.helpers.DateUtils;
 import app.imageutil.ImageUtils;
 import app.ui.holder.NoteRecordListFragment;
 import app.ui.module.ItemFactory;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;

@@ -12,7 +12,7 @@ import app.imageutil.ImageUtils
 import app.note.action.ReaderFragment
 import app.note2.IdeaEditorSheet
 import app.parcel.toggle.ReaderParams
-import app.views.ViewUtils
+import views.ViewUtils
 import com.norrenex.app.HomeNavigator
 import com.norrenex.app.home.view.edit.TextNoteParams
 import com.norrenex.app.ink.R

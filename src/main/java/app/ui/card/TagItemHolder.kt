@@ -20,10 +20,10 @@ import app.ui.pathfinder.ViewClickHandler
 import app.archive.callbacks.ClickListener
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.tag.ListTagVO
-import app.views.ViewUtils
+import views.ViewUtils
 import app.density.DensityUtils
 import app.util.ContextUtils
-import app.api.TagApi
+import app.api.ContentApi
 
 /**
  * One holder serves two row layouts, chosen by viewType. For a tag row (0), item holds the
@@ -63,7 +63,7 @@ class TagItemHolder : RecyclerView.ViewHolder, BottomItemBinder,
 
     constructor(
         itemView: View,
-        api: TagApi,
+        api: ContentApi,
         options: PlaybackListener
     ) : super(itemView) {
         // Tag row constructor. The content-layout click uses action 0 and the left icon uses

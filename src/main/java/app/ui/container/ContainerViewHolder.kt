@@ -16,7 +16,7 @@ import density.DensityUtils
 import dimens.ContextUtils
 import app.imageutil.ImageUtils
 import viewlookup.ViewLookup
-import viewutil.ViewUtils
+import views.ViewUtils
 
 /**
  * Row for a top-level container. Its bind() accepts only a ListContainerVOV2; any other BottomItem

@@ -37,7 +37,7 @@ import java.util.List;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.functions.Function2;
 

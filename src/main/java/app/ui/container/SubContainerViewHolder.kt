@@ -16,7 +16,7 @@ import density.DensityUtils
 import dimens.ContextUtils
 import app.imageutil.ImageUtils
 import viewlookup.ViewLookup
-import viewutil.ViewUtils
+import views.ViewUtils
 
 /**
  * Child row shown under a container. Its bind() accepts only a ContainerInfoVO.

@@ -8,7 +8,7 @@ import app.graphics.DrawableBuilder;
 import app.imageutil.ImageUtils;
 import app.listeners.ClickCallback;
 import app.ui.BindingViewHolder;
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import app.binding.LayoutItemOfGlanceBinding;
 import com.norrenex.app.model.answer.SpaceSuperRichTextVO;

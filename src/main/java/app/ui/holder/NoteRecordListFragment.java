@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import app.navigation2.ResultHelper;
 
-import app.api.NoteApi;
+import app.api.NoteRepository;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class NoteRecordListFragment extends BaseBindingFragment<TwoRecycle
      */
     public final Lazy noteId;
     public final TitleHeaderItem highlightHeader = new TitleHeaderItem(3);
-    public final NoteApi noteRepository = (NoteApi) ApiClient.retrofit.create(NoteApi.class);
+    public final NoteRepository noteRepository = (NoteRepository) ApiClient.retrofit.create(NoteRepository.class);
     public final TitleHeaderItem titleHeader = new TitleHeaderItem(3);
 
     public NoteRecordListFragment() {

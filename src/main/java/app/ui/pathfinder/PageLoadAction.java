@@ -39,7 +39,7 @@ public final class PageLoadAction implements Function0 {
                     SpaceApi api = (SpaceApi) ApiClient.retrofit.create(SpaceApi.class);
 
                     // The first page is requested as page 1 with a size of 70.
-                    result = ResultHelper.deliverToActivity(ResultHelper.parseResponse(api.fetchModulePage(moduleInfoVO.getId(), 1, 70)), frag.getActivity());
+                    result = ResultHelper.deliverToActivity(ResultHelper.parseResponse(SpaceApi.fetchModulePage(api, moduleInfoVO.getId(), 1, 70)), frag.getActivity());
                 }
 
                 // Without module info, result stays null, and the result action treats that as a

@@ -10,7 +10,7 @@ import app.navigation2.ResultHelper;
 import app.network.ApiClient;
 import dataitem.FooterDataItem;
 import dataitem.LoadState;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.space.SpaceModuleInfoVO;
@@ -60,7 +60,7 @@ public final class PageResultAction implements Function0 {
                 if (moduleInfoVO != null) {
                     SpaceApi api = (SpaceApi) ApiClient.retrofit.create(SpaceApi.class);
 
-                    result = ResultHelper.deliverToActivity(ResultHelper.parseResponse(api.fetchModulePage(moduleInfoVO.getId(), page, size)), frag.getActivity());
+                    result = ResultHelper.deliverToActivity(ResultHelper.parseResponse(SpaceApi.fetchModulePage(api, moduleInfoVO.getId(), page, size)), frag.getActivity());
                 }
 
                 ResultHelper.runIfAlive(frag, new PageResultAction(frag, (PagingDataVO) result, 2));

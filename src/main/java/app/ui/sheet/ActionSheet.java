@@ -34,7 +34,7 @@ import app.ui.sheet.listener.SheetButtonClickListener;
 
 import app.account.login.DismissClickListener;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;

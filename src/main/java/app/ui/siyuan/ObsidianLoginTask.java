@@ -43,7 +43,7 @@ public final class ObsidianLoginTask implements Function0 {
                 {
                     SyncToSiyuanDialogFragment fragment = owner;
                     ApiResult loginResult = ResultHelper.wrap(
-                            fragment.siyuanService.loginSiyuan(new ObsidianLoginParamBean(account)));
+                            fragment.siyuanService.login(new ObsidianLoginParamBean(account)));
                     Boolean loggedIn = (Boolean) ResultHelper.awaitResult(
                             loginResult,
                             ((SyncToSiyuanBinding) fragment.binding).root

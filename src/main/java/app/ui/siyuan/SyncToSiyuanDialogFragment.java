@@ -18,7 +18,7 @@ import app.api.NotionApi;
 import app.helpers.AppHelper;
 import app.network.ApiClient;
 import app.ui.BaseBottomSheetFragment;
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import app.binding.SyncToSiyuanBinding;
 import com.norrenex.app.ink.R;
@@ -49,7 +49,7 @@ public final class SyncToSiyuanDialogFragment extends BaseBottomSheetFragment<Sy
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding getBinding() {
         // Inflated with no parent. The root must be a CoordinatorLayout, or the final cast throws.
         View view = getLayoutInflater().inflate(R.layout.dialog_fragment_sync_to_siyuan, null, false);
         // Tracks the id of the view checked last, reported if it is missing.

@@ -37,12 +37,12 @@ import com.norrenex.app.model.space.SpaceInfoVO
 import com.norrenex.app.model.space.SpaceOrder
 import com.norrenex.app.ui.edit_content.EditContentActivity
 import com.norrenex.app.utils.NlEvents
-import com.norrenex.app.utils.ext.delay
+import com.norrenex.app.utils.ext.vibrate
 import container.ContainerState
 import app.binding.SplitFrameBinding
 import events.SpaceEvent
-import flows.toLiveData
-import logging.log
+import androidx.lifecycle.asLiveData as toLiveData
+import drawables.ContextHelper.log
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.note.action.ReaderFragment
@@ -54,7 +54,7 @@ import tabbar.isSpaceOrderSorted
 import tabbar.rebuildTabList
 import tabbar.rebuildTabViews
 import tabbar.updateSelectedTabInfo
-import tasks.io
+import app.navigation2.ResultHelper.runInBackground as io
 import tasks.ui
 import viewmodel.AnnotationListViewModel
 import views.gone
@@ -225,7 +225,7 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
             currentIsTop = cache[scopeKey + ":" + "currentIsTop"] as Boolean? ?: false
             currentSpaceId = cache[scopeKey + ":" + "currentSelectedSpaceId"] as String? ?: ""
             val ids = cache[scopeKey + ":" + "ids"] as ArrayList<Int>? ?: ArrayList<Int>()
-            log("res ids " + gson.toJson(ids))
+            log(this, "res ids " + gson.toJson(ids))
             rebuildTabList()
             rebuildTabViews()
 
@@ -286,7 +286,7 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
         // Only screens whose smallest width is at least 600 dp get the right pane and free
         // rotation. Smaller ones are locked to portrait.
         isTablet = (smallestScreenWidthDp >= 600)
-        log("screen :" + smallestScreenWidthDp)
+        log(this, "screen :" + smallestScreenWidthDp)
         if (isTablet) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             binding.flRightSide.visible()
@@ -456,7 +456,7 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
             val sel = e.spaces.first { it.id == targetSpaceId }
             currentSpaceId = sel.id
             updateSelectedTabInfo()
-            delay(50)
+            vibrate(50)
             return
         }
         currentSpaceId = targetSpaceId

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.norrenex.app.ink.R;
 
-import app.binding.ActivityHomeBinding;
+import app.binding.SplitFrameBinding;
 import app.helpers.AppHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * view exists.
  */
 public final class HomeBindingInflater extends FunctionReferenceImpl implements Function1 {
-   public static final HomeBindingInflater instance = new HomeBindingInflater(1, ActivityHomeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/norrenex/app/databinding/ActivityHomeBinding;", 0);
+   public static final HomeBindingInflater instance = new HomeBindingInflater(1, SplitFrameBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/norrenex/app/databinding/ActivityHomeBinding;", 0);
 
    public HomeBindingInflater(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);
@@ -63,7 +63,7 @@ public final class HomeBindingInflater extends FunctionReferenceImpl implements 
                               if (slHorizontal != null) {
                                  // The inflated root must be a FrameLayout, or this cast throws
                                  // ClassCastException.
-                                 return new ActivityHomeBinding((FrameLayout)view, flNavContainer, flRightSide, ivAdd, llNavbar, llTabContainer, slHorizontal);
+                                 return new SplitFrameBinding((FrameLayout)view, flNavContainer, flRightSide, ivAdd, llNavbar, llTabContainer, slHorizontal);
                               }
                            }
                         }

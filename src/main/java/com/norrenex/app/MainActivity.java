@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.base.BaseActivity;
 import app.binding.ActivityMainBinding;
 import androidx.core.view.WindowInsetsCompat;
-import utils.ViewUtils;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends BaseActivity {

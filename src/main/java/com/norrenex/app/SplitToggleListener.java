@@ -7,7 +7,7 @@ import app.binding.ActivityMainBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Toggles MainActivity between its two split layouts. Kind 0 shows horizontal and hides vertical;

@@ -29,7 +29,7 @@ import app.ui.sheet.ActionSheet;
 import com.airbnb.lottie.LottieAnimationView;
 import com.norrenex.app.ink.R;
 
-import drawables.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -101,7 +101,7 @@ public final class LoginActivity extends BaseActivity {
                LottieAnimationView resultIcon = action.getActionBinding().ivStatus;
                Context context = action.getContext();
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-               resultIcon.setImageDrawable(ContextHelper.getDrawable(context, R.drawable.ic_share_fail));
+               resultIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_share_fail));
                action.getActionBinding().tvStatus.setText(action.getContext().getString(R.string.share_login_first));
                action.getActionBinding().tvDesc.setText(action.getContext().getString(R.string.share_close_page));
             }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import app.account.verification.CodeViewsLookup;
 

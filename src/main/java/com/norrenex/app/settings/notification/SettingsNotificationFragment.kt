@@ -13,7 +13,7 @@ import app.api.LoginApi
 import app.navigation2.ResultHelper
 import app.BaseBindingFragment
 import callback.SelectionCallback
-import click.ClickUtils
+import views.ViewUtils as ClickUtils
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.user.UserSettingsVO
 import compat.InsetsCompat
@@ -29,7 +29,7 @@ import picker.PickerAdapter
 import app.space2.SpaceClickListener
 import top.defaults.view.PickerView
 import update.ViewUpdater
-import views.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 import java.util.ArrayList
 
 class SettingsNotificationFragment :

@@ -31,7 +31,7 @@ import com.norrenex.app.model.list_option.sort.Sort;
 import com.norrenex.app.model.list_option.sort.SortBy;
 
 import common.DrawableBuilder;
-import common.ItemWrapper;
+import events.ItemWrapper;
 
 import app.ui.container.MoveToContainerArgs;
 
@@ -45,7 +45,7 @@ import kotlin.math.MathKt;
 
 import empty.EmptyStateConfig;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import androidx.core.graphics.Insets;
 
@@ -93,7 +93,7 @@ public final class ArchiveListFragment extends SelectableListFragment {
 
     @Override
     public final RecyclerView getRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) ((FragmentUniversalContentBinding) this.binding).layoutContent.tvTitle;
+        RecyclerView recyclerView = (RecyclerView) ((FragmentUniversalContentBinding) this.binding).layoutContent.rv;
         return recyclerView;
     }
 
@@ -111,7 +111,7 @@ public final class ArchiveListFragment extends SelectableListFragment {
 
     @Override
     public final SwipeRefreshLayout getRefreshLayout() {
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) this.binding).layoutContent.ivIcon;
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) this.binding).layoutContent.srl;
         return swipeRefreshLayout;
     }
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBinding;
 
-import common.ViewUtils;
+import views.ViewUtils;
 
 import app.AppGlobals;
 import app.BlurBackgroundActivity;

@@ -48,14 +48,14 @@ import kotlin.math.max
 import app.navigation2.Navigator
 import navigation.getExtraObject
 import navigation.putExtraObject
-import navigation.runInBackground
+import app.navigation2.ResultHelper.runInBackground
 
 import app.network.ApiClient
 
-import views.hide
+import views.gone as hide
 import views.setOnClick
 import views.setVisible
-import views.show
+import views.visible as show
 
 /**
  * Tab 0 takes a link and tab 1 holds the note editor. updateCover picks which container the

@@ -33,7 +33,7 @@ import com.norrenex.app.model.list_option.sort.Sort;
 import com.norrenex.app.model.list_option.sort.SortBy;
 
 import common.DrawableBuilder;
-import common.ItemWrapper;
+import events.ItemWrapper;
 
 import app.ui.container.MoveToContainerArgs;
 
@@ -62,7 +62,7 @@ import app.library.ListParameterStore;
 
 import app.api.NoteApi;
 
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -95,7 +95,7 @@ public final class NoteListFragment extends SelectableListFragment {
         ViewBinding viewBinding=binding;
         
         Intrinsics.checkNotNull(viewBinding);
-        RecyclerView recyclerView=(RecyclerView) ((FragmentUniversalContentBinding) viewBinding).layoutContent.tvTitle;
+        RecyclerView recyclerView=(RecyclerView) ((FragmentUniversalContentBinding) viewBinding).layoutList.rv;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         return recyclerView;
     }
@@ -128,7 +128,7 @@ public final class NoteListFragment extends SelectableListFragment {
         
         Intrinsics.checkNotNull(viewBinding);
         SwipeRefreshLayout srl;
-        srl = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) viewBinding).layoutContent.ivIcon;
+        srl = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) viewBinding).layoutList.srl;
         Intrinsics.checkNotNullExpressionValue(srl, "srl");
         return srl;
     }
@@ -406,7 +406,7 @@ public final class NoteListFragment extends SelectableListFragment {
     @Subscribe
     public final void onEvent( ItemWrapper e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        if(e.type!=ContainerType.NOTE_LIST) {
+        if(e.containerType!=ContainerType.NOTE_LIST) {
             ArrayList list = this.items;
             int index = 0;
             int position = 0;

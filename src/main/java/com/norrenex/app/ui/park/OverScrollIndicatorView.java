@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.norrenex.app.ink.R;
 
-import drawables.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import helpers.ContextUtils;
 
@@ -69,7 +69,7 @@ public final class OverScrollIndicatorView extends View {
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeWidth(ringLineWidth);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
-        Drawable drawable = ContextHelper.getDrawable(context, R.drawable.over_scroll_more_24);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.over_scroll_more_24);
         Objects.requireNonNull(drawable);
         // The icon is converted to a bitmap once here, so onDraw does not load any resources.
         moreIcon = ContextUtils.toBitmap(drawable, 7);

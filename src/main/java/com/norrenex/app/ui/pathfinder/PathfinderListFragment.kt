@@ -27,7 +27,7 @@ import app.ui.pathfinder.PageLoadAction
 import app.ui.pathfinder.PageResultAction
 import pathfinder.PathfinderClickHandler
 import app.navigation2.ResultHelper
-import util.ViewUtils
+import views.ViewUtils
 
 class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(FragmentPathfinderBindingInflater), View.OnScrollChangeListener {
     var moduleInfo: SpaceModuleInfoVO? = null

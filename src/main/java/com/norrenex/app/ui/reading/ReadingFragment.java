@@ -55,7 +55,7 @@ import app.ui.pathfinder.ViewClickHandler;
 import reading.ReadingLayouts;
 import reading.RefreshTask;
 import kotlin.math.MathKt;
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Home reading tab. Renders tabData as an entry grid, a read list and daily-record state. Any

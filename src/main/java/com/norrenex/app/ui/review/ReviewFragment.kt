@@ -25,7 +25,7 @@ import app.review2.ReviewBindingInflater
 import app.review2.ReviewCardRunnable
 import app.api.ReviewApi
 import app.navigation2.ResultHelper
-import util.ViewUtils
+import views.ViewUtils
 
 class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBindingInflater), CardStackListener {
     val data = ArrayList<NoteCardVO>()

@@ -25,9 +25,9 @@ import com.norrenex.app.model.share.ShareTemplateDetail
 import app.navigation2.ResultHelper
 import density.DensityUtils
 import lookup.ViewLookup
-import widgets.ViewUtils
+import views.ViewUtils
 import app.account.login.UserSession
-import units.dp
+import com.norrenex.app.utils.ext.dpToPx as dp
 
 /**
  * Shows the text passed in the activity intent as swipeable share cards, one page per template,

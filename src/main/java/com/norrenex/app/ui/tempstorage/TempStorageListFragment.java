@@ -41,7 +41,7 @@ import com.norrenex.app.model.list_option.sort.SortBy;
 import kotlin.Lazy;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
-import shared.ContainerEvent;
+import events.ItemWrapper;
 import shared.DrawableBuilder;
 import tasks.FragmentIndexTask;
 import tempstorage.TempStorageBindingInflater;
@@ -219,12 +219,12 @@ public final class TempStorageListFragment extends SelectableListFragment {
 
     @Override
     public final RecyclerView getRecyclerView() {
-        return (RecyclerView) ((FragmentUniversalContentBinding)binding).layoutContent.tvTitle;
+        return (RecyclerView) ((FragmentUniversalContentBinding)binding).clLayout.rv;
     }
 
     @Override
     public final SwipeRefreshLayout getRefreshLayout() {
-        return (SwipeRefreshLayout) ((FragmentUniversalContentBinding)binding).layoutContent.ivIcon;
+        return (SwipeRefreshLayout) ((FragmentUniversalContentBinding)binding).clLayout.srl;
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class TempStorageListFragment extends SelectableListFragment {
     }
 
     @Subscribe
-    public final void onEvent(ContainerEvent e) {
+    public final void onEvent(ItemWrapper e) {
         // Events for STORAGE_BOX containers are ignored. Otherwise only the first item whose id
         // equals e.id is matched, and none means no action.
         if (e.containerType != ContainerType.STORAGE_BOX) {

@@ -37,20 +37,20 @@ import com.norrenex.app.model.list_option.sort.SortBy
 import com.norrenex.app.ui.common.content.TitleHeaderBean
 import com.norrenex.app.utils.ext.vibrate
 import eventtasks.NoteEventTask
-import exporting.ItemAction
+import export.ExportInfo as ItemAction
 import holders.SpaceEvent
 import app.ui.base.BaseBindingFragment
 import listmodel.ListItemBean
 import menu.ActionMenuFactory
 import app.note.NoteActionTask
 import providers.DefaultValueProvider
-import shared.ActivityHolder
+import app.holder.ActivityHolder
 import shared.DrawableBuilder
-import shared.NoteEvent
+import shared.NoteDeletedEvent
 import app.webreader.ToastUtils
-import viewext.clickAction
-import viewext.refreshList
-import viewext.setTouchFeedback
+import views.setOnClick as clickAction
+import views.refresh as refreshList
+import views.gone as setTouchFeedback
 import kotlin.math.roundToInt
 
 class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBinding>(AnnotationListBindingInflater),View.OnScrollChangeListener,
@@ -328,7 +328,7 @@ class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBindi
     }
 
     @Subscribe
-    fun onEvent(e:NoteEvent){
+    fun onEvent(e:NoteDeletedEvent){
         ResultHelper.startLifecycleTask(this,NoteEventTask(this,17,e))
     }
 

@@ -9,7 +9,7 @@ import adapter.Annotation2ndAdapter
 
 import base.BaseListFragment
 
-import click.setSafeOnClickListener
+import views.setOnClick as setSafeOnClickListener
 
 import com.norrenex.app.HomeActivity
 import com.norrenex.app.MemoryStore
@@ -22,7 +22,7 @@ import com.norrenex.app.model.annotation.NoteAnnotationPreviewBean
 import com.norrenex.app.model.common.content.ContainerItemVO
 import com.norrenex.app.model.list_option.sort.Sort
 import com.norrenex.app.model.list_option.sort.SortBy
-import com.norrenex.app.utils.ext.vibrateClick
+import com.norrenex.app.utils.ext.vibrate
 
 import dataitem.FooterDataItem as BottomBean
 
@@ -36,7 +36,7 @@ import app.binding.SelectionBarBinding
 
 import dialog.DialogBuilder
 
-import export.ExportType
+import export.ExportInfo as ExportType
 
 import item.ListItem
 
@@ -53,8 +53,8 @@ import route.buildRouteKey
 
 import app.webreader.ToastUtils
 
-import util.popBack
-import util.submitTask
+import app.navigation2.ResultHelper.finishOrGoHome as popBack
+import app.navigation2.ResultHelper.runInBackground as submitTask
 
 class Annotation2ndListFragment :
     BaseListFragment<FragmentAnnotation2ndListBinding>(FragmentAnnotation2ndListBinding::inflate),
@@ -317,7 +317,7 @@ class Annotation2ndListFragment :
             hideSelectionBar()
             HomeActivity.instance?.hideBottomPanel(300L)
         }
-        context?.vibrateClick(100L)
+        context?.vibrate(100L)
     }
 
 
@@ -380,7 +380,7 @@ class Annotation2ndListFragment :
     }
 
     fun showNothingSelectedToast() {
-        context?.vibrateClick(100L)
+        context?.vibrate(100L)
         ToastUtils.showToast(R.string.nothing_selected, -1)
     }
 

@@ -27,7 +27,7 @@ import app.ui.card.TitleHeaderItem
 import actionmenu.ActionMenuFactory
 import density.DensityUtils
 import com.norrenex.app.utils.NlEvents
-import widgets.ViewUtils
+import views.ViewUtils
 import app.webreader.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 import sublist.LoadMoreAction

@@ -37,7 +37,7 @@ import app.ui.container.MoveToContainerArgs;
 
 import kotlin.math.MathKt;
 
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.common.IdNameBean;
@@ -95,7 +95,7 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
     public final RecyclerView getRecyclerView() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        RecyclerView rv = (RecyclerView) ((FragmentUniversalContentBinding) viewBinding).layoutContent.tvTitle;
+        RecyclerView rv = (RecyclerView) ((FragmentUniversalContentBinding) viewBinding).layoutList.rv;
         Intrinsics.checkNotNullExpressionValue(rv, "rv");
         return rv;
     }
@@ -118,7 +118,7 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
     public final SwipeRefreshLayout getRefreshLayout() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) viewBinding).layoutContent.ivIcon;
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((FragmentUniversalContentBinding) viewBinding).layoutList.srl;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "srl");
         return swipeRefreshLayout;
     }
@@ -179,7 +179,7 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
     public final FourOptionBinding getCardBinding() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        return ((FragmentUniversalContentBinding) viewBinding).layoutBottomSelectionBar;
+        return ((FragmentUniversalContentBinding) viewBinding).layoutBottomBar;
     }
 
     @Override

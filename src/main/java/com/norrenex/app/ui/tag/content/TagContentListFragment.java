@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.api.ContainerApi;
+import app.api.ContainerService;
 
 import app.actions.ClickAction;
 import app.actions.ValueSupplier;
@@ -245,12 +245,12 @@ public class TagContentListFragment extends SelectableListFragment {
 
     @Override
     public final RecyclerView getRecyclerView() {
-        return (RecyclerView) ((FragmentUniversalContentBinding)binding).layoutContent.tvTitle;
+        return (RecyclerView) ((FragmentUniversalContentBinding)binding).clLayout.rv;
     }
 
     @Override
     public final SwipeRefreshLayout getRefreshLayout() {
-        return (SwipeRefreshLayout) ((FragmentUniversalContentBinding)binding).layoutContent.ivIcon;
+        return (SwipeRefreshLayout) ((FragmentUniversalContentBinding)binding).clLayout.srl;
     }
 
     @Override
@@ -287,7 +287,7 @@ public class TagContentListFragment extends SelectableListFragment {
     public final PagingDataVO getCurrentPage() {
         // Returns null until a tag bean is set, so no request is made.
         if(tagBean == null)return null;
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((ContainerApi) contentRepository.getValue()).fetchPage(tagBean.getId(), tagBean.getContainerId(), 1, 10, options.getSortBy(), options.getSort(), options.getFilterUnread(), options.filterTypeIdsToString())), getActivity());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(ContainerService.createRequest((ContainerService) contentRepository.getValue(), tagBean.getId(), tagBean.getContainerId(), options.getSortBy(), options.getSort(), options.getFilterUnread(), options.filterTypeIdsToString())), getActivity());
     }
 
     @Override
@@ -295,7 +295,7 @@ public class TagContentListFragment extends SelectableListFragment {
         if(tagBean == null)return null;
         // Page and size come from the caller unchanged. The tag id, container id and current
         // options go with every page.
-        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((ContainerApi) contentRepository.getValue()).fetchPage(tagBean.getId(), tagBean.getContainerId(), page, size, options.getSortBy(), options.getSort(), options.getFilterUnread(), options.filterTypeIdsToString())), getActivity());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(((ContainerService) contentRepository.getValue()).fetchPage(tagBean.getId(), tagBean.getContainerId(), page, size, options.getSortBy(), options.getSort(), options.getFilterUnread(), options.filterTypeIdsToString())), getActivity());
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ReviewModuleFragment extends Fragment {
                CartTitleBinding layoutCartTitle = CartTitleBinding.bind(child);
                child = ViewBindings.findChildViewById(root, R.id.partEmpty);
                if (child != null) {
-                  FilterChipBinding partEmpty = FilterChipBinding.bindEmptyTitle(child);
+                  FilterChipBinding partEmpty = FilterChipBinding.bindEmptyCard(child);
                   TextView tvContent = (TextView)ViewBindings.findChildViewById(root, R.id.tvContent);
                   if (tvContent != null) {
                      TextView tvFooter = (TextView)ViewBindings.findChildViewById(root, R.id.tvFooter);
@@ -97,14 +97,14 @@ public class ReviewModuleFragment extends Fragment {
       Intrinsics.checkNotNull(reviewBinding);
       // Within this binding, second is the empty-state part, first is the title bar, and view is
       // the card. These casts depend on the argument order used in onCreateView.
-      MaterialCardView partEmpty = (MaterialCardView)((FilterChipBinding)reviewBinding.second).view;
+      MaterialCardView partEmpty = (MaterialCardView)((FilterChipBinding)reviewBinding.iconView).ivIcon;
       ViewUtils.setOnClick(partEmpty, new ReviewModuleAction(this, 0));
       reviewBinding = this.binding;
       Intrinsics.checkNotNull(reviewBinding);
-      ((TextView)((FilterChipBinding)reviewBinding.second).view1).setText(R.string.add_note);
+      ((TextView)((FilterChipBinding)reviewBinding.iconView).tvTitle).setText(R.string.add_note);
       reviewBinding = this.binding;
       Intrinsics.checkNotNull(reviewBinding);
-      CartTitleBinding layoutCartTitle = (CartTitleBinding)reviewBinding.first;
+      CartTitleBinding layoutCartTitle = (CartTitleBinding)reviewBinding.contentView;
       ((TextView)layoutCartTitle.title).setText(R.string.review_idea);
       View v = (View)layoutCartTitle.rightIcon;
       v.setVisibility(0);
@@ -112,7 +112,7 @@ public class ReviewModuleFragment extends Fragment {
       ViewUtils.setOnClick((LinearLayout)layoutCartTitle.rootView, new ReviewModuleAction(this, 1));
       reviewBinding = this.binding;
       Intrinsics.checkNotNull(reviewBinding);
-      MaterialCardView cv = (MaterialCardView)reviewBinding.view;
+      MaterialCardView cv = (MaterialCardView)reviewBinding.overlayView;
       ViewUtils.setOnClick(cv, new ReviewModuleAction(this, 2));
       // The subscription comes last, so every click handler and label is in place before an update
       // callback runs.

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.norrenex.app.home.view.FlowLayout;
 import com.norrenex.app.ink.R;
 
-import common.ViewUtils;
+import views.ViewUtils;
 
 import app.helpers.AppHelper;
 
@@ -74,7 +74,7 @@ public class TagModuleFragment extends Fragment {
                 id = R.id.partEmpty;
                 View container_find_2 = AppHelper.findViewInChildren(view, R.id.partEmpty);
                 if (container_find_2 != null) {
-                    FilterChipBinding emptyBinding = FilterChipBinding.bindEmptyTitle(container_find_2);
+                    FilterChipBinding emptyBinding = FilterChipBinding.bindEmptyCard(container_find_2);
                     id = R.id.tvTitle2;
                     TextView titleView = (TextView) AppHelper.findViewInChildren(view, R.id.tvTitle2);
                     if (titleView != null) {
@@ -111,8 +111,8 @@ public class TagModuleFragment extends Fragment {
         // Reads the binding without a null check, so this must run after the view is inflated and
         // before it is torn down.
         FilterChipBinding emptyPart = (FilterChipBinding) binding.option4;
-        ViewUtils.setOnClick((MaterialCardView) emptyPart.card, new TagModuleCallback(this, 0));
-        ((TextView) ((FilterChipBinding) binding.option4).label).setText(R.string.tag_create);
+        ViewUtils.setOnClick((MaterialCardView) emptyPart.rootView, new TagModuleCallback(this, 0));
+        ((TextView) ((FilterChipBinding) binding.option4).tvTitle).setText(R.string.tag_create);
 
         ViewUtils.setOnClick((TextView) binding.option3, new TagModuleCallback(this, 1));
 

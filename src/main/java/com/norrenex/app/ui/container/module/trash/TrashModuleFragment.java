@@ -15,7 +15,7 @@ import com.norrenex.app.HomeActivity;
 import com.norrenex.app.HomeNavigator;
 import com.norrenex.app.ink.R;
 
-import common.ViewUtils;
+import views.ViewUtils;
 
 import factories.BindingFactories;
 

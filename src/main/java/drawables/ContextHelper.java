@@ -1,0 +1,178 @@
+package drawables;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import app.AppGlobals;
+
+import com.norrenex.app.base.ui.LoadingActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The app's log lines, the full-screen loading overlay, the soft keyboard and short messages.
+ * Each log line is tagged with the simple class name of the object it is written for.
+ */
+public final class ContextHelper {
+
+    private ContextHelper() {
+    }
+
+    /* ---------- logging ---------- */
+
+    public static final String tagOf(Object owner) {
+        if (owner == null) {
+            return "Norrenex";
+        }
+        String name = owner.getClass().getSimpleName();
+        return name.isEmpty() ? owner.getClass().getName() : name;
+    }
+
+    public static final void log(Object owner, String msg) {
+        Log.d(tagOf(owner), String.valueOf(msg));
+    }
+
+    public static final void logDebug(Object owner, String msg) {
+        Log.d(tagOf(owner), String.valueOf(msg));
+    }
+
+    public static final void logMessage(Object owner, String msg) {
+        Log.d(tagOf(owner), String.valueOf(msg));
+    }
+
+    public static final void logInfo(Object owner, String msg) {
+        Log.i(tagOf(owner), String.valueOf(msg));
+    }
+
+    /** Events such as the start of a sign-in are written as info lines. */
+    public static final void logEvent(Object owner, String event) {
+        Log.i(tagOf(owner), String.valueOf(event));
+    }
+
+    public static final void report(Object owner, String event) {
+        logEvent(owner, event);
+    }
+
+    public static final void logWarn(Object owner, String msg) {
+        Log.w(tagOf(owner), String.valueOf(msg));
+    }
+
+    public static final void logWarning(Object owner, String msg) {
+        logWarn(owner, msg);
+    }
+
+    public static final void logError(Object owner, String msg) {
+        Log.e(tagOf(owner), String.valueOf(msg));
+    }
+
+    /** Writes msg and the stack trace of e as one error line. */
+    public static final void logError(Object owner, Throwable e, String msg) {
+        Log.e(tagOf(owner), String.valueOf(msg), e);
+    }
+
+    public static final void logException(Object owner, Throwable e, String msg) {
+        logError(owner, e, msg);
+    }
+
+    public static final void logWithException(Object owner, Throwable e, String msg) {
+        logError(owner, e, msg);
+    }
+
+    public static final void logUploadFailure(Object owner, Throwable e, String msg) {
+        logError(owner, e, msg);
+    }
+
+    public static final void reportError(Object owner, Throwable e, String msg) {
+        logError(owner, e, msg);
+    }
+
+    public static final void reportError(Object owner, String msg) {
+        logError(owner, msg);
+    }
+
+    /* ---------- loading overlay ---------- */
+
+    /**
+     * Opens LoadingActivity over the current screen. Until hideLoading closes it, back presses are
+     * ignored there.
+     */
+    public static final void showLoading(Context context) {
+        Intent intent = new Intent(context, LoadingActivity.class);
+        if (findActivity(context) == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Closes the loading overlay if one is open; otherwise nothing happens. */
+    public static final void hideLoading(Context context) {
+        WeakReference ref = LoadingActivity.activityRef;
+        Activity loading = ref != null ? (Activity) ref.get() : null;
+        if (loading == null) {
+            loading = LoadingActivity.instance;
+        }
+        if (loading != null && !loading.isFinishing()) {
+            loading.finish();
+        }
+    }
+
+    public static final void dismissLoading(Context context) {
+        hideLoading(context);
+    }
+
+    /* ---------- keyboard and focus ---------- */
+
+    /** Closes the soft keyboard of the activity behind context. */
+    public static final void hideKeyboard(Context context) {
+        Activity activity = findActivity(context);
+        if (activity == null) {
+            return;
+        }
+        View focus = activity.getCurrentFocus();
+        View view = focus != null ? focus : activity.getWindow().getDecorView();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Takes the focus away from the focused view, if any. */
+    public static final void clearFocus(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            focus.clearFocus();
+        }
+    }
+
+    /* ---------- messages ---------- */
+
+    public static final void showMessage(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Shown only outside the product environment, for checks while developing. */
+    public static final void showDebugToast(Object owner, String msg) {
+        if (AppGlobals.isProductEnv()) {
+            return;
+        }
+        Toast.makeText(AppGlobals.getAppContext(), msg, Toast.LENGTH_SHORT).show();
+        log(owner, msg);
+    }
+
+    private static Activity findActivity(Context context) {
+        Context current = context;
+        while (current instanceof ContextWrapper) {
+            if (current instanceof Activity) {
+                return (Activity) current;
+            }
+            current = ((ContextWrapper) current).getBaseContext();
+        }
+        return null;
+    }
+}

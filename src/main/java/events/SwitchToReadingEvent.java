@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The home screen switched to the reading tab, which then refreshes.
+ */
+public final class SwitchToReadingEvent {
+}
