@@ -29,7 +29,7 @@ public class EntryListFragment extends SpaceModuleFragment {
     public final ArrayList dataList = new ArrayList<>();
 
     @Override
-    public final void initData() {}
+    public final void setupContent() {}
 
     public EntryListFragment() {
         super(EntryModuleInflater.INSTANCE);
@@ -68,7 +68,7 @@ public class EntryListFragment extends SpaceModuleFragment {
     }
 
     @Override
-    public final CartTitleBinding getTitleBinding() {
+    public final CartTitleBinding getBinding() {
         return null;
     }
 }

@@ -42,7 +42,7 @@ import app.settings.SettingsPrefs;
 import app.webreader.ToastUtils;
 import media.player.ListenerAdapter;
 
-import d0.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 import ve.PendingRequestQueue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;

@@ -26,7 +26,7 @@ import app.binding.ConstraintTwoTextBinding
 import app.binding.FilterChipBinding
 import app.binding.FontDownloadBinding
 import app.binding.LinearImageTextBinding
-import bottombar.BottomBarBinder
+import app.bottombar.BottomItemBinder
 import app.bottombar.BottomItem
 import graphics.DrawableBuilder
 import app.helpers.AppHelper
@@ -43,7 +43,7 @@ import views.ViewUtils
  * drives both the view lookup and the casts in bind. A holder bound with an item class that does
  * not match its type fails with a ClassCastException.
  */
-class ItemViewHolder : RecyclerView.ViewHolder, BottomBarBinder {
+class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
     // Selects which layout variant this holder looks up and binds
     val type: Int
     var binding: Any? = null

@@ -29,7 +29,7 @@ import kotlin.math.MathKt;
 
 import androidx.viewbinding.ViewBinding;
 
-import j0.ViewUpdater;
+import tasks.ViewUpdater;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z.ContextUtils;
+import app.util.ContextUtils;
 
 /**
  * Bottom sheet that lists integration platforms. While it is set up, it is published as
@@ -96,7 +96,7 @@ public final class IntegrationDialogFragment extends BaseBottomSheetFragment<Dia
         // Full setup runs only on first creation. A restored instance instead passes a new
         // IntegrationDialogFragment to show and calls dismissAllowingStateLoss(), skipping all list setup.
         if (bundle == null) {
-            Integer px = MathKt.roundToInt(ContextUtils.m(requireContext(), 40));
+            Integer px = MathKt.roundToInt(ContextUtils.dpToPx(requireContext(), 40));
             GroupTitleDataItem title = this.title;
             title.index = px;
             ViewBinding binding = this.binding;

@@ -15,7 +15,7 @@ import com.norrenex.app.ink.R;
 import com.norrenex.app.model.integration.IntegrationItemBean;
 
 import app.bottombar.BottomItem;
-import adapter.ItemBinder;
+import app.bottombar.BottomItemBinder;
 
 import app.api.NotionApi;
 
@@ -43,7 +43,7 @@ import views.ViewUtils;
  * Row holder for one integration item. It keeps the last bound bean so menu actions can read it,
  * and it owns at most one spinning status animation.
  */
-public final class IntegrationViewHolder extends RecyclerView.ViewHolder implements ItemBinder, PopupMenu.OnMenuItemClickListener {
+public final class IntegrationViewHolder extends RecyclerView.ViewHolder implements BottomItemBinder, PopupMenu.OnMenuItemClickListener {
     public ObjectAnimator spinAnimator;
     public IntegrationItemBean bean;
     public final NotionApi api;
@@ -54,8 +54,8 @@ public final class IntegrationViewHolder extends RecyclerView.ViewHolder impleme
     public IntegrationViewHolder(
             View view,
             NotionApi api,
-            IntegrationCallback onUnbindSuccess,
-            IntegrationCallback onRetrySuccess) {
+            IntegrationRefreshCallback onUnbindSuccess,
+            IntegrationRefreshCallback onRetrySuccess) {
         super(view);
         this.api = api;
         this.onUnbindSuccess = onUnbindSuccess;
@@ -92,8 +92,8 @@ public final class IntegrationViewHolder extends RecyclerView.ViewHolder impleme
                                         // The int argument tells apart the three listeners built
                                         // in this class: 0 for the menu icon, 1 for retry, 2 for
                                         // the unbind confirmation.
-                                        ViewUtils.setClickListener(ivMenu, new IntegrationClickListener(this, 0));
-                                        ViewUtils.setClickListener(tvRetry, new IntegrationClickListener(this, 1));
+                                        ViewUtils.setClickListener(ivMenu, new IntegrationItemClickListener(this, 0));
+                                        ViewUtils.setClickListener(tvRetry, new IntegrationItemClickListener(this, 1));
                                         return;
                                     }
                                 }
@@ -201,7 +201,7 @@ public final class IntegrationViewHolder extends RecyclerView.ViewHolder impleme
             ActionSheet sheet = new ActionSheet(ctx, 0);
             sheet.getDialogBinding().tvTitle.setText("解除绑定");
             sheet.setMessage(R.string.unbind_tip);
-            sheet.setPositiveButton(R.string.confirm, new IntegrationClickListener(this, 2));
+            sheet.setPositiveButton(R.string.confirm, new IntegrationItemClickListener(this, 2));
             sheet.show();
             return true;
         }

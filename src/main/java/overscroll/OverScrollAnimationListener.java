@@ -6,7 +6,8 @@ import android.view.View;
 import com.norrenex.app.ui.common.overscroll.BaseOverScrollBehavior;
 
 /**
- * Type 0 expects an Integer animator that drives an overscroll offset.
+ * Type 0 expects an Integer animator that drives an overscroll offset. Any other type expects a
+ * Float animator, with z4 objects as owner and target.
  */
 public final class OverScrollAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final int type;
@@ -32,6 +33,16 @@ public final class OverScrollAnimationListener implements ValueAnimator.Animator
                 // Reports the offset read back from the behavior after setting it, not intValue.
                 callback.onOffsetChanged(baseOverScrollBehavior, view, baseOverScrollBehavior.getOffset(view));
                 return;
+            /* Library internals (SwipeRefreshLayout, CircularProgressDrawable), left out of the build: the served library holds them; the app never uses this type.
+            default:
+                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                z4.c_2 drawable = (z4.c_2) this.owner;
+                z4.b_2 ring = (z4.b_2) this.target;
+                z4.c_2.d(floatValue, ring);
+                drawable.a(floatValue, ring, false);
+                drawable.invalidateSelf();
+                return;
+            */
         }
     }
 }

@@ -36,7 +36,7 @@ import java.util.Collection;
  * Space module showing a horizontal list parsed from the module's data. The whole module is hidden
  * when that list is empty.
  */
-public class PathfinderModuleFragment extends SpaceModuleFragment<OverscrollListBinding> {
+public class PathfinderModuleFragment extends SpaceModuleFragment {
     public final ArrayList items = new ArrayList();
 
     public PathfinderModuleFragment() {

@@ -23,7 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Kotlin function reference to SubListBinding.inflate(LayoutInflater, ViewGroup, boolean), handed
  * to the subscription list fragment's base as its binding factory.
  */
-public final class SubListLayouts extends FunctionReferenceImpl implements Function3 {
+public final class SubListLayouts extends FunctionReferenceImpl
+      implements Function3<LayoutInflater, ViewGroup, Boolean, SubListBinding> {
    public static final SubListLayouts LIST = new SubListLayouts(3, SubListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentSubListBinding;", 0);
 
    public SubListLayouts(int arity, Class owner, String name, String signature, int flags) {
@@ -31,10 +32,8 @@ public final class SubListLayouts extends FunctionReferenceImpl implements Funct
    }
 
    @Override
-   public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
-      LayoutInflater inflater = (LayoutInflater) inflaterArg;
-      ViewGroup parent = (ViewGroup) parentArg;
-      boolean attachToParent = (Boolean) attachArg;
+   public final SubListBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachArg) {
+      boolean attachToParent = attachArg;
       Intrinsics.checkNotNullParameter(inflater, "p0");
       // Inflated unattached and added by hand, so parent must be non-null when attachToParent is
       // true.

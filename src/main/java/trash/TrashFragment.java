@@ -27,7 +27,7 @@ import com.norrenex.app.ink.R;
 import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.common.content.ContainerItemVO;
 
-import d4.EmptyStateConfig;
+import app.state.EmptyStateConfig;
 
 import app.network.ApiClient;
 

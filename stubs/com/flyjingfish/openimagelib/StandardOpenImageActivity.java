@@ -8,8 +8,9 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import coil.Coil;
-import coil.request.ImageRequest;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
 public class StandardOpenImageActivity extends Activity {
 
@@ -30,7 +31,7 @@ public class StandardOpenImageActivity extends Activity {
         imageView.setOnClickListener(v -> finish());
         setContentView(root);
         String url = getIntent().getStringExtra(EXTRA_URL);
-        Coil.imageLoader(this).enqueue(new ImageRequest.Builder(this).data(url).target(imageView).build());
+        SingletonImageLoader.get(this).enqueue(ImageRequests_androidKt.target(new ImageRequest.Builder(this).data(url), imageView).build());
     }
 
     @Override

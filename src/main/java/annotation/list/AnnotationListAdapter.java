@@ -74,7 +74,7 @@ public final class AnnotationListAdapter extends RecyclerView.Adapter {
                     ((BottomViewHolder) holder).bindBean(bottomItem);
                     return;
                 case 7:
-                    ((TitleViewHolder) holder).bindItem(bottomItem);
+                    ((TitleViewHolder) holder).bind(bottomItem);
                     return;
                 case 19:
                     Annotation1stListFragment annotation1stListFragment = this.options;

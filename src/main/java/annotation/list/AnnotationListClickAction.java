@@ -18,7 +18,7 @@ import android.content.DialogInterface;
 
 import java.util.Iterator;
 
-import actionmenu.ActionMenuBuilder;
+import menu.ActionMenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bottombar.BottomItem;
@@ -124,16 +124,16 @@ public final class AnnotationListClickAction implements Function1 {
                 }
                 ActionMenuFactory factory = new ActionMenuFactory(1, false);
                 SheetCallback headerBinder = new SheetCallback(annotation1stListFragment, 0);
-                factory.headerLayout = R.layout.item_annotation_menu_header;
-                factory.headerBinder = headerBinder;
+                factory.headerLayoutId = R.layout.item_annotation_menu_header;
+                factory.callback = headerBinder;
                 ActionMenuBuilder f = factory.create();
                 // Tapping a row runs AnnotationListTask kind 1 or 2, which reverses the direction,
                 // sets the key and reloads.
                 ActionMenuBuilder.addItem(f, i, "按批注数量排序", str2, new AnnotationListTask(annotation1stListFragment, 1));
                 ActionMenuBuilder.addItem(f, i3, "按更新时间排序", str3, new AnnotationListTask(annotation1stListFragment, 2));
                 ActionMenuBuilder cancelMenu = f.newFactory().create();
-                // Cancel runs AnnotationListTask kind 3, which toggles selection mode.
-                ActionMenuBuilder.addCancel(cancelMenu, new AnnotationListTask(annotation1stListFragment, 3));
+                // Select more runs AnnotationListTask kind 3, which toggles selection mode.
+                cancelMenu.addItem(R.drawable.ic_setting_select_24, R.string.select_more, true, new AnnotationListTask(annotation1stListFragment, 3));
                 cancelMenu.newFactory().showAt(annotation1stListFragment.getParentFragmentManager());
                 return obj2;
             case 5:

@@ -3,9 +3,9 @@ package annotation.list
 import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FontDownloadBinding
+import app.binding.ItemAnnotationCompactBinding
 import app.bottombar.BottomItem
-import app.bottombar.BottomItemHolder
+import app.bottombar.BottomItemBinder
 import app.dialog.ActionClickHandler
 import app.helpers.DateUtils
 import app.ui.card.DispatchingLongClickListener
@@ -18,14 +18,14 @@ import views.ViewUtils
 class AnnotationListViewHolder(
     view: View,
     val fragment: Annotation1stListFragment
-): RecyclerView.ViewHolder(view), BottomItemHolder {
+): RecyclerView.ViewHolder(view), BottomItemBinder {
 
     /**
      * Assigned in bind; refreshAppearance reads it in selection mode, so it must not run before
      * bind.
      */
     lateinit var bean: AnnotationListItemBean
-    val binding = FontDownloadBinding.bind(view)
+    val binding = ItemAnnotationCompactBinding.bind(view)
 
     init {
         binding.apply {

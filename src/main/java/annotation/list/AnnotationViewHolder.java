@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EmptyStateBinding;
 import app.binding.FourOptionBinding;
-import app.bottombar.BottomBindable;
+import app.bottombar.BottomItemBinder;
 import app.bottombar.BottomItem;
 import app.dialog.ActionClickHandler;
 import app.helpers.AppHelper;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds one annotation row: title, date, count, and previews of up to three children.
  */
-public final class AnnotationViewHolder extends RecyclerView.ViewHolder implements BottomBindable {
+public final class AnnotationViewHolder extends RecyclerView.ViewHolder implements BottomItemBinder {
     public AnnotationListItemBean bean;
     public final FourOptionBinding binding;
     public final EmptyStateBinding[] itemViews;

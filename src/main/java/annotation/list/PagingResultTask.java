@@ -18,7 +18,7 @@ import dataitem.LoadState;
 
 import views.ViewUtils;
 
-import display.DensityUtils;
+import density.DensityUtils;
 
 
 import app.api.AnnotationService;

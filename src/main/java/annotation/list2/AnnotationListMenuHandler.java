@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import actionmenu.ActionMenuBuilder;
+import menu.ActionMenuBuilder;
 
 import app.binding.FragmentAnnotation2ndListBinding;
 
@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 import app.account.login.DispatchAction;
 
-import menus.ActionMenuFactory;
+import menu.ActionMenuFactory;
 
 import app.navigation2.ResultHelper;
 
@@ -115,16 +115,16 @@ public final class AnnotationListMenuHandler implements Function1 {
             ActionMenuBuilder.addSortOption(menuFactory, createTimeIcon, "按创建时间排序", createTimeLabel, new AnnotationListActions(listFragment, 1));
             ActionMenuBuilder.addSortOption(menuFactory, positionIcon, "按在原文中位置排序", positionLabel, new AnnotationListActions(listFragment, 2));
             menuFactory = menuFactory.done().create();
-            ActionMenuBuilder.addSeparator(menuFactory, new AnnotationListActions(listFragment, 3));
+            menuFactory.addItem(R.drawable.ic_setting_select_24, R.string.select_more, true, new AnnotationListActions(listFragment, 3));
             menuFactory.addItem(R.drawable.ic_action_copy_24, R.string.copy, true, new AnnotationListActions(listFragment, 4));
             menuFactory.addItem(R.drawable.ic_action_export_24, R.string.export, true, new AnnotationListActions(listFragment, 5));
             ActionMenuBuilder.addDeleteItem(menuFactory, R.drawable.ic_action_delete_24, R.string.delete_all, new AnnotationListActions(listFragment, 6));
-            menuFactory.done().showAt(listFragment.getAnchorView());
+            menuFactory.done().showAt(listFragment.getParentFragmentManager());
             return unit;
          }
          case 2:
             Intrinsics.checkNotNullParameter((View) arg, "it");
-            ResultHelper.popBack(listFragment);
+            ResultHelper.finishOrGoHome(listFragment);
             return unit;
          case 3: {
             Intrinsics.checkNotNullParameter((View) arg, "it");
@@ -248,7 +248,7 @@ public final class AnnotationListMenuHandler implements Function1 {
             ActionMenuBuilder moreMenu = menu.done().create();
             moreMenu.addItem(R.drawable.ic_setting_select_24, R.string.select_more, true, new AnnotationListAction(listFragment, note, 3));
             ActionMenuBuilder.addDeleteItem(moreMenu, R.drawable.ic_action_delete_24, R.string.delete, new AnnotationListAction(listFragment, note, 4));
-            moreMenu.done().showAt(listFragment.getAnchorView());
+            moreMenu.done().showAt(listFragment.getParentFragmentManager());
             return unit;
          }
          default: {

@@ -16,7 +16,7 @@ import app.AppGlobals;
 import app.binding.NoteCardBinding;
 
 import app.bottombar.BottomItem;
-import bottombar.BottomItemBinder;
+import app.bottombar.BottomItemBinder;
 
 import app.ui.card.DispatchingLongClickListener;
 
@@ -29,7 +29,7 @@ import com.norrenex.app.home.data.edit.IdeaBean;
 import com.norrenex.app.home.view.edit.INoteHandler;
 import com.norrenex.app.ink.R;
 
-import content.ContextUtils;
+import app.util.ContextUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -107,13 +107,13 @@ public final class NoteCardViewHolder extends RecyclerView.ViewHolder implements
         // Highlights get the highlight colour behind the whole trimmed text; other note types show
         // the trimmed text plain.
         if (areEqual) {
-            SpannableString spannableString = new SpannableString(StringsKt.trim(ContextUtils.parseContent(simpleTextNoteDetailVO.getCardContent())));
+            SpannableString spannableString = new SpannableString(StringsKt.trim(ContextUtils.toPlainText(simpleTextNoteDetailVO.getCardContent())));
             int color = AppGlobals.getAppContext().getColor(R.color.highlight);
             // The span runs from 0 to the full length, so every character gets the background.
             spannableString.setSpan(new BackgroundColorSpan(color), 0, spannableString.length(), 33);
             textView4.setText(spannableString);
         } else {
-            textView4.setText(StringsKt.trim(ContextUtils.parseContent(simpleTextNoteDetailVO.getCardContent())));
+            textView4.setText(StringsKt.trim(ContextUtils.toPlainText(simpleTextNoteDetailVO.getCardContent())));
         }
         String quoteString = simpleTextNoteDetailVO.getQuoteString();
         // A null or blank quote hides the quote row instead of leaving empty space.

@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.DrawableKt;
 import app.api.ContainerApi;
 import app.api.NoteApi;
 
-import base.BaseBindingFragment;
+import app.BaseBindingFragment;
 
 import app.binding.CollectionEditBinding;
 import app.binding.EditNoteInfoBinding;
@@ -58,7 +58,7 @@ import events.ItemWrapper;
 import export.ExportInfo;
 
 import app.image.BitmapRequest;
-import image.ImageType;
+import app.image.BitmapParams;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ import retrofit2.Response;
 
 import app.verifycode.ServiceProvider;
 
-import space.SpaceEvent;
+import app.util.ValueHolder;
 
 import app.webreader.ToastUtils;
 
@@ -345,7 +345,7 @@ public final class ContainerNoteTask implements Function0 {
                             Bitmap bitmap = DrawableKt.toBitmap(coverDrawable, 588, 588, Bitmap.Config.ARGB_8888);
                             // Handler variant 0 finishes an edit. The create branch below uses
                             // variant 1.
-                            CosUploader.upload(new BitmapRequest(bitmap, ImageType.ContainerCoverImage, new UploadSuccessHandler(collectionEditDialog, str2, str3, 0), new UploadErrorHandler(collectionEditDialog, str2, 0)));
+                            CosUploader.upload(new BitmapRequest(bitmap, BitmapParams.ContainerCoverImage, new UploadSuccessHandler(collectionEditDialog, str2, str3, 0), new UploadErrorHandler(collectionEditDialog, str2, 0)));
                         }
                     } else {
                         // editBean is null on this branch, so id4 is always null and the name is
@@ -364,7 +364,7 @@ public final class ContainerNoteTask implements Function0 {
                             // New containers always upload a cover, taken from the drawable passed
                             // in rather than from the cover view.
                             Bitmap bitmap2 = DrawableKt.toBitmap(drawable, 588, 588, Bitmap.Config.ARGB_8888);
-                            CosUploader.upload(new BitmapRequest(bitmap2, ImageType.ContainerCoverImage, new UploadSuccessHandler(collectionEditDialog, str2, str3, 1), new UploadErrorHandler(collectionEditDialog, str2, 1)));
+                            CosUploader.upload(new BitmapRequest(bitmap2, BitmapParams.ContainerCoverImage, new UploadSuccessHandler(collectionEditDialog, str2, str3, 1), new UploadErrorHandler(collectionEditDialog, str2, 1)));
                         }
                     }
                     return Unit.INSTANCE;
@@ -441,7 +441,7 @@ public final class ContainerNoteTask implements Function0 {
                     Annotation2ndListFragment annotation2ndListFragment = (Annotation2ndListFragment) this.first;
                     ExportInfo exportInfo2 = (ExportInfo) this.second;
                     ArrayList arrayList3 = (ArrayList) this.third;
-                    SpaceEvent spaceEvent = (SpaceEvent) this.fourth;
+                    ValueHolder spaceEvent = (ValueHolder) this.fourth;
                     NoteApi noteApi3 = (NoteApi) annotation2ndListFragment.adapterLazy.getValue();
                     // The export format comes from this.second, but the file's MIME type comes
                     // from the event's export info. The two must describe the same export.
@@ -454,7 +454,7 @@ public final class ContainerNoteTask implements Function0 {
                         if (bytes2 == null) {
                             ResultHelper.runIfAlive(annotation2ndListFragment, new ServiceProvider(9));
                         } else {
-                            ExportInfo selectedInfo = (ExportInfo) spaceEvent.exportInfo;
+                            ExportInfo selectedInfo = (ExportInfo) spaceEvent.value;
                             Context context2 = annotation2ndListFragment.getContext();
                             if (context2 != null) {
                                 ContentValues contentValues2 = new ContentValues();

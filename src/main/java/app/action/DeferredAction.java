@@ -9,8 +9,9 @@ import app.webreader.ToastUtils;
 import com.norrenex.app.model.common.content.ContainerItemVO;
 import com.norrenex.app.utils.NlEvents;
 
-import coil.ImageLoader;
-import coil.request.ImageRequest;
+import coil3.ImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequestsKt;
 
 import kotlin.Unit;
 
@@ -60,7 +61,7 @@ public final class DeferredAction implements Function0 {
                 ImageLoader v = new ImageLoader.Builder(AppGlobals.getAppContext()).build();
                 ImageRequest.Builder requestBuilder = new ImageRequest.Builder(AppGlobals.getAppContext());
                 requestBuilder.data(this.text);
-                requestBuilder.crossfade(true);
+                ImageRequestsKt.crossfade(requestBuilder, true);
                 ImageRequest request = requestBuilder.build();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p_2(v, request, null, 2));
                 return Unit.INSTANCE;

@@ -76,7 +76,7 @@ import app.api.NoteApi;
 
 import kotlin.jvm.functions.Function2;
 
-import app.dispatch.LoadResult;
+import app.dispatch.MailBoxSelector;
 
 import app.mailbox.SelectMailBoxSheet;
 import app.mailbox.MailBoxBottomSheet;
@@ -91,7 +91,7 @@ import app.webreader.ToastUtils;
 import app.ui.container.MoveToContainerDialog;
 import app.ui.container.MoveToContainerArgs;
 import app.container.detail.ContainerDetailFragment;
-import app.events.SpaceEvent;
+import app.util.ValueHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import org.greenrobot.eventbus.EventBus;
@@ -247,7 +247,7 @@ public final class DispatchTask implements Function0
                     ContainerApi api = (ContainerApi) fragment.archiveAction.getValue();
                     // Build the request
                     ApiResult<Boolean> result =
-                        ResultHelper.execute(
+                        ResultHelper.parseResponse(
                             api.moveToContainer(
                                 new MoveToContainerParamBean(
                                     fragment.getSelectedIds(),
@@ -299,7 +299,7 @@ public final class DispatchTask implements Function0
                 case 7:
                 {
                     SelectMailBoxSheet sheet = (SelectMailBoxSheet) this.first;
-                    LoadResult res = (LoadResult) this.second;
+                    MailBoxSelector res = (MailBoxSelector) this.second;
                     PagingDataVO<? extends ListContainerVOV2> data =
                         (PagingDataVO<? extends ListContainerVOV2>) this.third;
 
@@ -358,7 +358,7 @@ public final class DispatchTask implements Function0
 
                     ToastUtils.showSuccessToast(R.string.delete_success);
 
-                    ResultHelper.finish(fragment);
+                    ResultHelper.finishOrGoHome(fragment);
                     break;
                 }
 
@@ -370,7 +370,7 @@ public final class DispatchTask implements Function0
 
                     NoteApi api = (NoteApi) ApiClient.retrofit.create(NoteApi.class);
                     Object res = ResultHelper.deliverToActivity(
-                        ResultHelper.execute(
+                        ResultHelper.parseResponse(
                             api.saveShare(new SaveShareParamDTOV2(activity.containerId,
                                                                   title,
                                                                   shareTags,
@@ -390,7 +390,7 @@ public final class DispatchTask implements Function0
                 case 10:
                 {
                     MailBoxBottomSheet sheet = (MailBoxBottomSheet) this.first;
-                    SpaceEvent event = (SpaceEvent) this.second;
+                    ValueHolder event = (ValueHolder) this.second;
                     String remark = (String) this.third;
 
                     // Create a new mail box
@@ -398,14 +398,14 @@ public final class DispatchTask implements Function0
                     // The address string comes from event.value and must be a String, or the cast
                     // fails before the request is built.
                     ApiResult<MailBoxBean> result =
-                        ResultHelper.execute(
+                        ResultHelper.parseResponse(
                             api.createMailAddress(new MailAddressCreateParamBean(
                                 (String) event.value,
                                 remark)));
                     // Get the mailbox bean as well
                     ViewBinding b = sheet.binding;
                     Intrinsics.checkNotNull(b);
-                    MailBoxBean mailBox = (MailBoxBean) ResultHelper.valueOrShowError(
+                    MailBoxBean mailBox = (MailBoxBean) ResultHelper.deliverToView(
                         result,
                         ((MailBoxBottomSheetBinding) b).root);
 
@@ -457,7 +457,7 @@ public final class DispatchTask implements Function0
                     Intrinsics.checkNotNull(note);
                     // Only the dialog's own note is moved. Both container ids go to
                     // ContainerNoteTask so it has the new and the old container.
-                    ApiResult<Boolean> result = ResultHelper.execute(
+                    ApiResult<Boolean> result = ResultHelper.parseResponse(
                         api.moveToContainer(
                             new MoveToContainerParamBean(
                                 CollectionsKt.arrayListOf(new String[]{note.getId()}),
@@ -563,7 +563,7 @@ public final class DispatchTask implements Function0
 
                     // Send API request to update tag
                     ApiResult<ListTagVO> res =
-                        ResultHelper.execute(
+                        ResultHelper.parseResponse(
                             fragment.api.editTag(
                                 new EditTagReqBody(newName,
                                                    oldTag.getId())));
@@ -572,7 +572,7 @@ public final class DispatchTask implements Function0
                     Intrinsics.checkNotNull(b);
                     // When no tag comes back, the list is left unchanged. Otherwise TagItemAction
                     // gets both the old and the new tag.
-                    ListTagVO newTag = (ListTagVO) ResultHelper.valueOrShowError(res,
+                    ListTagVO newTag = (ListTagVO) ResultHelper.deliverToView(res,
                                                                                  TagListBinding.class.cast(b).rootView);
                     if (newTag != null)
                     {

@@ -54,7 +54,7 @@ import graphics.DrawableBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import util.ContextUtils;
+import app.util.ContextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -336,7 +336,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                         }else{
                             aLlContainer.setVisibility(View.VISIBLE);
                             aGridLayout.setVisibility(View.GONE);
-                            aBinding.tvTitle.setText(StringsKt.trim(ContextUtils.contentToText(card.getCardContent())));
+                            aBinding.tvTitle.setText(StringsKt.trim(ContextUtils.toPlainText(card.getCardContent())));
                             String aQuoteString = card.getQuoteString();
                             if(aQuoteString!=null&&!StringsKt.isBlank(aQuoteString)) {
                                 aTvQuote.setVisibility(View.VISIBLE);

@@ -31,12 +31,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import logging.ErrorLog;
+import drawables.ContextHelper;
 
 
 import kotlin.text.StringsKt;
 
-import util.ContextUtils;
+import app.util.ContextUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,7 +116,7 @@ public final class SharePosterHolder extends RecyclerView.ViewHolder {
                 Resources resources = image.getResources();
                 Drawable referenceDrawable = resources.getDrawable(R.drawable.refrence_40, null);
                 Intrinsics.checkNotNull(referenceDrawable);
-                Bitmap refrenceBitmap = ContextUtils.toBitmap(referenceDrawable, 7);
+                Bitmap refrenceBitmap = DrawableKt.toBitmap$default(referenceDrawable, 0, 0, null, 7, null);
                 float refrenceOffset = ContextUtils.dpToPx(image, 48);
                 // The reference mark sits at 48dp, 48dp, lining up with the text's left edge. The
                 // text itself starts lower, at 104dp.
@@ -144,7 +145,7 @@ public final class SharePosterHolder extends RecyclerView.ViewHolder {
                     Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                     weekday = formatted;
                 } catch (NumberFormatException e) {
-                    ErrorLog.report(dateTime, e, "");
+                    ContextHelper.reportError(dateTime, e, "");
                     weekday = "-";
                 }
                 String weekdayText = StringsKt.replace(weekday, "周", "星期", false);
@@ -221,7 +222,7 @@ public final class SharePosterHolder extends RecyclerView.ViewHolder {
                 float realHeight = heightRatio / scale;
                 // Negative offsets centre the overflow. A 1000x2000 source on a 500x800 poster
                 // gives scale 2 and a 500x1000 image, drawn at y = -100.
-                canvas.drawBitmap(ContextUtils.toSizedBitmap(sourceDrawable, MathKt.roundToInt(realWidth), MathKt.roundToInt(realHeight), Bitmap.Config.ARGB_8888), 0 - ((realWidth - viewWidth) / 2.0f), 0 - ((realHeight - contentHeight) / 2.0f), new Paint(1));
+                canvas.drawBitmap(DrawableKt.toBitmap(sourceDrawable, MathKt.roundToInt(realWidth), MathKt.roundToInt(realHeight), Bitmap.Config.ARGB_8888), 0 - ((realWidth - viewWidth) / 2.0f), 0 - ((realHeight - contentHeight) / 2.0f), new Paint(1));
                 int contentCheck1 = canvas.save();
                 canvas.translate(padding, contentTopPadding);
                 try {

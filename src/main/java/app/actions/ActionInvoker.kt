@@ -50,12 +50,12 @@ import app.binding.SubSourceBinding
 import app.binding.TagListBinding
 import app.holder.ActivityHolder
 import app.common.DrawableBuilder
-import app.common.NoteRef
+import events.NoteRef
 import app.container.detail.ContainerDetailClickHandler
 import app.container.detail.ContainerDetailFragment
 import app.container.detail.ContainerListAction
 import app.dialog.FavoriteViaWechatFragment
-import app.dispatch.MailBoxInfo
+import app.dispatch.MailBoxSelector as MailBoxInfo
 import events.SpaceEvent
 import app.floating.FloatWindowHost
 import app.floating.PlayerConfig
@@ -64,7 +64,7 @@ import app.imageutil.ImageUtils
 import app.mail.MailListLoadAction
 import app.mail.MailSubFragment
 import app.mailbox.SelectMailBoxSheet
-import app.mailinfo.MailBoxBottomSheet
+import app.mailbox.MailBoxBottomSheet
 import app.network.ApiClient
 import app.note.EditNoteInfoDialog
 import app.space.SpaceFragment

@@ -72,10 +72,10 @@ public abstract class AudioInfoCache {
         String str = audioInfo.getCoverImg();
         if (str == null) str = "";
         ClickActionHandler clickActionHandler = new ClickActionHandler(0, id);
-        coil.ImageLoader fileTask = new coil.ImageLoader.Builder(context).build();
-        coil.request.ImageRequest.Builder imageTask = new coil.request.ImageRequest.Builder(context);
+        coil3.ImageLoader fileTask = new coil3.ImageLoader.Builder(context).build();
+        coil3.request.ImageRequest.Builder imageTask = new coil3.request.ImageRequest.Builder(context);
         imageTask.data(str);
-        imageTask.crossfade(true);
+        coil3.request.ImageRequestsKt.crossfade(imageTask, true);
         imageTask.target(new app.view.sequence.ImageResultCallback(3, clickActionHandler));
         fileTask.enqueue(imageTask.build());
     }

@@ -1,11 +1,16 @@
 package app.actions;
 
+/* Library internals (kotlinx.coroutines), left out of the build: the served library holds them; the app never uses this import (the runInterruptible internals below).
+import hg.i1_2;
+*/
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.InterruptibleKt;
 
@@ -74,6 +79,42 @@ public final class BlockingInvoke extends SuspendLambda implements Function2<Obj
                 default:
                     Object suspended2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     ResultKt.throwOnFailure(result);
+                    /* Library internals (kotlinx.coroutines, runInterruptible), left out of the build: the served library holds them; the line below calls its public runInterruptible.
+                    mf.h_2 context = ((hg.s_2) this.receiver).e();
+                    try {
+                        // lets the compiler accept the InterruptedException handler below
+                        if (false) {
+                            throw (InterruptedException) null;
+                        }
+                        i1_2 threadState = new i1_2();
+                        threadState.f = hg.u_2.i(hg.u_2.g(context), true, threadState);
+                        AtomicIntegerFieldUpdater stateUpdater = i1_2.g;
+                        // A state of 0 is claimed by compare-and-set and retried only if that
+                        // fails. States 2 and 3 go straight to running the action, and any other
+                        // state is passed to i1_2.n.
+                        while (true) {
+                            int state = stateUpdater.get(threadState);
+                            if (state != 0) {
+                                if (state != 2 && state != 3) {
+                                    i1_2.n(state);
+                                    throw null;
+                                }
+                            } else if (!stateUpdater.compareAndSet(threadState, state, 0)) {
+                                continue;
+                            }
+                            try {
+                                return this.value.invoke();
+                            } finally {
+                                threadState.m();
+                            }
+                        }
+                    } catch (InterruptedException interrupted) {
+                        // An interrupt during the blocking call surfaces as a cancellation, with
+                        // the interrupt kept as its cause.
+                        throw new CancellationException("Blocking call was interrupted due to parent cancellation")
+                                .initCause(interrupted);
+                    }
+                    */
                     // Runs value on the receiver scope's context; an interrupt of the blocked
                     // thread surfaces as a cancellation.
                     return InterruptibleKt.runInterruptible(EmptyCoroutineContext.INSTANCE, this.value, this);

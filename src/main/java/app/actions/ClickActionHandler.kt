@@ -17,7 +17,7 @@ import app.mail.MailDeleteAction
 import app.mail.MailSubFragment
 import app.mailbox.MailBoxBottomSheet
 import app.menu.ActionMenuBuilder
-import app.menu.factory.ActionMenuFactory
+import menu.ActionMenuFactory
 import app.navigation2.IntentExtras
 import app.navigation2.Navigator
 import app.navigation2.ResultHelper
@@ -403,7 +403,7 @@ class ClickActionHandler(
                 val fragment = target as MailSubFragment
                 val item = p1 as MailBoxBean
                 val sheetBuilder = ActionMenuFactory(1, false).create()
-                ActionMenuBuilder.addItem(sheetBuilder, R.drawable.ic_action_delete_24, R.string.delete, MailDeleteAction(fragment, item, 0))
+                sheetBuilder.addItem(R.drawable.ic_action_delete_24, R.string.delete, true, MailDeleteAction(fragment, item, 0))
                 sheetBuilder.build().show(fragment.getParentFragmentManager())
                 Unit
             }

@@ -1,10 +1,10 @@
 package app.actions
 
 import android.support.v4.media.session.MediaSessionCompat.QueueItem
-import androidx.core.graphics.drawable.toBitmap
-import coil.ImageLoader
-import coil.request.ImageRequest
-import coil.request.SuccessResult
+import coil3.ImageLoader
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.toBitmap
 
 class LoadArtwork(
     private val loader: ImageLoader,
@@ -15,7 +15,7 @@ class LoadArtwork(
     suspend fun invoke() {
         val o = loader.execute(request)
         val r = o as? SuccessResult
-        val bitmap = r?.drawable?.let { it.toBitmap() }
+        val bitmap = r?.image?.let { it.toBitmap() }
         // Only apply the artwork if the item is still the current one
         if (playbackState.queueItem === queueItem) {
             playbackState.artwork = bitmap

@@ -3,6 +3,12 @@ package app.actions;
 import android.net.Uri;
 import android.widget.MediaController;
 
+/* Library internals (kotlinx.coroutines), left out of the build: the served library holds them; the app never uses these imports (the runBlocking internals below).
+import hg.h1_2;
+import hg.k0_2;
+import hg.n0_2;
+import hg.y0_2;
+*/
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,6 +17,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import java.util.concurrent.locks.LockSupport;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -45,6 +53,81 @@ public final class MediaPlayerAdapter implements MediaController.MediaPlayerCont
     // Runs the action on the scope's context and blocks the calling thread until it finishes.
     public final Object runBlocking(Function0 event) {
         try {
+            /* Library internals (kotlinx.coroutines, BuildersKt.runBlocking), left out of the build: the served library holds them; the two lines below call its public runBlocking.
+            mf.h_2 context = this.scope.a;
+            hg.m_2 failure = null;
+            SuspendActionTask task = new SuspendActionTask(event, null, 1);
+            Thread thread = Thread.currentThread();
+            mf.d_2 interceptorKey = mf.d_2.a;
+            mf.e_2 interceptor = (mf.e_2) context.h(interceptorKey);
+            mf.i emptyContext = mf.i.a;
+            k0_2 eventLoop;
+            mf.h_2 blockingContext;
+            // With no interceptor in the scope's context, an event loop from h1_2.a() is added to
+            // it. In either branch hg.d0_2.a is added when the combined context still has no
+            // interceptor.
+            if (interceptor == null) {
+                eventLoop = h1_2.a();
+                blockingContext = hg.u_2.e(emptyContext, context.J(eventLoop), true);
+                ng.e_2 defaultDispatcher = hg.d0_2.a;
+                if (blockingContext != defaultDispatcher && blockingContext.h(interceptorKey) == null) {
+                    blockingContext = blockingContext.J(defaultDispatcher);
+                }
+            } else {
+                if (interceptor instanceof k0_2) {
+                    k0_2 interceptorLoop = (k0_2) interceptor;
+                }
+                eventLoop = (k0_2) h1_2.a.get();
+                blockingContext = hg.u_2.e(emptyContext, context, true);
+                ng.e_2 defaultDispatcher = hg.d0_2.a;
+                if (blockingContext != defaultDispatcher && blockingContext.h(interceptorKey) == null) {
+                    blockingContext = blockingContext.J(defaultDispatcher);
+                }
+            }
+            hg.c_2 coroutine = new hg.c_2(blockingContext, thread, eventLoop);
+            coroutine.R(hg.t_2.DEFAULT, coroutine, task);
+            k0_2 loop = coroutine.e;
+            // loop.R(false) here and loop.P(false) in the finally block are a pair, so every path
+            // that calls one must call the other.
+            if (loop != null) {
+                int counter = k0_2.f;
+                loop.R(false);
+            }
+            AtomicReferenceFieldUpdater stateUpdater;
+            try {
+                while (true) {
+                    // Without an event loop the thread parks with no time limit, waking only on
+                    // unpark or interrupt.
+                    long parkNanos = loop != null ? loop.S() : Long.MAX_VALUE;
+                    stateUpdater = y0_2.a;
+                    if (!(stateUpdater.get(coroutine) instanceof n0_2)) {
+                        break;
+                    }
+                    LockSupport.parkNanos(coroutine, parkNanos);
+                    // An interrupt does not end the wait. It is passed to the coroutine as an
+                    // InterruptedException, and the loop keeps parking until the state stops being
+                    // an n0_2.
+                    if (Thread.interrupted()) {
+                        coroutine.l(new InterruptedException());
+                    }
+                }
+            } finally {
+                if (loop != null) {
+                    int counter = k0_2.f;
+                    loop.P(false);
+                }
+            }
+            Object result = hg.u_2.o(stateUpdater.get(coroutine));
+            // An hg.m_2 result carries a failure, and its field a is rethrown on the calling
+            // thread.
+            if (result instanceof hg.m_2) {
+                failure = (hg.m_2) result;
+            }
+            if (failure != null) {
+                throw failure.a;
+            }
+            return result;
+            */
             BlockingInvoke task = new BlockingInvoke(event, null, 1);
             return BuildersKt.runBlocking(this.scope.getCoroutineContext(), task);
         } catch (Throwable throwable) {

@@ -37,6 +37,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 1:
                 ((CardListFragment) this.target).getAdapter().notifyItemChanged(this.arg);
                 return;
+            /* Library internals (Material SideSheetBehavior, Media3 AudioFocusManager), left out of the build: the served library holds them; the app never uses these kinds (2 to 4).
             case 2:
                 ((h1.b_2) this.target).g(this.arg);
                 return;
@@ -95,6 +96,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
 
                 return;
+*/
             default:
                 ((BlurBackgroundActivity) this.target).showPage(this.arg + 1);
                 return;

@@ -3,7 +3,9 @@ package app.actions;
 import android.util.Log;
 import android.widget.TextView;
 
+/* Library internals (OpenImage), left out of the build: the served library holds them; the app never uses this import (the default kind).
 import com.flyjingfish.openimagelib.StandardOpenImageActivity;
+*/
 
 import app.player.ExoMediaPlayerWrapper;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,6 +52,7 @@ public final class PlayerUpdateTask implements Runnable {
                     return;
                 }
                 return;
+            /* Library internals (CameraX, OpenImage), left out of the build: the served library holds them; the app never uses these kinds (1 and default).
             case 1:
                 j0.m_2 holder = (j0.m_2) this.target;
                 // holder.e() runs only when h or g actually changes, so posting the same values
@@ -86,6 +89,7 @@ public final class PlayerUpdateTask implements Runnable {
                     }
                 }
                 return;
+*/
         }
     }
 }

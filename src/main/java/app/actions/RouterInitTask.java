@@ -1,6 +1,8 @@
 package app.actions;
 
+/* Library internals (TheRouter), left out of the build: the served library holds them; the app never uses this import (kind 5).
 import a.RouterMap__TheRouter__217926926;
+*/
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -15,7 +17,9 @@ import com.norrenex.app.account.LoginActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.therouter.router.RouteItem;
+/* Library internals (TheRouter), left out of the build: the served library holds them; the app never uses this import (kind 5).
 import com.therouter.router.RouteMapKt$initRouteMap$1$1$list$1;
+*/
 
 import app.AppGlobals;
 import app.player.ExoMediaPlayerWrapper;
@@ -80,6 +84,7 @@ public final class RouterInitTask implements Runnable {
                     }
                 }
                 break;
+            /* Library internals (TheRouter, the router queue flush), left out of the build: the served library holds them; the app never uses this kind.
             case 3:
                 we.a_2 queue = ve.d_2.d;
                 Collection values = queue.a.values();
@@ -97,6 +102,7 @@ public final class RouterInitTask implements Runnable {
                 }
                 ve.d_2.a("TheRouter_Initialization");
                 return;
+*/
             case 4:
                 int pid = android.os.Process.myPid();
                 android.os.Process.killProcess(pid);
@@ -104,6 +110,7 @@ public final class RouterInitTask implements Runnable {
                 // from falling through.
                 System.exit(0);
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+            /* Library internals (TheRouter, initDefaultRouteMap and the pending-callback flush), left out of the build: the served library holds them; the app never uses these kinds (5 and default).
             case 5:
                 ih.l_2.o("RouteMap", "will be add route map from：" + " initDefaultRouteMap()");
 
@@ -215,6 +222,7 @@ public final class RouterInitTask implements Runnable {
 
                 pending.clear();
                 return;
+*/
         }
     }
 }

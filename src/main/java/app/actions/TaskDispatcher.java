@@ -107,7 +107,7 @@ import app.tasks.DispatchTask;
 import app.tasks.DrawableWrapper;
 */
 import app.cylalin.CylaLinFragment;
-import app.ui.base.BaseModuleFragment;
+import ui.space.SpaceModuleFragment;
 import app.ui.card.DeleteToastAction;
 import app.ui.card.TagItemHolder;
 import app.ui.glance.GlanceModuleFragment;
@@ -129,7 +129,7 @@ import extras.Key;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import integration.IntegrationDialogFragment;
-import mailbox.MailBoxBottomSheet;
+import app.mailbox.MailBoxBottomSheet;
 import views.ViewUtils;
 /* Library internals (Coil 3), left out of the build: the served library holds them; the app never uses these imports (cases 17, 19, 21).
 import memcache.SizedStrongCache;
@@ -242,15 +242,15 @@ public final class TaskDispatcher implements Function0 {
                     // The position is read before the delete call, so the toast action gets the
                     // index the item had before removal.
                     int position = tagItemHolder.getCurrentPosition();
-                    Boolean deleted = (Boolean) ResultHelper.unwrapInView(
-                            ResultHelper.wrap(((ContentApi) tagItemHolder.deleteItemCallback)
+                    Boolean deleted = (Boolean) ResultHelper.deliverToView(
+                            ResultHelper.parseResponse(((ContentApi) tagItemHolder.deleteItemCallback)
                                     .deleteItem(tagItemHolder.getItem().getId())),
                             (FrameLayout) ((DraggableItemBinding) tagItemHolder.content).root);
                     // A null result skips the toast. Errors are handled by unwrapInView against
                     // the item's root view.
                     if (deleted != null) {
                         boolean booleanValue = deleted;
-                        ResultHelper.runOnHolder(tagItemHolder,
+                        ResultHelper.postAction(tagItemHolder,
                                 new DeleteToastAction(booleanValue, tagItemHolder, position));
                     }
                     return unit;
@@ -305,7 +305,7 @@ public final class TaskDispatcher implements Function0 {
                         // id. A data type with no mapping throws and stops the remaining modules.
                         for (SpaceModuleVO spaceModuleVO : spaceVO.getModuleList()) {
                             DataType dataType = spaceModuleVO.getDataType();
-                            BaseModuleFragment moduleFragment;
+                            SpaceModuleFragment moduleFragment;
                             switch (dataType) {
                                 case NOTE_1:
                                     moduleFragment = new Top10ModuleFragment();
@@ -372,9 +372,9 @@ public final class TaskDispatcher implements Function0 {
                     ViewBinding binding = subCodeFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     String code = ((DetailBinding) binding).etCode.getText().toString();
-                    SubResultBean subResultBean = (SubResultBean) ResultHelper.unwrapInHost(
-                            ResultHelper.wrap(subApi.submit(new SubRequestBean(code))), subCodeFragment.getActivity());
-                    ResultHelper.runOnUi(subCodeFragment, new TaskDispatcherAction(subResultBean, 15, subCodeFragment));
+                    SubResultBean subResultBean = (SubResultBean) ResultHelper.deliverToActivity(
+                            ResultHelper.parseResponse(subApi.submit(new SubRequestBean(code))), subCodeFragment.getActivity());
+                    ResultHelper.runIfAlive(subCodeFragment, new TaskDispatcherAction(subResultBean, 15, subCodeFragment));
                     return unit;
                 }
                 case 8: {
@@ -447,12 +447,12 @@ public final class TaskDispatcher implements Function0 {
                 case 12: {
                     MailBoxBottomSheet mailBoxBottomSheet = (MailBoxBottomSheet) target;
                     // As in case 7, a null info bean is still passed to the follow-up.
-                    ApiResult result = ResultHelper.wrap(mailBoxBottomSheet.viewModel.fetch());
+                    ApiResult result = ResultHelper.parseResponse(mailBoxBottomSheet.viewModel.fetch());
                     ViewBinding binding = mailBoxBottomSheet.binding;
                     Intrinsics.checkNotNull(binding);
-                    MailBoxInfoBean mailBoxInfoBean = (MailBoxInfoBean) ResultHelper.unwrapInView(result,
+                    MailBoxInfoBean mailBoxInfoBean = (MailBoxInfoBean) ResultHelper.deliverToView(result,
                             ((MailBoxBottomSheetBinding) binding).root);
-                    ResultHelper.runOnUi(mailBoxBottomSheet, new TaskDispatcherAction(mailBoxInfoBean, 20, mailBoxBottomSheet));
+                    ResultHelper.runIfAlive(mailBoxBottomSheet, new TaskDispatcherAction(mailBoxInfoBean, 20, mailBoxBottomSheet));
                     return unit;
                 }
                 case 13:
@@ -461,21 +461,21 @@ public final class TaskDispatcher implements Function0 {
                 case 14: {
                     SubSourceListFragment subSourceListFragment = (SubSourceListFragment) target;
                     // The source bean is passed on even when null.
-                    SubSourceBean subSourceBean = (SubSourceBean) ResultHelper.unwrapInHost(
-                            ResultHelper.wrap(subSourceListFragment.apiService.fetchSource(subSourceListFragment.title)),
+                    SubSourceBean subSourceBean = (SubSourceBean) ResultHelper.deliverToActivity(
+                            ResultHelper.parseResponse(subSourceListFragment.apiService.fetchSource(subSourceListFragment.title)),
                             subSourceListFragment.getActivity());
-                    ResultHelper.runOnUi(subSourceListFragment, new TaskDispatcherAction(subSourceBean, 25, subSourceListFragment));
+                    ResultHelper.runIfAlive(subSourceListFragment, new TaskDispatcherAction(subSourceBean, 25, subSourceListFragment));
                     return unit;
                 }
                 case 15: {
                     FavoriteViaWechatFragment favoriteViaWechatFragment = (FavoriteViaWechatFragment) target;
-                    ApiResult result = ResultHelper.wrap(favoriteViaWechatFragment.repository.load());
+                    ApiResult result = ResultHelper.parseResponse(favoriteViaWechatFragment.repository.load());
                     ViewBinding binding = favoriteViaWechatFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    UserVOV2 userVOV2 = (UserVOV2) ResultHelper.unwrapInView(result, ((MailBoxBinding) binding).rootView);
+                    UserVOV2 userVOV2 = (UserVOV2) ResultHelper.deliverToView(result, ((MailBoxBinding) binding).rootView);
                     // Unlike cases 7, 12 and 14, a null user skips the follow-up.
                     if (userVOV2 != null) {
-                        ResultHelper.runOnUi(favoriteViaWechatFragment,
+                        ResultHelper.runIfAlive(favoriteViaWechatFragment,
                                 new TaskDispatcherAction(userVOV2, 26, favoriteViaWechatFragment));
                     }
                     return unit;
@@ -800,11 +800,11 @@ public final class TaskDispatcher implements Function0 {
 */
                 case 20: {
                     IntegrationDialogFragment integrationDialogFragment = (IntegrationDialogFragment) target;
-                    IntegrationBean integrationBean = (IntegrationBean) ResultHelper.unwrapInHost(
-                            ResultHelper.wrap(integrationDialogFragment.api.fetch()), integrationDialogFragment.getActivity());
+                    IntegrationBean integrationBean = (IntegrationBean) ResultHelper.deliverToActivity(
+                            ResultHelper.parseResponse(integrationDialogFragment.api.fetch()), integrationDialogFragment.getActivity());
                     // A null integration result skips the follow-up.
                     if (integrationBean != null) {
-                        ResultHelper.runOnUi(integrationDialogFragment,
+                        ResultHelper.runIfAlive(integrationDialogFragment,
                                 new DispatchTask(integrationDialogFragment, 2, integrationBean));
                     }
                     return unit;
@@ -889,25 +889,25 @@ public final class TaskDispatcher implements Function0 {
 */
                 case 22: {
                     SyncToNotionDialog syncToNotionDialog = (SyncToNotionDialog) target;
-                    ApiResult result = ResultHelper.wrap(syncToNotionDialog.notionService.checkConnection());
+                    ApiResult result = ResultHelper.parseResponse(syncToNotionDialog.notionService.checkConnection());
                     ViewBinding binding = syncToNotionDialog.binding;
                     Intrinsics.checkNotNull(binding);
-                    Boolean connected = (Boolean) ResultHelper.unwrapInView(result, ((SyncToNotionBinding) binding).root);
+                    Boolean connected = (Boolean) ResultHelper.deliverToView(result, ((SyncToNotionBinding) binding).root);
                     // A null connection state skips the callback.
                     if (connected != null) {
                         boolean booleanValue = connected;
-                        ResultHelper.runOnUi(syncToNotionDialog, new ResultCallback(booleanValue, syncToNotionDialog, 2));
+                        ResultHelper.runIfAlive(syncToNotionDialog, new ResultCallback(booleanValue, syncToNotionDialog, 2));
                     }
                     return unit;
                 }
                 case 23: {
                     TrashFragment trashFragment = (TrashFragment) target;
-                    Boolean status = (Boolean) ResultHelper.unwrapInHost(
-                            ResultHelper.wrap(trashFragment.api.fetchStatus()), trashFragment.getActivity());
+                    Boolean status = (Boolean) ResultHelper.deliverToActivity(
+                            ResultHelper.parseResponse(trashFragment.api.fetchStatus()), trashFragment.getActivity());
                     // A null status skips the callback.
                     if (status != null) {
                         boolean booleanValue = status;
-                        ResultHelper.runOnUi(trashFragment, new ResultCallback(booleanValue, trashFragment, 3));
+                        ResultHelper.runIfAlive(trashFragment, new ResultCallback(booleanValue, trashFragment, 3));
                     }
                     return unit;
                 }

@@ -2,6 +2,8 @@ package app.adapter;
 
 import app.actions.UiActionHandler;
 import app.container.ui.ContainerDialogTask;
+import app.home.ui.HomeItemHandler;
+import app.ui.pathfinder.ViewClickHandler;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,14 +15,18 @@ import androidx.fragment.app.FragmentManager;
 
 import views.ViewUtils;
 
-import coil.Coil;
-import coil.ImageLoader;
-import coil.request.ImageRequest;
-import coil.target.ImageViewTarget;
-import coil.transform.RoundedCornersTransformation;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequestsKt;
+import coil3.request.ImageRequests_androidKt;
+import coil3.target.ImageViewTarget;
+import coil3.transform.RoundedCornersTransformation;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.utils.ext.ContextExtKt;
+
+import drawables.ContextHelper;
 
 import kotlin.text.StringsKt;
 
@@ -34,6 +40,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
+/* Library internals (Kotlin stdlib), left out of the build: the served library holds them; the app never uses this import (the transformations internals wrapped below).
+import yf.MutableRef;
+*/
 
 /**
  * Backs a list of picture paths, which are either local files or http(s) URLs. The
@@ -69,16 +78,30 @@ public final class SelectedPicAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The corner radius is 8 dp converted to pixels for this device's density.
             float cornerRadius = ContextExtKt.dpToPx(context, 8);
-            ImageLoader imageLoader = Coil.imageLoader(ivPic.getContext());
+            ImageLoader imageLoader = SingletonImageLoader.get(ivPic.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(ivPic.getContext());
             imageRequestBuilder.data(path);
             imageRequestBuilder.target(new ImageViewTarget(ivPic));
-            imageRequestBuilder.crossfade(true);
-            imageRequestBuilder.placeholder(R.drawable.img_ph_256);
+            ImageRequestsKt.crossfade(imageRequestBuilder, true);
+            imageRequestBuilder.placeholder(new HomeItemHandler(12));
             roundedCornersTransformationArr[0] = new RoundedCornersTransformation(cornerRadius);
             List transformations = CollectionsKt.listOf(roundedCornersTransformationArr);
+            /* Library internals (Coil 3, ImageRequest.Builder.transformations), left out of the build: the served library holds them; the line below calls its public transformations.
+            // The transformations are passed as a request parameter, and their joined description
+            // is also stored in the extras below.
+            imageRequestBuilder.parameters().set(ImageRequests.TRANSFORMATIONS_KEY, ContextHelper.toValue(transformations));
+            MutableRef ref = new MutableRef();
+            String cacheKey = ListUtils.joinToString(transformations, null, null, null, new ViewClickHandler(6, ref), 31);
+            // A null description removes the "coil#transformations" extra so no earlier value
+            // stays on the builder.
+            if (cacheKey != null) {
+                imageRequestBuilder.extras().put("coil#transformations", cacheKey);
+            } else {
+                imageRequestBuilder.extras().remove("coil#transformations");
+            }
+            */
             // The loader also keys its memory cache on the transformations' cache keys.
-            imageRequestBuilder.transformations(transformations);
+            ImageRequests_androidKt.transformations(imageRequestBuilder, transformations);
             ImageRequest imageRequest = imageRequestBuilder.build();
             imageLoader.enqueue(imageRequest);
             ImageView ivDelete = holder.deleteView;

@@ -5,6 +5,7 @@ import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.sub.EditMailLocationParamBean;
 import com.norrenex.app.model.sub.MailAddressCreateParamBean;
 import com.norrenex.app.model.sub.MailBoxBean;
+import com.norrenex.app.model.sub.MailBoxInfoBean;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -27,6 +28,12 @@ public interface MailBoxApi {
      */
     @POST("/api/mail/address/location")
     Call<BaseResponse<MailBoxBean>> editMailLocation(@Body EditMailLocationParamBean body);
+
+    /**
+     * The user's mail box info: the container that receives subscription mail, if any.
+     */
+    @GET("/api/mail/box/info")
+    Call<BaseResponse<MailBoxInfoBean>> fetch();
 
     @POST("/api/mail/address/delete")
     Call<BaseResponse<Boolean>> deleteMail(@Query("addressId") String addressId);

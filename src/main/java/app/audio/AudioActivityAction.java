@@ -3,7 +3,7 @@ package app.audio;
 import android.provider.Settings;
 
 import app.actions.AudioPlayerViewModel;
-import app.adapters.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 
 import com.norrenex.app.home.view.reader.audio.AudioPlayerActivity;
 import com.norrenex.app.utils.ext.ContextExtKt;

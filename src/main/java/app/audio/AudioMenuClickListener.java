@@ -11,10 +11,10 @@ import app.prefs.PreferenceWrapper;
 import app.actions.SpeedOption;
 import app.binding.FragmentAudioPlayerBinding;
 import app.container.ui.ContainerDeleteTask;
-import app.menus.ActionMenuFactory;
+import menu.ActionMenuFactory;
 import app.sheetmenu.SheetMenuGroup;
 import app.sheetmenu.SheetMenuItem;
-import app.sheets.ActionMenuBuilder;
+import menu.ActionMenuBuilder;
 import app.webreader.ToastUtils;
 
 import com.norrenex.app.home.data.AudioInfo;

@@ -58,6 +58,18 @@ public final class ContainerDetailItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  // The same view as llContainer, under the name some callers read.
+  @NonNull
+  public final LinearLayout tabContainer;
+
+  // The same view as llContainer, under the name some callers read.
+  @NonNull
+  public final LinearLayout container;
+
+  // The same view as nsv, under the name some callers read.
+  @NonNull
+  public final HorizontalScrollView scrollView;
+
   public ContainerDetailItemBinding(@NonNull LinearLayout rootView, @NonNull CardView clFilter,
       @NonNull MaterialCardView cvCover, @NonNull ImageView ivAvatar, @NonNull ImageView ivCover,
       @NonNull LinearLayout llContainer, @NonNull IconTitleBinding mvcFilter1,
@@ -78,6 +90,9 @@ public final class ContainerDetailItemBinding implements ViewBinding {
     this.tvDate = tvDate;
     this.tvDesc = tvDesc;
     this.tvTitle = tvTitle;
+    this.tabContainer = this.llContainer;
+    this.container = this.llContainer;
+    this.scrollView = this.nsv;
   }
 
   @Override

@@ -66,6 +66,42 @@ public final class DetailBinding implements ViewBinding {
   @NonNull
   public final ImageView loadingView;
 
+  // The same view as ivSuccess, under the name some callers read.
+  @NonNull
+  public final ImageView statusIcon;
+
+  // The same view as ivLoading, under the name some callers read.
+  @NonNull
+  public final ImageView mailBoxInfoDivider;
+
+  // The same view as tvSuccess, under the name some callers read.
+  @NonNull
+  public final TextView title;
+
+  // The same view as ivCove, under the name some callers read.
+  @NonNull
+  public final ImageView cover;
+
+  // The same view as cvContinue, under the name some callers read.
+  @NonNull
+  public final CardView confirm;
+
+  // The same view as cvCode, under the name some callers read.
+  @NonNull
+  public final CardView mailBoxInfo;
+
+  // The same view as ivLoading, under the name some callers read.
+  @NonNull
+  public final ImageView progress;
+
+  // The same view as view, under the name some callers read.
+  @NonNull
+  public final View divider;
+
+  // The same view as ivFlame, under the name some callers read.
+  @NonNull
+  public final ImageView animationView;
+
   public DetailBinding(@NonNull CoordinatorLayout root, @NonNull ConstraintLayout clContinue,
       @NonNull CardView cvCode, @NonNull CardView cvContinue, @NonNull CardView cvCover,
       @NonNull EditText etCode, @NonNull ImageView ivCove, @NonNull ImageView ivFlame,
@@ -87,6 +123,15 @@ public final class DetailBinding implements ViewBinding {
     this.view = view;
     this.content = root;
     this.loadingView = ivLoading;
+    this.statusIcon = this.ivSuccess;
+    this.mailBoxInfoDivider = this.ivLoading;
+    this.title = this.tvSuccess;
+    this.cover = this.ivCove;
+    this.confirm = this.cvContinue;
+    this.mailBoxInfo = this.cvCode;
+    this.progress = this.ivLoading;
+    this.divider = this.view;
+    this.animationView = this.ivFlame;
   }
 
   @Override

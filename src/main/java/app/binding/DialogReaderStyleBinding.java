@@ -1,17 +1,21 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.litao.slider.NiftySlider;
+import com.norrenex.app.ink.R;
 
 /**
- * Binding of layout/dialog_reader_style, built by ReaderStyleDialogBuilder.
+ * Binding of layout/dialog_reader_style, built by ReaderStyleDialogBuilder or by inflate.
  */
 public final class DialogReaderStyleBinding implements ViewBinding {
   @NonNull
@@ -44,6 +48,46 @@ public final class DialogReaderStyleBinding implements ViewBinding {
   @NonNull
   public final TextView tvReset;
 
+  // The same view as rootView, under the name some callers read.
+  @NonNull
+  public final ConstraintLayout a;
+
+  // The same view as barView, under the name some callers read.
+  @NonNull
+  public final View b;
+
+  // The same view as rvBg, under the name some callers read.
+  @NonNull
+  public final RecyclerView c;
+
+  // The same view as rvFontFamily, under the name some callers read.
+  @NonNull
+  public final RecyclerView d;
+
+  // The same view as sliderBlockGap, under the name some callers read.
+  @NonNull
+  public final NiftySlider e;
+
+  // The same view as sliderFontSize, under the name some callers read.
+  @NonNull
+  public final NiftySlider f;
+
+  // The same view as sliderLetterSpace, under the name some callers read.
+  @NonNull
+  public final NiftySlider g;
+
+  // The same view as sliderLineSpace, under the name some callers read.
+  @NonNull
+  public final NiftySlider h;
+
+  // The same view as sliderMargin, under the name some callers read.
+  @NonNull
+  public final NiftySlider i;
+
+  // The same view as tvReset, under the name some callers read.
+  @NonNull
+  public final TextView j;
+
   public DialogReaderStyleBinding(@NonNull ConstraintLayout rootView, @NonNull View barView,
       @NonNull RecyclerView rvBg, @NonNull RecyclerView rvFontFamily,
       @NonNull NiftySlider sliderBlockGap, @NonNull NiftySlider sliderFontSize,
@@ -59,6 +103,90 @@ public final class DialogReaderStyleBinding implements ViewBinding {
     this.sliderLineSpace = sliderLineSpace;
     this.sliderMargin = sliderMargin;
     this.tvReset = tvReset;
+    this.a = this.rootView;
+    this.b = this.barView;
+    this.c = this.rvBg;
+    this.d = this.rvFontFamily;
+    this.e = this.sliderBlockGap;
+    this.f = this.sliderFontSize;
+    this.g = this.sliderLetterSpace;
+    this.h = this.sliderLineSpace;
+    this.i = this.sliderMargin;
+    this.j = this.tvReset;
+  }
+
+  /**
+   * Inflates layout/dialog_reader_style unattached. clBg, clMargin and nsvFontFamily are only
+   * checked for presence; the first missing view is named in the exception.
+   */
+  @NonNull
+  public static DialogReaderStyleBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.dialog_reader_style, null, false);
+    int id;
+    missingId: {
+      id = R.id.barView;
+      View barView = ViewBindings.findChildViewById(root, id);
+      if (barView == null) {
+        break missingId;
+      }
+      id = R.id.clBg;
+      if (ViewBindings.<ConstraintLayout>findChildViewById(root, id) == null) {
+        break missingId;
+      }
+      id = R.id.clMargin;
+      if (ViewBindings.<ConstraintLayout>findChildViewById(root, id) == null) {
+        break missingId;
+      }
+      id = R.id.nsvFontFamily;
+      if (ViewBindings.<NestedScrollView>findChildViewById(root, id) == null) {
+        break missingId;
+      }
+      id = R.id.rvBg;
+      RecyclerView rvBg = ViewBindings.findChildViewById(root, id);
+      if (rvBg == null) {
+        break missingId;
+      }
+      id = R.id.rvFontFamily;
+      RecyclerView rvFontFamily = ViewBindings.findChildViewById(root, id);
+      if (rvFontFamily == null) {
+        break missingId;
+      }
+      id = R.id.sliderBlockGap;
+      NiftySlider sliderBlockGap = ViewBindings.findChildViewById(root, id);
+      if (sliderBlockGap == null) {
+        break missingId;
+      }
+      id = R.id.sliderFontSize;
+      NiftySlider sliderFontSize = ViewBindings.findChildViewById(root, id);
+      if (sliderFontSize == null) {
+        break missingId;
+      }
+      id = R.id.sliderLetterSpace;
+      NiftySlider sliderLetterSpace = ViewBindings.findChildViewById(root, id);
+      if (sliderLetterSpace == null) {
+        break missingId;
+      }
+      id = R.id.sliderLineSpace;
+      NiftySlider sliderLineSpace = ViewBindings.findChildViewById(root, id);
+      if (sliderLineSpace == null) {
+        break missingId;
+      }
+      id = R.id.sliderMargin;
+      NiftySlider sliderMargin = ViewBindings.findChildViewById(root, id);
+      if (sliderMargin == null) {
+        break missingId;
+      }
+      id = R.id.tvReset;
+      TextView tvReset = ViewBindings.findChildViewById(root, id);
+      if (tvReset == null) {
+        break missingId;
+      }
+      return new DialogReaderStyleBinding((ConstraintLayout) root, barView, rvBg, rvFontFamily,
+          sliderBlockGap, sliderFontSize, sliderLetterSpace, sliderLineSpace, sliderMargin,
+          tvReset);
+    }
+    String missingName = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 
   @Override

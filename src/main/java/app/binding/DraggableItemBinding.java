@@ -150,4 +150,76 @@ public final class DraggableItemBinding implements androidx.viewbinding.ViewBind
     this.ivLeft = ivLeft;
     this.ivPin = ivPin;
   }
+
+  // The names below are the ones the Kotlin tag holder reads; they return the fields above.
+
+  @NonNull
+  public final ConstraintLayout getContentLayout() {
+    return clContainer;
+  }
+
+  // ivLeft as the ImageView the first constructor stores.
+  @NonNull
+  public final ImageView getLeftIcon() {
+    return (ImageView) ivLeft;
+  }
+
+  @NonNull
+  public final View getPinIcon() {
+    return ivPin;
+  }
+
+  @NonNull
+  public final ImageView getDragIcon() {
+    return ivDrag;
+  }
+
+  @NonNull
+  public final TextView getTitleText() {
+    return tvTitle;
+  }
+
+  @NonNull
+  public final TextView getCountText() {
+    return tvCount;
+  }
+
+  @NonNull
+  public final View getDivider() {
+    return vDivider;
+  }
+
+  // The names below are the ones the Kotlin container list reads for the sub-container row,
+  // whose holder fills the fields in its own order: the cover in ivDrag, the drag handle in ivLeft,
+  // the description in tvTitle and the title in vDivider.
+
+  @NonNull
+  public final ConstraintLayout getContent() {
+    return clContainer;
+  }
+
+  @NonNull
+  public final ImageView getCover() {
+    return ivDrag;
+  }
+
+  @NonNull
+  public final View getTitle() {
+    return vDivider;
+  }
+
+  @NonNull
+  public final TextView getDesc() {
+    return tvTitle;
+  }
+
+  @NonNull
+  public final TextView getCount() {
+    return tvCount;
+  }
+
+  @NonNull
+  public final View getMoreIcon() {
+    return ivLeft;
+  }
 }

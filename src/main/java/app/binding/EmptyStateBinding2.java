@@ -49,6 +49,34 @@ public final class EmptyStateBinding2 implements androidx.viewbinding.ViewBindin
   @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
+  // The same view as groupEmpty, under the name some callers read.
+  @NonNull
+  public final Group emptyGroup;
+
+  // The same view as flLoading, under the name some callers read.
+  @NonNull
+  public final FrameLayout loadingContainer;
+
+  // The same view as ivIcon, under the name some callers read.
+  @NonNull
+  public final ImageView icon;
+
+  // The same view as tvTitle, under the name some callers read.
+  @NonNull
+  public final TextView titleText;
+
+  // The same view as tvDesc, under the name some callers read.
+  @NonNull
+  public final TextView descText;
+
+  // The same view as cvAction, under the name some callers read.
+  @NonNull
+  public final CardView actionCard;
+
+  // The same view as tvAction, under the name some callers read.
+  @NonNull
+  public final TextView actionText;
+
   public EmptyStateBinding2(@NonNull ConstraintLayout rootView, @NonNull CardView cvAction,
       @NonNull FrameLayout flLoading, @NonNull Group groupEmpty, @NonNull ImageView ivIcon,
       @NonNull TextView tvAction, @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
@@ -61,6 +89,13 @@ public final class EmptyStateBinding2 implements androidx.viewbinding.ViewBindin
     this.tvAction = tvAction;
     this.tvDesc = tvDesc;
     this.tvTitle = tvTitle;
+    this.emptyGroup = this.groupEmpty;
+    this.loadingContainer = this.flLoading;
+    this.icon = this.ivIcon;
+    this.titleText = this.tvTitle;
+    this.descText = this.tvDesc;
+    this.actionCard = this.cvAction;
+    this.actionText = this.tvAction;
   }
 
   @Override

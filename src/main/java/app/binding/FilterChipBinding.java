@@ -231,4 +231,30 @@ public final class FilterChipBinding implements androidx.viewbinding.ViewBinding
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
   }
+
+  // The names below are the ones the Kotlin holders read: view is ivIcon and view1 is tvTitle,
+  // whatever view the variant stored there.
+
+  @androidx.annotation.NonNull
+  public final View getView() {
+    return ivIcon;
+  }
+
+  @androidx.annotation.NonNull
+  public final View getView1() {
+    return tvTitle;
+  }
+
+  // The filter chip of inflate under the names ShelfViewHolder reads: imageView is the close icon
+  // in ivIcon and textView the label in tvTitle.
+
+  @androidx.annotation.NonNull
+  public final View getImageView() {
+    return ivIcon;
+  }
+
+  @androidx.annotation.NonNull
+  public final View getTextView() {
+    return tvTitle;
+  }
 }

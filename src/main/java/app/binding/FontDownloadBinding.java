@@ -200,4 +200,44 @@ public final class FontDownloadBinding implements androidx.viewbinding.ViewBindi
     this.secondaryView = secondaryView;
     this.overlayView = overlayView;
   }
+
+  // The names below are the ones the Kotlin holders read. They return the fields above, cast as
+  // those holders use them, so each is valid only for the variants whose constructor put that
+  // kind of view there.
+
+  // secondaryView, the name text of a font row or the title of a chip.
+  @androidx.annotation.NonNull
+  public final TextView getView() {
+    return (TextView) secondaryView;
+  }
+
+  // overlayView, the card of a font row or the root of a chip.
+  @androidx.annotation.NonNull
+  public final View getView1() {
+    return overlayView;
+  }
+
+  // contentView, read where it holds a view.
+  @androidx.annotation.NonNull
+  public final View getFirst() {
+    return (View) contentView;
+  }
+
+  // iconView, as stored.
+  @androidx.annotation.NonNull
+  public final Object getSecond() {
+    return iconView;
+  }
+
+  // titleText.
+  @androidx.annotation.NonNull
+  public final TextView getTextView() {
+    return titleText;
+  }
+
+  // rootView, the card of a chip.
+  @androidx.annotation.NonNull
+  public final ViewGroup getContainer() {
+    return rootView;
+  }
 }

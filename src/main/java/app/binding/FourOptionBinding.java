@@ -172,4 +172,32 @@ public final class FourOptionBinding implements androidx.viewbinding.ViewBinding
     this.option4 = option4;
     this.option2 = option2;
   }
+
+  // The names below are the ones the Kotlin callers read. card is the root of variant 4; the
+  // others are the row of variant 3, cast as that row's constructor stored them.
+
+  @androidx.annotation.NonNull
+  public final View getCard() {
+    return rootView;
+  }
+
+  @androidx.annotation.NonNull
+  public final ConstraintLayout getClContainer() {
+    return (ConstraintLayout) rootView;
+  }
+
+  @androidx.annotation.NonNull
+  public final ImageView getIvIcon() {
+    return (ImageView) option1;
+  }
+
+  @androidx.annotation.NonNull
+  public final TextView getTvTitle() {
+    return (TextView) option3;
+  }
+
+  @androidx.annotation.NonNull
+  public final View getVDivider() {
+    return (View) option4;
+  }
 }

@@ -1,12 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+
+import annotation.list.AnnotationListBindingInflater;
 
 /**
  * Binding of layout/fragment_annotation_list, built by AnnotationListBindingInflater.
@@ -40,6 +45,17 @@ public final class FragmentAnnotationListBinding implements ViewBinding {
     this.layoutToolbar = layoutToolbar;
     this.rv = rv;
     this.srl = srl;
+  }
+
+  /**
+   * Inflates layout/fragment_annotation_list through AnnotationListBindingInflater;
+   * attachToParent adds the root to parent.
+   */
+  @NonNull
+  public static FragmentAnnotationListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return (FragmentAnnotationListBinding) AnnotationListBindingInflater.INSTANCE.invoke(inflater,
+        parent, attachToParent);
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class FragmentContainerListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EmptyStateBinding layoutEmpty;
+  public final EmptyStateBinding2 layoutEmpty;
 
   @NonNull
   public final SelectionBarBinding layoutToolbar;
@@ -37,7 +37,7 @@ public final class FragmentContainerListBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   public FragmentContainerListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EmptyStateBinding layoutEmpty, @NonNull SelectionBarBinding layoutToolbar,
+      @NonNull EmptyStateBinding2 layoutEmpty, @NonNull SelectionBarBinding layoutToolbar,
       @NonNull RecyclerView rv, @NonNull SwipeRefreshLayout srl) {
     this.rootView = rootView;
     this.layoutEmpty = layoutEmpty;

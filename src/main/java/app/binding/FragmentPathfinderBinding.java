@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import app.ui.pathfinder.FragmentPathfinderBindingInflater;
 
 /**
  * Binding of layout/fragment_pathfinder, built by FragmentPathfinderBindingInflater. layoutEmpty must
@@ -31,6 +36,15 @@ public final class FragmentPathfinderBinding implements ViewBinding {
     this.layoutToolbar = layoutToolbar;
     this.rv = rv;
     this.recyclerView = rv;
+  }
+
+  /**
+   * Inflates layout/fragment_pathfinder through FragmentPathfinderBindingInflater; attachToParent adds the root to parent.
+   */
+  @NonNull
+  public static FragmentPathfinderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return (FragmentPathfinderBinding) FragmentPathfinderBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
   }
 
   @Override

@@ -26,12 +26,22 @@ public final class FragmentSpacePanelBinding implements ViewBinding {
   @NonNull
   public final RecyclerView list;
 
+  // The same view as list, under the name some callers read.
+  @NonNull
+  public final RecyclerView spaceList;
+
+  // The same view as root, under the name some callers read.
+  @NonNull
+  public final CoordinatorLayout rootLayout;
+
   public FragmentSpacePanelBinding(@NonNull CoordinatorLayout root, @NonNull FrameLayout llNavbar,
       @NonNull LinearLayout container, @NonNull RecyclerView list) {
     this.root = root;
     this.llNavbar = llNavbar;
     this.container = container;
     this.list = list;
+    this.spaceList = this.list;
+    this.rootLayout = this.root;
   }
 
   @Override

@@ -52,6 +52,10 @@ public final class MailBoxBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  // The same view as view, under the name some callers read.
+  @NonNull
+  public final View avatar;
+
   public MailBoxBinding(@NonNull CoordinatorLayout rootView, @NonNull ConstraintLayout clContainer,
       @NonNull ConstraintLayout clGo, @NonNull Group gBefore, @NonNull Group gSuccess,
       @NonNull TextView tvBind, @NonNull TextView tvGo, @NonNull TextView tvSecond,
@@ -70,6 +74,7 @@ public final class MailBoxBinding implements ViewBinding {
     this.tvThirdDesc = tvThirdDesc;
     this.tvUnBind = tvUnBind;
     this.view = view;
+    this.avatar = this.view;
   }
 
   @Override

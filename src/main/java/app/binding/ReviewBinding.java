@@ -1,15 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.yuyakaido.android.cardstackview.CardStackView;
+
+import app.review2.ReviewBindingInflater;
 
 /**
  * Binding of layout/fragment_review, built by ReviewBindingInflater.
@@ -51,6 +56,10 @@ public final class ReviewBinding implements ViewBinding {
   @NonNull
   public final TextView tvReviewDesc;
 
+  // The same view as root, under the name some callers read.
+  @NonNull
+  public final ConstraintLayout rootView;
+
   public ReviewBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout clContent,
       @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clReviewDone,
       @NonNull CardStackView csv, @NonNull ImageView ivBack, @NonNull ImageView ivExport,
@@ -68,6 +77,16 @@ public final class ReviewBinding implements ViewBinding {
     this.llRandomNext = llRandomNext;
     this.llWriteNode = llWriteNode;
     this.tvReviewDesc = tvReviewDesc;
+    this.rootView = this.root;
+  }
+
+  /**
+   * Inflates layout/fragment_review through ReviewBindingInflater; attachToParent adds the root to parent.
+   */
+  @NonNull
+  public static ReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return (ReviewBinding) ReviewBindingInflater.INFLATER.invoke(inflater, parent, attachToParent);
   }
 
   @Override

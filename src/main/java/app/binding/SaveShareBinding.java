@@ -53,6 +53,18 @@ public final class SaveShareBinding implements ViewBinding {
   @NonNull
   public final TextView tvTag;
 
+  // The same view as ivStatus, under the name some callers read.
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  // The same view as tvStatus, under the name some callers read.
+  @NonNull
+  public final TextView titleView;
+
+  // The same view as tvDesc, under the name some callers read.
+  @NonNull
+  public final TextView tipsView;
+
   public SaveShareBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btnNote,
       @NonNull ImageButton btnRecord, @NonNull ImageButton btnTag, @NonNull Group groupTool,
       @NonNull LottieAnimationView ivStatus, @NonNull Space space, @NonNull TextView tvDesc,
@@ -70,6 +82,9 @@ public final class SaveShareBinding implements ViewBinding {
     this.tvRecord = tvRecord;
     this.tvStatus = tvStatus;
     this.tvTag = tvTag;
+    this.animationView = this.ivStatus;
+    this.titleView = this.tvStatus;
+    this.tipsView = this.tvDesc;
   }
 
   @Override

@@ -1,18 +1,23 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.home.view.FlowLayout;
+
+import app.search.SearchBindingInflater;
 
 /**
  * Binding of layout/fragment_search, built by SearchBindingInflater.
@@ -81,6 +86,16 @@ public final class SearchBinding implements ViewBinding {
     this.rvSearchType = rvSearchType;
     this.tvActiveSearchTypeFilter = tvActiveSearchTypeFilter;
     this.tvCancel = tvCancel;
+  }
+
+  /**
+   * Inflates layout/fragment_search through SearchBindingInflater; attachToParent adds the root to
+   * parent.
+   */
+  @NonNull
+  public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return SearchBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
   }
 
   @Override

@@ -76,6 +76,54 @@ public final class SelectionBarBinding implements androidx.viewbinding.ViewBindi
   @NonNull
   public final View placeholder;
 
+  // The same view as llToolbar, under the name some callers read.
+  @NonNull
+  public final View toolbar;
+
+  // The same view as ivTopMask, under the name some callers read.
+  @NonNull
+  public final ImageView topMask;
+
+  // The same view as ivBack, under the name some callers read.
+  @NonNull
+  public final ImageView panelClose;
+
+  // The same view as ivTopRight, under the name some callers read.
+  @NonNull
+  public final ImageView panelAction;
+
+  // The same view as ivTopRight2, under the name some callers read.
+  @NonNull
+  public final ImageView panelCreate;
+
+  // The same view as llSelectionTopBar, under the name some callers read.
+  @NonNull
+  public final android.view.ViewGroup panelRestore;
+
+  // The same view as vPlaceholder, under the name some callers read.
+  @NonNull
+  public final View panelCount;
+
+  // The same view as ivTopRight, under the name some callers read.
+  @NonNull
+  public final ImageView actionIcon;
+
+  // The same view as llToolbar, under the name some callers read.
+  @NonNull
+  public final View actionContainer;
+
+  // The same view as ivBack, under the name some callers read.
+  @NonNull
+  public final ImageView navButton;
+
+  // The same view as llToolbar, under the name some callers read.
+  @NonNull
+  public final View titleLayout;
+
+  // The same view as vPlaceholder, under the name some callers read.
+  @NonNull
+  public final View titleButton;
+
   public SelectionBarBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBack,
       @NonNull ImageView ivTopMask, @NonNull ImageView ivTopRight, @NonNull ImageView ivTopRight2,
       @NonNull LinearLayout llSelectionTopBar, @NonNull LinearLayout llToolbar,
@@ -96,6 +144,18 @@ public final class SelectionBarBinding implements androidx.viewbinding.ViewBindi
     this.topRightIcon2 = ivTopRight2;
     this.selectionTopBar = llSelectionTopBar;
     this.placeholder = vPlaceholder;
+    this.toolbar = this.llToolbar;
+    this.topMask = this.ivTopMask;
+    this.panelClose = this.ivBack;
+    this.panelAction = this.ivTopRight;
+    this.panelCreate = this.ivTopRight2;
+    this.panelRestore = this.llSelectionTopBar;
+    this.panelCount = this.vPlaceholder;
+    this.actionIcon = this.ivTopRight;
+    this.actionContainer = this.llToolbar;
+    this.navButton = this.ivBack;
+    this.titleLayout = this.llToolbar;
+    this.titleButton = this.vPlaceholder;
   }
 
   @Override
@@ -202,5 +262,17 @@ public final class SelectionBarBinding implements androidx.viewbinding.ViewBindi
     this.topRightIcon2 = ivTopRight2;
     this.selectionTopBar = llSelectionTopBar;
     this.placeholder = vPlaceholder;
+    this.toolbar = this.llToolbar;
+    this.topMask = this.ivTopMask;
+    this.panelClose = this.ivBack;
+    this.panelAction = this.ivTopRight;
+    this.panelCreate = this.ivTopRight2;
+    this.panelRestore = this.llSelectionTopBar;
+    this.panelCount = this.vPlaceholder;
+    this.actionIcon = this.ivTopRight;
+    this.actionContainer = this.llToolbar;
+    this.navButton = this.ivBack;
+    this.titleLayout = this.llToolbar;
+    this.titleButton = this.vPlaceholder;
   }
 }

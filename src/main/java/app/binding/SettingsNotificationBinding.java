@@ -70,6 +70,18 @@ public final class SettingsNotificationBinding implements ViewBinding {
   @NonNull
   public final TextView tvReviewDesc;
 
+  // The same view as ivReview, under the name some callers read.
+  @NonNull
+  public final ImageView reviewPushSwitch;
+
+  // The same view as flPickerBg, under the name some callers read.
+  @NonNull
+  public final FrameLayout timePickerPanel;
+
+  // The same view as pv1, under the name some callers read.
+  @NonNull
+  public final PickerView timePicker;
+
   public SettingsNotificationBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clCollect, @NonNull ConstraintLayout clNotification,
       @NonNull ConstraintLayout clPicker, @NonNull ConstraintLayout clReview,
@@ -96,6 +108,9 @@ public final class SettingsNotificationBinding implements ViewBinding {
     this.tvNotiTitle = tvNotiTitle;
     this.tvPickTimeDone = tvPickTimeDone;
     this.tvReviewDesc = tvReviewDesc;
+    this.reviewPushSwitch = this.ivReview;
+    this.timePickerPanel = this.flPickerBg;
+    this.timePicker = this.pv1;
   }
 
   @Override

@@ -40,6 +40,14 @@ public final class ShareBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vp;
 
+  // The same view as clToolbar, under the name some callers read.
+  @NonNull
+  public final ConstraintLayout topBar;
+
+  // The same view as llBottomBar, under the name some callers read.
+  @NonNull
+  public final LinearLayout bottomBar;
+
   public ShareBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clToolbar,
       @NonNull ImageView ivBack, @NonNull ImageView ivShareDownload, @NonNull ImageView ivShareMore,
       @NonNull ImageView ivSharePyq, @NonNull ImageView ivShareWechat,
@@ -53,6 +61,8 @@ public final class ShareBinding implements ViewBinding {
     this.ivShareWechat = ivShareWechat;
     this.llBottomBar = llBottomBar;
     this.vp = vp;
+    this.topBar = this.clToolbar;
+    this.bottomBar = this.llBottomBar;
   }
 
   @Override

@@ -32,6 +32,10 @@ public final class SplitFrameBinding implements androidx.viewbinding.ViewBinding
   @androidx.annotation.NonNull
   public final android.widget.FrameLayout bottomFrame;
 
+  // The same view as centerFrame, under the name some callers read.
+  @androidx.annotation.NonNull
+  public final android.widget.FrameLayout flRightSide;
+
   /**
    * Parameter order differs from field declaration order. Three parameters are FrameLayouts, so a
    * misplaced frame still compiles but binds the wrong view.
@@ -52,6 +56,16 @@ public final class SplitFrameBinding implements androidx.viewbinding.ViewBinding
     this.bottomFrame = this.rightFrame;
     this.linearLayout = linearLayout;
     this.splitLayout = splitLayout;
+    this.flRightSide = this.centerFrame;
+  }
+
+  /**
+   * Inflates layout/activity_home through HomeBindingInflater, which looks up and checks every
+   * view.
+   */
+  @androidx.annotation.NonNull
+  public static SplitFrameBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return (SplitFrameBinding) com.norrenex.app.HomeBindingInflater.instance.invoke(inflater);
   }
 
   @Override

@@ -29,6 +29,14 @@ public final class SubSourceBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  // The same view as titleView, under the name some callers read.
+  @NonNull
+  public final TextView title;
+
+  // The same view as contentList, under the name some callers read.
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public SubSourceBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView closeIcon,
       @NonNull RecyclerView contentList, @NonNull TextView titleView, @NonNull View view) {
     this.rootView = rootView;
@@ -36,6 +44,8 @@ public final class SubSourceBinding implements ViewBinding {
     this.contentList = contentList;
     this.titleView = titleView;
     this.view = view;
+    this.title = this.titleView;
+    this.recyclerView = this.contentList;
   }
 
   @Override

@@ -27,6 +27,10 @@ public final class TagListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout srl;
 
+  // The same view as srl, under the name some callers read.
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
   public TagListBinding(@NonNull ConstraintLayout rootView, @NonNull EmptyStateBinding2 layoutEmpty,
       @NonNull SelectionBarBinding layoutToolbar, @NonNull RecyclerView rv,
       @NonNull SwipeRefreshLayout srl) {
@@ -35,6 +39,7 @@ public final class TagListBinding implements ViewBinding {
     this.layoutToolbar = layoutToolbar;
     this.rv = rv;
     this.srl = srl;
+    this.swipeRefresh = this.srl;
   }
 
   @Override

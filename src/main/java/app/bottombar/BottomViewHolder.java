@@ -89,7 +89,7 @@ public final class BottomViewHolder extends RecyclerView.ViewHolder
     }
 
     @Override
-    public final void bindItem(BottomItem item) {
+    public final void bind(BottomItem item) {
         // Same cast rule: the BottomItem must also be a FooterDataItem.
         bindBean((FooterDataItem) item);
     }

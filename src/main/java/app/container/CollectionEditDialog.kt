@@ -37,6 +37,7 @@ import app.library.ContainerApi
 import app.navigation2.ResultHelper
 import app.ui.BaseBottomSheetFragment
 import app.util.ContextUtils
+import androidx.core.graphics.drawable.toBitmap
 import views.refresh as refreshRecycler
 import app.webreader.ToastUtils
 import androidx.viewbinding.ViewBindings
@@ -234,7 +235,7 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
 
     fun extractAccentColor() {
         val bitmap =
-            ContextUtils.drawableToBitmap(binding.ivCover.drawable, 4)
+            binding.ivCover.drawable.toBitmap()
         val palette = Palette.Builder(bitmap).generate()
         // The first non-null swatch among these six targets, tried in this order, sets the accent.
         val swatch = palette.getSwatchForTarget(Target.VIBRANT)
@@ -346,7 +347,7 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
                     }
                 }
                 ActivityHolder.detailFragments.forEach {
-                    it.containerDetail?.let { cD ->
+                    it.containerDetailVO?.let { cD ->
                         if (bean.id == cD.id) {
                             cD.updateFrom(bean)
                             it.recyclerView.refreshRecycler()

@@ -8,7 +8,7 @@ import app.holder.ActivityHolder;
 
 import app.container.ui.ContainerListFragment;
 
-import app.dispatch.BoxSelector;
+import app.dispatch.MailBoxSelector;
 
 import app.mailbox.SelectMailBoxSheet;
 
@@ -60,7 +60,7 @@ public final class ContainerCreateTask implements Function0 {
                 }
                 SelectMailBoxSheet selectMailBoxSheet = ActivityHolder.mailBoxSheet;
                 if (selectMailBoxSheet != null) {
-                    BoxSelector boxSelector = selectMailBoxSheet.boxSelector;
+                    MailBoxSelector boxSelector = selectMailBoxSheet.boxSelector;
                     if (boxSelector != null) {
                         ResultHelper.runInBackground(new ActionInvoker(selectMailBoxSheet, 16, boxSelector));
                     }

@@ -50,7 +50,7 @@ public final class ContainerSaveTask implements Function0 {
             String str3 = containerEditBean.getId();
             String uri = uploadTokenBean.getUri();
             containerApi.getClass();
-            Boolean valueOf = (Boolean) ResultHelper.awaitResult(ContainerApi.updateContainer(str3, str, str2, format, uri), collectionEditDialog.getActivity());
+            Boolean valueOf = (Boolean) ResultHelper.deliverToActivity(ResultHelper.parseResponse(ContainerApi.updateContainer(str3, str, str2, format, uri)), collectionEditDialog.getActivity());
             // The local bean takes the new color and cover right after the update call. The
             // returned flag is what reaches onEditResult.
             containerEditBean.setMainColor(format);
@@ -63,7 +63,7 @@ public final class ContainerSaveTask implements Function0 {
             Intrinsics.checkNotNullParameter(uri2, "coverUri");
             // Success is scheduled only when the create call returns a non-null id. On null,
             // nothing is posted back.
-            if ((String) ResultHelper.awaitResult(ResultHelper.unwrapResponse(ContainerApi.getApi()
+            if ((String) ResultHelper.deliverToActivity(ResultHelper.parseResponse(ContainerApi.getApi()
                     .createContainer(new ContainerCreateBean(str4, str, str2, uri2,
                     String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(i & 16777215)}, 1))))), collectionEditDialog.getActivity())
                     != null) {

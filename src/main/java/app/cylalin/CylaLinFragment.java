@@ -85,7 +85,7 @@ public class CylaLinFragment extends SpaceModuleFragment {
     }
 
     @Override
-    public final CartTitleBinding getCartTitleBinding() {
+    public final CartTitleBinding getBinding() {
         OverscrollIndicatorBinding binding2 = (OverscrollIndicatorBinding) binding;
         Intrinsics.checkNotNull(binding2);
         // The header is the included cart title view that the inflater bound.

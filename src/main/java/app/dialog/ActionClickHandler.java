@@ -32,6 +32,9 @@ import app.network.Result;
 import app.note.action.ReaderNoteSharer;
 import app.notion.SyncToNotionDialog;
 import obsidian.ObsidianSyncDialogFragment;
+/* Library internals (OkHttp / Coil 3 DiskLruCache), left out of the build: the served library holds them; the app never uses this import (kind 11).
+import app.request.RequestState;
+*/
 import app.search.SearchFragment;
 import app.search.SpaceModuleViewHolder;
 import app.sync.SyncToFlomoDialog;
@@ -79,6 +82,7 @@ import com.norrenex.app.ui.pathfinder.PathfinderListFragment;
 import com.norrenex.app.ui.reading.ThinkingEntryBean;
 import com.norrenex.app.wxapi.WXEntryActivity;
 
+import java.io.IOException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -301,6 +305,18 @@ public final class ActionClickHandler implements Function1 {
 
                 return done;
             }
+            /* Library internals (OkHttp / Coil 3 DiskLruCache, the journal fault handler), left out of the build: the served library holds them; the app never uses this kind.
+            case 11: {
+                RequestState requestState = (RequestState) this.target;
+                IOException iOException = (IOException) arg;
+
+                // Only the error flag is set; the exception itself is not kept. A non-IOException
+                // argument throws ClassCastException.
+                requestState.hasError = true;
+
+                return done;
+            }
+*/
             case 12: {
                 SpaceModuleViewHolder spaceModuleViewHolder = (SpaceModuleViewHolder) this.target;
                 View view = (View) arg;

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import runners.ViewUpdater;
+import tasks.ViewUpdater;
 
 /**
  * One Function1 whose behavior depends on type: 0 handles a click on clGo, 1 a fetched user

@@ -26,9 +26,9 @@ import app.network.ApiClient;
 import app.ui.BaseBottomSheetFragment;
 import app.ui.module.ItemFactory;
 
-import owners.OwnerProvider;
+import app.viewmodel.ViewModelStoreLambda;
 
-import adapters.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -63,9 +63,9 @@ public final class FavoriteViaWechatFragment extends BaseBottomSheetFragment<Mai
     public int countdown;
 
     public FavoriteViaWechatFragment() {
-        OwnerProvider owner = new OwnerProvider(6, this);
+        ViewModelStoreLambda owner = new ViewModelStoreLambda(6, this);
         // NONE adds no locking, so this lazy owner must first be resolved from a single thread.
-        Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(7, owner));
+        Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(7, owner));
         this.viewModel = DateUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnnotationListViewModel.class), new OwnerViewModelSupplier(owner2, 2), new OwnerViewModelSupplier(owner2, 3), new DefaultFactorySupplier(this, 1, owner2));
         this.handler = new Handler(Looper.getMainLooper());
         this.countdown = 60;

@@ -1,7 +1,9 @@
 package app.dispatch
 
+/* Library internals (CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped roles).
 import a3.c0_2
 import a3.d0_2
+*/
 
 import okhttp3.EventListener
 import okhttp3.ResponseBody
@@ -10,10 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 
+/* Library internals (CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped roles).
 import b0.l0_2
 import b0.m0_2
 
 import c4.t_2
+*/
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.internal.ViewUtils
@@ -23,32 +27,40 @@ import com.norrenex.app.ui.dev.DevActivity
 import com.norrenex.app.ui.share.ShareFragment
 import com.norrenex.app.ui.subscription.list.SubListFragment
 
+/* Library internals (CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped roles).
 import e3.n_2
+*/
 
 import app.binding.DevActivityBinding
 import app.feed.FeedFragment
 import app.page.PageFragment
-import app.refresh.RefreshListFragment
+import app.ui.card.CardListFragment
 
+/* Library internals (CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped roles).
 import o2.q_2
 import o2.r0_2
+*/
 
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+/* Library internals (CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped roles).
 import r8.b0_2
 import r8.q0_2
 import r8.y_2
+*/
 
 import retrofit2.Converter
 
+/* Library internals (CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped roles).
 import s.p1_2
 
 import z.e1_2
 import z.k_2
 import z.n0_2
+*/
 
 /**
  * The kind chosen at construction selects the branch in each method, and target is cast to the
@@ -58,8 +70,12 @@ import z.n0_2
 class CallbackAdapter(
     @JvmField val kind: Int,
     @JvmField val target: Any?
-) : l0_2, c0_2<Any?>, OnApplyWindowInsetsListener, EventListener.Factory, q8.e_2<Any?>, z4.h_2<Any?, Any?>, Converter<Any?, Any?>, u0.j<Any?>, n_2<e3.f_2>,
-    r2.c_2, ViewUtils.OnApplyWindowInsetsListener, e1_2, e0.a_2<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener, i3.f_2 {
+) : OnApplyWindowInsetsListener, EventListener.Factory, Converter<Any?, Any?>, ViewUtils.OnApplyWindowInsetsListener,
+    SwipeRefreshLayout.OnRefreshListener {
+    /* Library internals (CameraX, Media3, OpenImage, Material), left out of the build: the served library holds them; the app never uses these roles.
+    For the wrapped functions below, the class also implemented l0_2, c0_2<Any?>, q8.e_2<Any?>, z4.h_2<Any?, Any?>, u0.j<Any?>,
+    n_2<e3.f_2>, r2.c_2, e1_2, e0.a_2<Any?, Any?> and i3.f_2.
+    */
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
@@ -90,6 +106,7 @@ class CallbackAdapter(
         }
     }
 
+    /* Library internals (Media3 track selection, CameraX), left out of the build: the served library holds them; the app never uses this function.
     override fun a(groupIndex: Int, group: r0_2, support: IntArray): q0_2<e3.f_2> {
         val selector = target as e3.i
         val builder = b0_2.h<e3.f_2>()
@@ -107,7 +124,9 @@ class CallbackAdapter(
     override fun apply(o: Any?): Any? {
         return o as t_2
     }
+    */
 
+    /* Library internals (CameraX, CaptureNode and ZslControlImpl), left out of the build: the served library holds them; the app never uses this function.
     override fun b(reader: m0_2) {
         when (kind) {
             // An image acquired here is closed at once so it is not leaked. A null result and
@@ -141,15 +160,16 @@ class CallbackAdapter(
             }
         }
     }
+    */
 
     override fun onRefresh() {
         when (kind) {
             6 -> {
-                val fragment = target as RefreshListFragment
-                if (fragment.isLoading) {
+                val fragment = target as CardListFragment<*>
+                if (fragment.initialized) {
                     fragment.refreshLayout.isRefreshing = false
                 } else {
-                    fragment.loadFirstPage()
+                    fragment.refreshData()
                 }
             }
             14 -> (target as SubListFragment).refresh()
@@ -162,6 +182,7 @@ class CallbackAdapter(
         return target as EventListener
     }
 
+    /* Library internals (Media3 codec selection, CameraX futures and rotation), left out of the build: the served library holds them; the app never uses this function.
     /**
      * Scores 1 only when the mime type matches format.m or its alternative from d0_2.b and c
      * accepts the format. Every other case scores 0.
@@ -221,12 +242,14 @@ class CallbackAdapter(
             (value as j0.m_2).f(degrees, -1)
         }
     }
+    */
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
         (target as View).setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom + insets.getInsets(7).bottom)
         return insets
     }
 
+    /* Library internals (OpenImage, Media3 seek map), left out of the build: the served library holds them; the app never uses this function.
     fun applyLayoutState(
         showHideSystemBars: IntArray?,
         isFullScreen: Boolean,
@@ -251,6 +274,7 @@ class CallbackAdapter(
         // 22050. The result is passed with bounds 0 and j - 1.
         return r2.t_2.h(timeUs * seekMap.e / 1000000L, 0L, seekMap.j - 1L)
     }
+    */
 
     override fun convert(o: Any?): Any? {
         val converter = target as Converter<Any?, Any?>
@@ -262,6 +286,7 @@ class CallbackAdapter(
         return converter.convert(body)
     }
 
+    /* Library internals (Material BottomSheetDragHandleView, CameraX), left out of the build: the served library holds them; the app never uses this function.
     /**
      * With c unset the click is not handled and nothing changes. Otherwise state 4 moves to 6 (or
      * 3 when b is set), state 3 moves to 6 (or 4 when b is set), and any other state moves to 3
@@ -299,4 +324,5 @@ class CallbackAdapter(
         val camera = target as z.s_2
         return camera.j
     }
+    */
 }

@@ -19,11 +19,13 @@ import androidx.lifecycle.n_2
 import androidx.lifecycle.v_2
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 
+/* Library internals (CameraX, camera-scan, AndroidX media), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import b0.s0_2
 import b0.v0_2
 import b0.w0_2
 
 import com.king.logx.LogX
+*/
 import com.norrenex.app.ui.common.sheetmenu.SheetMenuActivity
 import com.norrenex.app.ui.edit_content.EditContentActivity
 import com.norrenex.app.ui.share.ShareActivity
@@ -41,6 +43,7 @@ import java.util.concurrent.Executors
 import app.binding.DetailBinding
 import app.binding.FragmentWebBinding
 
+/* Library internals (CameraX, camera-scan, AndroidX media), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import s.q_2
 import s.u_2
 
@@ -48,6 +51,7 @@ import z.a0_2
 import z.d0_2
 import z.o_2
 import z.y0_2
+*/
 
 import app.floating.FloatWindowHost
 import app.floating.FloatingTouchListener
@@ -175,6 +179,7 @@ class TaskRunner(
                     owner.d = true
                 }
             }
+            /* Library internals (AndroidX media/session and ExoPlayer), left out of the build: the served library holds them; the app never uses this kind.
             7 -> {
                 val session = target as q_2
                 if (session.c.z_3 == 2) {
@@ -187,6 +192,7 @@ class TaskRunner(
                     (holder.b as u_2).y()
                 }
             }
+            */
             9 -> (target as e0.i).cancel(true)
             10 -> {
                 val host = target as FloatWindowHost
@@ -229,6 +235,7 @@ class TaskRunner(
                 }
             }
             14 -> (target as com.google.android.material.timepicker.e_2).n()
+            /* Library internals (camera-scan, CameraX), left out of the build: the served library holds them; the app never uses this kind.
             15 -> {
                 val scan = target as com.king.camera.scan.f_2
                 try {
@@ -279,6 +286,7 @@ class TaskRunner(
                     LogX.e(e)
                 }
             }
+            */
             16 -> BeaconTrackService.b(target as BeaconTrackService)
             17 -> (target as SpacePanelFragment).refreshPanel()
             18 -> com.airbnb.lottie.utils.Utils.closeQuietly(target as ByteArrayInputStream)
@@ -324,6 +332,7 @@ class TaskRunner(
                 progress.visibility = View.GONE
             }
             24 -> (target as SheetMenuActivity).finish()
+            /* Library internals (Media3, SphericalGLSurfaceView), left out of the build: the served library holds them; the app never uses this kind.
             25 -> {
                 val view = target as SphericalGLSurfaceView
                 val surface = view.h
@@ -345,7 +354,9 @@ class TaskRunner(
                 view.g = null
                 view.h = null
             }
+            */
             26 -> EditContentActivity.onLayoutReady(target as EditContentActivity)
+            /* Library internals (CameraX, ImageAnalysis and SafeCloseImageReaderProxy), left out of the build: the served library holds them; the app never uses this kind.
             27 -> (target as j0.n_2).close()
             28 -> {
                 val output = target as j0.f_2
@@ -354,6 +365,7 @@ class TaskRunner(
                 output.a()
             }
             else -> (target as j0.l_2).b()
+            */
         }
     }
 }

@@ -12,7 +12,9 @@ import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.MeteringRectangle;
+/* Library internals (emoji2, Media3), left out of the build: the served library holds them; the app never uses this import (kinds 0 and 8).
 import android.support.v4.media.session.v_2;
+*/
 import android.util.ArrayMap;
 import android.util.Pair;
 import android.util.Rational;
@@ -20,10 +22,16 @@ import android.util.Size;
 import android.widget.RemoteViews;
 
 import androidx.fragment.app.s_2;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+/* Library internals (AndroidX lifecycle), left out of the build: the served library holds them; the app never uses these imports (kind 2).
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.c0_2;
+*/
 
+/* Library internals (Media3), left out of the build: the served library holds them; the app never uses this import (kinds 16 and 17).
 import media.player.AnalyticsCollector;
+*/
+/* Library internals (Retrofit, CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
+import calls.CallWrapper;
 import cameractl.CameraControl;
 import cameractl.FocusCallback;
 import cameractl.FocusController;
@@ -43,6 +51,7 @@ import collect.ImmutableList;
 import collect.ItemList;
 import collect.MediaPeriodSource;
 import com.flyjingfish.openimagelib.photoview.c_2;
+*/
 import com.norrenex.app.home.data.BrowseItemVO;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.ui.widget.NlWidget22RandomProvider;
@@ -56,18 +65,30 @@ import com.norrenex.app.ui.widget.NlWidget42Service;
 import com.norrenex.app.ui.widget.WidgetType;
 import com.tencent.qcloud.track.service.BeaconTrackService;
 import com.tencent.qcloud.track.service.ClsTrackService;
+/* Library internals (emoji2, Media3), left out of the build: the served library holds them; the app never uses this import (kinds 0 and 8).
 import executors.CoroutineAdapter;
+*/
+/* Library internals (Retrofit, CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import executors.ScheduledExecutor;
 import executors.TaskExecutor;
 import futures.Completer;
+*/
 import app.helpers.AppHelper;
 import app.helpers.DateUtils;
+/* Library internals (Retrofit, CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import holders.SessionHolder;
+import http.Call;
+import http.Callback;
+import http.Response;
 import imageload.ImageHandler;
 import imageload.ImageLoaderHolder;
 import imageload.ImageRequest;
 import imageload.ImageTarget;
+*/
+/* Library internals (emoji2, Media3), left out of the build: the served library holds them; the app never uses this import (kinds 0 and 8).
 import insets.DensityUtils;
+*/
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -79,6 +100,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import kotlin.collections.CollectionsKt;
 import app.media.MultiRoleHandler;
+/* Library internals (Retrofit, CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import metering.MeteringPoints;
 import options.CaptureOption;
 import playback.ArgPair;
@@ -90,17 +112,27 @@ import player.PlayerBase;
 import preview.ListenerRegistry;
 import preview.SurfaceViewImpl;
 import preview.SurfaceViewProvider;
+*/
 import kotlin.random.Random;
+/* Library internals (Retrofit, CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import results.ResultHolder;
+*/
 import kotlin.jvm.internal.Intrinsics;
+/* Library internals (Retrofit, CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import scale.ScaleType;
 import session.SessionHandler;
 import session.SessionPlayer;
 import session.SessionWrapper;
 import surface.CompleterCallback;
 import surface.SurfaceRequest;
+*/
+/* Library internals (emoji2, Media3), left out of the build: the served library holds them; the app never uses this import (kinds 0 and 8).
 import tasks.ListenerEntry;
+*/
+/* Library internals (CameraX), left out of the build: the served library holds them; the app never uses this import (kinds 6 and 7).
 import tasks.TaskHolder;
+*/
+/* Library internals (Retrofit, CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import tracking.PeriodTracker;
 import viewer.ActionMenuBuilder;
 import viewer.ContainerListHost;
@@ -108,11 +140,14 @@ import viewer.FadeHolder;
 import viewer.LoadedImageRegistry;
 import viewer.ResultCallback;
 import viewer.StateChangeListener;
+*/
 import widget.Widget44Provider;
 import app.widget.WidgetRenderer;
 import widget.WidgetService;
+/* Library internals (Retrofit, CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import zoom.ZoomState;
 import zoomctl.ZoomRequest;
+*/
 
 /**
  * Runs one of many small actions chosen by kind, taking its inputs from first, second and third.
@@ -138,10 +173,10 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kinds 0 to 10 and 13 to 20 have their own branches (11 and 12 were Retrofit's own
-        // callback runnables, left to Retrofit). Any other value, including a negative one, falls
+        // Kinds 0 to 20 have their own branches. Any other value, including a negative one, falls
         // to the default branch and is read as a FadeHolder, a drawable and a path.
         switch (kind) {
+            /* Library internals (emoji2, the background font loader of EmojiCompatInitializer), left out of the build: the served library holds them; the app never uses this kind.
             case 0: {
                 MultiRoleHandler handler = (MultiRoleHandler) first;
                 DensityUtils utils = (DensityUtils) second;
@@ -170,6 +205,8 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             }
+*/
+            /* Library internals (CameraX, AndroidX lifecycle, Media3), left out of the build: the served library holds them; the app never uses these kinds (1 to 3).
             case 1: {
                 TaskExecutor executor = (TaskExecutor) first;
                 ResultHolder holder = (ResultHolder) second;
@@ -183,7 +220,7 @@ public final class TaskRunnable implements Runnable {
                 ActionMenuBuilder builder = (ActionMenuBuilder) first;
                 LiveDataObserver oldObserver = (LiveDataObserver) second;
                 LiveDataObserver newObserver = (LiveDataObserver) third;
-                LiveData liveData = (MutableLiveData) builder.liveData;
+                a0_2 liveData = (c0_2) builder.liveData;
                 // oldObserver is optional. When it is null, only newObserver is passed to
                 // liveData.
                 if (oldObserver != null) {
@@ -199,6 +236,7 @@ public final class TaskRunnable implements Runnable {
                 ((PlaybackEventListener) listener).onEvent(args.key, args.value, target);
                 return;
             }
+            */
             case 4:
                 // Kinds 4 and 5 differ only in which tracking service receives the string and the
                 // map.
@@ -207,6 +245,7 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 ClsTrackService.a((ClsTrackService) first, (String) second, (Map) third);
                 return;
+            /* Library internals (CameraX), left out of the build: the served library holds them; the app never uses this kind.
             case 6: {
                 TaskHolder holder = (TaskHolder) first;
                 Runnable onReady = (Runnable) second;
@@ -220,6 +259,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
+*/
+            /* Library internals (CameraX), left out of the build: the served library holds them; the app never uses this kind.
             case 7: {
                 TaskHolder holder = (TaskHolder) first;
                 CompleterCallback callback = (CompleterCallback) second;
@@ -234,9 +275,13 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
+            */
+            /* Library internals (Media3, ListenerSet), left out of the build: the served library holds them; the app never uses this kind.
             case 8:
                 ((v_2) first).I((ListenerEntry) second, (Map.Entry) third);
                 return;
+*/
+            /* Library internals (CameraX, SurfaceViewImplementation), left out of the build: the served library holds them; the app never uses this kind.
             case 9: {
                 SurfaceViewProvider provider = (SurfaceViewProvider) first;
                 SurfaceRequest request = (SurfaceRequest) second;
@@ -265,6 +310,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
+            */
             case 10: {
                 Context context = (Context) first;
                 WidgetType type = (WidgetType) second;
@@ -487,6 +533,30 @@ public final class TaskRunnable implements Runnable {
                     default:
                         throw new s_2();
                 }
+                return;
+            }
+            /* Library internals (Retrofit, OkHttp, CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these kinds (11 to 20 and default).
+            case 11: {
+                CallWrapper wrapper = (CallWrapper) first;
+                Callback callback = (Callback) second;
+                Response response = (Response) third;
+                Call call = (Call) wrapper.call;
+                // Cancellation is checked when the callback runs, not when the response arrived. A
+                // response that completes after cancel goes to onFailure with
+                // IOException("Canceled"), and onResponse is not called for it.
+                if (call.impl.isCanceled()) {
+                    callback.onFailure(call, new IOException("Canceled"));
+                } else {
+                    callback.onResponse(call, response);
+                }
+                return;
+            }
+            case 12: {
+                CallWrapper wrapper = (CallWrapper) first;
+                Callback callback = (Callback) second;
+                Throwable throwable = (Throwable) third;
+                // The throwable is passed on as given, with no cancellation check.
+                callback.onFailure((Call) wrapper.call, throwable);
                 return;
             }
             case 13: {
@@ -784,6 +854,7 @@ public final class TaskRunnable implements Runnable {
                 registry3.images.put(path3, Boolean.TRUE);
                 return;
             }
+            */
         }
     }
 }

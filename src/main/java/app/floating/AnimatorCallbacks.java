@@ -92,7 +92,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                 Intrinsics.checkNotNull(binding7);
                 CoordinatorLayout root = ((DetailBinding) binding7).root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(textView, "translationY", new float[]{ContextUtils.resolveOffset(root, -20), 1.0f});
+                ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(textView, "translationY", new float[]{ContextUtils.dpToPx(root, -20), 1.0f});
                 ViewBinding binding8 = subCodeFragment.binding;
                 Intrinsics.checkNotNull(binding8);
                 animatorSet.playTogether(scaleXAnimator, scaleYAnimator, imageAlphaAnimator, rotationAnimator, translationAnimator, ObjectAnimator.ofFloat(((DetailBinding) binding8).tvSuccess, "alpha", new float[]{-0.0f, 1.0f}));

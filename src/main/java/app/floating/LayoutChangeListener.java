@@ -12,7 +12,7 @@ import app.account.login.DispatchAction;
 import app.camera.ViewUtils;
 import app.navigation2.ResultHelper;
 import app.review2.ReviewCardViewHolder;
-import app.view.ViewUpdater;
+import tasks.ViewUpdater;
 
 /**
  * Shared layout listener whose type picks the target's class: 0 FloatWindowHost, 1 PreviewView, 2
@@ -74,7 +74,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 view.post(new ViewUpdater(8, (CarouselLayoutManager) obj));
                 return;
             default:
-                ((ReviewCardViewHolder) obj).contentOverflow = bottom > ((ReviewCardViewHolder) obj).binding.container.getHeight();
+                ((ReviewCardViewHolder) obj).maskVisible = bottom > ((ReviewCardViewHolder) obj).binding.nsv.getHeight();
                 ResultHelper.postAction((ReviewCardViewHolder) obj, new DispatchAction(14, (ReviewCardViewHolder) obj));
                 return;
         }

@@ -41,9 +41,6 @@ import thinking.ThinkingFragment
 import app.ui.base.BaseBindingFragment
 import app.ui.base.MainContainerFragment
 import views.ViewUtils
-import coil.size.Dimension
-import coil.size.Scale
-import coil.size.Size
 import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.CutCornerTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -801,13 +798,14 @@ public abstract class AppHelper {
         }
         */
 
+        /* Library internals (Coil 3, DecodeUtils), left out of the build: the served library holds them; the app never uses this function.
         /**
          * A non-pixel dimension resolves to a sentinel: Int.MIN_VALUE for scale ordinal 0,
          * Int.MAX_VALUE for ordinal 1.
          */
-        public fun resolveDimension(dimension: Dimension, scale: Scale): Int {
-            if (dimension is Dimension.Pixels) {
-                return dimension.px
+        public fun resolveDimension(dimension: a6.c_2, scale: a6.g_2): Int {
+            if (dimension is a6.a_2) {
+                return dimension.a
             }
             return when (scale.ordinal) {
                 0 -> Int.MIN_VALUE
@@ -815,6 +813,7 @@ public abstract class AppHelper {
                 else -> throw NoWhenBranchMatchedException()
             }
         }
+        */
 
         /**
          * Returns false whenever candidateRect is itself in the beam or rect2 is not. With rect2
@@ -1190,6 +1189,7 @@ public abstract class AppHelper {
             }
         }
 
+        /* Library internals (Coil 3, DecodeUtils), left out of the build: the served library holds them; the app never uses this function.
         /**
          * Returns the width and height packed by d5.a_2.n. Each axis is clamped to maxSize
          * independently, so the aspect ratio is not kept. Example: 4000x3000 with a 2048x2048 max
@@ -1198,40 +1198,42 @@ public abstract class AppHelper {
         public fun resolveTargetSize(
             srcWidth: Int,
             srcHeight: Int,
-            targetSize: Size,
-            scale: Scale,
-            maxSize: Size
+            targetSize: a6.h_2,
+            scale: a6.g_2,
+            maxSize: a6.h_2
         ): Long {
             var width: Int = srcWidth
             var height: Int = srcHeight
-            if (targetSize != Size.ORIGINAL) {
-                width = resolveDimension(targetSize.width, scale)
-                height = resolveDimension(targetSize.height, scale)
+            if (targetSize != a6.h_2.c) {
+                width = resolveDimension(targetSize.a, scale)
+                height = resolveDimension(targetSize.b, scale)
             }
 
-            val maxWidth: Dimension = maxSize.width
-            val maxHeight: Dimension = maxSize.height
+            val maxWidth: a6.c_2 = maxSize.a
+            val maxHeight: a6.c_2 = maxSize.b
             // The Int.MIN_VALUE and Int.MAX_VALUE sentinels from resolveDimension are never
             // clamped.
-            if (maxWidth is Dimension.Pixels && width != Int.MIN_VALUE && width != Int.MAX_VALUE) {
-                if (width > maxWidth.px) {
-                    width = maxWidth.px
+            if (maxWidth is a6.a_2 && width != Int.MIN_VALUE && width != Int.MAX_VALUE) {
+                if (width > maxWidth.a) {
+                    width = maxWidth.a
                 }
             }
-            if (maxHeight is Dimension.Pixels && height != Int.MIN_VALUE && height != Int.MAX_VALUE) {
-                if (height > maxHeight.px) {
-                    height = maxHeight.px
+            if (maxHeight is a6.a_2 && height != Int.MIN_VALUE && height != Int.MAX_VALUE) {
+                if (height > maxHeight.a) {
+                    height = maxHeight.a
                 }
             }
             return d5.a_2.n(width, height)
         }
+        */
 
+        /* Library internals (Coil 3, DecodeUtils), left out of the build: the served library holds them; the app never uses this function.
         /**
          * Ordinal 0 takes the larger ratio (cover) and ordinal 1 the smaller (fit). Example:
          * 200x100 into 100x100 gives 1.0 and 0.5. A zero source side yields Infinity, not an
          * exception.
          */
-        public fun computeScale(w: Int, h: Int, dstWidth: Int, dstHeight: Int, scale: Scale): Double {
+        public fun computeScale(w: Int, h: Int, dstWidth: Int, dstHeight: Int, scale: a6.g_2): Double {
             val widthPercent: Double = dstWidth.toDouble() / w
             val heightPercent: Double = dstHeight.toDouble() / h
             return when (scale.ordinal) {
@@ -1240,6 +1242,7 @@ public abstract class AppHelper {
                 else -> throw NoWhenBranchMatchedException()
             }
         }
+        */
 
         /**
          * Scheme 1 gives i8.e_2. Every other value gives i8.l_2, both with 14.

@@ -29,7 +29,7 @@ import app.ui.card.TitleViewHolder;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.common.PagingDataVO;
 
-import d4.EmptyStateConfig;
+import app.state.EmptyStateConfig;
 
 import kotlin.math.MathKt;
 
@@ -114,7 +114,7 @@ public final class ReadHistoryFragment extends SelectableListFragment implements
         String emptyTitle = getString(R.string.empty_title);
         EmptyStateConfig emptyStateConfig = this.emptyState;
         emptyStateConfig.title = emptyTitle;
-        emptyStateConfig.subtitle = null;
+        emptyStateConfig.description = null;
         emptyStateConfig.iconRes = R.drawable.ic_empty_120;
         super.onViewCreated(view, bundle);
         String string = getString(R.string.read_history);
@@ -200,7 +200,7 @@ public final class ReadHistoryFragment extends SelectableListFragment implements
 
     @Override
     public final PagingDataVO loadPage(int pageIndex, int pageSize) {
-        return (PagingDataVO) ResultHelper.unwrap(ResultHelper.wrapCall(this.api.fetchHistory(pageIndex, pageSize)), getActivity());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(this.api.fetchHistory(pageIndex, pageSize)), getActivity());
     }
 
     /**
@@ -208,6 +208,6 @@ public final class ReadHistoryFragment extends SelectableListFragment implements
      */
     @Override
     public final PagingDataVO getCurrentPage() {
-        return (PagingDataVO) ResultHelper.unwrap(ResultHelper.wrapCall(this.api.fetchHistory(1, 10)), getActivity());
+        return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(this.api.fetchHistory(1, 10)), getActivity());
     }
 }

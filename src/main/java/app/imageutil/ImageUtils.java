@@ -9,11 +9,14 @@ import compat.PermissionUtils;
 
 import kotlin.text.StringsKt;
 
-import coil.Coil;
-import coil.ImageLoader;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 
-import coil.request.ImageRequest;
-import coil.target.ImageViewTarget;
+import app.home.ui.HomeItemHandler;
+
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequestsKt;
+import coil3.target.ImageViewTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +43,7 @@ public abstract class ImageUtils {
             if (show_placeholder) {
                 Integer placeholderRes = R.drawable.widget_no_img;
 
-                ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                ImageLoader imageLoader = SingletonImageLoader.get(imageView.getContext());
                 ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
                 imageRequestBuilder.data(placeholderRes);
                 imageRequestBuilder.target(new ImageViewTarget(imageView));
@@ -50,13 +53,13 @@ public abstract class ImageUtils {
                 imageLoader.enqueue(request);
             }
         }else {
-            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+            ImageLoader imageLoader = SingletonImageLoader.get(imageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
             imageRequestBuilder.data(str);
             imageRequestBuilder.target(new ImageViewTarget(imageView));
-            imageRequestBuilder.error(R.drawable.widget_no_img);
-            if (crossfade) imageRequestBuilder.placeholder(R.drawable.img_ph_256);
-            imageRequestBuilder.crossfade(true);
+            imageRequestBuilder.error(new HomeItemHandler(11));
+            if (crossfade) imageRequestBuilder.placeholder(new HomeItemHandler(12));
+            ImageRequestsKt.crossfade(imageRequestBuilder, true);
             ImageRequest request = imageRequestBuilder.build();
             imageLoader.enqueue(request);
         }

@@ -23,7 +23,7 @@ import com.norrenex.app.ink.R
 import com.norrenex.app.model.integration.IntegrationItemBean
 import com.norrenex.app.model.sub.MailBoxBean
 import d5.DensityUtils
-import z.ContextUtils
+import app.util.ContextUtils
 
 /**
  * Holder for two row layouts. The constructor that is used fixes viewType, which decides the

@@ -2,7 +2,7 @@ package app.mail;
 
 import android.view.View;
 
-import app.dispatch.MailBoxSelection;
+import app.dispatch.MailBoxSelector;
 import app.mailbox.SelectMailBoxSheet;
 import app.mailinfo.SheetFragment;
 import app.ui.card.DispatchLambda;
@@ -55,7 +55,7 @@ public final class MailItemClickAction implements Function1 {
             Intrinsics.checkNotNullParameter(clickedView, "it");
             // The picker starts from a blank mailbox info (null id, false) with nothing selected;
             // the chosen box comes back through onSelected.
-            MailBoxSelection selection = new MailBoxSelection(new MailBoxInfoBean((String)null, false), false);
+            MailBoxSelector selection = new MailBoxSelector(new MailBoxInfoBean((String)null, false), false);
             ItemViewHolder selectHolder = this.holder;
             DispatchLambda onSelected = new DispatchLambda(5, selectHolder);
             SelectMailBoxSheet selectSheet = new SelectMailBoxSheet();

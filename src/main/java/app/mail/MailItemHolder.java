@@ -3,13 +3,13 @@ package app.mail;
 import android.view.View;
 
 import app.bottombar.BottomItem;
-import app.bottombar.BottomItemCallback;
+import app.bottombar.BottomItemBinder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MailItemHolder extends RecyclerView.ViewHolder implements BottomItemCallback {
+public final class MailItemHolder extends RecyclerView.ViewHolder implements BottomItemBinder {
    public final int type;
 
    public MailItemHolder(View view, int type) {

@@ -39,7 +39,7 @@ import app.api.MailBoxApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z.ContextUtils;
+import app.util.ContextUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -13,7 +13,9 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 import android.os.SystemClock;
+/* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import android.support.v4.media.session.v_2;
+*/
 import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
@@ -27,6 +29,10 @@ import androidx.camera.view.PreviewView;
 import androidx.fragment.app.j0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
+/* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
+import anim.CompositionParser;
+import anim.ParseResult;
+*/
 
 import app.dispatch2.MetadataLoader;
 import app.dispatch2.NamedThreadFactory;
@@ -36,22 +42,30 @@ import app.helpers.AppHelper;
 import app.network.ApiClient;
 import app.network.CosApi;
 
+/* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import bytes.ByteReader;
 
 import camera.CameraHandle;
 import camera.DeferredCall;
+*/
 import camera.LockHolder;
+/* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import camera.ObserverWrapper;
+*/
 import camera.StateConstants;
 import camera.StateProvider;
 import camera.StateValue;
+/* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import camera.SurfaceCallback;
 
 import capture.ExecutorUtils;
 import capture.PreviewSurfaceRequest;
+*/
 import capture.SurfaceSupplier;
 
+/* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import charset.CharsetTable;
+*/
 
 import codec.BufferEnqueuer;
 
@@ -59,19 +73,26 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import common.DataHolder;
 
+/* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
+import config.LoaderConfig;
+*/
 
 import contentinfo.ContentInfoAccess;
 
 import core.ServiceRegistry;
+/* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import core.SimpleTask;
+*/
 
 import decoder.BufferCryptoInfo;
 
 import edges.Edge;
 
+/* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import format.FormatBuilder;
 import format.MimeTypeUtils;
 import format.TrackFormat;
+*/
 
 import futures.AsyncTransform;
 import futures.FutureUtils;
@@ -80,6 +101,10 @@ import futures.ResultCallback;
 import galois.DecodingFailedException;
 import galois.GaloisField;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -92,7 +117,12 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.ZipInputStream;
 
+/* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
+import logging.DebugLog;
+*/
 
 import mapping.Mapper;
 
@@ -107,10 +137,13 @@ import menu.SubmenuOpener;
 import menuhost.ContentCallback;
 import menuhost.MenuItemProvider;
 
+/* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import observer.PreviewStreamObserver;
+*/
 
 import placement.PlacementProvider;
 
+/* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import preview.ImplementationMode;
 import preview.PreviewImpl;
 import preview.SurfaceViewImpl;
@@ -118,13 +151,16 @@ import preview.TextureViewImpl;
 
 import processing.OutputSurface;
 import processing.SurfaceProcessor;
+*/
 
 import app.api.CosService;
 import app.api.NoteApi;
 
+/* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import stream.SectionData;
 
 import threads.ThreadChecks;
+*/
 
 import util.DensityUtils;
 
@@ -198,6 +234,13 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
         this.kind = 1;
         this.target = context.getApplicationContext();
     }
+
+    /* Library internals (Lottie, LottieNetworkFetcher), left out of the build: the served library holds them; the app never uses this constructor.
+    public MultiRoleHandler(RoleAdapter roleAdapter, LoaderConfig config) {
+        this.kind = 0;
+        this.target = roleAdapter;
+    }
+    */
 
     @Override
     public final void openSubMenuDelayed(MenuModel menu, MenuItemModel item) {
@@ -607,11 +650,82 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
         return errorLocations.length;
     }
 
+    /* Library internals (Lottie, NetworkFetcher), left out of the build: the served library holds them; the app never uses this method.
+    /**
+     * A null contentType is treated as JSON. When cacheKey is non-null, the stream is first
+     * written to a temp file and parsed from that file.
+     */
+/*
+    public ParseResult fetchLottieComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
+        RoleAdapter React = (RoleAdapter) this.target;
+
+        ParseResult result;
+        File file;
+        if (contentType == null) {
+            contentType = "application/json";
+        }
+        CacheFormat React2;
+
+        // The query string is removed before checking the extension. Zip types are checked before
+        // gzip, and JSON is the fallback.
+        if (contentType.contains("application/zip") || contentType.contains("application/x-zip")
+                || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
+            DebugLog.trace();
+            CacheFormat React3 = CacheFormat.ZIP;
+            if (cacheKey != null) {
+                file = React.writeTempFile(url, inputStream, React3);
+                result = CompositionParser.fromZipStream(context, new ZipInputStream(new FileInputStream(file)), url);
+            } else {
+                result = CompositionParser.fromZipStream(context, new ZipInputStream(inputStream), null);
+            }
+            React2 = React3;
+        } else if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || url.split("\\?")[0].endsWith(".tgs")) {
+            DebugLog.trace();
+            CacheFormat React3 = CacheFormat.GZIP;
+            if (cacheKey != null) {
+                file = React.writeTempFile(url, inputStream, React3);
+                result = CompositionParser.fromJsonStream(new GZIPInputStream(new FileInputStream(file)), url);
+            } else {
+                result = CompositionParser.fromJsonStream(new GZIPInputStream(inputStream), null);
+            }
+            React2 = React3;
+        } else {
+            DebugLog.trace();
+            CacheFormat React3 = CacheFormat.JSON;
+            if (cacheKey != null) {
+                file = React.writeTempFile(url, inputStream, React3);
+                result = CompositionParser.fromJsonStream(new FileInputStream(file.getAbsolutePath()), url);
+            } else {
+                result = CompositionParser.fromJsonStream(inputStream, null);
+            }
+            React2 = React3;
+        }
+        // The temp file is promoted only when parsing produced a value. A failed rename is logged,
+        // and the result is still returned.
+        if (cacheKey != null && result.value != null) {
+            String fileName = RoleAdapter.cacheFileName(url, React2, true);
+            File file2 = new File(React.getCacheDirectory(), fileName);
+            // String.replace removes every ".temp" in the absolute path, not just a suffix.
+            File file3 = new File(file2.getAbsolutePath().replace(".temp", ""));
+            boolean renamed = file2.renameTo(file3);
+
+            file3.toString();
+            DebugLog.trace();
+            if (!renamed) {
+                DebugLog.warn("Unable to rename cache file " + file2.getAbsolutePath() + " to " + file3.getAbsolutePath() + ".");
+            }
+        }
+        return result;
+    }
+    */
+
+    /* Library internals (Media3, TsExtractor UserDataReader), left out of the build: the served library holds them; the app never uses this method.
     /**
      * Reads tag/length descriptors. The end position is taken before the body, so bytes that are
      * not read are skipped. Each tag 134 replaces the list, so the last one wins. Without one,
      * target is returned.
      */
+/*
     public final List parseCaptionTracks(SectionData section) {
         List list = (List) this.target;
         ByteReader reader = new ByteReader((byte[]) section.data);
@@ -660,6 +774,7 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
         }
         return list;
     }
+    */
 
     public final void notifyChildrenChanged(String str, List list, Bundle bundle) throws RemoteException {
         Bundle Android = new Bundle();
@@ -740,6 +855,7 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
         return ((ContentInfo) this.target).getClip();
     }
 
+    /* Library internals (CameraX, SurfaceProcessorNode), left out of the build: the served library holds them; the app never uses this method.
     @Override
     public final void onSuccess(Object obj) {
         OutputSurface output = (OutputSurface) obj;
@@ -752,6 +868,7 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
             processor.executeSafely(new DeferredCall(processor, 13, output), new SimpleTask(27, output));
         }
     }
+    */
 
     @Override
     public final boolean selectPreviousPage(View view) {
@@ -816,6 +933,7 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
         executor.execute(new TaskRunnable(this, callback, executor, 0));
     }
 
+    /* Library internals (CameraX, PreviewView), left out of the build: the served library holds them; the app never uses this method.
     @Override
     public void onSurfaceRequested(PreviewSurfaceRequest request) {
         // Everything below must run on the main thread. Calls from other threads are re-posted as
@@ -870,4 +988,5 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
         }
         ((PreviewView) this.target).b.onSurfaceRequested(request, new SurfaceCallback(this, streamObserver, camera, 3));
     }
+    */
 }

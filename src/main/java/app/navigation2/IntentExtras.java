@@ -22,7 +22,7 @@ public abstract class IntentExtras {
 
     public static final Gson gson = new Gson();
 
-    public static final Context getContext(RecyclerView.ViewHolder holder) {
+    public static final Context contextOf(RecyclerView.ViewHolder holder) {
         Context context = holder.itemView.getContext();
         return context;
     }

@@ -25,7 +25,7 @@ public abstract class Navigator {
      * Fields are set on the new fragment before showFragment hands it over, so they must be
      * assigned first. The false flag is passed on as is.
      */
-    public static final void showContainerDetail(Context context, String containerId, ContainerDetailListOptions inputOptions) {
+    public static final void openContainerDetail(Context context, String containerId, ContainerDetailListOptions inputOptions) {
         ContainerDetailFragment fragment = new ContainerDetailFragment();
         fragment.containerId = containerId;
         fragment.inputOptions = inputOptions;
@@ -37,7 +37,7 @@ public abstract class Navigator {
      * uri must not be null because toString is called on it. The crop mode is stored under the
      * simple class name "CropFor", and the reader must use that same key.
      */
-    public static final void showEditNote(Context context, Uri uri, CropActivity.CropFor cropFor) {
+    public static final void startCrop(Context context, Uri uri, CropActivity.CropFor cropFor) {
         Intent intent = new Intent(context, CropActivity.class);
         intent.putExtra("uri", uri.toString());
         intent.putExtra(CropActivity.CropFor.class.getSimpleName(), (Parcelable) cropFor);
@@ -48,7 +48,7 @@ public abstract class Navigator {
      * The extra key is "isLogin" with a capital L, not the parameter name. QrActivity reads it by
      * that key.
      */
-    public static final void qrActivity(Context context, boolean islogin, String platform) {
+    public static final void startQrLogin(Context context, boolean islogin, String platform) {
         Intent intent = new Intent(context, QrActivity.class);
         intent.putExtra("isLogin", islogin);
         intent.putExtra("platform", platform);
@@ -58,7 +58,7 @@ public abstract class Navigator {
     /**
      * 展示复习界面
      */
-    public static void showReviewFragment(FragmentActivity activity, NoteCardVO noteCardVO, int defaultsMask) {
+    public static void openReview(FragmentActivity activity, NoteCardVO noteCardVO, int defaultsMask) {
         // 第 1 位为 1 时使用默认值 null
         ReviewFragment.currentCard = (defaultsMask & 1) != 0 ? null : noteCardVO;
         // The card is passed through a static field, not fragment arguments, so it must be set
@@ -71,7 +71,7 @@ public abstract class Navigator {
     /**
      * 分享界面
      */
-    public static final void shareActivity(Context activity, String text, String source) {
+    public static final void startShare(Context activity, String text, String source) {
         Intent intent = new Intent(activity, ShareActivity.class);
         intent.putExtra("text", text);
         intent.putExtra("source", source);
@@ -79,7 +79,7 @@ public abstract class Navigator {
         activity.startActivity(intent);
     }
 
-    public static final void showTagFragment(Context activity, String id, String name, String note) {
+    public static final void openTagContent(Context activity, String id, String name, String note) {
         TagContentListFragment fragment = new TagContentListFragment();
         // The tag is assigned before showFragment. Any of id, name and note may be null here.
         fragment.tagBean = new IdNameBean(id, name, note);

@@ -21,7 +21,7 @@ import retrofit2.Response;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import drawables.LogUtils;
+import drawables.ContextHelper;
 
 import kotlin.jvm.functions.Function0;
 
@@ -60,7 +60,7 @@ public abstract class ResultHelper {
 
             // 1. HTTP 层失败
             if (!response.raw().isSuccessful()) {
-                LogUtils.logError(call, String.valueOf(response));
+                ContextHelper.logError(call, String.valueOf(response));
                 return failure("网络错误:" + response.raw().message());
             }
 
@@ -76,11 +76,11 @@ public abstract class ResultHelper {
                 // server message or the fallback text.
                 if (body.getCode() != 3335 && body.getCode() != 3334) {
                     String msg = body.getMsg();
-                    LogUtils.logError(call, msg == null ? "服务器返回错误" : msg);
+                    ContextHelper.logError(call, msg == null ? "服务器返回错误" : msg);
                     String msg1 = body.getMsg();
                     return failure(msg1 != null ? msg1 : "服务器返回错误");
                 }
-                LogUtils.logDebug(call, "重登录 " + call.request().url() + " " + call.request().method() + " " + body.getCode() + " " + body.getMsg());
+                ContextHelper.logDebug(call, "重登录 " + call.request().url() + " " + call.request().method() + " " + body.getCode() + " " + body.getMsg());
 
                 // The session is cleared before the login route opens. A failure is still returned
                 // so the caller stops processing.
@@ -103,7 +103,7 @@ public abstract class ResultHelper {
         } catch (Exception e) {
             // Catches every exception, including parse and unchecked ones, so this method never
             // throws to the caller.
-            LogUtils.logException(call, e, "");
+            ContextHelper.logException(call, e, "");
             return failure("其他网络异常");
         }
     }

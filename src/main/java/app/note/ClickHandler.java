@@ -5,7 +5,7 @@ import app.actions.TaskDispatcher;
 import app.actions.UiActionHandler;
 import app.dialog.DialogHelper;
 import app.image.BitmapRequest;
-import app.image.ImageKind;
+import app.image.BitmapParams;
 import app.navigation2.ResultHelper;
 import app.notetag.TagSheetKt;
 import app.ui.container.MoveToContainerArgs;
@@ -44,7 +44,7 @@ public final class ClickHandler implements Function1 {
                     // A picked image is uploaded in the background first. On success,
                     // NoteSheetHandler kind 1 continues; on failure, a ClickHandler of the default
                     // kind shows the error.
-                    ResultHelper.runInBackground(new TaskDispatcher(13, new BitmapRequest(image, ImageKind.NoteImage, new NoteSheetHandler(this.fragment, 1), new ClickHandler(this.fragment, 4))));
+                    ResultHelper.runInBackground(new TaskDispatcher(13, new BitmapRequest(image, BitmapParams.NoteImage, new NoteSheetHandler(this.fragment, 1), new ClickHandler(this.fragment, 4))));
                 } else {
                     // With no new image, the save goes ahead directly with an empty cover string.
                     this.fragment.saveNote("");

@@ -43,7 +43,7 @@ import app.imageutil.ImageUtils;
 import kotlin.text.StringsKt;
 import views.ViewUtils;
 import app.holder.ActivityHolder;
-import tasks.TaskRunner;
+import app.navigation2.ResultHelper;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -225,7 +225,7 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
         // is reused instead. If that cache is null, no tags, container text or cover are filled
         // in.
         if (savedInstanceState == null) {
-            TaskRunner.runInBackground(new ItemFilter(this, 1));
+            ResultHelper.runInBackground(new ItemFilter(this, 1));
         } else {
             NoteInfoVO vo = this.noteInfo;
             if (vo != null) {
@@ -272,7 +272,7 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
         ((EditNoteInfoBinding) this.binding).tvDone.setEnabled(false);
         String noteTitle = ((EditNoteInfoBinding) this.binding).etTitle.getText().toString();
         String noteAbstract = ((EditNoteInfoBinding) this.binding).etAbstract.getText().toString();
-        TaskRunner.runInBackground(new ContainerNoteTask(this, noteTitle, noteAbstract, fid, 8));
+        ResultHelper.runInBackground(new ContainerNoteTask(this, noteTitle, noteAbstract, fid, 8));
     }
 
     public final void showTags(NoteInfoVO bean) {

@@ -14,9 +14,11 @@ import app.profile.ProfileEntry;
 import app.profile.ResultListener;
 import app.service.ServiceHandle;
 import app.text.StringBuilders;
+/* Library internals (androidx.cardview: CardViewDelegate, RoundRectDrawable, RoundRectDrawableWithShadow), left out of the build with updateElevation below.
 import app.ui.padding.CardPadding;
 import app.ui.round.CardBackgroundDrawable;
 import app.ui.round.RoundRectMath;
+*/
 import app.view.sequence.SequenceFallback;
 import app.view.sequence.SequenceTarget;
 
@@ -403,6 +405,7 @@ public final class GeneralHelper implements DiagnosticsListener, ResultListener,
         }
     }
 
+    /* Library internals (androidx.cardview, CardViewApi21Impl.setMaxElevation), left out of the build: nothing calls it; CardView.setMaxCardElevation(float) is the public API that does this.
     // Refreshes the card background and shadow padding for a new elevation.
     public void updateElevation(float elevation, CardPadding card) {
         CardBackgroundDrawable background = (CardBackgroundDrawable) (Drawable) card.background;
@@ -432,6 +435,7 @@ public final class GeneralHelper implements DiagnosticsListener, ResultListener,
         int vertical = (int) Math.ceil(RoundRectMath.verticalPadding(currentElevation, radius, cardView.getPreventCornerOverlap()));
         card.setShadowPadding(horizontal, vertical, horizontal, vertical);
     }
+    */
 
     public GeneralHelper(Context context) {
         this.kind = 26;

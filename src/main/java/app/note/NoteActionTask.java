@@ -22,7 +22,7 @@ import app.network.ApiClient;
 import app.note.action.ReaderFragment;
 import app.note.ui.NoteInfoFragment;
 import app.ui.card.HttpErrorToastAction;
-import app.util.StringUtils;
+import android.text.TextUtils;
 import app.util.ValueHolder;
 import app.verifycode.ServiceProvider;
 import app.webreader.ToastUtils;
@@ -105,7 +105,7 @@ public final class NoteActionTask implements Function0 {
                         noteInfoVO2.setNoteAbstract(noteAbstract);
                         // An empty cover string leaves the existing cover in place, while the
                         // title and abstract are always overwritten.
-                        boolean isEmpty = StringUtils.isEmpty(coverImg);
+                        boolean isEmpty = TextUtils.isEmpty(coverImg);
                         if (!isEmpty) {
                             NoteInfoVO noteInfoVO3 = f.noteInfo;
                             Intrinsics.checkNotNull(noteInfoVO3);

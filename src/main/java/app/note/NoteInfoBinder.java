@@ -138,7 +138,7 @@ public final class NoteInfoBinder implements Function0 {
             default: {
                 EditNoteInfoDialog editNoteInfoDialog = this.owner;
                 // On a null result, noteInfo keeps its previous value and no binding is scheduled.
-                NoteInfoVO noteInfoVO = (NoteInfoVO) ResultHelper.awaitResultIn(ResultHelper.unwrapResponse(editNoteInfoDialog.noteApi.getNoteInfo(editNoteInfoDialog.noteId)), editNoteInfoDialog.E);
+                NoteInfoVO noteInfoVO = (NoteInfoVO) ResultHelper.deliverToFragment(ResultHelper.parseResponse(editNoteInfoDialog.noteApi.getNoteInfo(editNoteInfoDialog.noteId)), editNoteInfoDialog);
                 if (noteInfoVO != null) {
                     // This must be stored first, because kind 0 reads noteInfo from the dialog
                     // rather than from this result.

@@ -7,7 +7,7 @@ import com.norrenex.app.model.cos.UploadTokenBean;
 
 import app.binding.IdeaBinding;
 import app.navigation2.ResultHelper;
-import app.upload.UploadTask;
+import app.tasks.DispatchTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -60,7 +60,7 @@ public final class EditFragmentPairAction implements Function2 {
             default: {
                 // The upload token is the second argument; the first is ignored here.
                 UploadTokenBean token = (UploadTokenBean) obj2;
-                ResultHelper.runIfAlive(sheet, new UploadTask(sheet, 11, token));
+                ResultHelper.runIfAlive(sheet, new DispatchTask(sheet, 11, token));
                 return unit;
             }
         }

@@ -13,7 +13,7 @@ import app.navigation2.ResultHelper;
 import app.webreader.ToastUtils;
 import app.ui.card.DialogClickListener;
 import app.ui.sheet.ActionSheet;
-import app.upload.UploadTask;
+import app.tasks.DispatchTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import viewmodel.AnnotationListViewModel;
@@ -155,7 +155,7 @@ public final class EditFragmentResultAction implements Function1 {
                             String path = (String) item;
                             // One background upload per local path; each one must count the latch
                             // down exactly once.
-                            ResultHelper.runInBackground(new UploadTask(IdeaEditorSheet, 10, path));
+                            ResultHelper.runInBackground(new DispatchTask(IdeaEditorSheet, 10, path));
                         }
                         EditFragmentAction waitAndSave = new EditFragmentAction(IdeaEditorSheet, 2);
                         // The wait runs on its own thread so that await never blocks the main

@@ -44,7 +44,7 @@ import app.adapter.SelectedPicAdapter;
 import app.api.NoteApi;
 import app.binding.IdeaBinding;
 import kotlin.collections.CollectionsKt;
-import app.content.ContextUtils;
+import app.util.ContextUtils;
 import drawables.ContextHelper;
 import app.coroutine.CoroutineAdapter;
 import app.jsannotation.JsAnnotationHandler;
@@ -588,7 +588,7 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
             selectedStyles.remove(ClickListener.TEXT_BOLD);
         }
 
-        ArrayList list = (java.util.ArrayList) ContextUtils.extractImages(contentItems);
+        ArrayList list = (java.util.ArrayList) ContextUtils.extractPics(contentItems);
         if (!list.isEmpty()) {
             // Images are appended after the text is set, and items already in the adapter stay.
             getPicAdapter().addItems(list);

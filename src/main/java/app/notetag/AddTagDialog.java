@@ -2,7 +2,7 @@ package app.notetag;
 
 import app.search.MultiTextWatcher;
 
-import routing.PageRouter;
+import app.viewmodel.ViewModelStoreLambda;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,7 +44,7 @@ import com.norrenex.app.ink.R;
 import com.norrenex.app.model.tag.CardTagVOV2;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
-import adapter.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 
 
 import kotlin.Lazy;
@@ -59,7 +59,7 @@ import java.util.Set;
 
 import model.ViewModelHolder;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import util.ViewModelLazies;
 
 import viewmodel.ItemStateViewModel;
@@ -110,9 +110,9 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
 
     public AddTagDialog() {
         super(null);
-        PageRouter ownerProducer = new PageRouter(16, this);
+        ViewModelStoreLambda ownerProducer = new ViewModelStoreLambda(16, this);
         // NONE mode does no locking, so the view model should only be read from one thread.
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PageRouter(17, ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(17, ownerProducer));
         viewModel = ViewModelLazies.create(this, Reflection.getOrCreateKotlinClass(ItemStateViewModel.class),
                 new OwnerViewModelSupplier(owner, 10), new OwnerViewModelSupplier(owner, 11),
                 new DefaultFactorySupplier(this, 6, owner));
@@ -126,37 +126,37 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
         // root must be a RelativeLayout for the cast below.
         View view = getLayoutInflater().inflate(R.layout.view_dialog_add_tag, null, false);
         int id = R.id.barView;
-        View barView = ViewFinder.findChildViewById(view, R.id.barView);
+        View barView = ViewBindings.findChildViewById(view, R.id.barView);
         if (barView != null) {
             id = R.id.btnComplete;
-            TextView btnComplete = (TextView) ViewFinder.findChildViewById(view, R.id.btnComplete);
+            TextView btnComplete = (TextView) ViewBindings.findChildViewById(view, R.id.btnComplete);
             if (btnComplete != null) {
                 id = R.id.clHeader;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clHeader) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clHeader) != null) {
                     id = R.id.clRecommend;
-                    ConstraintLayout clRecommend = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                    ConstraintLayout clRecommend = (ConstraintLayout) ViewBindings.findChildViewById(view,
                             R.id.clRecommend);
                     if (clRecommend != null) {
                         id = R.id.cvDone;
-                        if ((MaterialCardView) ViewFinder.findChildViewById(view, R.id.cvDone) != null) {
+                        if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvDone) != null) {
                             id = R.id.divider;
-                            View divider = ViewFinder.findChildViewById(view, R.id.divider);
+                            View divider = ViewBindings.findChildViewById(view, R.id.divider);
                             if (divider != null) {
                                 id = R.id.etTag;
-                                AppCompatEditText etTag = (AppCompatEditText) ViewFinder.findChildViewById(view,
+                                AppCompatEditText etTag = (AppCompatEditText) ViewBindings.findChildViewById(view,
                                         R.id.etTag);
                                 if (etTag != null) {
                                     id = R.id.flTags;
-                                    FlowLayout flTags = (FlowLayout) ViewFinder.findChildViewById(view, R.id.flTags);
+                                    FlowLayout flTags = (FlowLayout) ViewBindings.findChildViewById(view, R.id.flTags);
                                     if (flTags != null) {
                                         id = R.id.groupCreate;
-                                        Group groupCreate = (Group) ViewFinder.findChildViewById(view,
+                                        Group groupCreate = (Group) ViewBindings.findChildViewById(view,
                                                 R.id.groupCreate);
                                         if (groupCreate != null) {
                                             id = R.id.ivClose;
-                                            if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivClose) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivClose) != null) {
                                                 id = R.id.llEdit;
-                                                if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.llEdit)
+                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llEdit)
                                                         != null) {
                                                     id = R.id.llRecommend;
                                                     LinearLayout llRecommend = (LinearLayout) ViewFinder
@@ -167,14 +167,14 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
                                                                 .findChildViewById(view, R.id.llTagList);
                                                         if (llTagList != null) {
                                                             id = R.id.scrollView;
-                                                            if ((NestedScrollView) ViewFinder.findChildViewById(view,
+                                                            if ((NestedScrollView) ViewBindings.findChildViewById(view,
                                                                     R.id.scrollView) != null) {
                                                                 id = R.id.tvMake;
                                                                 TextView tvMake = (TextView) ViewFinder
                                                                         .findChildViewById(view, R.id.tvMake);
                                                                 if (tvMake != null) {
                                                                     id = R.id.tvRecommend;
-                                                                    if ((TextView) ViewFinder.findChildViewById(view,
+                                                                    if ((TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.tvRecommend) != null) {
                                                                         id = R.id.tvTagTemp;
                                                                         TextView tvTagTemp = (TextView) ViewFinder

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 
 import tasks.ShowKeyboardRunnable;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -67,19 +67,19 @@ public final class EditTagDialog extends BottomSheetDialogFragment implements Te
         // exception names the first missing one.
         View view = inflater.inflate(R.layout.dialog_fragment_edit_tag, null, false);
         int id = R.id.clToolbar;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clToolbar) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clToolbar) != null) {
             id = R.id.cvDone;
-            if ((CardView) ViewFinder.findChildViewById(view, R.id.cvDone) != null) {
+            if ((CardView) ViewBindings.findChildViewById(view, R.id.cvDone) != null) {
                 id = R.id.etTag;
-                EditText etTag = (EditText) ViewFinder.findChildViewById(view, R.id.etTag);
+                EditText etTag = (EditText) ViewBindings.findChildViewById(view, R.id.etTag);
                 if (etTag != null) {
                     id = R.id.ivHandle;
-                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivHandle) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivHandle) != null) {
                         id = R.id.tvDone;
-                        TextView tvDone = (TextView) ViewFinder.findChildViewById(view, R.id.tvDone);
+                        TextView tvDone = (TextView) ViewBindings.findChildViewById(view, R.id.tvDone);
                         if (tvDone != null) {
                             id = R.id.tvTitle;
-                            TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvTitle);
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (tvTitle != null) {
                                 CoordinatorLayout root = (CoordinatorLayout) view;
                                 binding = new DialogFragmentEditTagBinding(root, etTag, tvDone, tvTitle);

@@ -68,7 +68,7 @@ public final class SyncToNotionClickAction implements Function1 {
           FragmentActivity fragmentManager = owner.getActivity();
           if (fragmentManager != null) {
             int requestCode = WebActivity.REQUEST_CODE;
-            ContextUtils.openWeb(fragmentManager, uri, "Notion");
+            ContextUtils.openWebPage(fragmentManager, uri, "Notion");
           }
         }
     }

@@ -7,7 +7,7 @@ import com.norrenex.app.ui.common.overscroll.BaseOverScrollBehavior;
 
 import overscroll.DefaultOverScrollCallback;
 
-import units.ContextUtils;
+import app.util.ContextUtils;
 
 import kotlin.ranges.RangesKt;
 

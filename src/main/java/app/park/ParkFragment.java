@@ -19,7 +19,7 @@ import com.norrenex.app.model.park.TodayItemBean;
 import com.norrenex.app.model.user.UserVOV2;
 
 import app.account.login.UserSession;
-import base.BaseBindingFragment;
+import app.ui.base.BaseBindingFragment;
 import app.binding.EmptyStateBinding2;
 import app.binding.FourOptionBinding;
 import app.binding.ParkBinding;
@@ -31,7 +31,7 @@ import app.account.delete.FunctionObserver;
 import app.space2.SpaceClickListener;
 import app.navigation2.ActionRunnable;
 import app.navigation2.ResultHelper;
-import util.ContextUtils;
+import app.util.ContextUtils;
 import views.ViewUtils;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class ParkFragment extends BaseBindingFragment {
         // Top padding is recomputed on every call as a 56-based dp value in pixels plus the top
         // inset. Because it is set fresh each time, repeated inset passes never stack. The bottom
         // inset replaces any earlier bottom padding.
-        linearLayout.setPadding(linearLayout.getPaddingLeft(), DensityUtils.dpToPx(ContextUtils.resolveDimension(linearLayout, 56)) + insetsIgnoringVisibility.top, linearLayout.getPaddingRight(), insetsIgnoringVisibility.bottom);
+        linearLayout.setPadding(linearLayout.getPaddingLeft(), DensityUtils.dpToPx(ContextUtils.dpToPx(linearLayout, 56)) + insetsIgnoringVisibility.top, linearLayout.getPaddingRight(), insetsIgnoringVisibility.bottom);
 
         View root = ((ParkBinding) binding).root;
         Intrinsics.checkNotNull(root);

@@ -102,10 +102,10 @@ public final class NoteCardMenuAction implements Function0 {
                 NoteRepository ideaRepo = (NoteRepository) fragment.cardPool.getValue();
                 // The single card id is sent as a one-element list. A null result posts no UI
                 // update.
-                Boolean result = (Boolean) ResultHelper.await(ResultHelper.wrap(ideaRepo.deleteNotes(new IdListReqBody(ArraysKt.toList(new String[]{noteCard.getId()})))), fragment.getViewScope());
+                Boolean result = (Boolean) ResultHelper.deliverToFragment(ResultHelper.parseResponse(ideaRepo.deleteNotes(new IdListReqBody(ArraysKt.toList(new String[]{noteCard.getId()})))), fragment);
                 if (result != null) {
                     boolean booleanValue = result;
-                    ResultHelper.runOnUi(fragment, new ResultCallback(booleanValue, fragment, 6));
+                    ResultHelper.runIfAlive(fragment, new ResultCallback(booleanValue, fragment, 6));
                 }
                 return unit;
         }

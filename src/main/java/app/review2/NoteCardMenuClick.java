@@ -10,7 +10,7 @@ import com.norrenex.app.model.review.NoteCardVO;
 import com.norrenex.app.ui.review.ReviewFragment;
 
 import app.account.login.DispatchAction;
-import app.menu.ActionMenuBuilder;
+import menu.ActionMenuBuilder;
 import app.navigation2.Navigator;
 import app.navigation2.ResultHelper;
 import app.note2.IdeaEditorSheet;
@@ -18,7 +18,7 @@ import app.note2.NoteParamsFactory;
 import app.webreader.ToastUtils;
 import drawables.ContextHelper;
 
-import menus.ActionMenuFactory;
+import menu.ActionMenuFactory;
 
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ public final class NoteCardMenuClick implements Function1 {
             case 0:
                 View view = (View) obj;
                 Intrinsics.checkNotNullParameter(view, "it");
-                ResultHelper.navigateUp(fragment);
+                ResultHelper.finishOrGoHome(fragment);
                 return unit;
             case 1:
                 View view2 = (View) obj;
@@ -119,7 +119,7 @@ public final class NoteCardMenuClick implements Function1 {
                         Context context = fragment.getContext();
                         // When the fragment is detached, sharing is skipped without any message.
                         if (context != null) {
-                            Navigator.shareText(context, content, cardVO2.getQuoteNoteTitle());
+                            Navigator.startShare(context, content, cardVO2.getQuoteNoteTitle());
                         }
                     }
                 }
@@ -128,7 +128,7 @@ public final class NoteCardMenuClick implements Function1 {
                 View view5 = (View) obj;
                 Intrinsics.checkNotNullParameter(view5, "it");
                 // The dispatch is posted to run later, not invoked inside this click.
-                ResultHelper.post(new DispatchAction(12, fragment));
+                ResultHelper.runInBackground(new DispatchAction(12, fragment));
                 return unit;
         }
     }

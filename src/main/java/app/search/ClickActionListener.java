@@ -110,7 +110,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Opens the tag's content by its id and name from the dialog fragment.
                 Fragment fragment2 = (DialogFragment) this.target;
                 CardTagVOV2 tag2 = (CardTagVOV2) this.extra;
-                Navigator.openTagContent(fragment2, tag2.getId(), tag2.getName(), null);
+                Navigator.openTagContent(fragment2.requireContext(), tag2.getId(), tag2.getName(), null);
                 return;
         }
     }

@@ -19,8 +19,10 @@ import com.norrenex.app.ink.R;
 import app.actions.DialogClickListener;
 import app.actions.UiActionHandler;
 import app.crash.CrashReportUtils;
+/* Library internals (CanHub cropper), left out of the build: the served library holds them; the app never uses these imports (kind 7).
 import app.crop.ImageSource;
 import app.image.ImagePickerCallback;
+*/
 import app.settings.AccountManagerFragment;
 import app.prefs.PreferenceWrapper;
 import app.ui.module.ItemFactory;
@@ -103,12 +105,14 @@ public final class SearchDialogActionListener implements DialogInterface.OnClick
                     return;
                 }
                 return;
+            /* Library internals (CanHub cropper, the image source picker), left out of the build: the served library holds them; the app never uses this kind.
             case 7:
                 ImagePickerCallback imagePickerCallback = (ImagePickerCallback) this.target;
                 int i3 = CropImageActivity.sourceMode;
                 // Item 0 picks the camera; any other index picks the gallery.
                 imagePickerCallback.invoke(i == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
                 return;
+*/
             default:
                 Fragment fragment = (AccountManagerFragment) this.target;
                 // Item 0 opens phone rebinding; any other index opens unbinding.

@@ -21,7 +21,7 @@ import app.binding.EmptyStateBinding2
 import app.binding.FourOptionBinding
 import app.binding.SearchBinding
 import app.binding.SelectionBarBinding
-import app.dialog.showLoading
+import drawables.ContextHelper.showLoading
 import views.refresh as notifyChanged
 import views.setOnClick as onClick
 import app.network.ApiClient
@@ -72,13 +72,13 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
         saveMemory(binding.clEmpty.isVisible, "isEmpty")
     }
 
-    override fun getEmptyStateBinding(): EmptyStateBinding2? = null
+    override val emptyBinding: EmptyStateBinding2? = null
 
-    override fun getOptionBinding(): FourOptionBinding? = null
+    override val cardBinding: FourOptionBinding? = null
 
-    override fun getSelectionBarBinding(): SelectionBarBinding? = null
+    override val panelBinding: SelectionBarBinding? = null
 
-    override fun getContentView(): View? = null
+    override val contentView: View? = null
 
     override fun onViewCreated(
         view: View,

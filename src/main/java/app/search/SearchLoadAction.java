@@ -109,7 +109,7 @@ public final class SearchLoadAction implements Function0 {
                 PagingDataVO2 pagingDataVO2 = searchFragment4.currentPage;
                 if (pagingDataVO2 != null && pagingDataVO2.getHasMore() && !searchFragment4.initialized) {
                     searchFragment4.initialized = true;
-                    ResultHelper.runAsync(new SearchPageAction(searchFragment4, pagingDataVO2, 0));
+                    ResultHelper.runInBackground(new SearchPageAction(searchFragment4, pagingDataVO2, 0));
                 }
                 return unit;
         }

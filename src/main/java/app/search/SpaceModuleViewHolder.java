@@ -54,7 +54,7 @@ import app.helpers.DateUtils;
 import app.imageutil.ImageUtils;
 import drawables.ContextHelper;
 import app.color.DrawableBuilder;
-import app.graphics.ContextUtils;
+import app.util.ContextUtils;
 import views.ViewUtils;
 import pathfinder.PathfinderItemBinder;
 

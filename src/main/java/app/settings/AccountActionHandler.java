@@ -11,8 +11,8 @@ import app.account.login.PhoneLoginViewModel;
 import app.account.login.UserSession;
 import app.api.LoginApi;
 import app.coroutine.CoroutineAdapter;
-import app.dialog.ActionMenuFactory;
-import app.menu.ActionMenuBuilder;
+import menu.ActionMenuFactory;
+import menu.ActionMenuBuilder;
 import app.navigation2.ResultHelper;
 import app.network.ApiSuccess;
 import app.network.Failure;
@@ -70,7 +70,7 @@ public final class AccountActionHandler implements Function1 {
                         userLoginStateVOV2.setUser(userInfo);
                         UserSession.saveLoginState(userLoginStateVOV2);
                     }
-                    accountManagerFragment.updateViews();
+                    accountManagerFragment.onViewReady();
                 }
                 // A Failure only shows its message. A Result that is neither ApiSuccess nor
                 // Failure is ignored.

@@ -148,7 +148,7 @@ public final class AccountManagerFragment extends BaseBindingFragment<AccountMan
     }
 
     @Override
-    public final void updateViews() {
+    public final void onViewReady() {
         String text;
         UserVOV2 user = UserSession.getUser();
         ThirdPartyVO thirdParty = user != null ? user.getThirdParty() : null;
@@ -175,7 +175,7 @@ public final class AccountManagerFragment extends BaseBindingFragment<AccountMan
     }
 
     @Override
-    public final void initViews(Bundle bundle) {
+    public final void setupViews(Bundle bundle) {
         Intrinsics.checkNotNull(this.binding);
         ConstraintLayout constraintLayout = ((AccountManagerBinding) this.binding).root;
         ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, this);

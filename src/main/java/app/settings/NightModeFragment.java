@@ -61,22 +61,22 @@ public final class NightModeFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final EmptyStateBinding2 getEmptyStateBinding() {
+    public final EmptyStateBinding2 getEmptyBinding() {
         return null;
     }
 
     @Override
-    public final FourOptionBinding getFourOptionBinding() {
+    public final FourOptionBinding getCardBinding() {
         return null;
     }
 
     @Override
-    public final SelectionBarBinding getSelectionBarBinding() {
+    public final SelectionBarBinding getPanelBinding() {
         return null;
     }
 
     @Override
-    public final View getHeaderView() {
+    public final View getContentView() {
         return null;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.account.login.UserSession;
 import app.navigation2.ResultHelper;
-import app.web.ContextUtils;
+import app.util.ContextUtils;
 
 import com.norrenex.app.account.LoginActivity;
 import com.norrenex.app.base.ui.WebActivity;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.settings2.SettingsBase;
-import app.web.ContextUtils;
+import app.util.ContextUtils;
 
 import com.norrenex.app.base.ui.WebActivity;
 

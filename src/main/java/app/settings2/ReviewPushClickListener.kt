@@ -8,7 +8,7 @@ import com.norrenex.app.ink.R
 import com.norrenex.app.settings.notification.SettingsNotificationFragment
 import app.navigation2.ResultHelper
 import uh.q_2
-import utils.DensityUtils
+import density.DensityUtils
 
 /**
  * Handles one kind of click on the notification settings screen, chosen by action.

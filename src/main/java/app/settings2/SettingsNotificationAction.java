@@ -33,9 +33,9 @@ public final class SettingsNotificationAction implements Function0 {
             case 0: {
                 SettingsNotificationFragment fragment = this.fragment;
                 // A null result skips the UI update.
-                UserSettingsVO settings = (UserSettingsVO) ResultHelper.execute(ResultHelper.request(fragment.userApi.getSettings()), fragment);
+                UserSettingsVO settings = (UserSettingsVO) ResultHelper.deliverToFragment(ResultHelper.parseResponse(fragment.userApi.getSettings()), fragment);
                 if (settings != null) {
-                    ResultHelper.post(fragment, new IndexedCallback(fragment, 16, settings));
+                    ResultHelper.runIfAlive(fragment, new IndexedCallback(fragment, 16, settings));
                 }
                 return Unit.INSTANCE;
             }
@@ -43,26 +43,26 @@ public final class SettingsNotificationAction implements Function0 {
                 SettingsNotificationFragment fragment = this.fragment;
                 // Sends the current flag and hour from fragment.settings, so those must be updated
                 // before this runs.
-                ResultHelper.execute(ResultHelper.request(fragment.userApi.updateReviewPush(new PushReviewSwitchParamDTO(fragment.settings.getEnableReviewPush(),
+                ResultHelper.deliverToFragment(ResultHelper.parseResponse(fragment.userApi.updateReviewPush(new PushReviewSwitchParamDTO(fragment.settings.getEnableReviewPush(),
                         fragment.settings.getReviewPushHour()))), fragment);
                 // Kind 5 falls to default, which relaunches kind 0 just as kind 4 does.
-                ResultHelper.post(fragment, new SettingsNotificationAction(fragment, 5));
+                ResultHelper.runIfAlive(fragment, new SettingsNotificationAction(fragment, 5));
                 break;
             }
             case 2: {
                 SettingsNotificationFragment fragment = this.fragment;
-                ResultHelper.execute(ResultHelper.request(fragment.userApi.updateCollectPush(new PushSwitchParamDTO(fragment.settings.getEnableCollectPush()))), fragment);
-                ResultHelper.post(fragment, new SettingsNotificationAction(fragment, 4));
+                ResultHelper.deliverToFragment(ResultHelper.parseResponse(fragment.userApi.updateCollectPush(new PushSwitchParamDTO(fragment.settings.getEnableCollectPush()))), fragment);
+                ResultHelper.runIfAlive(fragment, new SettingsNotificationAction(fragment, 4));
                 break;
             }
             case 3:
                 this.fragment.refreshNotificationState();
                 break;
             case 4:
-                ResultHelper.launch(new SettingsNotificationAction(this.fragment, 0));
+                ResultHelper.runInBackground(new SettingsNotificationAction(this.fragment, 0));
                 break;
             default:
-                ResultHelper.launch(new SettingsNotificationAction(this.fragment, 0));
+                ResultHelper.runInBackground(new SettingsNotificationAction(this.fragment, 0));
                 break;
         }
         return Unit.INSTANCE;

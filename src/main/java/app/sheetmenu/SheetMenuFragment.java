@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,11 @@ import java.util.Iterator;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+/* Library internals (AndroidX core), left out of the build: the served library holds them; the app never uses these imports (the wrapped code below).
+import app.view.sequence.l1;
+import app.view.sequence.n1_2;
+import app.view.sequence.o1_2;
+*/
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.jvm.functions.Function0;
@@ -305,6 +311,19 @@ public final class SheetMenuFragment extends BottomSheetDialogFragment {
         // 获取dialog的window属性
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
+        /* Library internals (AndroidX core, the WindowInsetsControllerCompat constructor), left out of the build: the served library holds them; the lines below call its public constructor.
+        // 按系统版本创建窗口外观控制器
+        jd.e_2 compat = new jd.e_2(view);
+        int sdkInt = Build.VERSION.SDK_INT;
+        l_2 controller;
+        if (sdkInt >= 35) {
+            controller = new o1_2(window, compat);
+        } else if (sdkInt >= 30) {
+            controller = new n1_2(window, compat);
+        } else {
+            controller = new l1(window, compat);
+        }
+        */
         // 创建窗口外观控制器
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
         // 设置导航栏和状态栏颜色为透明

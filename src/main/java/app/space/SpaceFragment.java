@@ -23,7 +23,7 @@ import app.navigation2.ResultHelper;
 import app.ui.module.ItemFactory;
 import kotlin.math.MathKt;
 import views.ViewUtils;
-import ui.frame.SpaceFrameFragment;
+import app.ui.base.BaseBindingFragment;
 
 import androidx.core.graphics.Insets;
 
@@ -35,7 +35,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SpaceFragment extends SpaceFrameFragment<FragmentSpaceBinding> {
+public final class SpaceFragment extends BaseBindingFragment<FragmentSpaceBinding> {
     public SpaceInfoVO info;
     public SpaceVO data;
 

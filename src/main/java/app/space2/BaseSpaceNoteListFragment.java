@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import views.ViewUtils;
 
-import d4.EmptyStateConfig;
+import app.state.EmptyStateConfig;
 
 import kotlin.math.MathKt;
 
@@ -121,7 +121,7 @@ public abstract class BaseSpaceNoteListFragment extends SelectableListFragment {
         String emptyTitle = getString(R.string.empty_title);
         EmptyStateConfig emptyStateConfig = this.emptyState;
         emptyStateConfig.title = emptyTitle;
-        emptyStateConfig.subtitle = null;
+        emptyStateConfig.description = null;
         emptyStateConfig.iconRes = R.drawable.ic_empty_120;
         super.onViewCreated(view, bundle);
         // A missing memory entry restores moduleInfo as null. A stored value of another type

@@ -39,7 +39,7 @@ public class SpaceAuthorNoteListFragment extends BaseSpaceNoteListFragment {
         String id = spaceModuleInfoVO.getId();
         SpaceAuthorVO spaceAuthorVO = this.author;
         if (spaceAuthorVO != null) {
-            pagingDataVO = (PagingDataVO) ResultHelper.unwrap(ResultHelper.wrapCall(spaceApi.listAuthorNotes(id, spaceAuthorVO.getId(), pageIndex, pageSize, this.listOptions.getSortBy(), this.listOptions.getSort(), this.listOptions.getFilterUnread(), this.listOptions.filterTypeIdsToString())), getActivity());
+            pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(spaceApi.listAuthorNotes(id, spaceAuthorVO.getId(), pageIndex, pageSize, this.listOptions.getSortBy(), this.listOptions.getSort(), this.listOptions.getFilterUnread(), this.listOptions.filterTypeIdsToString())), getActivity());
             return pagingDataVO;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("author");
@@ -61,7 +61,7 @@ public class SpaceAuthorNoteListFragment extends BaseSpaceNoteListFragment {
         String id = spaceModuleInfoVO.getId();
         SpaceAuthorVO spaceAuthorVO = this.author;
         if (spaceAuthorVO != null) {
-            pagingDataVO = (PagingDataVO) ResultHelper.unwrap(ResultHelper.wrapCall(spaceApi.listAuthorNotes(id, spaceAuthorVO.getId(), 1, 10, this.listOptions.getSortBy(), this.listOptions.getSort(), this.listOptions.getFilterUnread(), this.listOptions.filterTypeIdsToString())), getActivity());
+            pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(spaceApi.listAuthorNotes(id, spaceAuthorVO.getId(), 1, 10, this.listOptions.getSortBy(), this.listOptions.getSort(), this.listOptions.getFilterUnread(), this.listOptions.filterTypeIdsToString())), getActivity());
             return pagingDataVO;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("author");

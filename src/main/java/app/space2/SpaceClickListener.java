@@ -51,7 +51,7 @@ public final class SpaceClickListener implements View.OnClickListener {
                 ((SpaceTagFragment) fragment).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 3:
-                ResultHelper.navigateBack((SettingsNotificationFragment) fragment);
+                ResultHelper.finishOrGoHome((SettingsNotificationFragment) fragment);
                 return;
             case 4:
                 ParkFragment parkFragment = (ParkFragment) fragment;

@@ -18,7 +18,7 @@ import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.space.SpaceContainerListOptions;
 import com.norrenex.app.model.space.SpaceModuleInfoVO;
 
-import d4.EmptyStateConfig;
+import app.state.EmptyStateConfig;
 import kotlin.math.MathKt;
 import app.network.ApiClient;
 import androidx.core.graphics.Insets;
@@ -97,7 +97,7 @@ public final class SpaceContainerFragment extends SelectableListFragment {
         // that call already sees them.
         EmptyStateConfig emptyConfig = emptyState;
         emptyConfig.title = getString(com.norrenex.app.ink.R.string.empty_title);
-        emptyConfig.subtitle = null;
+        emptyConfig.description = null;
         emptyConfig.iconRes = com.norrenex.app.ink.R.drawable.ic_empty_120;
         super.onViewCreated(view, bundle);
         TitleHeaderItem title = this.titleHeader;

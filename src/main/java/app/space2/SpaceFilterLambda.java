@@ -27,7 +27,7 @@ public final class SpaceFilterLambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                ResultHelper.navigateBack(baseSpaceNoteListFragment);
+                ResultHelper.finishOrGoHome(baseSpaceNoteListFragment);
                 break;
             default:
                 baseSpaceNoteListFragment.listOptions.setFilterUnread(((Boolean) arg).booleanValue());

@@ -22,7 +22,7 @@ import com.norrenex.app.model.space.SpaceModuleInfoVO;
 import com.norrenex.app.model.tag.CardTagVOV2;
 import com.norrenex.app.model.tag.ListTagVO;
 
-import d4.EmptyStateConfig;
+import app.state.EmptyStateConfig;
 import kotlin.math.MathKt;
 import app.network.ApiClient;
 import androidx.core.graphics.Insets;
@@ -100,7 +100,7 @@ public final class SpaceTagFragment extends SelectableListFragment {
         // that call already sees them.
         EmptyStateConfig emptyConfig = emptyState;
         emptyConfig.title = getString(com.norrenex.app.ink.R.string.empty_title);
-        emptyConfig.subtitle = null;
+        emptyConfig.description = null;
         emptyConfig.iconRes = com.norrenex.app.ink.R.drawable.ic_empty_120;
         super.onViewCreated(view, bundle);
         TitleHeaderItem title = this.titleHeader;

@@ -14,7 +14,7 @@ import app.bottombar.BottomItem;
 
 import app.binding.DraggableItemBinding;
 
-import app.bottombar.BottomItemHolder;
+import app.bottombar.BottomItemBinder;
 
 import app.imageutil.ImageUtils;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for one SubSourceItemBean. The bean field stays null until bind, and any code that reads it
  * earlier throws.
  */
-public final class SubSourceViewHolder extends RecyclerView.ViewHolder implements BottomItemHolder {
+public final class SubSourceViewHolder extends RecyclerView.ViewHolder implements BottomItemBinder {
    public SubSourceItemBean bean;
    public final Function1 onActive;
    public final Function1 onInactive;

@@ -7,7 +7,7 @@ import com.norrenex.app.model.tag.ListTagVO;
 import com.norrenex.app.model.tag.TagDataBean;
 import com.norrenex.app.model.tag.TagPinParamBean;
 
-import d1.SortComparator;
+import app.sort.TagOrderComparator;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -157,7 +157,7 @@ public final class TagItemAction implements Function0
 
                         if (allTagList.size() > 1)
                         {
-                            CollectionsKt.sortWith(allTagList, new SortComparator(4));
+                            CollectionsKt.sortWith(allTagList, new TagOrderComparator(4));
                         }
                         activity5.buildList(tagDataBean);
                     }

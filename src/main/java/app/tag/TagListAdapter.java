@@ -12,7 +12,7 @@ import annotation.list2.NoteCardViewHolder;
 import app.api.NotionApi;
 import app.api.TagApi;
 import app.bottombar.BottomItem;
-import app.bottombar.BottomItemViewHolder;
+import app.bottombar.BottomItemBinder;
 import app.bottombar.DataItemType;
 import app.mail.IntegrationUnbindViewHolder;
 import app.network.ApiClient;
@@ -293,12 +293,12 @@ public final class TagListAdapter extends RecyclerView.Adapter {
                     return;
                 case 1:
                     // For kinds 1 and 2, every holder created above must be a
-                    // BottomItemViewHolder, or this cast fails.
+                    // BottomItemBinder, or this cast fails.
                     BottomItem item = (BottomItem) this.data.get(position);
-                    ((BottomItemViewHolder) viewHolder).bind(item);
+                    ((BottomItemBinder) viewHolder).bind(item);
                     return;
                 default:
-                    ((BottomItemViewHolder) viewHolder).bind(
+                    ((BottomItemBinder) viewHolder).bind(
                             (BottomItem) this.data.get(position));
                     return;
             }

@@ -11,7 +11,7 @@ import com.norrenex.app.model.tag.ListTagVO;
 
 import views.ViewUtils;
 
-import c4.ActionMenuFactory;
+import menu.ActionMenuFactory;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -24,7 +24,7 @@ import app.binding.TagListBinding;
 import app.navigation2.Navigator;
 import app.navigation2.ResultHelper;
 
-import x6.ActionMenuBuilder;
+import menu.ActionMenuBuilder;
 
 import app.notetag.EditTagDialog;
 

@@ -20,12 +20,12 @@ import app.dispatch.CallbackAdapter;
 import app.model.GroupType;
 import app.network.ApiClient;
 import app.sort.TagOrderComparator;
-import app.task.TaskRunner;
+import app.navigation2.ResultHelper;
 import app.ui.base.BaseBindingFragment;
 import app.ui.card.DispatchLambda;
 import app.ui.card.TitleHeaderItem;
 import dataitem.DividerDataItem;
-import app.ui.empty.EmptyStateConfig;
+import app.state.EmptyStateConfig;
 import views.ViewUtils;
 import kotlin.math.MathKt;
 import androidx.core.graphics.Insets;
@@ -161,10 +161,10 @@ public final class TagListFragment extends BaseBindingFragment {
         titleHeaderItem.title = string;
         EmptyStateConfig emptyStateConfig = this.emptyState;
         emptyStateConfig.title = getString(R.string.tag_empty_title);
-        emptyStateConfig.subtitle = getString(R.string.tag_empty_desc);
-        emptyStateConfig.icon = R.drawable.ic_empty3_120;
+        emptyStateConfig.description = getString(R.string.tag_empty_desc);
+        emptyStateConfig.iconRes = R.drawable.ic_empty3_120;
         emptyStateConfig.actionText = getString(R.string.tag_create);
-        emptyStateConfig.action = new TagListAction(this, 0);
+        emptyStateConfig.action = new TagListLoader(this, 0);
         // SortCallback moves items inside this same data list, so a drag changes the rows the
         // adapter reads.
         SortCallback sortCallback = new SortCallback(this.data, this.callback, (byte) 0);
@@ -230,7 +230,7 @@ public final class TagListFragment extends BaseBindingFragment {
         }
         this.initialized = true;
         showEmptyState();
-        TaskRunner.run(new TagListAction(this, 1));
+        ResultHelper.runInBackground(new TagListLoader(this, 1));
     }
 
     /**

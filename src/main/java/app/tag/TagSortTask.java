@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.norrenex.app.model.tag.ListTagVO;
 import com.norrenex.app.model.tag.TagDataBean;
 
-import d1.SortComparator;
+import app.sort.TagOrderComparator;
 
 import kotlin.Unit;
 
@@ -90,7 +90,7 @@ public final class TagSortTask implements Function0
                         if (children1.size() > 1)
                         {
                             // A child list with 0 or 1 entries is left as it is.
-                            CollectionsKt.sortWith(children1, new SortComparator(5));
+                            CollectionsKt.sortWith(children1, new TagOrderComparator(5));
                         }
                     }
                 }
@@ -125,7 +125,7 @@ public final class TagSortTask implements Function0
                         Intrinsics.checkNotNull(children1);
                         if (children1.size() > 1)
                         {
-                            CollectionsKt.sortWith(children1, new SortComparator(6));
+                            CollectionsKt.sortWith(children1, new TagOrderComparator(6));
                         }
                     }
                 }
@@ -133,7 +133,7 @@ public final class TagSortTask implements Function0
                 if (allTagList.size() > 1)
                 {
                     // Top-level re-sorting applies to allTagList only.
-                    CollectionsKt.sortWith(allTagList, new SortComparator(7));
+                    CollectionsKt.sortWith(allTagList, new TagOrderComparator(7));
                 }
             }
             else

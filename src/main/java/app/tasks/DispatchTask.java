@@ -76,7 +76,7 @@ import app.bottombar.DataItemType;
 import app.dispatch2.TaskRunnable;
 import app.webreader.ToastUtils;
 import app.image.BitmapRequest;
-import app.image.BitmapType;
+import app.image.BitmapParams;
 import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
 import app.widget.WidgetRenderer;
@@ -115,7 +115,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import suspend.SuspendBlock;
 import density.DensityUtils;
-import annotations.AnnotationWrapper;
+import shared.NoteDeletedEvent;
 import export.ExportInfo;
 import androidx.viewbinding.ViewBinding;
 import views.ViewUtils;
@@ -470,7 +470,7 @@ public final class DispatchTask implements Function0 {
                     // IO errors from openInputStream propagate unchanged through sneakyThrow.
                     Bitmap bmp = BitmapFactory.decodeStream(frag2.requireActivity().getContentResolver().openInputStream(Uri.parse(uri)));
                     Intrinsics.checkNotNullExpressionValue(bmp, "decodeStream(...)");
-                    BitmapType type10 = BitmapType.NoteImage;
+                    BitmapParams type10 = BitmapParams.NoteImage;
                     NoteSpanAction ctx10 = new NoteSpanAction(frag2, 0);
                     NoteClickAction dismiss2 = new NoteClickAction(frag2, 0);
 
@@ -487,7 +487,7 @@ public final class DispatchTask implements Function0 {
                     // to the idea editor.
                     Bitmap bmp8 = BitmapFactory.decodeStream(frag10.requireActivity().getContentResolver().openInputStream(Uri.parse(uri6)));
                     Intrinsics.checkNotNullExpressionValue(bmp8, "decodeStream(...)");
-                    BitmapType type8 = BitmapType.NoteImage;
+                    BitmapParams type8 = BitmapParams.NoteImage;
                     EditFragmentPairAction ctx8 = new EditFragmentPairAction(frag10, 1);
                     EditFragmentClickAction dismiss8 = new EditFragmentClickAction(frag10, 1);
 
@@ -622,7 +622,7 @@ public final class DispatchTask implements Function0 {
 
                 case 17: {
                     Annotation1stListFragment frag16 = (Annotation1stListFragment) first;
-                    AnnotationWrapper bean16 = (AnnotationWrapper) second;
+                    NoteDeletedEvent bean16 = (NoteDeletedEvent) second;
                     ArrayList itemList = frag16.items;
                     // Every item must be a BottomItem. Only annotation rows whose id equals the
                     // given annotation's id match, and only the first match is removed.

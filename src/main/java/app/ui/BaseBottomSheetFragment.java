@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,10 +22,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.norrenex.app.StaticStore;
 import com.norrenex.app.ink.R;
 
+import app.note.GeneralHelper;
+
 import app.helpers.AppHelper;
 
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+/* Library internals (AndroidX core), left out of the build: the served library holds them; the app never uses these imports (the wrapped code below).
+import app.view.sequence.WindowInsetsControllerCompatApi30;
+import app.view.sequence.WindowInsetsControllerCompatApi35;
+import app.view.sequence.WindowInsetsControllerCompatBase;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -157,6 +165,19 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Bo
         // appearance is chosen.
         setupContent(savedInstanceState);
         boolean isNightMode = AppHelper.isNightMode(getResources());
+        /* Library internals (AndroidX core, the WindowInsetsControllerCompat constructor), left out of the build: the served library holds them; the line below calls its public constructor.
+        GeneralHelper helper = new GeneralHelper(view);
+        int sdkInt = Build.VERSION.SDK_INT;
+        AppHelper insetsController;
+        // Picks the insets controller by API level: 35 and above, 30 to 34, and below 30.
+        if (sdkInt >= 35) {
+            insetsController = new WindowInsetsControllerCompatApi35(window, helper);
+        } else if (sdkInt >= 30) {
+            insetsController = new WindowInsetsControllerCompatApi30(window, helper);
+        } else {
+            insetsController = new WindowInsetsControllerCompatBase(window, helper);
+        }
+        */
         WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
         // Bars get the light appearance only outside night mode.
         insetsController.setAppearanceLightStatusBars(!isNightMode);

@@ -27,7 +27,7 @@ import app.binding.ThemeCardBinding;
 import app.bottombar.BottomItem;
 import app.bottombar.BottomViewHolder;
 import app.bottombar.DataItemType;
-import bottombar.DataItemViewHolder;
+import app.bottombar.BottomItemBinder;
 
 import callbacks.ItemWrapper;
 
@@ -240,7 +240,7 @@ public final class MultiTypeAdapter extends Adapter {
                 bindingViewHolder.bind(bindingViewHolder.item);
                 return;
             case 1:
-                DataItemViewHolder subListHolder = (DataItemViewHolder) itemViewHolder;
+                BottomItemBinder subListHolder = (BottomItemBinder) itemViewHolder;
                 Object subListItem = ((ArrayList) this.items).get(position);
                 Intrinsics.checkNotNullExpressionValue(subListItem, "get(...)");
                 subListHolder.bind((BottomItem) subListItem);
@@ -268,7 +268,7 @@ public final class MultiTypeAdapter extends Adapter {
                 ImageUtils.loadImageOptional(imageTwoTextBinding.image, bean.getCoverImg(), 6);
                 return;
             case 3:
-                DataItemViewHolder fontFamilyHolder = (DataItemViewHolder) itemViewHolder;
+                BottomItemBinder fontFamilyHolder = (BottomItemBinder) itemViewHolder;
                 fontFamilyHolder.bind((BottomItem) this.items.get(position));
                 return;
             case 4:
@@ -346,7 +346,7 @@ public final class MultiTypeAdapter extends Adapter {
                 ViewUtils.setClickListener(itemView, new ReadInfoCallback(this, position, 1));
                 return;
             case 6:
-                DataItemViewHolder pathfinderHolder = (DataItemViewHolder) itemViewHolder;
+                BottomItemBinder pathfinderHolder = (BottomItemBinder) itemViewHolder;
                 Object pathfinderItem = ((ArrayList) this.items).get(position);
                 Intrinsics.checkNotNullExpressionValue(pathfinderItem, "get(...)");
                 pathfinderHolder.bind((BottomItem) pathfinderItem);

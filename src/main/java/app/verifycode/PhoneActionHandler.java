@@ -19,7 +19,7 @@ import app.api.LoginApi;
 
 import com.norrenex.app.ink.R;
 
-import coroutine.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 
 import drawables.ContextHelper;
 

@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBindings;
 
 
 
-import runnable.ViewUpdater;
+import tasks.ViewUpdater;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,8 @@
 package app.verifycode;
 
+/* Library internals (OkHttp), left out of the build: the served library holds them; the app never uses this import (kind 2).
+import ah.g0_2;
+*/
 
 import android.os.Handler;
 import android.os.Looper;
@@ -44,6 +47,14 @@ public final class ServiceProvider implements Function0 {
             case 1:
                 AccountManagerFragment.startWeChatBind();
                 return unit;
+            /* Library internals (Coil 3 network-okhttp, the OkHttp network client factory), left out of the build: the served library holds them; the app never uses this kind.
+            case 2:
+                {
+                    // A new g0_2 is created on each call and nothing is shared between calls.
+                    g0_2 okHttpClient = new g0_2();
+                    return new y5.b_2(okHttpClient);
+                }
+            */
             case 3:
                 return (ItemAction) ApiClient.retrofit.create(ItemAction.class);
             case 4:

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import app.BaseBindingFragment;
 import app.account.login.PhoneCodeCallbacks;
 import app.account.login.PhoneLoginViewModel;
-import app.adapters.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 import app.api.LoginApi;
 import app.binding.FragmentVerifyCodeInputBinding;
 import app.dispatch.ViewModelDelegate;

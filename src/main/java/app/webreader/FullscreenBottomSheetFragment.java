@@ -1,6 +1,7 @@
 package app.webreader;
 
 import android.app.Dialog;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -18,6 +19,12 @@ import androidx.viewbinding.ViewBinding;
 import app.dispatch.CallbackAdapter;
 
 import listener.ListenerAction;
+
+/* Library internals (AndroidX core), left out of the build: the served library holds them; the app never uses these imports (the wrapped code below).
+import app.view.sequence.l1;
+import app.view.sequence.n1_2;
+import app.view.sequence.o1_2;
+*/
 
 import ui.ViewHelper;
 
@@ -95,10 +102,21 @@ public abstract class FullscreenBottomSheetFragment<VB extends ViewBinding> exte
         boolean isLightBackground = CoroutineAdapter.isColorLight(backgroundColor);
         boolean lightStatusBars = CoroutineAdapter.isColorLight(0) || isLightBackground;
         View decorView = window.getDecorView();
+        /* Library internals (AndroidX core, the WindowInsetsControllerCompat constructor), left out of the build: the served library holds them; the line below calls its public constructor.
+        jd.e_2 keyboardController = new jd.e_2(decorView);
+        // The insets controller implementation is picked by API level: 35+, 30+, or older.
+        int sdkInt = Build.VERSION.SDK_INT;
+        (sdkInt >= 35 ? new o1_2(window, keyboardController) : sdkInt >= 30 ? new n1_2(window, keyboardController) : new l1(window, keyboardController)).T(lightStatusBars);
+        */
         new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(lightStatusBars);
         boolean isLightBackground2 = CoroutineAdapter.isColorLight(backgroundColor);
         boolean lightNavigationBars = CoroutineAdapter.isColorLight(0) || isLightBackground2;
         View decorView2 = window.getDecorView();
+        /* Library internals (AndroidX core, the WindowInsetsControllerCompat constructor), left out of the build: the served library holds them; the line below calls its public constructor.
+        jd.e_2 keyboardController2 = new jd.e_2(decorView2);
+        int sdkInt2 = Build.VERSION.SDK_INT;
+        (sdkInt2 >= 35 ? new o1_2(window, keyboardController2) : sdkInt2 >= 30 ? new n1_2(window, keyboardController2) : new l1(window, keyboardController2)).S(lightNavigationBars);
+        */
         new WindowInsetsControllerCompat(window, decorView2).setAppearanceLightNavigationBars(lightNavigationBars);
         Window window2 = baseDialog.getWindow();
         Intrinsics.checkNotNull(window2);

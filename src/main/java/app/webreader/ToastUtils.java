@@ -10,7 +10,7 @@ import com.norrenex.app.ink.R;
 
 import app.AppGlobals;
 
-import display.ContextUtils;
+import app.util.ContextUtils;
 
 import androidx.core.content.ContextCompat;
 

@@ -135,7 +135,7 @@ public final class WebFragment extends BaseBindingFragment<FragmentWebBinding> {
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             boolean isNight = AppHelper.isNightMode(resources);
             this.readerStyleProvider.getClass();
-            ReaderStyle loadReaderStyleJson = ReaderStyleStore.loadReaderStyleJson(isNight);
+            ReaderStyle loadReaderStyleJson = ReaderStyleStore.loadStyle(isNight);
             if (loadReaderStyleJson != null) {
                 num = loadReaderStyleJson.getBgColorInt();
             }

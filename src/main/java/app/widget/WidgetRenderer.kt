@@ -21,6 +21,7 @@ import com.norrenex.app.home.data.BrowseItemVO
 import com.norrenex.app.ink.R
 import com.norrenex.app.ui.widget.WidgetActivity
 import com.norrenex.app.ui.widget.WidgetType
+import app.tasks.DispatchTask
 import app.parcel.toggle.ReaderParams
 import common.buildUrl
 import drawables.ContextHelper
@@ -196,6 +197,7 @@ object WidgetRenderer {
     type: WidgetType
   ) {
     runInBackground {
+      DispatchTask(type, 6, context).invoke()
     }
   }
 

@@ -24,7 +24,7 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class ZendaVoModuleFragment extends SpaceModuleFragment<FragmentZendaVoModuleBinding> {
+public class ZendaVoModuleFragment extends SpaceModuleFragment {
     public final ArrayList items;
 
     public ZendaVoModuleFragment() {
@@ -36,7 +36,7 @@ public class ZendaVoModuleFragment extends SpaceModuleFragment<FragmentZendaVoMo
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        initViews();
+        bindHeader();
         ((FragmentZendaVoModuleBinding) this.binding).rvContent.setAdapter(new MultiTypeAdapter(this.items, new ItemFactory(8)));
         IntentExtras.setupOverScroll(((FragmentZendaVoModuleBinding) this.binding).rvContent, requireContext(), dpToPx(56), new TaskDispatcher(5, this), new ClickActionHandler(13, this));
         SpaceModuleVO spaceModuleVO = this.spaceModule;

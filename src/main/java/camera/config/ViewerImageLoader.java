@@ -21,10 +21,16 @@ import java.util.concurrent.ExecutorService;
 import app.dispatch2.TaskRunnable;
 import app.helpers.DateUtils;
 
-import coil.Coil;
-import coil.ImageLoader;
-import coil.request.CachePolicy;
-import coil.request.ImageRequest;
+import imaging.TaskExecutor;
+import imaging.TaskHost;
+import imaging.TaskManager;
+
+import imaging.keys.KeyDescriptor;
+
+import imaging.request.CacheMode;
+import imaging.request.Task;
+import imaging.request.TaskBuilder;
+import imaging.request.TaskKeys;
 
 import objects.BoundedCache;
 import objects.Factory;
@@ -64,16 +70,17 @@ public final class ViewerImageLoader implements ImageOpener, Factory {
         final HashMap hashMap = new HashMap();
         hashMap.put(uuid, loadCallback);
         fragment.getLifecycle().addObserver(new ActivityLifecycleTask(hashMap, url, 0));
-        ImageLoader taskExecutor = Coil.imageLoader(standardOpenImageActivity);
-        ImageRequest.Builder builder = new ImageRequest.Builder(standardOpenImageActivity);
-        builder.data(url);
+        TaskExecutor taskExecutor = TaskManager.get(standardOpenImageActivity);
+        TaskBuilder builder = new TaskBuilder(standardOpenImageActivity);
+        builder.data = url;
+        KeyDescriptor defaultKey = TaskKeys.DEFAULT;
         Lifecycle lifecycle = fragment.getLifecycle();
-        builder.lifecycle(lifecycle);
-        builder.memoryCachePolicy(CachePolicy.DISABLED);
-        builder.target(new TaskCallback(standardOpenImageActivity, imageInfo, hashMap, uuid));
-        builder.listener(new SessionCallback(8, hashMap, uuid, false));
-        ImageRequest task = builder.build();
-        taskExecutor.enqueue(task);
+        builder.extras().set(TaskKeys.LIFECYCLE, lifecycle);
+        builder.cacheMode = CacheMode.DISABLED;
+        builder.callback = new TaskCallback(standardOpenImageActivity, imageInfo, hashMap, uuid);
+        builder.listener = new SessionCallback(8, hashMap, uuid, false);
+        Task task = builder.build();
+        ((TaskHost) taskExecutor).submit(task);
     }
 
     public ViewerImageLoader(int i) {

@@ -22,8 +22,8 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import menulist.ActionMenuBuilder;
-import menusheet.ActionMenuFactory;
+import menu.ActionMenuBuilder;
+import menu.ActionMenuFactory;
 
 import kotlin.jvm.functions.Function0;
 

@@ -21,8 +21,8 @@ import java.util.List;
 
 import listoptions.CoroutineAdapter;
 
-import menulist.ActionMenuBuilder;
-import menusheet.ActionMenuFactory;
+import menu.ActionMenuBuilder;
+import menu.ActionMenuFactory;
 
 import kotlin.jvm.functions.Function1;
 
@@ -97,7 +97,7 @@ public final class TempStorageOptionsAction implements Function1 {
                 ActionMenuFactory actionMenuFactory = new ActionMenuFactory(1, false);
                 TempStorageSheetAction headerBinder = new TempStorageSheetAction(this.fragment, 0);
                 actionMenuFactory.headerLayoutId = R.layout.item_annotation_menu_header;
-                actionMenuFactory.headerBinder = headerBinder;
+                actionMenuFactory.callback = headerBinder;
                 SortBy sortBy = SortBy.Title;
                 BaseListOptions baseListOptions3 = this.fragment.options;
                 if (baseListOptions3 == null) {

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import views.ViewUtils;
 
-import app.function.IndexedLambda;
+import app.viewmodel.ViewModelStoreLambda;
 
 import kotlin.LazyKt;
 
@@ -41,9 +41,9 @@ public final class InsetPaddingFragment
   public InsetPaddingFragment()
   {
     super(DeleteAccountBindingInflater.INFLATER);
-    Object localObject = new IndexedLambda(4, this);
+    Object localObject = new ViewModelStoreLambda(4, this);
     // LazyThreadSafetyMode.NONE does no locking, so this lazy must be read from a single thread.
-    localObject = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedLambda(5, localObject));
+    localObject = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(5, localObject));
     // One lazy backs all three suppliers, so store, extras and factory come from the same owner.
     // DefaultFactorySupplier kind 0 casts its target to InsetPaddingFragment, which matches
     // passing this.

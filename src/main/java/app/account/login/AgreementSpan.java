@@ -8,7 +8,7 @@ import com.norrenex.app.account.LoginActivity;
 import com.norrenex.app.base.ui.WebActivity;
 import com.norrenex.app.ink.R;
 
-import web.ContextUtils;
+import app.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -23,7 +23,7 @@ import app.binding.ReaderThemeBinding;
 import app.binding.ReviewBinding;
 import app.binding.ReviewCardBinding;
 import app.bottombar.BottomItem;
-import app.coroutines.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 import app.module.tenmin.TenMinModuleFragment;
 import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;

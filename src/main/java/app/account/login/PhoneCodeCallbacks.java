@@ -21,7 +21,7 @@ import com.norrenex.app.model.user.ChangeBindBody;
 import com.norrenex.app.model.user.PhoneLoginBody;
 import data.ApiHolder;
 import drawables.ContextHelper;
-import util.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import app.verifycode.PhoneInputFragment;
 import app.actions.UiActionHandler;
 import app.binding.FragmentPhoneInputBinding;
-import app.verifycode.BaseLoginFragment;
 import app.verifycode.VerifyCodeFragment;
 
 import com.norrenex.app.account.PhoneLoginActivity;
@@ -66,7 +65,7 @@ public final class PhoneLoginAction implements Function0 {
             default:
                 // If loginFragment is null this branch throws, so it never finishes with no screen
                 // shown.
-                BaseLoginFragment phoneInputFragment2 = activity.loginFragment;
+                PhoneInputFragment phoneInputFragment2 = activity.loginFragment;
                 if (phoneInputFragment2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("inputPhoneFragment");
                     throw null;

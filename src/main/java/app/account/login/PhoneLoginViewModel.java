@@ -7,7 +7,7 @@ import com.norrenex.app.model.user.PhoneLoginBody;
 
 import app.api.LoginApi;
 import data.ApiHolder;
-import util.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

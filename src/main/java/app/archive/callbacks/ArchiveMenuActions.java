@@ -21,7 +21,7 @@ import app.navigation2.ResultHelper;
 
 import app.ui.sheet.ActionSheet;
 
-import c4.ActionMenuFactory;
+import menu.ActionMenuFactory;
 
 import d0.CoroutineAdapter;
 
@@ -29,7 +29,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import x6.ActionMenuBuilder;
+import menu.ActionMenuBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -99,7 +99,7 @@ public final class ArchiveMenuActions implements Function1 {
                 // a group with the unread toggle, the type filter and the tag filter.
                 ActionMenuFactory actionMenuFactory = new ActionMenuFactory(1, false);
                 ArchiveCompactModeSheet archiveCompactModeSheet = new ArchiveCompactModeSheet(archiveListFragment, 0);
-                actionMenuFactory.layoutRes = R.layout.item_annotation_menu_header;
+                actionMenuFactory.headerLayoutId = R.layout.item_annotation_menu_header;
                 actionMenuFactory.callback = archiveCompactModeSheet;
                 SortBy sortBy = SortBy.Title;
                 BaseListOptions baseListOptions4 = archiveListFragment.listOptions;

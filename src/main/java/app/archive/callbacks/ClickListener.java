@@ -54,11 +54,11 @@ import app.history.ReadHistoryFragment;
 import mail.MailBoxHolder;
 import app.mail.MailSubFragment;
 
-import mailbox.MailBoxBottomSheet;
+import app.mailbox.MailBoxBottomSheet;
 
-import notes.ContainerInfoHolder;
+import app.container.ui.ContainerInfoViewHolder;
 import notes.ContainerNoteFragment;
-import notes.NoteActionHolder;
+import app.container.ui.ContainerViewHolder;
 
 import o8.r_2;
 
@@ -75,8 +75,8 @@ import transition.Transitions;
 
 import trash.TrashFragment;
 
-import util.BackgroundTasks;
-import util.ContainerLauncher;
+import app.navigation2.ResultHelper;
+import app.navigation2.Navigator;
 
 import widgets.ActionItemView;
 
@@ -132,7 +132,7 @@ public final class ClickListener implements View.OnClickListener {
                     } else {
                         // The launch context comes from the holder's own container view.
                         Context context = ((FrameLayout) holder.binding.getRoot()).getContext();
-                        ContainerLauncher.open(context, item.getId(), null);
+                        Navigator.openContainerDetail(context, item.getId(), null);
                     }
                     return;
                 }
@@ -176,7 +176,7 @@ public final class ClickListener implements View.OnClickListener {
                         Transitions.begin(((DetailBinding) binding).content, null);
                         ViewBinding binding1 = fragment.binding;
                         ((DetailBinding) binding1).loadingView.setVisibility(0);
-                        BackgroundTasks.execute(new TaskDispatcher(7, fragment));
+                        ResultHelper.runInBackground(new TaskDispatcher(7, fragment));
                     }
                     return;
                 }
@@ -226,14 +226,14 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 16:
                 {
-                    NoteActionHolder holder = (NoteActionHolder) currentTarget;
+                    ContainerViewHolder holder = (ContainerViewHolder) currentTarget;
                     holder.onClick.invoke(holder);
                     return;
                 }
             case 17:
                 {
-                    ContainerInfoHolder holder = (ContainerInfoHolder) currentTarget;
-                    Function1 onOpen = holder.onOpen;
+                    ContainerInfoViewHolder holder = (ContainerInfoViewHolder) currentTarget;
+                    Function1 onOpen = holder.onClick;
                     ContainerInfoVO info = holder.info;
                     // onOpen receives the id of the holder's bound ContainerInfoVO.
                     onOpen.invoke(info.getId());

@@ -1,5 +1,6 @@
 package app.archive.callbacks;
 
+import android.os.StatFs;
 import android.widget.Toast;
 
 import com.norrenex.app.NorrenexApplication;
@@ -15,16 +16,37 @@ import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
 import container.ContainerState;
 import integration.IntegrationViewHolder;
+/* Library internals (Coil 3, Okio), left out of the build: the served library holds them; the app never uses these imports (kinds 7, 8, 20 and default).
+import drawables.ListUtils;
+import drawables.Placeholder;
+import network.NetworkProvider;
+*/
 
+/* Library internals (Coil 3, Okio), left out of the build: the served library holds them; the app never uses these imports (kinds 7, 8, 20 and default).
+import e6.DefaultProvider;
+import fg.Sequences;
+*/
 import kotlin.Lazy;
 import kotlin.Unit;
 
+import java.io.File;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
 
 import app.api.ContentBatchService;
 import app.api.TagApi;
 
+/* Library internals (Coil 3, Okio), left out of the build: the served library holds them; the app never uses these imports (kinds 7, 8, 20 and default).
+import nh.FileSystem;
+import nh.FileSystemProvider;
+*/
 
+import okio.Path;
 
+/* Library internals (Coil 3, Okio), left out of the build: the served library holds them; the app never uses these imports (kinds 7, 8, 20 and default).
+import p5.DiskCache;
+*/
 
 import app.api.ArchiveApi;
 import app.api.CardApi;
@@ -39,8 +61,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The selector picks what invoke returns. Some selectors create a Retrofit service, some run a
- * side effect and return Unit.INSTANCE, and some build a value. Any other selector (7, 8, 20
- * and above 28 were Coil's own service loaders, disk cache and cache strategy) returns null.
+ * side effect and return Unit.INSTANCE, and some build a value. Any selector above 28 returns
+ * Placeholder.INSTANCE.
  */
 public final class DependencyProvider implements Function0 {
     public final int selector;
@@ -80,6 +102,35 @@ public final class DependencyProvider implements Function0 {
                 FontManager fontManager = FontManager.instance;
                 FontManager.restoreSelection();
                 return unit;
+            /* Library internals (Coil 3, the service loaders of its fetchers and decoders), left out of the build: the served library holds them; the app never uses these kinds.
+            case 7:
+                {
+                    // Service-loader style registration with a single built-in provider
+                    Iterator iterator;
+                    try {
+                        iterator = Arrays.asList(new NetworkProvider[]{new NetworkProvider()}).iterator();
+                    } catch (Throwable e) {
+                        // A failure while building the provider iterator is rethrown as
+                        // ServiceConfigurationError with the original cause attached, the same way
+                        // ServiceLoader reports a bad provider.
+                        throw new ServiceConfigurationError(e.getMessage(), e);
+                    }
+                    return ListUtils.toImmutableList(Sequences.toList(Sequences.asSequence(iterator)));
+                }
+            case 8:
+                {
+                    Iterator iterator;
+                    try {
+                        // The provider array is empty, so this case always returns an empty
+                        // immutable list. It still runs through the same iterator-to-list path as
+                        // case 7.
+                        iterator = Arrays.asList(new DefaultProvider[0]).iterator();
+                    } catch (Throwable e) {
+                        throw new ServiceConfigurationError(e.getMessage(), e);
+                    }
+                    return ListUtils.toImmutableList(Sequences.toList(Sequences.asSequence(iterator)));
+                }
+            */
             case 9:
                 return ContainerDetailVO.defaultFilterUnread();
             case 10:
@@ -111,6 +162,33 @@ public final class DependencyProvider implements Function0 {
             case 19:
                 i = IntegrationViewHolder.NONE;
                 return unit;
+            /* Library internals (Coil 3, the disk cache builder), left out of the build: the served library holds them; the app never uses this kind.
+            case 20:
+                FileSystem fileSystem = FileSystemProvider.fileSystem;
+                Path resolve = FileSystemProvider.cacheRoot.resolve("coil3_disk_cache");
+                // Cache size: 2% of the volume, clamped between 10 MiB and 250 MiB
+                long j = 10485760;
+                try {
+                    File file = resolve.toFile();
+                    // StatFs needs a path that exists. Its return value is ignored, so a directory
+                    // that already exists is fine.
+                    file.mkdir();
+                    StatFs statFs = new StatFs(file.getAbsolutePath());
+                    long blockCountLong = statFs.getBlockCountLong();
+                    // The block size times block count is multiplied as a long before scaling. A
+                    // 64 GiB volume gives about 1.28 GiB, which is capped to 250 MiB. A 256 MiB
+                    // volume gives about 5.1 MiB, so j keeps its 10 MiB floor.
+                    long j2 = (long) (0.02 * (statFs.getBlockSizeLong() * blockCountLong));
+                    if (j2 >= 10485760) {
+                        j = 262144000;
+                        if (j2 <= 262144000) {
+                            j = j2;
+                        }
+                    }
+                } catch (Exception unused) {
+                }
+                return new DiskCache(j, fileSystem, resolve);
+            */
             case 21:
                 Toast toast3 = ToastUtils.toast;
                 ToastUtils.showErrorMessage("RF DATA NULL");
@@ -129,6 +207,10 @@ public final class DependencyProvider implements Function0 {
                 return (FileApi) ApiClient.retrofit.create(FileApi.class);
             case 28:
                 return (NoteApi) ApiClient.retrofit.create(NoteApi.class);
+            /* Library internals (Coil 3, the default cache policy), left out of the build: the served library holds them; the app never uses this kind.
+            default:
+                return Placeholder.INSTANCE;
+            */
             default:
                 return null;
         }

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.view.View;
 
-import actionmenu.ActionMenuBuilder;
+import menu.ActionMenuBuilder;
 
-import actionsheet.ActionMenuFactory;
+import menu.ActionMenuFactory;
 
 import app.actions.ActionInvoker;
 import app.navigation2.ResultHelper;
@@ -67,7 +67,7 @@ public final class ContainerDetailClickHandler implements Function1 {
                 // The dialog is dismissed before the null check. It closes even when
                 // containerDetail is null and no background action is started.
                 dialogInterface.dismiss();
-                ContainerDetailVO containerDetailVO = containerDetailFragment.containerDetail;
+                ContainerDetailVO containerDetailVO = containerDetailFragment.containerDetailVO;
                 if (containerDetailVO != null) {
                     ResultHelper.runInBackground(new ActionInvoker(containerDetailFragment, 18, containerDetailVO));
                     break;
@@ -78,7 +78,7 @@ public final class ContainerDetailClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // In select mode this click does nothing, and no menu is built or shown.
                 if (!containerDetailFragment.selectMode) {
-                    ContainerDetailVO containerDetailVO2 = containerDetailFragment.containerDetail;
+                    ContainerDetailVO containerDetailVO2 = containerDetailFragment.containerDetailVO;
                     // A null containerDetail counts as not oneself, so the shorter menu is shown.
                     boolean oneself = containerDetailVO2 != null ? containerDetailVO2.getOneself() : false;
                     if (!oneself) {
@@ -279,7 +279,7 @@ public final class ContainerDetailClickHandler implements Function1 {
                         createBuilder4.endSection();
                         ActionMenuBuilder createBuilder5 = actionMenuFactory2.createBuilder();
                         createBuilder5.addAction(R.drawable.ic_action_edit_24, R.string.read_edit_info, true, new ContainerListAction(containerDetailFragment, 11));
-                        ContainerDetailVO containerDetailVO3 = containerDetailFragment.containerDetail;
+                        ContainerDetailVO containerDetailVO3 = containerDetailFragment.containerDetailVO;
                         // Add sub-container appears only for level 1 containers. A null
                         // containerDetail also hides it.
                         if (containerDetailVO3 != null && containerDetailVO3.getLevel() == 1) {

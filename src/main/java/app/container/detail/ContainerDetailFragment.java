@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import app.api.ContainerApi;
 
 import com.google.android.material.card.MaterialCardView;
-import com.norrenex.app.StateCache;
+import com.norrenex.app.StaticStore;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.common.content.ContainerItemVO;
@@ -63,25 +63,25 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-import list.BaseListFragment;
-import list.ListItem;
+import app.ui.card.SelectableListFragment;
+import app.ui.card.ContentItem;
 
-import listoptions.ListOptionsStore;
+import app.library.ListParameterStore;
 
-import loadmore.LoadMoreItem;
-import loadmore.LoadMoreState;
+import dataitem.FooterDataItem;
+import dataitem.LoadState;
 
-import menu.ActionGroup;
-import menu.ActionItem;
+import app.holder.ItemList;
+import app.holder.Bounds;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import tasks.Tasks;
+import app.navigation2.ResultHelper;
 
-import ui.ViewExt;
+import views.ViewUtils;
 
 
-public final class ContainerDetailFragment extends BaseListFragment {
+public final class ContainerDetailFragment extends SelectableListFragment {
     public final Lazy extraBindingLazy;
     public final Lazy apiLazy;
     /**
@@ -95,7 +95,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
     public ContainerDetailListOptions options;
     public final Lazy listControllerLazy;
     public String containerId = "";
-    public final ListOptionsStore optionsStore = ListOptionsStore.INSTANCE;
+    public final ListParameterStore optionsStore = ListParameterStore.INSTANCE;
 
     public ContainerDetailFragment() {
         super(ContainerDetailBindingInflater.INSTANCE);
@@ -177,7 +177,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
         // 168px toolbar with a 72px top inset gives 240px of top padding.
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.toolbar_height) + i;
         int i2 = insets.bottom;
-        recyclerView.setPadding(0, dimensionPixelSize, 0, MathKt.roundToInt(dp(50)) + i2);
+        recyclerView.setPadding(0, dimensionPixelSize, 0, MathKt.roundToInt(dpToPx(50)) + i2);
         super.onApplyWindowInsets(view, windowInsetsCompat);
         // The insets are returned unconsumed.
         return windowInsetsCompat;
@@ -192,9 +192,8 @@ public final class ContainerDetailFragment extends BaseListFragment {
         return srl;
     }
 
-    @Override
     public final void refreshHeader() {
-        Tasks.runOnUi(this, new ContainerDetailCallback(this, 21));
+        ResultHelper.runIfAlive(this, new ContainerDetailCallback(this, 21));
     }
 
     @Override
@@ -203,15 +202,15 @@ public final class ContainerDetailFragment extends BaseListFragment {
         // onViewCreated reads these back as the state key plus ":containerId", ":inputOptions",
         // ":options" and ":containerDetailVO". inputOptions and the header are saved only when
         // present.
-        putState(this.containerId, "containerId");
+        putMemory(this.containerId, "containerId");
         ContainerDetailListOptions containerDetailListOptions = this.inputOptions;
         if (containerDetailListOptions != null) {
-            putState(containerDetailListOptions, "inputOptions");
+            putMemory(containerDetailListOptions, "inputOptions");
         }
         // options must be assigned by now. Reaching this before onViewCreated has set it throws.
         ContainerDetailListOptions containerDetailListOptions2 = this.options;
         if (containerDetailListOptions2 != null) {
-            putState(containerDetailListOptions2, "options");
+            putMemory(containerDetailListOptions2, "options");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("options");
             throw null;
@@ -220,10 +219,9 @@ public final class ContainerDetailFragment extends BaseListFragment {
         if (containerDetailVO == null) {
             return;
         }
-        putState(containerDetailVO, "containerDetailVO");
+        putMemory(containerDetailVO, "containerDetailVO");
     }
 
-    @Override
     public final ListController getListController() {
         return (ListController) this.listControllerLazy.getValue();
     }
@@ -242,7 +240,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
 
     @Override
     public final void onStop() {
-        // Options are written to ListOptionsStore under containerId only when none came in as
+        // Options are written to ListParameterStore under containerId only when none came in as
         // inputOptions. Options supplied by the caller therefore never replace the stored copy for
         // this container.
         if (this.inputOptions == null) {
@@ -252,7 +250,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
                 throw null;
             }
             this.optionsStore.getClass();
-            ListOptionsStore.save(containerDetailListOptions, this.containerId);
+            ListParameterStore.save(containerDetailListOptions, this.containerId);
         }
         super.onStop();
     }
@@ -275,24 +273,24 @@ public final class ContainerDetailFragment extends BaseListFragment {
         Object obj = null;
         // Fields are restored before super.onViewCreated, so they are already set while it runs.
         if (bundle != null) {
-            LinkedHashMap linkedHashMap = StateCache.map;
-            Object obj2 = linkedHashMap.get(getStateKey().concat(":containerId"));
+            LinkedHashMap linkedHashMap = StaticStore.cache;
+            Object obj2 = linkedHashMap.get(getScopeKey().concat(":containerId"));
             String string = obj2 == null ? null : (String) obj2;
             if (string == null) {
                 string = "";
             }
             this.containerId = string;
-            Object obj3 = linkedHashMap.get(getStateKey().concat(":inputOptions"));
+            Object obj3 = linkedHashMap.get(getScopeKey().concat(":inputOptions"));
             this.inputOptions = obj3 == null ? null : (ContainerDetailListOptions) obj3;
-            Object obj4 = linkedHashMap.get(getStateKey().concat(":containerDetailVO"));
+            Object obj4 = linkedHashMap.get(getScopeKey().concat(":containerDetailVO"));
             if (obj4 != null) {
                 obj = (ContainerDetailVO) obj4;
             }
             this.containerDetailVO = (ContainerDetailVO) obj;
         }
         super.onViewCreated(view, bundle);
-        LinkedHashMap linkedHashMap2 = StateCache.map;
-        Object obj5 = linkedHashMap2.get(getStateKey().concat(":options"));
+        LinkedHashMap linkedHashMap2 = StaticStore.cache;
+        Object obj5 = linkedHashMap2.get(getScopeKey().concat(":options"));
         ContainerDetailListOptions containerDetailListOptions = obj5 == null ? null : (ContainerDetailListOptions) obj5;
         // Options come from the first source that has them: the state cache entry for this
         // fragment, then the options passed in as inputOptions, then the copy stored for this
@@ -302,7 +300,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
             containerDetailListOptions = this.inputOptions;
             if (containerDetailListOptions == null) {
                 this.optionsStore.getClass();
-                Object loaded = ListOptionsStore.load(this.containerId, ContainerDetailListOptions.class);
+                Object loaded = ListParameterStore.load(this.containerId, ContainerDetailListOptions.class);
                 ContainerDetailListOptions containerDetailListOptions2 = loaded instanceof ContainerDetailListOptions ? (ContainerDetailListOptions) loaded : null;
                 containerDetailListOptions = containerDetailListOptions2 == null ? new ContainerDetailListOptions() : containerDetailListOptions2;
             } else {
@@ -324,7 +322,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
                     break;
                 }
                 Object next = it.next();
-                if (((ListItem) next) instanceof ContainerDetailVO) {
+                if (((ContentItem) next) instanceof ContainerDetailVO) {
                     break;
                 } else {
                     i++;
@@ -333,7 +331,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
             if (i > -1) {
                 ContainerDetailVO containerDetailVO = this.containerDetailVO;
                 if (containerDetailVO == null) {
-                    Tasks.finish(this);
+                    ResultHelper.finishOrGoHome(this);
                     return;
                 }
                 arrayList.set(i, containerDetailVO);
@@ -344,10 +342,10 @@ public final class ContainerDetailFragment extends BaseListFragment {
         SelectionBarBinding toolbarBinding = ((FragmentContainerDetailBinding) viewBinding).layoutToolbar;
         ImageView ivRight = toolbarBinding.ivTopRight;
         ivRight.setImageResource(R.drawable.ic_nav_more_40);
-        ViewExt.visible(toolbarBinding.ivTopMask);
-        ViewExt.onClick(ivRight, new ContainerDetailClickHandler(this, 2));
-        ViewExt.onClick(toolbarBinding.ivBack, new ContainerDetailClickHandler(this, 4));
-        ViewExt.visible((LinearLayout) toolbarBinding.llToolbar);
+        ViewUtils.visible(toolbarBinding.ivTopMask);
+        ViewUtils.onClick(ivRight, new ContainerDetailClickHandler(this, 2));
+        ViewUtils.onClick(toolbarBinding.ivBack, new ContainerDetailClickHandler(this, 4));
+        ViewUtils.visible((LinearLayout) toolbarBinding.llToolbar);
         toolbarBinding.vPlaceholder.setOnClickListener(new ClickListener(11, this));
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
@@ -357,26 +355,26 @@ public final class ContainerDetailFragment extends BaseListFragment {
         ActionItemBinding layoutArchive = (ActionItemBinding) bottomBarBinding.option3;
         ActionItemBinding layoutMoveTo = (ActionItemBinding) bottomBarBinding.option2;
         ActionItemBinding layoutAddTag = (ActionItemBinding) bottomBarBinding.option1;
-        ViewExt.visible(materialCardView);
+        ViewUtils.visible(materialCardView);
         ((TextView) layoutAddTag.tvTitle).setText(R.string.read_add_tag);
         ((ImageView) layoutAddTag.ivIcon).setImageResource(R.drawable.ic_action_tag_24);
         ConstraintLayout constraintLayout = (ConstraintLayout) layoutAddTag.rootView;
-        ViewExt.onClick(constraintLayout, new ContainerDetailClickHandler(this, 5));
+        ViewUtils.onClick(constraintLayout, new ContainerDetailClickHandler(this, 5));
         ((TextView) layoutMoveTo.tvTitle).setText(R.string.move_to);
         ((ImageView) layoutMoveTo.ivIcon).setImageResource(R.drawable.ic_action_arrow_24);
-        ViewExt.onClick((ConstraintLayout) layoutMoveTo.rootView, new ContainerDetailClickHandler(this, 6));
+        ViewUtils.onClick((ConstraintLayout) layoutMoveTo.rootView, new ContainerDetailClickHandler(this, 6));
         ((TextView) layoutArchive.tvTitle).setText(R.string.read_archive);
         ((ImageView) layoutArchive.ivIcon).setImageResource(R.drawable.ic_action_archive_24);
-        ViewExt.onClick((ConstraintLayout) layoutArchive.rootView, new ContainerDetailClickHandler(this, 7));
+        ViewUtils.onClick((ConstraintLayout) layoutArchive.rootView, new ContainerDetailClickHandler(this, 7));
         ((TextView) layoutDelete.tvTitle).setText(Texts.deleteLabel());
         ((ImageView) layoutDelete.ivIcon).setImageResource(R.drawable.ic_action_delete_24);
-        ViewExt.onClick((ConstraintLayout) layoutDelete.rootView, new ContainerDetailClickHandler(this, 8));
+        ViewUtils.onClick((ConstraintLayout) layoutDelete.rootView, new ContainerDetailClickHandler(this, 8));
         // Registered only once setup is complete. The early finish above never reaches this line.
         // The registration is removed again in N.
         ActivityHolder.detailFragments.add(this);
         // The first load runs only on a fresh start. After a restore, no load is launched here.
         if (bundle == null) {
-            Tasks.launch(new FragmentAction(this, 17, null));
+            ResultHelper.runInBackground(new FragmentAction(this, 17, null));
         }
     }
 
@@ -420,16 +418,15 @@ public final class ContainerDetailFragment extends BaseListFragment {
             throw null;
         }
         baseListOptions4.setSortBy(sortBy);
-        reload();
+        refreshData();
     }
 
-    @Override
     public final ExtraViewBinding getExtraBinding() {
         return (ExtraViewBinding) this.extraBindingLazy.getValue();
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHeaderViewHolder(View v) {
+    public final RecyclerView.ViewHolder createHolder(View v) {
         ContainerDetailVO containerDetailVO = this.containerDetailVO;
         if (containerDetailVO != null) {
             containerDetailVO.getOneself();
@@ -438,7 +435,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public final SelectionBarBinding getToolbarBinding() {
+    public final SelectionBarBinding getPanelBinding() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         SelectionBarBinding layoutToolbar = ((FragmentContainerDetailBinding) viewBinding).layoutToolbar;
@@ -447,7 +444,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public final FourOptionBinding getBottomSelectionBarBinding() {
+    public final FourOptionBinding getCardBinding() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         FourOptionBinding layoutBottomSelectionBar = ((FragmentContainerDetailBinding) viewBinding).layoutBottomSelectionBar;
@@ -456,7 +453,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public final boolean isCompactMode() {
+    public final boolean isReadOnly() {
         BaseListOptions baseListOptions = this.options;
         if (baseListOptions != null) {
             return baseListOptions.isCompactMode();
@@ -466,14 +463,12 @@ public final class ContainerDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public final int getHeaderLayoutId() {
+    public final int getLinkLayoutId() {
         return R.layout.view_item_collection_header;
     }
 
-    @Override
     public final void resetItems() {
-        super.resetItems();
-        ViewExt.beginUpdate(getRecyclerView());
+        ViewUtils.beginUpdate(getRecyclerView());
         ArrayList arrayList = this.items;
         // The list is rebuilt as the header (when loaded) followed by the load-more row set to
         // NoMoreData. The changes sit between beginUpdate and endUpdate on the RecyclerView.
@@ -482,10 +477,10 @@ public final class ContainerDetailFragment extends BaseListFragment {
         if (containerDetailVO != null) {
             arrayList.add(containerDetailVO);
         }
-        LoadMoreItem loadMoreItem = this.loadMoreItem;
+        FooterDataItem loadMoreItem = this.bottomBean;
         arrayList.add(loadMoreItem);
-        loadMoreItem.state = LoadMoreState.NoMoreData;
-        ViewExt.endUpdate(getRecyclerView());
+        loadMoreItem.status = LoadState.NoMoreData;
+        ViewUtils.endUpdate(getRecyclerView());
     }
 
     @Subscribe
@@ -507,7 +502,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
                 break;
             }
             Object next = it.next();
-            ListItem listItem = (ListItem) next;
+            ContentItem listItem = (ContentItem) next;
             // Only the first ContainerItemVO with the matching id counts. Its index is taken now
             // and handed to the UI-thread action.
             if ((listItem instanceof ContainerItemVO) && Intrinsics.areEqual(((ContainerItemVO) listItem).getId(), containerItemEvent.id)) {
@@ -520,7 +515,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
         if (i < 0) {
             return;
         }
-        Tasks.runOnUi(this, new IndexedAction(this, i, 2));
+        ResultHelper.runIfAlive(this, new IndexedAction(this, i, 2));
     }
 
     @Subscribe
@@ -536,9 +531,9 @@ public final class ContainerDetailFragment extends BaseListFragment {
         while (it.hasNext()) {
             Object next = it.next();
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-            ListItem listItem = (ListItem) next;
+            ContentItem listItem = (ContentItem) next;
             if ((listItem instanceof ContainerInfoVO) && Intrinsics.areEqual(((ContainerInfoVO) listItem).getId(), containerDelete.getContainerId())) {
-                Tasks.runOnUi(this, new ContainerDetailCallback(this, 1));
+                ResultHelper.runIfAlive(this, new ContainerDetailCallback(this, 1));
                 return;
             }
         }
@@ -550,17 +545,17 @@ public final class ContainerDetailFragment extends BaseListFragment {
         // Only a sub-container created under this container counts. It launches the same action as
         // the fresh-start load, here given the Subset tab.
         if (Intrinsics.areEqual(subContainerCreate.getParentId(), this.containerId)) {
-            Tasks.launch(new FragmentAction(this, 17, ContentTabType.Subset));
+            ResultHelper.runInBackground(new FragmentAction(this, 17, ContentTabType.Subset));
         }
     }
 
     @Override
-    public final ListItem getHeaderItem() {
+    public final ContentItem getFooterItem() {
         return this.containerDetailVO;
     }
 
     @Override
-    public final ArrayList getItemActions(ListItem listItem) {
+    public final ArrayList getActionGroups(ContentItem listItem) {
         Boolean bool;
         ContainerDetailVO containerDetailVO = this.containerDetailVO;
         if (containerDetailVO != null) {
@@ -575,13 +570,13 @@ public final class ContainerDetailFragment extends BaseListFragment {
             if (!(listItem instanceof ContainerItemVO)) {
                 return null;
             }
-            return CollectionsKt.arrayListOf(new ActionGroup[]{new ActionGroup(CollectionsKt.arrayListOf(new ActionItem[]{new ActionItem(R.id.actionCollectTo, R.drawable.ic_action_collect_to, R.string.collect_to, 24)}))});
+            return CollectionsKt.arrayListOf(new ItemList[]{new ItemList(CollectionsKt.arrayListOf(new Bounds[]{new Bounds(R.id.actionCollectTo, R.drawable.ic_action_collect_to, R.string.collect_to, 24)}))});
         }
-        return super.getItemActions(listItem);
+        return super.getActionGroups(listItem);
     }
 
     @Override
-    public final PagingDataVO loadFirstPage() {
+    public final PagingDataVO getCurrentPage() {
         ContainerDetailVO containerDetailVO = this.containerDetailVO;
         // Nothing loads until the header is set. Every tab returns null until then.
         if (containerDetailVO == null) {
@@ -628,13 +623,13 @@ public final class ContainerDetailFragment extends BaseListFragment {
                 throw null;
             }
             // The first Index page is page 1 with 10 items. The Subset and Tag first pages use 30.
-            return (PagingDataVO) Tasks.resultOf(Tasks.execute(containerApi.getItems(id, 1, 10, tagIds, typeIds, filterUnread, sort, baseListOptions5.getSortBy())), getActivity());
+            return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(containerApi.getItems(id, 1, 10, tagIds, typeIds, filterUnread, sort, baseListOptions5.getSortBy())), getActivity());
         }
         if (getCurrentTab() == ContentTabType.Subset) {
-            return (PagingDataVO) Tasks.resultOf(Tasks.execute(ContainerApi.getSubContainers(getApi(), containerDetailVO.getId(), 1, 30)), getActivity());
+            return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(ContainerApi.getSubContainers(getApi(), containerDetailVO.getId(), 1, 30)), getActivity());
         }
         if (getCurrentTab() == ContentTabType.Tag) {
-            PagingDataVO pagingDataVO = (PagingDataVO) Tasks.resultOf(Tasks.execute(getApi().getTags(containerDetailVO.getId(), 1, 30)), getActivity());
+            PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(getApi().getTags(containerDetailVO.getId(), 1, 30)), getActivity());
             ArrayList<ListTagVO> list = pagingDataVO == null ? null : pagingDataVO.getList();
             if (list != null) {
                 // Top-level tags get the container id here. flattenTags does the same for their
@@ -663,7 +658,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
 
     /**
      * Loads page i with page size i2 for the current tab. It uses the same filter and tag rules as
-     * loadFirstPage.
+     * getCurrentPage.
      */
     @Override
     public final PagingDataVO loadPage(int i, int i2) {
@@ -710,15 +705,15 @@ public final class ContainerDetailFragment extends BaseListFragment {
                 }
                 tagIds = baseListOptions5.filterTagIdsToString();
             }
-            return (PagingDataVO) Tasks.resultOf(Tasks.execute(containerApi.getItems(id, i, i2, tagIds, typeIds, filterUnread, sort, sortBy)), getActivity());
+            return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(containerApi.getItems(id, i, i2, tagIds, typeIds, filterUnread, sort, sortBy)), getActivity());
         }
         if (getCurrentTab() == ContentTabType.Subset) {
-            return (PagingDataVO) Tasks.resultOf(Tasks.execute(ContainerApi.getSubContainers(getApi(), containerDetailVO.getId(), i, i2)), getActivity());
+            return (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(ContainerApi.getSubContainers(getApi(), containerDetailVO.getId(), i, i2)), getActivity());
         }
         if (getCurrentTab() != ContentTabType.Tag) {
             return null;
         }
-        PagingDataVO pagingDataVO = (PagingDataVO) Tasks.resultOf(Tasks.execute(getApi().getTags(containerDetailVO.getId(), i, i2)), getActivity());
+        PagingDataVO pagingDataVO = (PagingDataVO) ResultHelper.deliverToActivity(ResultHelper.parseResponse(getApi().getTags(containerDetailVO.getId(), i, i2)), getActivity());
         if (pagingDataVO == null) {
             list = null;
         } else {
@@ -743,7 +738,7 @@ public final class ContainerDetailFragment extends BaseListFragment {
         if (list2 == null) {
             return null;
         }
-        // As in loadFirstPage, the returned page can hold more rows than pageSize, because
+        // As in getCurrentPage, the returned page can hold more rows than pageSize, because
         // expanded groups add their children.
         ArrayList flattened = flattenTags(list2, containerDetailVO);
         return new PagingDataVO(flattened, pagingDataVO.getTotal(), pagingDataVO.getHasMore(), pagingDataVO.getPageIndex(), pagingDataVO.getPageSize());

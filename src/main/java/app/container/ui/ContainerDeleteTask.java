@@ -14,14 +14,14 @@ import java.util.List;
 import app.actions.AudioPlayerViewModel;
 import app.actions.MediaBrowserConnection;
 import app.actions.PlaybackQueueManager;
-import app.actions.PlaybackSpeedOption;
+import app.actions.SpeedOption;
 import app.audio.AudioPlayerSheet;
 import app.binding.FragmentAudioPlayerBinding;
 import app.bottombar.BottomItem;
 import app.library.ContainerApi;
 import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
-import app.task.IndexedRunnable;
+import app.tasks.CountdownTask;
 import app.webreader.ToastUtils;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
@@ -141,7 +141,7 @@ public final class ContainerDeleteTask implements Function0 {
                     audioPlayerSheet.updateTimerDisplay();
                     audioPlayerSheet.getViewModel();
                     PlaybackQueueManager.enabled = true;
-                    IndexedRunnable runnable = new IndexedRunnable(27, audioPlayerSheet);
+                    CountdownTask runnable = new CountdownTask(27, audioPlayerSheet);
                     // The first timer tick is posted one second later.
                     audioPlayerSheet.progressHandler.postDelayed(runnable, 1000L);
                 }
@@ -149,7 +149,7 @@ public final class ContainerDeleteTask implements Function0 {
             default:
                 List list = (List) obj2;
                 AudioPlayerSheet audioPlayerSheet2 = (AudioPlayerSheet) obj;
-                PlaybackSpeedOption option = (PlaybackSpeedOption) CollectionsKt.getOrNull(list, i2);
+                SpeedOption option = (SpeedOption) CollectionsKt.getOrNull(list, i2);
                 // If no option comes back for the index, nothing changes.
                 if (option != null) {
                     ViewBinding viewBinding = audioPlayerSheet2.binding;

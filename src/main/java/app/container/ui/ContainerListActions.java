@@ -13,11 +13,11 @@ import java.util.ArrayList;
 
 import app.binding.FragmentContainerListBinding;
 import app.container.CollectionEditDialog;
-import app.menu.ActionMenuFactory;
+import menu.ActionMenuFactory;
 import app.navigation2.Navigator;
 import app.navigation2.ResultHelper;
 import views.ViewUtils;
-import app.widget.ActionMenuBuilder;
+import menu.ActionMenuBuilder;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

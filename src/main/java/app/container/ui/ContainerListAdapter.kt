@@ -13,7 +13,7 @@ import app.bottombar.BottomItem
 import app.bottombar.BottomViewHolder
 import app.bottombar.DataItemType
 import dataitem.FooterDataItem
-import app.context.ContextUtils
+import app.util.ContextUtils
 import app.density.DensityUtils
 import app.imageutil.ImageUtils
 import app.ui.card.EmptyViewHolder
@@ -67,7 +67,7 @@ class ContainerListAdapter(
 
             DataItemType.SubTitleHeader -> {
                 holder as TitleViewHolder
-                return holder.bindItem(item)
+                return holder.bind(item)
             }
 
             else -> throw Exception("不支持 CollectionListItemViewAdapter")
@@ -116,7 +116,7 @@ class ContainerListAdapter(
                 // Views are reused, so both branches set the background, both margins and the
                 // divider every time. An expanded card has no bottom margin, so its children join
                 // straight below it.
-                val margin = DensityUtils.roundToInt(ContextUtils.dp(context, 8))
+                val margin = DensityUtils.roundToInt(ContextUtils.dpToPx(context, 8))
                 val params = card.layoutParams as FrameLayout.LayoutParams
                 if (bean.isExpanded) {
                     card.setBackgroundResource(R.drawable.ripple_top)
@@ -155,7 +155,7 @@ class ContainerListAdapter(
                 // Both margins are reset on every bind because the view may be reused from a last
                 // child.
                 val params = content.layoutParams as FrameLayout.LayoutParams
-                val margin = DensityUtils.roundToInt(ContextUtils.dp(context, 8))
+                val margin = DensityUtils.roundToInt(ContextUtils.dpToPx(context, 8))
                 // only the last child of a group gets the rounded bottom
                 if (bean.isLastChild) {
                     content.setBackgroundResource(R.drawable.ripple_bottom)

@@ -30,6 +30,7 @@ import com.norrenex.app.ink.R
 import com.norrenex.app.model.common.PagingDataVO
 import com.norrenex.app.model.container.list.ListContainerVOV2
 import com.norrenex.app.utils.NlEvents
+import com.norrenex.app.utils.ext.dpToPx as dp
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -47,10 +48,10 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
     val bottomItem = FooterDataItem()
     val titleHeaderItem = TitleHeaderItem(3)
     val swipeHandler = DispatchLambda(6, this)
-    override fun getEmptyBinding(): EmptyStateBinding2 = binding.layoutEmpty
-    override fun getContentView(): View = binding.rv
-    override fun getPanelBinding(): SelectionBarBinding = binding.layoutToolbar
-    override fun getCardBinding(): FourOptionBinding? = null
+    override val emptyBinding: EmptyStateBinding2 get() = binding.layoutEmpty
+    override val contentView: View get() = binding.rv
+    override val panelBinding: SelectionBarBinding get() = binding.layoutToolbar
+    override val cardBinding: FourOptionBinding? = null
 
     @Subscribe
     fun onEvent(event: NlEvents.ContainerDelete) {
@@ -208,7 +209,7 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
         if (savedInstanceState == null) ContainerListFragment.load(this)
     }
 
-    override fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // Top padding is the toolbar height plus the status bar, e.g. 168 + 24 = 192 px. Bottom
         // padding is 100dp plus the navigation bar, so the last rows can scroll clear of both.
@@ -217,7 +218,7 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
                 .plus(bars.top),
             0, DensityUtils.roundToInt(dp(100)).plus(bars.bottom)
         )
-        super.applyWindowInsets(view, insets)
+        super.onApplyWindowInsets(view, insets)
         return insets
     }
 

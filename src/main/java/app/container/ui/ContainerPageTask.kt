@@ -123,7 +123,7 @@ class ContainerPageTask(
             }
             
             // The flag is cleared on every outcome, including failure and empty data.
-            hasInitialized = false
+            initialized = false
         }
     }
 
@@ -142,7 +142,7 @@ class ContainerPageTask(
                 // Ensure existing items
                 if (allItems.isEmpty()) {
                     // With no rows there is no footer to replace, so nothing is appended.
-                    hasInitialized = false
+                    initialized = false
                     return@apply
                 }
 
@@ -150,7 +150,7 @@ class ContainerPageTask(
                 if (pagingData.list.isEmpty()) {
                     footer.status = LoadState.NoMoreData
                     (checkNotNull(binding) as FragmentContainerListBinding).rv.adapter?.e(allItems.size - 1)
-                    hasInitialized = false
+                    initialized = false
                     return@apply
                 }
 
@@ -208,7 +208,7 @@ class ContainerPageTask(
                 currentPage = pagingData
             }
             
-            hasInitialized = false
+            initialized = false
         }
     }
 }

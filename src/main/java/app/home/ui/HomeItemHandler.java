@@ -12,7 +12,6 @@ import app.park.ParkFragment;
 import app.search.SpaceModuleViewHolder;
 import app.settings.AccountManagerFragment;
 import app.settings.NightModeFragment;
-import app.text.Strings;
 import app.webreader.ToastUtils;
 
 import com.norrenex.app.HomeActivity;
@@ -21,7 +20,8 @@ import com.norrenex.app.account.LoginActivity;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.tag.CardTagVOV2;
 
-import coil.request.ImageRequest;
+import coil3.Image_androidKt;
+import coil3.request.ImageRequest;
 
 import kotlin.Unit;
 
@@ -101,7 +101,7 @@ public final class HomeItemHandler implements Function1 {
                 CardTagVOV2 it = (CardTagVOV2) o;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Example: tag name "news" yields "#news".
-                return Strings.concat("#", it.getName());
+                return "#" + it.getName();
             }
             case 9: {
                 ViewGroup parent = (ViewGroup) o;
@@ -119,10 +119,10 @@ public final class HomeItemHandler implements Function1 {
             }
             case 11: {
                 // Kinds 11 and 12 differ only in the placeholder drawable.
-                return AppCompatResources.getDrawable(((ImageRequest) o).getContext(), R.drawable.widget_no_img);
+                return Image_androidKt.asImage(AppCompatResources.getDrawable(((ImageRequest) o).getContext(), R.drawable.widget_no_img));
             }
             case 12: {
-                return AppCompatResources.getDrawable(((ImageRequest) o).getContext(), R.drawable.img_ph_256);
+                return Image_androidKt.asImage(AppCompatResources.getDrawable(((ImageRequest) o).getContext(), R.drawable.img_ph_256));
             }
             case 13: {
                 ViewGroup parent = (ViewGroup) o;

@@ -87,7 +87,7 @@ public class TenMinModuleFragment extends SpaceModuleFragment {
     }
 
     @Override // ui.space.SpaceModuleFragment
-    public final CartTitleBinding getTitleBinding() {
+    public final CartTitleBinding getBinding() {
         ViewBinding binding = this.binding;
         CartTitleBinding layoutCartTitle = ((FragmentTenMinModuleBinding) binding).layoutCartTitle;
         return layoutCartTitle;

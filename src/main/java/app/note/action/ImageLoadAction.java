@@ -1,7 +1,8 @@
 package app.note.action;
 
-import coil.ImageLoader;
-import coil.request.ImageRequest;
+import coil3.ImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequestsKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
@@ -35,7 +36,7 @@ public final class ImageLoadAction implements Function0 {
                 // The URL must be set on the builder before build() makes the request, or the
                 // request will not carry it.
                 requestBuilder.data(url);
-                requestBuilder.crossfade(true);
+                ImageRequestsKt.crossfade(requestBuilder, true);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -47,7 +48,7 @@ public final class ImageLoadAction implements Function0 {
                 ImageLoader dispatch = new ImageLoader.Builder(AppGlobals.getAppContext()).build();
                 ImageRequest.Builder requestBuilder = new ImageRequest.Builder(AppGlobals.getAppContext());
                 requestBuilder.data(url);
-                requestBuilder.crossfade(true);
+                ImageRequestsKt.crossfade(requestBuilder, true);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import export.ExportInfo;
 import kotlin.jvm.functions.Function0;
 import menu.ActionMenuBuilder;
-import popup.ActionMenuFactory;
+import menu.ActionMenuFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 

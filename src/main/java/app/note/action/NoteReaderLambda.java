@@ -12,7 +12,7 @@ import com.norrenex.app.home.data.NoteDetailInfo;
 import com.norrenex.app.home.view.reader.ReaderStyle;
 import com.norrenex.app.ink.R;
 
-import adapters.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 import app.api.NoteApi;
 import app.binding.ReaderBinding;
 import app.navigation2.ResultHelper;
@@ -30,7 +30,7 @@ import drawables.ContextHelper;
 import events.NoteRef;
 import kotlin.jvm.functions.Function1;
 import menu.ActionMenuBuilder;
-import popup.ActionMenuFactory;
+import menu.ActionMenuFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import viewmodel.EditorStateViewModel;
@@ -117,7 +117,7 @@ public final class NoteReaderLambda implements Function1 {
             case 2:
                 View view = (View) obj;
                 Intrinsics.checkNotNullParameter(view, "it");
-                ResultHelper.popBack(readerFragment);
+                ResultHelper.finishOrGoHome(readerFragment);
                 return unit;
             // More menu. Nothing opens until noteInfo has loaded.
             case 3:
@@ -332,7 +332,7 @@ public final class NoteReaderLambda implements Function1 {
                         throw null;
                     }
                     eventBus.post(new NoteRef(readerParams4.id));
-                    ResultHelper.popBack(readerFragment);
+                    ResultHelper.finishOrGoHome(readerFragment);
                 } else {
                     ToastUtils.show(-1, readerFragment.getString(R.string.read_delete_fail_tips));
                 }

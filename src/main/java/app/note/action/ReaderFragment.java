@@ -34,6 +34,9 @@ import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+/* Library internals (AndroidX fragment, kotlinx.serialization), left out of the build: the served library holds them; the app never uses this import (the wrapped code below).
+import androidx.fragment.app.BackStackRecord;
+*/
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -74,8 +77,11 @@ import common.NetworkUtils;
 import common.ReaderEventHub;
 import app.ui.container.MoveToContainerArgs;
 import app.ui.container.MoveToContainerDialog;
+/* Library internals (AndroidX fragment, kotlinx.serialization), left out of the build: the served library holds them; the app never uses this import (the encodeToString internals wrapped below).
+import core.JsonComposer;
+*/
 import app.dispatch.ParcelHelper;
-import coroutine.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 import db.NoteSink;
 import app.font2.FontManager;
 import helper.DensityUtils;
@@ -91,13 +97,18 @@ import app.tasks.DispatchTask;
 import androidx.core.view.ViewGroupKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+/* Library internals (AndroidX fragment, kotlinx.serialization), left out of the build: the served library holds them; the app never uses these imports (the encodeToString internals wrapped below).
+import serialization.CharArrayPool;
+import serialization.CharArrayPoolHolder;
+import serialization.JsonEncoder;
+*/
 import app.settings.SettingsPrefs;
 import app.prefs.PreferenceWrapper;
 import app.note.ui.ReaderSettingsSheet;
 import app.note.ui.ReaderStyleStore;
 import app.account.delete.DefaultFactorySupplier;
 import app.account.delete.OwnerViewModelSupplier;
-import task.TaskRunner;
+import app.navigation2.ResultHelper;
 import text.Strings;
 import app.reader.theme.ReaderThemeDialog;
 import app.reader.theme.ThemeCatalog;
@@ -106,10 +117,14 @@ import views.ViewUtils;
 import app.helpers.AppHelper;
 import app.helpers.DateUtils;
 import viewmodel.EditorStateViewModel;
+/* Library internals (AndroidX fragment, kotlinx.serialization), left out of the build: the served library holds them; the app never uses this import (the encodeToString internals wrapped below).
+import writer.PooledStringBuilder;
+*/
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -340,6 +355,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
             this.styleManager.getClass();
             ReaderStyle cur = ReaderStyleStore.loadStyle(dark);
             String callback = null;
+            Object pooled = null;
             if (cur != null) {
                 JSONObject js = new JSONObject();
                 js.put("name", "reader.updateStyle");
@@ -347,6 +363,38 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
                 KSerializer serializer = ReaderStyle.Companion.serializer();
                 json.getClass();
                 Intrinsics.checkNotNullParameter(serializer, "serializer");
+                /* Library internals (kotlinx.serialization, Json.encodeToString), left out of the build: the served library holds them; the line below calls its public encodeToString.
+                // Encodes the style to a JSON string, reusing a pooled char buffer when one is free
+                PooledStringBuilder writer = new PooledStringBuilder(11);
+                CharArrayPool pool = CharArrayPoolHolder.pool;
+                synchronized (pool) {
+                    ArrayDeque arrays = pool.arrays;
+                    char[] buffer = (char[]) (arrays.isEmpty() ? null : arrays.removeLast());
+                    if (buffer != null) {
+                        // A buffer taken out of the pool no longer counts toward the pool's
+                        // charsTotal. release() in the finally block hands it back.
+                        pool.charsTotal -= buffer.length;
+                        pooled = buffer;
+                    }
+                }
+                // The pool was empty, so a fresh 128-char buffer is used. The writer grows it as
+                // needed.
+                if (pooled == null) {
+                    pooled = new char[128];
+                }
+                writer.buffer = pooled;
+                String encoded;
+                try {
+                    JsonEncoder[] encoders = new JsonEncoder[Strings.enumValues(4).length];
+                    json.getConfiguration().getClass();
+                    JsonComposer composer = new JsonComposer(writer);
+                    serializer.serialize(new JsonEncoder(composer, json, 1, encoders), cur);
+                    encoded = writer.toString();
+                } finally {
+                    // Runs even when serialization throws, so a pooled buffer is never lost.
+                    writer.release();
+                }
+                */
                 // Encodes the style to a JSON string.
                 String encoded = json.encodeToString(serializer, cur);
                 // The encoded string is parsed again so that "data" goes out as a nested JSON
@@ -1150,13 +1198,13 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         } else if (Intrinsics.areEqual(actionName, "reader.proofreadNote")) {
             String str = params.getProofreadContent();
             String str2 = str != null ? str : "";
-            obj2 = new JsProofreadNoteResult(str2, false, 2, null);
+            obj2 = new JsProofreadNoteResult(str2);
         } else {
             obj2 = new Object();
         }
 
         String result = gson.toJson(new JsResult<>(callbackId, action, 0, "", obj2));
-        String jsCode = Strings.concat("window.norrenex.callbacks[\"", params.getJsCallbackId(), "\"](", result, ");");
+        String jsCode = "window.norrenex.callbacks[\"" + params.getJsCallbackId() + "\"](" + result + ");";
 
         WebFragment webFragment = this.primaryWebFragment;
         if (webFragment != null) {
@@ -1285,7 +1333,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
                     EventBus.getDefault().post(new NlEvents.UnArchive(id));
                 }
             }
-            TaskRunner.runAsync(new DeferredAction(id, 1));
+            ResultHelper.runInBackground(new DeferredAction(id, 1));
             super.onStop();
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -1332,7 +1380,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         titleRef.element = info.getTitle();
         Toast toast = ToastUtils.toast;
         ToastUtils.showToastResource(R.string.waiting, -1);
-        TaskRunner.runAsync(new NoteActionTask(target, ids, this, targetRef, titleRef, 1));
+        ResultHelper.runInBackground(new NoteActionTask(target, ids, this, targetRef, titleRef, 1));
     }
 
     /**
@@ -1385,13 +1433,13 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         if (action.equals("common.previewImage")) {
             String string = new JSONObject(message).getString("data");
             ImagePreviewBean bean = (ImagePreviewBean) new Gson().fromJson(string, ImagePreviewBean.class);
-            TaskRunner.runOnUi(this, new DispatchTask(this, 3, bean));
+            ResultHelper.runIfAlive(this, new DispatchTask(this, 3, bean));
         }
         if (action.equals("common.saveImage")) {
             String url = new JSONObject(message).getJSONObject("data").getString("url");
-            TaskRunner.runOnUi(this, new DeferredAction(url, 2));
+            ResultHelper.runIfAlive(this, new DeferredAction(url, 2));
         }
-        TaskRunner.runOnUi(this, new JsActionRunner(action, this, message, 1));
+        ResultHelper.runIfAlive(this, new ReaderBridgeAction(action, this, message, 1));
         return "";
     }
 

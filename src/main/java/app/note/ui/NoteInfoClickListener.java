@@ -16,7 +16,7 @@ import java.util.List;
 import app.api.NoteService;
 import app.notetag.TagSheetKt;
 import app.repository.NoteRepository;
-import app.utils.ContextUtils;
+import app.util.ContextUtils;
 import viewmodel.EditorStateViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;

@@ -22,13 +22,13 @@ import app.account.delete.OwnerViewModelSupplier;
 import app.actions.UiActionHandler;
 import app.binding.NoteBaseInfoBinding;
 import app.data.NoteDataSource;
-import app.dispatch.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 import drawables.ContextHelper;
 import app.helpers.AppHelper;
 import app.helpers.DateUtils;
 import app.imageutil.ImageUtils;
 import app.repository.PreferenceWrapper;
-import app.routing.PageRouter;
+import app.viewmodel.ViewModelStoreLambda;
 import kotlin.math.MathKt;
 import viewmodel.EditorStateViewModel;
 import views.ViewUtils;
@@ -63,8 +63,8 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
    public NoteDetailInfo noteDetail;
 
    public NoteInfoFragment() {
-      PageRouter ownerProducer = new PageRouter(12, this);
-      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PageRouter(13, ownerProducer));
+      ViewModelStoreLambda ownerProducer = new ViewModelStoreLambda(12, this);
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(13, ownerProducer));
       this.viewModel$delegate = DateUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorStateViewModel.class), new OwnerViewModelSupplier(owner, 6), new OwnerViewModelSupplier(owner, 7), new DefaultFactorySupplier(this, 3, owner));
    }
 

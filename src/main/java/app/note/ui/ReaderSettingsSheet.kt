@@ -12,7 +12,7 @@ import app.binding.DialogReaderStyleBinding
 import app.font.FontPresets
 import app.font2.FontManager
 import app.helpers.AppHelper
-import app.insets.InsetsListener
+import app.ui.insets.InsetsListener
 import app.library.FontLoadListener
 import app.navigation2.ResultHelper
 import app.reader.theme.ThemeBgItem
@@ -70,7 +70,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
     private val binding by lazy {
         DialogReaderStyleBinding.inflate(layoutInflater)
     }
-    private val styleStore = ReaderStyleStore
+    private val styleStore = ReaderStyleStore.INSTANCE
     private val themes: List<ThemeBgItem>
     /**
      * Slider positions 0 to 7 map to these gaps in order. syncSliders maps a stored gap back to
@@ -262,7 +262,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
      * only if styleListener stores it.
      */
     val currentStyle: ReaderStyle
-        get() = styleStore.loadStyle(
+        get() = ReaderStyleStore.loadStyle(
             AppHelper.isNightMode(
                 binding.a.resources
             )

@@ -9,6 +9,8 @@ import app.prefs.PreferenceWrapper;
 
 public final class ReaderStyleStore {
     public static final ReaderStyleStore INSTANCE = new ReaderStyleStore();
+    // The same store under the name most callers use.
+    public static final ReaderStyleStore instance = INSTANCE;
     public static final Gson gson = new Gson();
     public static final PreferenceWrapper prefs = new PreferenceWrapper();
 

@@ -2,6 +2,7 @@ package app.reader.theme;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,6 +41,8 @@ import app.font2.FontManager;
 
 import kotlin.jvm.functions.Function1;
 
+import app.note.GeneralHelper;
+
 import app.helpers.AppHelper;
 
 import media.player.ListenerAdapter;
@@ -48,9 +51,15 @@ import java.util.ArrayList;
 
 import app.note.ui.ReaderStyleStore;
 
-import runnables.ViewUpdater;
+import tasks.ViewUpdater;
 
 import kotlin.jvm.internal.Intrinsics;
+
+/* Library internals (AndroidX core), left out of the build: the served library holds them; the app never uses these imports (the wrapped code below).
+import app.view.sequence.WindowInsetsControllerCompatApi30;
+import app.view.sequence.WindowInsetsControllerCompatApi35;
+import app.view.sequence.WindowInsetsControllerCompatBase;
+*/
 
 import views.ViewUtils;
 import kotlin.LazyKt;
@@ -140,6 +149,19 @@ public final class ReaderThemeDialog extends BottomSheetDialog implements FontLo
         }
         Window dialogWindow = getWindow();
         Intrinsics.checkNotNull(dialogWindow);
+        /* Library internals (AndroidX core, the WindowInsetsControllerCompat constructor), left out of the build: the served library holds them; the line below calls its public constructor.
+        GeneralHelper helper = new GeneralHelper(getBinding().root);
+        int i = Build.VERSION.SDK_INT;
+        // The window insets helper is chosen by platform level: 35 and up, 30 and up, or the base
+        // version.
+        if (i >= 35) {
+            windowCtrl = new WindowInsetsControllerCompatApi35(dialogWindow, helper);
+        } else if (i >= 30) {
+            windowCtrl = new WindowInsetsControllerCompatApi30(dialogWindow, helper);
+        } else {
+            windowCtrl = new WindowInsetsControllerCompatBase(dialogWindow, helper);
+        }
+        */
         WindowInsetsControllerCompat windowCtrl = new WindowInsetsControllerCompat(dialogWindow, getBinding().root);
         windowCtrl.setAppearanceLightStatusBars(true);
         windowCtrl.setAppearanceLightNavigationBars(true);
@@ -151,7 +173,7 @@ public final class ReaderThemeDialog extends BottomSheetDialog implements FontLo
         ReaderStyleStore store = ReaderStyleStore.instance;
         Resources resources = getBinding().root.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-        ReaderStyle loadStyle = ReaderStyleStore.getStyle(AppHelper.isNightMode(resources));
+        ReaderStyle loadStyle = ReaderStyleStore.loadStyle(AppHelper.isNightMode(resources));
         ArrayList arrayList = this.themes;
         int size = arrayList.size();
         int currentIndex = 0;

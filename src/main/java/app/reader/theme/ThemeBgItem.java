@@ -1,6 +1,5 @@
 package app.reader.theme;
 
-import strings.StringConcat;
 
 import util.MathUtils;
 
@@ -58,7 +57,7 @@ public final class ThemeBgItem {
     @Override
     public final String toString() {
         boolean selected = this.selected;
-        return StringConcat.concat("ThemeBgItem(color=", color, ", displayColor=", displayColor, ", imageUrl=").append(imageUrl).append(", imageRes=")
+        return new StringBuilder("ThemeBgItem(color=").append(color).append(", displayColor=").append(displayColor).append(", imageUrl=").append(imageUrl).append(", imageRes=")
                 .append(imageRes).append(", lightColor=").append(lightColor).append(", selected=").append(selected).append(")").toString();
     }
 }

@@ -55,7 +55,7 @@ public final class ThemeSelectionCallback implements Function1 {
                     ReaderStyleStore store = ReaderStyleStore.instance;
                     Resources resources = readerThemeDialog.getBinding().root.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-                    ReaderStyle style = ReaderStyleStore.getStyle(AppHelper.isNightMode(resources));
+                    ReaderStyle style = ReaderStyleStore.loadStyle(AppHelper.isNightMode(resources));
                     // With no stored style, match stays null and no theme can match.
                     if (style != null) {
                         match = style.getTheme();

@@ -13,10 +13,9 @@ import androidx.fragment.app.FragmentManager;
 import app.actions.ClickActionHandler;
 import actions.ClickCallback;
 import app.bottombar.BottomItem;
-import bottombar.BottomItemViewHolder;
+import app.bottombar.BottomItemBinder;
 import app.ui.card.TitleViewHolder;
-import holder.GroupTitleViewHolder;
-import mail.ItemViewHolder;
+import app.mail.ItemViewHolder;
 import app.mail.MailItemHolder;
 import app.mail.MailListLoadAction;
 import app.subsource.BeanSelectListener;
@@ -143,13 +142,13 @@ public final class SpaceListAdapter extends Adapter {
 				spaceViewHolder.bind(obj);
 				return;
 			case 1:
-				BottomItemViewHolder bottomItemViewHolder = (BottomItemViewHolder) itemViewHolder;
+				BottomItemBinder bottomItemViewHolder = (BottomItemBinder) itemViewHolder;
 				Object obj2 = this.items.get(itemPosition);
 				Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
 				bottomItemViewHolder.bind((BottomItem) obj2);
 				return;
 			default:
-				BottomItemViewHolder bottomItemViewHolder2 = (BottomItemViewHolder) itemViewHolder;
+				BottomItemBinder bottomItemViewHolder2 = (BottomItemBinder) itemViewHolder;
 				Object obj3 = this.items.get(itemPosition);
 				Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
 				bottomItemViewHolder2.bind((BottomItem) obj3);
@@ -231,7 +230,7 @@ public final class SpaceListAdapter extends Adapter {
 				View inflate3 = MathUtils.inflate(parent, layoutId, parent, false);
 				if (layoutId == R.layout.view_item_group_title) {
 					Intrinsics.checkNotNull(inflate3);
-					return new GroupTitleViewHolder(inflate3, 1);
+					return new holder.ItemViewHolder(inflate3, 1);
 				}
 				if (layoutId == R.layout.view_item_sub_source) {
 					Intrinsics.checkNotNull(inflate3);

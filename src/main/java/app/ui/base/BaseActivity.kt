@@ -26,9 +26,9 @@ abstract class BaseActivity<VB : ViewBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night mode follows the user's settings
         AppCompatDelegate.setDefaultNightMode(
-            if (SettingsPrefs.isNightModeFollowSystem) {
+            if (SettingsPrefs.isNightModeFollowSystem()) {
                 AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-            } else if (SettingsPrefs.isNightMode) {
+            } else if (SettingsPrefs.isNightMode()) {
                 AppCompatDelegate.MODE_NIGHT_YES
             } else {
                 AppCompatDelegate.MODE_NIGHT_NO

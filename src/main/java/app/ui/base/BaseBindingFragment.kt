@@ -39,7 +39,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     @JvmField var binding: VB? = null
     private var fadeAnimator: AnimatorSet? = null
     private var scrollThreshold = 0
-    private var initialized = false
+    @JvmField var initialized = false
     private val fadeDurationMs: Long = 200
     lateinit var scopeKey: String
 
@@ -133,7 +133,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
      */
     private val emptyState = EmptyStateConfig().apply {
         iconRes = R.drawable.ic_empty_120
-        title = AppGlobals.context.getString(R.string.empty_title)
+        title = AppGlobals.getAppContext().getString(R.string.empty_title)
         desc = null
         actionText = null
         action = null

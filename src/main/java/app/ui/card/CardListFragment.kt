@@ -46,15 +46,15 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.ui.container.MoveToContainerDialog
 import polling.PollingTask
-import refresh.RefreshTask
+import app.dispatch.CallbackAdapter
 import app.ui.sheet.ActionSheet
 import app.sheetmenu.SheetMenuItem
 import app.notetag.TagSheet
 import app.action.DispatchTask
 import app.webreader.ToastUtils
 import app.navigation2.ResultHelper
-import app.navigation2.Navigator.showTagFragment as openTagContent
-import app.navigation2.Navigator.shareActivity as startShare
+import app.navigation2.Navigator.openTagContent
+import app.navigation2.Navigator.startShare
 import views.refresh
 
 /**
@@ -72,15 +72,15 @@ abstract class CardListFragment<B : ViewBinding>(
     /**
      * Called after selectMode has flipped and every row has been redrawn.
      */
-    abstract fun onSelectModeChanged(enabled: Boolean)
+    abstract fun setSelectMode(enabled: Boolean)
 
     lateinit var adapter: NoteContentAdapter
     /**
      * The adapter and the scroll listener hold this same list. Any change here must be followed by
      * a notify call or a refresh.
      */
-    val items: ArrayList<ContentItem> = ArrayList()
-    var selectMode = false
+    @JvmField val items: ArrayList<ContentItem> = ArrayList()
+    @JvmField var selectMode = false
 
     abstract val refreshLayout: SwipeRefreshLayout
 
@@ -120,11 +120,11 @@ abstract class CardListFragment<B : ViewBinding>(
     /**
      * This is null until a page is known, and loadNextPage does nothing while it is null.
      */
-    var currentPage: PagingDataVO<*>? = null
+    @JvmField var currentPage: PagingDataVO<*>? = null
 
     override fun isReadOnly(): Boolean = false
 
-    override fun getContentView(): View? {
+    override val contentView: View? get() {
         return recyclerView
     }
 
@@ -205,7 +205,7 @@ abstract class CardListFragment<B : ViewBinding>(
         ResultHelper.runInBackground(PageLoadTask(this, page, 2))
     }
 
-    abstract fun loadFirstPage(): PagingDataVO<*>
+    abstract fun getCurrentPage(): PagingDataVO<*>
 
     abstract fun loadPage(page: Int, pageSize: Int): PagingDataVO<*>
 
@@ -250,7 +250,7 @@ abstract class CardListFragment<B : ViewBinding>(
             }
         }
         recyclerView.refresh()
-        onSelectModeChanged(selectMode)
+        setSelectMode(selectMode)
         // 触发振动
         context?.vibrate(100L)
     }
@@ -504,7 +504,7 @@ abstract class CardListFragment<B : ViewBinding>(
             $description
 """.trimIndent()
 
-                    val clipboard = AppGlobals.getContext().getSystemService(ClipboardManager::class.java)
+                    val clipboard = AppGlobals.getAppContext().getSystemService(ClipboardManager::class.java)
                     clipboard.setPrimaryClip(ClipData.newPlainText("nl", pureText))
                     ToastUtils.showToastResource(R.string.copied, -1)
                 }
@@ -533,7 +533,7 @@ abstract class CardListFragment<B : ViewBinding>(
                 }.buildSheet().show(parentFragmentManager)
 
                 R.id.actionCopyLink -> vo.run {
-                    val clipboard = AppGlobals.getContext().getSystemService(ClipboardManager::class.java)
+                    val clipboard = AppGlobals.getAppContext().getSystemService(ClipboardManager::class.java)
                     clipboard.setPrimaryClip(ClipData.newPlainText("nl", link ?: ""))
                     ToastUtils.showToastResource(R.string.copied, -1)
                 }
@@ -696,7 +696,7 @@ abstract class CardListFragment<B : ViewBinding>(
                         val g = factory.build()
                         group.items.forEach { menu ->
                             if (menu.enabled) {
-                                g.group.items.add(
+                                g.menuGroup.items.add(
                                     SheetMenuItem(
                                         menu.icon,
                                         menu.labelResId,
@@ -802,7 +802,7 @@ abstract class CardListFragment<B : ViewBinding>(
             )
         )
 
-        refreshLayout.setOnRefreshListener(RefreshTask(6, this))
+        refreshLayout.setOnRefreshListener(CallbackAdapter(6, this))
 
         // 订阅事件
         TagEventRegistry.listeners.add(this)
@@ -842,7 +842,7 @@ abstract class CardListFragment<B : ViewBinding>(
     }
 
     // 底部占位布局
-    val bottomBean = BottomBean()
+    @JvmField val bottomBean = BottomBean()
 
     /**
      * The interface default runs first. The matching row is then replaced by the new object rather

@@ -16,7 +16,6 @@ import app.helpers.DateUtils;
 import androidx.core.content.ContextCompat;
 import mappers.ItemMapper;
 import kotlin.text.StringsKt;
-import text.StringUtils;
 import views.ViewUtils;
 
 import com.norrenex.app.ink.R;
@@ -72,7 +71,7 @@ public abstract class ContainerCardViewHolder extends RecyclerView.ViewHolder im
                 if (currentTags != null) {
                     tagText = CollectionsKt.joinToString(currentTags, " ", "", "", -1, "...", new ItemMapper(3));
                 }
-                tagText = StringUtils.concat("· ", tagText);
+                tagText = "· " + tagText;
             }
             tagView.setText(tagText);
         }

@@ -61,7 +61,7 @@ public final class ContainerItemAction implements Function0 {
                     ResultToastAction listener = new ResultToastAction(success.booleanValue(), view, item, 0);
                     // The follow-up goes through runWhenAlive with the fragment instead of being
                     // invoked directly here.
-                    ResultHelper.runWhenAlive(view, listener);
+                    ResultHelper.runIfAlive(view, listener);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -101,7 +101,7 @@ public final class ContainerItemAction implements Function0 {
                     // Type 2 reaches the default branch of ResultToastAction, which shows the
                     // delete-success toast.
                     ResultToastAction listener2 = new ResultToastAction(success2.booleanValue(), view2, item7, 2);
-                    ResultHelper.runWhenAlive(view2, listener2);
+                    ResultHelper.runIfAlive(view2, listener2);
                 }
                 return Unit.INSTANCE;
             // Any type outside 0–9 archives the item, and its follow-up uses ResultToastAction
@@ -115,7 +115,7 @@ public final class ContainerItemAction implements Function0 {
                 Boolean success3 = (Boolean) ResultHelper.deliverToActivity(result3, view3.getActivity());
                 if (success3 != null) {
                     ResultToastAction listener3 = new ResultToastAction(success3.booleanValue(), view3, item8, 1);
-                    ResultHelper.runWhenAlive(view3, listener3);
+                    ResultHelper.runIfAlive(view3, listener3);
                 }
                 return Unit.INSTANCE;
         }

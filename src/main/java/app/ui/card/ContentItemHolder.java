@@ -18,13 +18,13 @@ import java.util.Collection;
 
 import app.binding.ProcessingCardBinding;
 import app.bottombar.BottomItem;
-import app.bottombar.BottomItemCallbacks;
+import app.bottombar.BottomItemBinder;
 import app.helpers.DateUtils;
 import app.imageutil.ImageUtils;
-import app.metrics.ContextUtils;
+import app.util.ContextUtils;
 import app.note.action.ReaderFragment;
 import app.parcel.toggle.ReaderParams;
-import app.progress.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
  * Content card holder. It shows a processing placeholder with running animations while parsing,
  * and the full card otherwise.
  */
-public final class ContentItemHolder extends ContainerCardViewHolder implements BottomItemCallbacks {
+public final class ContentItemHolder extends ContainerCardViewHolder implements BottomItemBinder {
 
     public ProcessingCardBinding binding;
     public ObjectAnimator titleAnimator;

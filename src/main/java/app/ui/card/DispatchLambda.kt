@@ -17,7 +17,7 @@ import density.DensityUtils
 import app.imageutil.ImageUtils
 import mail.ItemViewHolder
 import app.mail.MailAddressAction
-import mailbox.MailBoxBottomSheet
+import app.mailbox.MailBoxBottomSheet
 import app.navigation2.ResultHelper
 import app.note.ui.ReaderSettingsSheet
 import app.mailbox.SelectMailBoxSheet

@@ -7,7 +7,7 @@ import annotation.list.AnnotationViewHolder;
 import app.AppGlobals;
 import app.container.ui.ContainerInfoViewHolder;
 import app.container.ui.ContainerViewHolder;
-import dialogs.ActionMenuFactory;
+import menu.ActionMenuFactory;
 import entries.EntryViewHolder;
 import lists.ListActions;
 import mail.MailBoxViewHolder;

@@ -3,7 +3,7 @@ package app.ui.card;
 import app.navigation2.ResultHelper;
 import dataitem.FooterDataItem;
 import dataitem.LoadState;
-import app.util.DensityUtils;
+import density.DensityUtils;
 import views.ViewUtils;
 import com.norrenex.app.model.common.PagingDataVO;
 import java.util.ArrayList;

@@ -29,11 +29,10 @@ import app.binding.FourOptionBinding;
 import app.binding.SelectionBarBinding;
 import app.floating.AnimatorCallbacks;
 import app.helpers.DateUtils;
-import app.metrics.ContextUtils;
+import app.util.ContextUtils;
 import app.navigation2.ResultHelper;
 import events.NoteRef;
 import app.notetag.TagSheetKt;
-import app.text.TextFormatter;
 import app.webreader.ToastUtils;
 import app.ui.container.MoveToContainerArgs;
 import app.ui.sheet.ActionSheet;
@@ -276,7 +275,7 @@ public abstract class SelectableListFragment extends CardListFragment {
         // count is wrapped in the given prefix and suffix.
         String title = selectedCount == 0 
             ? getString(R.string.select_mode) 
-            : TextFormatter.formatCount(selectedCount, "已选 ", " 项");
+            : "已选 " + selectedCount + " 项";
 
         int containerCount = 0;
         for (Iterator<ContentItem> it = items.iterator(); it.hasNext(); ) {

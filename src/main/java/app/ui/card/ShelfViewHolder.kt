@@ -12,10 +12,10 @@ import app.actions.UiActionHandler
 import app.binding.ViewItemTitleWithFilterHeaderBinding
 import app.binding.FilterChipBinding
 import app.bottombar.BottomItem
-import bottombar.BottomItemBinder
+import app.bottombar.BottomItemBinder
 import com.norrenex.app.ink.R
 import views.ViewUtils
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Header row with a title and a horizontal strip of removable filter chips.
@@ -52,7 +52,7 @@ class ShelfViewHolder(itemView: View, @JvmField val callback: () -> Any?) : Recy
         bean = contentItem as FilterHeaderItem
         refreshView()
     }
-    override fun bindItem(item: BottomItem) {
+    override fun bind(item: BottomItem) {
         bean = item as FilterHeaderItem
         refreshView()
     }

@@ -24,7 +24,7 @@ import app.actions.ClickActionHandler;
 import app.binding.NoteCardBinding;
 import app.bottombar.BottomItem;
 import app.bottombar.BottomItemBinder;
-import app.content.ContextUtils;
+import app.util.ContextUtils;
 import app.helpers.DateUtils;
 import app.imageutil.ImageUtils;
 import app.ui.holder.NoteRecordListFragment;

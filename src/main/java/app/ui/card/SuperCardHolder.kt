@@ -16,7 +16,7 @@ import views.ViewUtils
 import com.norrenex.app.HomeNavigator
 import com.norrenex.app.home.view.edit.TextNoteParams
 import com.norrenex.app.ink.R
-import app.progress.CoroutineAdapter
+import app.coroutine.CoroutineAdapter
 
 /**
  * binding is lateinit and must be assigned before bind or any getter runs, or access throws.

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConstraintTwoTextBinding
 import app.bottombar.BottomItem
-import bottombar.BottomItemBinder
+import app.bottombar.BottomItemBinder
 import com.norrenex.app.ink.R
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class TitleDescViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ContentItemBinder, BottomItemBinder {
 
@@ -38,7 +38,7 @@ class TitleDescViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), C
         bean = contentItem as TitleDescHeaderItem
         refreshView()
     }
-    override fun bindItem(item: BottomItem) {
+    override fun bind(item: BottomItem) {
         bean = item as TitleDescHeaderItem
         refreshView()
     }

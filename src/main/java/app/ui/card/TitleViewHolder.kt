@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConstraintTextBinding
 import app.bottombar.BottomItem
-import bottombar.BottomItemBinder
+import app.bottombar.BottomItemBinder
 import com.norrenex.app.ink.R
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ContentItemBinder, BottomItemBinder {
 
@@ -34,7 +34,7 @@ class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Conte
         bean = contentItem as TitleHeaderItem
         refreshView()
     }
-    override fun bindItem(item: BottomItem) {
+    override fun bind(item: BottomItem) {
         bean = item as TitleHeaderItem
         refreshView()
     }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ContainerBinding
 import app.bottombar.BottomItem
-import bottombar.BottomItemBinder
+import app.bottombar.BottomItemBinder
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.container.list.ListContainerVOV2
 import density.DensityUtils
-import dimens.ContextUtils
+import app.util.ContextUtils
 import app.imageutil.ImageUtils
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import views.ViewUtils
 
 /**

@@ -79,10 +79,10 @@ public class GlanceModuleFragment extends SpaceModuleFragment {
     }
 
     @Override
-    public final CartTitleBinding getTitleBinding() {
+    public final CartTitleBinding getBinding() {
         return ((FragmentGlanceModuleBinding) binding).included;
     }
 
     @Override
-    public final void refresh() {}
+    public final void setupContent() {}
 }

@@ -13,13 +13,16 @@ import app.binding.FragmentAnnotation2ndListBinding
 import app.binding.FragmentPhoneInputBinding
 import app.binding.ReviewBinding
 import app.verifycode.PhoneInputFragment
+/* Library internals (CameraX, camera-scan, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped roles).
 import b0.l0_2
 import b0.m0_2
+*/
 import com.norrenex.app.ink.R
 import com.norrenex.app.settings.notification.SettingsNotificationFragment
 import com.norrenex.app.ui.annotation.first.Annotation1stListFragment
 import com.norrenex.app.ui.annotation.second.Annotation2ndListFragment
 import com.norrenex.app.ui.review.ReviewFragment
+/* Library internals (CameraX, camera-scan, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped roles).
 import o2.c0_2
 import o2.e0_2
 import o2.h0_2
@@ -27,6 +30,7 @@ import camera.session.e_2
 import z.t0_2
 import z.y_2
 import z.z0_2
+*/
 
 /**
  * 回调转发器 — 按 kind 将不同类型的回调转发给目标对象
@@ -39,12 +43,15 @@ class CallbackDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
 ) : SwipeRefreshLayout.OnRefreshListener,
-    OnApplyWindowInsetsListener,
+    OnApplyWindowInsetsListener {
+    /* Library internals (CameraX, camera-scan, Media3), left out of the build: the served library holds them; the app never uses these roles (a, b, attachCompleter, invoke).
     CallbackToFutureAdapter.Resolver<Any?>,
     z4.h_2,
     y_2,
     l0_2 {
+    */
 
+    /* Library internals (Media3, AnalyticsCollector), left out of the build: the served library holds them; the app never uses these constructors.
     /**
      * The source is ignored and the kind is passed through.
      */
@@ -52,6 +59,7 @@ class CallbackDispatcher(
 
     /** 固定使用 kind=10 */
     constructor(source: w2.a_2?, target: Any?, extra: Long) : this(10, target)
+    */
 
     /**
      * WindowInsets 回调
@@ -109,6 +117,7 @@ class CallbackDispatcher(
         return insets
     }
 
+    /* Library internals (camera-scan, CameraX), left out of the build: the served library holds them; the app never uses this function.
     /**
      * 转发给扫码处理对象
      */
@@ -128,6 +137,7 @@ class CallbackDispatcher(
         }
         closer.d(proxy)
     }
+    */
 
     /**
      * 下拉刷新：选择模式下直接结束刷新，否则重新加载
@@ -146,6 +156,7 @@ class CallbackDispatcher(
         }
     }
 
+    /* Library internals (CameraX camera2, the repeating request wait), left out of the build: the served library holds them; the app never uses this function.
     /**
      * 保存 completer 并返回描述标签
      */
@@ -154,7 +165,9 @@ class CallbackDispatcher(
         request.e = completer
         return "WaitForRepeatingRequestStart[$request]"
     }
+    */
 
+    /* Library internals (Media3, AnalyticsCollector listener events), left out of the build: the served library holds them; the app never uses this function.
     /**
      * 监听器事件分发
      */
@@ -183,4 +196,5 @@ class CallbackDispatcher(
             }
         }
     }
+    */
 }

@@ -40,6 +40,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.history.ReadHistoryFragment;
 
+/* Library internals (Okio), left out of the build: the served library holds them; the app never uses this import (kind 24).
+import oh.g_2;
+*/
+
 import app.park.ParkFragment;
 
 import prefs.PrefsInitializer;
@@ -47,7 +51,6 @@ import prefs.PrefsInitializer;
 import app.search.SearchResultViewHolder;
 import app.search.SpaceModuleViewHolder;
 
-import strings.StringConcat;
 
 import app.webreader.ToastUtils;
 
@@ -107,17 +110,17 @@ public final class ItemFactory implements Function1 {
                 {
                     // Cases 3 to 5 are identical. Example: a tag named "books" gives "#books".
                     CardTagVOV2 tag = (CardTagVOV2) o;
-                    return StringConcat.concat("#", tag.getName());
+                    return "#" + tag.getName();
                 }
             case 4:
                 {
                     CardTagVOV2 tag = (CardTagVOV2) o;
-                    return StringConcat.concat("#", tag.getName());
+                    return "#" + tag.getName();
                 }
             case 5:
                 {
                     CardTagVOV2 tag = (CardTagVOV2) o;
-                    return StringConcat.concat("#", tag.getName());
+                    return "#" + tag.getName();
                 }
             case 6:
                 {
@@ -249,6 +252,13 @@ public final class ItemFactory implements Function1 {
             case 23:
                 HomeNavigator.navigate(new ParkFragment(), true);
                 return unit;
+            /* Library internals (Okio, ZipFileSystem), left out of the build: the served library holds them; the app never uses this kind.
+            case 24:
+                {
+                    g_2 entry = (g_2) o;
+                    return jd.e_2.e(entry.a);
+                }
+*/
             case 25:
                 return Boolean.TRUE;
             case 26:

@@ -24,7 +24,7 @@ import java.util.Collection;
 
 import ui.space.SpaceModuleFragment;
 
-import util.OverScrollHelper;
+import app.navigation2.IntentExtras;
 
 /**
  * Space module that shows its entries in a horizontal list and hides itself when there are none.
@@ -53,7 +53,7 @@ public class Top10ModuleFragment extends SpaceModuleFragment {
         ViewBinding viewBinding2 = binding;
         // 56 dp is converted to pixels for OverScrollHelper. TaskDispatcher type 1 and
         // ClickActionHandler type 2 receive this fragment.
-        OverScrollHelper.setup(((FragmentTop10ModuleBinding) viewBinding2).rvContent, requireContext(), dpToPx(56),
+        IntentExtras.setupOverScroll(((FragmentTop10ModuleBinding) viewBinding2).rvContent, requireContext(), dpToPx(56),
                 new TaskDispatcher(1, this), new ClickActionHandler(2, this));
         SpaceModuleVO spaceModuleVO = spaceModule;
         // With no spaceModule, nothing is loaded and the root's visibility is left as it was.
@@ -84,13 +84,13 @@ public class Top10ModuleFragment extends SpaceModuleFragment {
     }
 
     @Override
-    public final CartTitleBinding getTitleBinding() {
+    public final CartTitleBinding getBinding() {
         ViewBinding viewBinding = binding;
         return ((FragmentTop10ModuleBinding) viewBinding).layoutCartTitle;
     }
 
     @Override
-    public final void onTitleClick() {
+    public final void setupContent() {
         openModuleDetail();
     }
 }

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.api.SpaceApi;
 import app.binding.FragmentPathfinderBinding;
-import app.density.DensityUtils;
+import density.DensityUtils;
 import app.navigation2.ResultHelper;
 import app.network.ApiClient;
 import dataitem.FooterDataItem;

@@ -34,7 +34,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * One click handler shared by several screens. kind picks the branch, and target must be the type
@@ -130,14 +129,16 @@ public final class ViewClickHandler implements Function1 {
                 Router.navigate(self.getScheme());
                 return u;
             }
+            /* Library internals (Coil 3, the transformations memory-cache key), left out of the build: the served library holds them; the app never uses this kind.
             case 6: {
-                IntRef self = (IntRef) this.target;
+                yf.m_2 self = (yf.m_2) this.target;
                 // Here p0 is an item, not a View.
-                coil.transform.Transformation item = (coil.transform.Transformation) p0;
-                // Post-increment: with element at 3 this yields "3:" plus the item's cache key and
-                // leaves it at 4, so each call gets a new prefix.
-                return self.element++ + ":" + item.getCacheKey();
+                c6.a_2 item = (c6.a_2) p0;
+                // Post-increment: with a at 3 this yields "3:" plus the item's e and leaves a at
+                // 4, so each call gets a new prefix.
+                return self.a++ + ":" + item.e;
             }
+            */
             case 7: {
                 CylaLinFragment self = (CylaLinFragment) this.target;
                 // Here p0 is a boxed Float, and the binding must still exist when this runs.

@@ -3,6 +3,7 @@ package app.ui.sheet;
 import app.actions.TaskDispatcher;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import com.norrenex.app.ink.R;
 
 import kotlin.Lazy;
 
+import app.helpers.AppHelper;
 
 import app.binding.SaveShareBinding;
 import app.binding.ModalBinding;
@@ -28,11 +30,18 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+/* Library internals (AndroidX core), left out of the build: the served library holds them; the app never uses these imports (the wrapped code below).
+import app.view.sequence.WindowInsetsControllerCompatApi30;
+import app.view.sequence.WindowInsetsControllerCompatApi35;
+import app.view.sequence.WindowInsetsControllerCompatBase;
+*/
 
 import app.ui.sheet.listener.SheetActionClickListener;
 import app.ui.sheet.listener.SheetButtonClickListener;
 
 import app.account.login.DismissClickListener;
+
+import app.note.GeneralHelper;
 
 import views.ViewUtils;
 
@@ -224,6 +233,13 @@ public final class ActionSheet extends BottomSheetDialog {
                 // This throws if the dialog has no window yet, because the insets controller below
                 // needs one.
                 Intrinsics.checkNotNull(window9);
+                /* Library internals (AndroidX core, the WindowInsetsControllerCompat constructor), left out of the build: the served library holds them; the line below calls its public constructor.
+                GeneralHelper helper = new GeneralHelper(getLayoutBinding().a);
+                int i = Build.VERSION.SDK_INT;
+                // The controller depends on the API level: one for 35 and up, one for 30 to 34,
+                // and the base one below 30.
+                AppHelper windowInsetsControllerCompatApi35 = i >= 35 ? new WindowInsetsControllerCompatApi35(window9, helper) : i >= 30 ? new WindowInsetsControllerCompatApi30(window9, helper) : new WindowInsetsControllerCompatBase(window9, helper);
+                */
                 WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window9, getLayoutBinding().getRoot());
                 insetsController.setAppearanceLightStatusBars(true);
                 insetsController.setAppearanceLightNavigationBars(true);

@@ -42,29 +42,29 @@ public final class ObsidianLoginTask implements Function0 {
             default:
                 {
                     SyncToSiyuanDialogFragment fragment = owner;
-                    ApiResult loginResult = ResultHelper.wrap(
+                    ApiResult loginResult = ResultHelper.parseResponse(
                             fragment.siyuanService.login(new ObsidianLoginParamBean(account)));
-                    Boolean loggedIn = (Boolean) ResultHelper.awaitResult(
+                    Boolean loggedIn = (Boolean) ResultHelper.deliverToView(
                             loginResult,
                             ((SyncToSiyuanBinding) fragment.binding).root
                     );
                     // A null result from awaitResult is treated as a failed call, and the button
                     // is re-enabled on the UI thread.
                     if (loggedIn == null) {
-                        ResultHelper.runOnUi(fragment, new EnableButtonAction(fragment, 0));
+                        ResultHelper.runIfAlive(fragment, new EnableButtonAction(fragment, 0));
                     } else if (loggedIn) {
-                        ApiResult bindResult = ResultHelper.wrap(fragment.siyuanService.checkBinding());
-                        Boolean bound = (Boolean) ResultHelper.awaitResult(
+                        ApiResult bindResult = ResultHelper.parseResponse(fragment.siyuanService.checkBinding());
+                        Boolean bound = (Boolean) ResultHelper.deliverToView(
                                 bindResult,
                                 ((SyncToSiyuanBinding) fragment.binding).root
                         );
                         if (bound != null) {
                             boolean booleanValue = bound;
-                            ResultHelper.runOnUi(fragment, new ResultCallback(booleanValue, fragment, 5));
+                            ResultHelper.runIfAlive(fragment, new ResultCallback(booleanValue, fragment, 5));
                         }
                     } else {
                         // A false login result also re-enables the button.
-                        ResultHelper.runOnUi(fragment, new EnableButtonAction(fragment, 1));
+                        ResultHelper.runIfAlive(fragment, new EnableButtonAction(fragment, 1));
                     }
                     return Unit.INSTANCE;
                 }

@@ -26,7 +26,7 @@ public final class EditContentClickListener implements DialogInterface.OnClickLi
       Context context = this.activity;
       Intent intent = new Intent(context, EditContentActivity.class);
       intent.putExtra("inputLinkText", this.linkText);
-      IntentExtras.putExtra(intent, "inputContainerInfo", null);
+      IntentExtras.putExtraObject(intent, "inputContainerInfo", null);
       context.startActivity(intent);
    }
 }

@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import livedata.CoroutineAdapter;
+import app.coroutine.CoroutineAdapter;
 import app.navigation2.ResultHelper;
 import app.network.ApiClient;
 import app.prefs.PreferenceWrapper;

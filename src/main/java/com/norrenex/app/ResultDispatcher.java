@@ -14,8 +14,10 @@ import com.norrenex.app.ui.crop.CropActivity;
 
 import app.adapter.SelectedPicAdapter;
 import app.container.CollectionEditDialog;
+/* Library internals (CanHub cropper), left out of the build: the served library holds them; the app never uses these imports (kind 5).
 import dispatch.ResultHolder;
 import holder.ApiHolder;
+*/
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation2.Navigator;
@@ -138,6 +140,7 @@ public final class ResultDispatcher implements ActivityResultCallback {
 
             return;
          }
+         /* Library internals (CanHub cropper, CropImageActivity), left out of the build: the served library holds them; the app never uses this kind.
          case 5: {
             ResultHolder resultHolder = (ResultHolder)this.target;
             ActivityResult activityResult = (ActivityResult)result;
@@ -168,6 +171,7 @@ public final class ResultDispatcher implements ActivityResultCallback {
 
             return;
          }
+*/
          default: {
             CallbackHolder callbackHolder = (CallbackHolder)this.target;
             Map results = (Map)result;

@@ -2,7 +2,7 @@ package com.norrenex.app;
 
 import android.view.View;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.binding.ActivityMainBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

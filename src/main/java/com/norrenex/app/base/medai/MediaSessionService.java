@@ -28,6 +28,9 @@ import app.actions.PlaybackQueueManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* Library internals (AndroidX media), left out of the build: the served library holds them; the app never uses this import (the setSessionToken internals wrapped below).
+import tasks.DispatchRunnable;
+*/
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
@@ -118,6 +121,14 @@ public final class MediaSessionService extends MediaBrowserServiceCompat impleme
             Intrinsics.checkNotNullExpressionValue(sessionToken, "getSessionToken(...)");
             // The token can be set only once. A second attempt throws, and the catch below logs
             // it.
+            /* Library internals (AndroidX media, MediaBrowserServiceCompat.setSessionToken), left out of the build: the served library holds them; the line below calls its public setSessionToken.
+            if (this.sessionToken != null) {
+                throw new IllegalStateException("The session token has already been set");
+            }
+            this.sessionToken = sessionToken;
+            android.support.v4.media.session.o_2 serviceImpl = this.serviceImpl;
+            ((MediaBrowserService) serviceImpl.d).handler.post(new DispatchRunnable(5, serviceImpl, sessionToken, false));
+            */
             setSessionToken(sessionToken);
             failure = Unit.INSTANCE;
         }

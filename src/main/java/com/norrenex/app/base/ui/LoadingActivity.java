@@ -1,6 +1,6 @@
 package com.norrenex.app.base.ui;
 
-import activities.InsetsActivity;
+import app.ui.base.BaseActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
  * The static instance is set in the constructor and cleared in onDestroy only if it still points
  * to this object. An older instance being destroyed therefore never clears a newer one.
  */
-public final class LoadingActivity extends InsetsActivity {
+public final class LoadingActivity extends BaseActivity {
     public static WeakReference activityRef;
     public static LoadingActivity instance;
 

@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.e0_2;
 import androidx.activity.OnBackPressedCallback;
 
-import base.BaseActivity;
+import app.BaseActivity;
 
 import app.binding.ActivityWebBinding;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.webreader.ReaderWebViewClient;
 
@@ -45,15 +45,15 @@ public final class WebActivity extends BaseActivity {
         // missingId holds the id currently being looked up, so the exception names the first
         // required view that is absent.
         int missingId = R.id.ivClose;
-        ImageView ivClose = (ImageView) ViewLookup.findChildViewById(view, R.id.ivClose);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
         if (ivClose != null) {
             missingId = R.id.rlBar;
-            if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.rlBar) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlBar) != null) {
                 missingId = R.id.tvTitle;
-                TextView tvTitle = (TextView) ViewLookup.findChildViewById(view, R.id.tvTitle);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                 if (tvTitle != null) {
                     missingId = R.id.webView;
-                    WebView webView = (WebView) ViewLookup.findChildViewById(view, R.id.webView);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                     if (webView != null) {
                         return new ActivityWebBinding((RelativeLayout) view, ivClose, tvTitle, webView);
                     }

@@ -16,10 +16,10 @@ import callback.SelectionCallback
 import views.ViewUtils as ClickUtils
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.user.UserSettingsVO
-import compat.InsetsCompat
+import androidx.core.view.ViewCompat
 import container.ContainerListFragment3
 import app.binding.SettingsNotificationBinding
-import insets.InsetsListener
+import app.ui.insets.CallbackDispatcher
 import androidx.viewbinding.ViewBinding
 import app.network.ApiClient
 import app.settings2.ReviewPushClickListener
@@ -28,7 +28,7 @@ import app.settings2.TwoDigitLabel
 import picker.PickerAdapter
 import app.space2.SpaceClickListener
 import top.defaults.view.PickerView
-import update.ViewUpdater
+import tasks.ViewUpdater
 import androidx.viewbinding.ViewBindings as ViewUtils
 import java.util.ArrayList
 
@@ -118,7 +118,7 @@ class SettingsNotificationFragment :
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        InsetsCompat.setInsetsListener(binding.svContent, InsetsListener(12, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.svContent, CallbackDispatcher(12, this))
         binding.ivBack.setOnClickListener(SpaceClickListener(3, this))
         // INVISIBLE rather than GONE keeps the icon's space, so the toolbar layout does not shift.
         binding.ivRight.visibility = View.INVISIBLE

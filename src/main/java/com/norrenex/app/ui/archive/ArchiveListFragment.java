@@ -43,7 +43,7 @@ import app.binding.SelectionBarBinding;
 
 import kotlin.math.MathKt;
 
-import empty.EmptyStateConfig;
+import app.state.EmptyStateConfig;
 
 import views.ViewUtils;
 
@@ -238,13 +238,13 @@ public final class ArchiveListFragment extends SelectableListFragment {
     }
 
     @Override
-    public final FourOptionBinding getBottomSelectionBar() {
+    public final FourOptionBinding getCardBinding() {
         FourOptionBinding bind = ((FragmentUniversalContentBinding) this.binding).layoutBottomSelectionBar;
         return bind;
     }
 
     @Override
-    public final boolean isCompactMode() {
+    public final boolean isReadOnly() {
         BaseListOptions baseListOptions = this.listOptions;
         return baseListOptions.isCompactMode();
     }
@@ -256,12 +256,12 @@ public final class ArchiveListFragment extends SelectableListFragment {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLinkLayoutId() {
         return R.layout.view_item_title_with_filter_header;
     }
 
     @Override
-    public final SelectionBarBinding getToolbarBinding() {
+    public final SelectionBarBinding getPanelBinding() {
         SelectionBarBinding bind = ((FragmentUniversalContentBinding) this.binding).layoutToolbar;
         return bind;
     }

@@ -1,11 +1,13 @@
 package com.norrenex.app.ui.crop;
 
 import android.os.Parcel;
+import android.view.LayoutInflater;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
+import androidx.viewbinding.ViewBinding;
 
-import base.BaseActivity;
+import app.BaseActivity;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -17,6 +19,19 @@ public final class CropActivity extends BaseActivity {
 
     public CropActivity() {
         super(1);
+    }
+
+    /**
+     * Kind 1 of BaseActivity builds the crop binding itself in onCreate and calls neither of
+     * these.
+     */
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        throw new UnsupportedOperationException("CropActivity inflates its binding in BaseActivity.onCreate");
+    }
+
+    @Override
+    public final void setupContent() {
     }
 
     /**

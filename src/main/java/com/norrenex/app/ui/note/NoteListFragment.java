@@ -37,7 +37,7 @@ import events.ItemWrapper;
 
 import app.ui.container.MoveToContainerArgs;
 
-import emptystate.EmptyStateConfig;
+import app.state.EmptyStateConfig;
 
 import kotlin.Lazy;
 

@@ -15,7 +15,8 @@ import com.norrenex.app.ink.R;
 
 import androidx.core.content.ContextCompat;
 
-import helpers.ContextUtils;
+import app.util.ContextUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import java.util.Objects;
 
@@ -72,7 +73,7 @@ public final class OverScrollIndicatorView extends View {
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.over_scroll_more_24);
         Objects.requireNonNull(drawable);
         // The icon is converted to a bitmap once here, so onDraw does not load any resources.
-        moreIcon = ContextUtils.toBitmap(drawable, 7);
+        moreIcon = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.norrenex.app.ink.R;
 
-import helpers.ContextUtils;
+import app.util.ContextUtils;
 
 /**
  * Circular reading progress ring: a full background track with a progress arc drawn over it.

@@ -29,7 +29,7 @@ import pathfinder.PathfinderClickHandler
 import app.navigation2.ResultHelper
 import views.ViewUtils
 
-class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(FragmentPathfinderBindingInflater), View.OnScrollChangeListener {
+class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(FragmentPathfinderBinding::inflate), View.OnScrollChangeListener {
     var moduleInfo: SpaceModuleInfoVO? = null
     var currentPage: PagingDataVO<*>? = null
     val data = ArrayList<BottomItem>()
@@ -40,11 +40,11 @@ class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(Fr
     /**
      * The list view is the main content view reported to the base class.
      */
-    override fun getContentView(): View = binding.rv
+    override val contentView: View get() = binding.rv
 
-    override fun getPanelBinding(): SelectionBarBinding = binding.layoutToolbar
-    override fun getEmptyBinding(): EmptyStateBinding2? = null
-    override fun getCardBinding(): FourOptionBinding? = null
+    override val panelBinding: SelectionBarBinding get() = binding.layoutToolbar
+    override val emptyBinding: EmptyStateBinding2? = null
+    override val cardBinding: FourOptionBinding? = null
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // Top padding is the status bar plus the toolbar height, so the first row starts below the
@@ -111,7 +111,7 @@ class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(Fr
             if (initialized) return
             initialized = true
             recordViewModel()
-            ResultHelper.launch(PageLoadAction(this, 1))
+            ResultHelper.runInBackground(PageLoadAction(this, 1))
         }
     }
 
@@ -123,7 +123,7 @@ class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(Fr
         bottomBean.status = LoadState.Loading
         // data.size - 1 is the last row.
         binding.rv.adapter?.notifyItemChanged(data.size - 1)
-        ResultHelper.launch(PageResultAction(this, page, 0))
+        ResultHelper.runInBackground(PageResultAction(this, page, 0))
     }
 
 

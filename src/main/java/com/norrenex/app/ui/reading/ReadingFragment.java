@@ -253,7 +253,7 @@ public final class ReadingFragment extends BaseBindingFragment {
                             textView.setText(topEntryItemBean.getCount());
                             imageView.setImageResource(menuEntry.getIconId());
                             // The click handler gets the enum constant, not the server item.
-                            ViewUtils.setClickListener((View) constraintLayout, (View.OnClickListener) new ViewClickHandler(5, menuEntry));
+                            ViewUtils.setClickListener((View) constraintLayout, new ViewClickHandler(5, menuEntry));
                             viewGroup.addView(inflate);
                         } else {
                             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvTitle)));

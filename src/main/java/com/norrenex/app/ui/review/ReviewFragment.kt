@@ -27,7 +27,7 @@ import app.api.ReviewApi
 import app.navigation2.ResultHelper
 import views.ViewUtils
 
-class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBindingInflater), CardStackListener {
+class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBinding::inflate), CardStackListener {
     val data = ArrayList<NoteCardVO>()
     val noteTypes = arrayOf("RICH_TEXT", "ANNOTATION", "TEXT", "IMAGE")
     val service = ApiClient.retrofit.create(ReviewApi::class.java)
@@ -38,13 +38,13 @@ class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBindingInflater)
      */
     val removeList = ArrayList<NoteCardVO>(10)
 
-    override fun getPanelBinding(): SelectionBarBinding? = null
+    override val panelBinding: SelectionBarBinding? = null
 
-    override fun getEmptyBinding(): EmptyStateBinding2? = null
+    override val emptyBinding: EmptyStateBinding2? = null
 
-    override fun getContentView(): View? = null
+    override val contentView: View? = null
 
-    override fun getCardBinding(): FourOptionBinding? = null
+    override val cardBinding: FourOptionBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
@@ -86,7 +86,7 @@ class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBindingInflater)
         ViewUtils.onClick(binding.ivExport, NoteCardMenuClick(this, 3))
         ViewUtils.onClick(binding.llRandomNext, NoteCardMenuClick(this, 4))
         if (savedInstanceState == null) {
-            ResultHelper.launch(DispatchAction(12, this))
+            ResultHelper.runInBackground(DispatchAction(12, this))
         } else {
             ViewUtils.show(binding.clContent)
             if (data.isEmpty()) showEmptyStateWithRetry()

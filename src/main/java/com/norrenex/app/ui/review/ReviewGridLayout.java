@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.display.ContextUtils;
+import app.util.ContextUtils;
 
 import kotlin.math.MathKt;
 

@@ -24,7 +24,7 @@ import com.norrenex.app.model.share.ShareTemplate
 import com.norrenex.app.model.share.ShareTemplateDetail
 import app.navigation2.ResultHelper
 import density.DensityUtils
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import views.ViewUtils
 import app.account.login.UserSession
 import com.norrenex.app.utils.ext.dpToPx as dp

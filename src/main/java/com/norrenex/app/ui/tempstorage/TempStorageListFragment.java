@@ -44,9 +44,9 @@ import androidx.core.view.WindowInsetsCompat;
 import events.ItemWrapper;
 import shared.DrawableBuilder;
 import tasks.FragmentIndexTask;
-import tempstorage.TempStorageBindingInflater;
-import tempstorage.TempStorageCallback;
-import tempstorage.TempStorageClickListener;
+import tempstorage.callbacks.FragmentBindingInflater;
+import tempstorage.callbacks.TempStorageMenuAction;
+import tempstorage.callbacks.TempStorageOptionsAction;
 import kotlin.math.MathKt;
 import views.ViewUtils;
 
@@ -70,7 +70,7 @@ public final class TempStorageListFragment extends SelectableListFragment {
 
     public final Lazy contentRepository = LazyKt.lazy(new ValueSupplier(17));
 
-    public final Lazy titleHeader = LazyKt.lazy(new TempStorageCallback(this, 0));
+    public final Lazy titleHeader = LazyKt.lazy(new TempStorageMenuAction(this, 0));
 
     /**
      * The first argument is true here, unlike the tag list, which passes false.
@@ -78,7 +78,7 @@ public final class TempStorageListFragment extends SelectableListFragment {
     public final MoveToContainerArgs pageConfig = new MoveToContainerArgs(true, null, null, 24);
 
     public TempStorageListFragment() {
-        super(TempStorageBindingInflater.INSTANCE);
+        super(FragmentBindingInflater.INSTANCE);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class TempStorageListFragment extends SelectableListFragment {
         emptyState.description = getString(R.string.tempstorage_empty_desc);
         emptyState.iconRes = R.drawable.ic_empty2_120;
         emptyState.actionText = getString(R.string.share_save);
-        emptyState.actionListener = new TempStorageCallback(this, 7);
+        emptyState.action = new TempStorageMenuAction(this, 7);
 
         // The empty-state fields are set before this call so the base setup sees them.
         super.onViewCreated(view, savedInstanceState);
@@ -144,11 +144,11 @@ public final class TempStorageListFragment extends SelectableListFragment {
         topRightIcon.setImageResource(R.drawable.ic_nav_more_40);
         topRightIcon2.setImageResource(R.drawable.ic_nav_search_40);
 
-        ViewUtils.setClickListener(topRightIcon2, new TempStorageClickListener(this, 2));
+        ViewUtils.setClickListener(topRightIcon2, new TempStorageOptionsAction(this, 2));
 
-        ViewUtils.setClickListener(topRightIcon, new TempStorageClickListener(this, 3));
+        ViewUtils.setClickListener(topRightIcon, new TempStorageOptionsAction(this, 3));
 
-        ViewUtils.setClickListener(toolbar.backIcon, new TempStorageClickListener(this, 4));
+        ViewUtils.setClickListener(toolbar.backIcon, new TempStorageOptionsAction(this, 4));
         ViewUtils.show((LinearLayout) toolbar.selectionTopBar);
         toolbar.placeholder.setOnClickListener(new ClickAction(22, this));
 
@@ -162,19 +162,19 @@ public final class TempStorageListFragment extends SelectableListFragment {
 
         ((TextView) option1.tvTitle).setText(R.string.read_add_tag);
         ((ImageView) option1.ivIcon).setImageResource(R.drawable.ic_action_tag_24);
-        ViewUtils.setClickListener((ConstraintLayout) option1.rootView, new TempStorageClickListener(this, 5));
+        ViewUtils.setClickListener((ConstraintLayout) option1.rootView, new TempStorageOptionsAction(this, 5));
 
         ((TextView) option2.tvTitle).setText(R.string.add_to_collection);
         ((ImageView) option2.ivIcon).setImageResource(R.drawable.ic_action_move_to_container);
-        ViewUtils.setClickListener((ConstraintLayout) option2.rootView, new TempStorageClickListener(this, 6));
+        ViewUtils.setClickListener((ConstraintLayout) option2.rootView, new TempStorageOptionsAction(this, 6));
 
         ((TextView) option4.tvTitle).setText(R.string.read_archive);
         ((ImageView) option4.ivIcon).setImageResource(R.drawable.ic_action_archive_24);
-        ViewUtils.setClickListener((ConstraintLayout) option4.rootView, new TempStorageClickListener(this, 7));
+        ViewUtils.setClickListener((ConstraintLayout) option4.rootView, new TempStorageOptionsAction(this, 7));
 
         ((TextView) option5.tvTitle).setText(DrawableBuilder.getDeleteLabel());
         ((ImageView) option5.ivIcon).setImageResource(R.drawable.ic_action_delete_24);
-        ViewUtils.setClickListener((ConstraintLayout) option5.rootView, new TempStorageClickListener(this, 8));
+        ViewUtils.setClickListener((ConstraintLayout) option5.rootView, new TempStorageOptionsAction(this, 8));
         // A restored fragment keeps its items, so only a fresh one loads data.
         if (savedInstanceState == null) {
             refreshData();
@@ -183,7 +183,7 @@ public final class TempStorageListFragment extends SelectableListFragment {
 
     @Override
     public final RecyclerView.ViewHolder createHolder(View view){
-        return new ShelfViewHolder(view, new TempStorageCallback(this, 13));
+        return new ShelfViewHolder(view, new TempStorageMenuAction(this, 13));
     }
 
 

@@ -36,9 +36,9 @@ import com.norrenex.app.model.list_option.sort.Sort
 import com.norrenex.app.model.list_option.sort.SortBy
 import com.norrenex.app.ui.common.content.TitleHeaderBean
 import com.norrenex.app.utils.ext.vibrate
-import eventtasks.NoteEventTask
+import app.tasks.DispatchTask as NoteEventTask
 import export.ExportInfo as ItemAction
-import holders.SpaceEvent
+import app.util.ValueHolder
 import app.ui.base.BaseBindingFragment
 import listmodel.ListItemBean
 import menu.ActionMenuFactory
@@ -53,7 +53,7 @@ import views.refresh as refreshList
 import views.gone as setTouchFeedback
 import kotlin.math.roundToInt
 
-class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBinding>(AnnotationListBindingInflater),View.OnScrollChangeListener,
+class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBinding>(FragmentAnnotationListBinding::inflate),View.OnScrollChangeListener,
     INoteHandler {
 
     var currentPage:PagingDataVO<*>?=null
@@ -88,7 +88,7 @@ class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBindi
         val allSelected=items.filter{it is AnnotationListItemBean}.size== selectedCount
 
         // 更新全选按钮文本
-        val selectAll=selectionBinding.tvSelectAll
+        val selectAll=panelBinding.tvSelectAll
         // selectAllFlag records what the next press of the select-all button should do. True means
         // it will select everything.
         if(allSelected){
@@ -307,7 +307,7 @@ class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBindi
     override val emptyBinding: EmptyStateBinding2
         get() = binding.layoutEmpty
 
-    override val selectionBinding: SelectionBarBinding
+    override val panelBinding: SelectionBarBinding
         get() = binding.layoutToolbar
 
     override val contentView: View
@@ -329,7 +329,7 @@ class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBindi
 
     @Subscribe
     fun onEvent(e:NoteDeletedEvent){
-        ResultHelper.startLifecycleTask(this,NoteEventTask(this,17,e))
+        ResultHelper.runIfAlive(this,NoteEventTask(this,17,e))
     }
 
     override fun isHomeActivity(): Boolean=true
@@ -339,8 +339,8 @@ class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBindi
 
         val selectedItems= getSelectedItems()
 
-        val modify=SpaceEvent()
-        val actionId=SpaceEvent().also{
+        val modify=ValueHolder()
+        val actionId=ValueHolder().also{
             it.setValue(format)
         }
 

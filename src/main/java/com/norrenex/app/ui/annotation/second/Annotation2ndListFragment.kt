@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 
 import adapter.Annotation2ndAdapter
 
-import base.BaseListFragment
+import app.ui.base.BaseBindingFragment
 
 import views.setOnClick as setSafeOnClickListener
 
@@ -23,6 +23,7 @@ import com.norrenex.app.model.common.content.ContainerItemVO
 import com.norrenex.app.model.list_option.sort.Sort
 import com.norrenex.app.model.list_option.sort.SortBy
 import com.norrenex.app.utils.ext.vibrate
+import com.norrenex.app.utils.ext.dpToPx
 
 import dataitem.FooterDataItem as BottomBean
 
@@ -34,7 +35,7 @@ import app.binding.ActionItemBinding
 import app.binding.EmptyStateBinding2
 import app.binding.SelectionBarBinding
 
-import dialog.DialogBuilder
+import menu.ActionMenuFactory
 
 import export.ExportInfo as ExportType
 
@@ -42,7 +43,7 @@ import item.ListItem
 
 import kotlin.math.roundToInt
 
-import note.NoteHandlerRegistry
+import app.note.NoteHandlerRegistry
 import note.NoteLabels
 
 import page.AnnotationPreviewFragment
@@ -57,7 +58,7 @@ import app.navigation2.ResultHelper.finishOrGoHome as popBack
 import app.navigation2.ResultHelper.runInBackground as submitTask
 
 class Annotation2ndListFragment :
-    BaseListFragment<FragmentAnnotation2ndListBinding>(FragmentAnnotation2ndListBinding::inflate),
+    BaseBindingFragment<FragmentAnnotation2ndListBinding>(FragmentAnnotation2ndListBinding::inflate),
     View.OnScrollChangeListener, INoteHandler {
 
     private val bindingLazy = lazy { Any() }
@@ -76,7 +77,7 @@ class Annotation2ndListFragment :
 
 
     /**
-     * These keys must match the scopeKey-prefixed reads in setupViews. A null bean is not stored,
+     * These keys must match the scopeKey-prefixed reads in onViewCreated. A null bean is not stored,
      * so after restore that field reads back as null.
      */
     override fun onSaveInstanceState(outState: Bundle) {
@@ -88,7 +89,7 @@ class Annotation2ndListFragment :
         putMemory(sortBy, "sortBy")
     }
 
-    override fun setupViews(
+    override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
     ) {
         if (savedInstanceState != null) {
@@ -150,7 +151,7 @@ class Annotation2ndListFragment :
             loadAnnotation()
         }
 
-        with(getPanelBinding()) {
+        with(panelBinding) {
             ivTopRight.setImageResource(R.drawable.ic_nav_more_40)
             ivTopRight2.setImageResource(R.drawable.ic_nav_search_40)
             ivTopRight2.setSafeOnClickListener {
@@ -228,23 +229,23 @@ class Annotation2ndListFragment :
     }
 
 
-    override fun getCardBinding(): FourOptionBinding {
+    override val cardBinding: FourOptionBinding get() {
         return binding.layoutBottomSelectionBar
     }
 
-    override fun getEmptyBinding(): EmptyStateBinding2 {
+    override val emptyBinding: EmptyStateBinding2 get() {
         return binding.layoutEmpty
     }
 
-    override fun getPanelBinding(): SelectionBarBinding {
+    override val panelBinding: SelectionBarBinding get() {
         return binding.layoutToolbar
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return binding.rv
     }
 
-    override fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Top padding is the system bar inset plus the toolbar height, so the first row starts
         // below the toolbar. For example, 24px plus 56px gives 80px. The bottom gets 90dp plus the
         // bottom inset.
@@ -259,7 +260,7 @@ class Annotation2ndListFragment :
             0, statusBarHeight, 0, dpToPx(90).roundToInt() + ime.bottom
         )
 
-        super.applyWindowInsets(view, insets)
+        super.onApplyWindowInsets(view, insets)
         return insets
     }
 
@@ -322,23 +323,23 @@ class Annotation2ndListFragment :
 
 
     fun showExportDialog(fromNote: Boolean, onlySelected: Boolean, item: SimpleTextNoteDetailVO?) {
-        DialogBuilder(1, false).listBuilder().apply {
+        ActionMenuFactory(1, false).create().apply {
 
-            addItem(res = R.drawable.ic_export_txt_24, labelRes = R.string.export_as_txt, addDivider = true, onLabelClick = {
+            addItem(R.drawable.ic_export_txt_24, R.string.export_as_txt, true, {
                 exportNotes(ExportType.Text, fromNote, onlySelected, item)
             })
-            addItem(res = R.drawable.ic_export_markdown_24, labelRes = R.string.export_as_markdown, addDivider = true, onLabelClick = {
+            addItem(R.drawable.ic_export_markdown_24, R.string.export_as_markdown, true, {
                 exportNotes(
                     ExportType.Markdown, fromNote, onlySelected, item
                 )
             })
-            addItem(res = R.drawable.ic_export_html_24, labelRes = R.string.export_as_html, addDivider = true, onLabelClick = {
+            addItem(R.drawable.ic_export_html_24, R.string.export_as_html, true, {
                 exportNotes(ExportType.Html, fromNote, onlySelected, item)
             })
-            addItem(res = R.drawable.ic_export_pdf_24, labelRes = R.string.export_as_pdf, addDivider = true, onLabelClick = {
+            addItem(R.drawable.ic_export_pdf_24, R.string.export_as_pdf, true, {
                 exportNotes(ExportType.Pdf, fromNote, onlySelected, item)
             })
-            addItem(res = R.drawable.ic_epub_24, labelRes = R.string.export_as_epub, addDivider = true, onLabelClick = {
+            addItem(R.drawable.ic_epub_24, R.string.export_as_epub, true, {
                 exportNotes(ExportType.Epub, fromNote, onlySelected, item)
             })
         }.build().show(parentFragmentManager)
@@ -423,10 +424,10 @@ class Annotation2ndListFragment :
         // With no notes both counts are 0. The label then shows un-select-all and allSelected
         // becomes false.
         if (selCount == itemCount) {
-            getPanelBinding().tvSelectAll.setText(R.string.un_select_all)
+            panelBinding.tvSelectAll.setText(R.string.un_select_all)
             allSelected = false
         } else {
-            getPanelBinding().tvSelectAll.setText(R.string.select_all)
+            panelBinding.tvSelectAll.setText(R.string.select_all)
             allSelected = true
         }
 
@@ -435,7 +436,7 @@ class Annotation2ndListFragment :
 
 
     fun loadAnnotation() {
-        // This mirrors the check in setupViews. A missing bean pops the fragment instead of
+        // This mirrors the check in onViewCreated. A missing bean pops the fragment instead of
         // requesting.
         val annotationListItemBean = annotationListItemBean ?: run {
             popBack(this@Annotation2ndListFragment)

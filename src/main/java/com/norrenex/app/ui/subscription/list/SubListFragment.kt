@@ -24,7 +24,7 @@ import app.ui.base.BaseBindingFragment
 import dataitem.FooterDataItem
 import dataitem.LoadState
 import app.ui.card.TitleHeaderItem
-import actionmenu.ActionMenuFactory
+import menu.ActionMenuFactory
 import density.DensityUtils
 import com.norrenex.app.utils.NlEvents
 import views.ViewUtils
@@ -58,7 +58,7 @@ class SubListFragment : BaseBindingFragment<SubListBinding>(SubListLayouts.LIST)
         return insets
     }
 
-    override fun getCardBinding(): FourOptionBinding? {
+    override val cardBinding: FourOptionBinding? get() {
         return null
     }
 
@@ -80,15 +80,15 @@ class SubListFragment : BaseBindingFragment<SubListBinding>(SubListLayouts.LIST)
         }
     }
 
-    override fun getEmptyBinding(): EmptyStateBinding2 {
+    override val emptyBinding: EmptyStateBinding2 get() {
         return binding.layoutEmpty
     }
 
-    override fun getPanelBinding(): SelectionBarBinding {
+    override val panelBinding: SelectionBarBinding get() {
         return binding.layoutToolbar
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return binding.rv
     }
 
@@ -217,8 +217,8 @@ class SubListFragment : BaseBindingFragment<SubListBinding>(SubListLayouts.LIST)
     fun showSubscribeDialog(){
         val menu = ActionMenuFactory(1, false)
         val builder = menu.builder()
-        builder.add(R.drawable.ic_sub_email_20,R.string.sub_via_email,tint = true , onClick = SubListAction(this@SubListFragment,3))
-        builder.add(R.drawable.ic_sub_code_20,R.string.sub_via_code,tint = true, onClick = SubListAction(this@SubListFragment,4))
+        builder.addItem(R.drawable.ic_sub_email_20,R.string.sub_via_email,true , SubListAction(this@SubListFragment,3))
+        builder.addItem(R.drawable.ic_sub_code_20,R.string.sub_via_code,true, SubListAction(this@SubListFragment,4))
         builder.build()
         menu.show(requireActivity())
     }

@@ -15,7 +15,7 @@ import app.binding.FourOptionBinding;
 import app.binding.FragmentUniversalContentBinding;
 import app.binding.SelectionBarBinding;
 
-import app.empty.EmptyStateConfig;
+import app.state.EmptyStateConfig;
 
 import app.holder.Bounds;
 import app.holder.ItemList;
@@ -24,7 +24,7 @@ import app.navigation2.ResultHelper;
 
 import app.api.ReadingApi;
 
-import tagcontent.FragmentUniversalContentInflater;
+import tempstorage.callbacks.FragmentBindingInflater;
 import tagcontent.OtherPeopleTagFragmentAction;
 import tagcontent.OtherPeopleTagFragmentSupplier;
 
@@ -83,7 +83,7 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
     public final MoveToContainerArgs filterState;
 
     public OtherPeopleTagContentListFragment() {
-        super(FragmentUniversalContentInflater.INSTANCE);
+        super(FragmentBindingInflater.INSTANCE);
         DependencyProvider loaderProvider = new DependencyProvider(15);
         this.pagingViewModel = LazyKt.lazy(loaderProvider);
         OtherPeopleTagFragmentSupplier argumentSupplier = new OtherPeopleTagFragmentSupplier(this, 0);
@@ -146,8 +146,8 @@ public class OtherPeopleTagContentListFragment extends SelectableListFragment {
         EmptyStateConfig emptyConfig = this.emptyState;
         // The empty state shows a title and an icon but no message.
         emptyConfig.title = emptyTitle;
-        emptyConfig.message = null;
-        emptyConfig.iconResId = R.drawable.ic_empty_120;
+        emptyConfig.description = null;
+        emptyConfig.iconRes = R.drawable.ic_empty_120;
         FilterHeaderItem headerItem = (FilterHeaderItem) this.filterHeaderViewModel.getValue();
         // The header title is the tag name prefixed with "#", for example "#travel".
         String title = "#" + this.getBean().getName();

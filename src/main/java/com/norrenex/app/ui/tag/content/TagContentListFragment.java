@@ -47,7 +47,7 @@ import kotlin.text.StringsKt;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import shared.DrawableBuilder;
-import tagcontent.TagContentBindingInflater;
+import tempstorage.callbacks.FragmentBindingInflater;
 import tagcontent.TagContentCallback;
 import tagcontent.TagContentClickListener;
 import tasks.FragmentBeanTask;
@@ -75,7 +75,7 @@ public class TagContentListFragment extends SelectableListFragment {
     public final Lazy titleHeader = LazyKt.lazy(new TagContentCallback(this, 7));
 
     public TagContentListFragment() {
-        super(TagContentBindingInflater.INSTANCE);
+        super(FragmentBindingInflater.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
-import util.ContextUtils;
+import app.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -35,7 +35,7 @@ public class TrashModuleFragment extends SpaceModuleFragment {
     }
 
     @Override
-    public final void openModule() {
+    public final void setupContent() {
         boolean active = HomeActivity.active;
         HomeNavigator.showFragment(new TrashFragment(), false);
     }

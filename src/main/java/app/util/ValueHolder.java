@@ -1,0 +1,13 @@
+package app.util;
+
+/**
+ * A value filled in by one step and read by a later one, for example the export format and file
+ * name chosen before a background export runs.
+ */
+public final class ValueHolder {
+    public Object value;
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+}

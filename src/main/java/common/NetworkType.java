@@ -1,0 +1,10 @@
+package common;
+
+/**
+ * The kind of network the device is on.
+ */
+public enum NetworkType {
+    WIFI,
+    CELLULAR,
+    NONE
+}
