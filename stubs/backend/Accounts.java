@@ -221,6 +221,12 @@ final class Accounts {
             r.acc.mails.touch(m);
             return mailBox(r.acc, m);
         });
+        // The container that subscription mail goes to: the default address's (else the first one's).
+        Backend.get("/api/mail/box/info", r -> {
+            List<JsonObject> boxes = r.acc.mails.where(m -> true);
+            boxes.sort((x, y) -> Boolean.compare(J.b(y, "isDefault"), J.b(x, "isDefault")));
+            return J.o("mailBoxContainerId", boxes.isEmpty() ? null : J.s(boxes.get(0), "containerId"), "open", !boxes.isEmpty());
+        });
         Backend.post("/api/mail/address/delete", r -> r.acc.mails.remove(r.acc.mails.need(r.q("addressId")).get("id").getAsString()) != null);
         // Not a call of the app: mail arriving at an address (the stand-in of the mail gateway).
         Backend.post("/api/mail/inbound", r -> {

@@ -101,7 +101,16 @@ public final class Backend {
             t.setDaemon(true);
             return t;
         }));
-        server.start();
+        // Started from a daemon thread, so its dispatcher thread is a daemon too and the server never
+        // keeps the JVM alive by itself (main below waits on purpose).
+        Thread starter = new Thread(server::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.norrenex.app.StaticStore;
 
-import items.ItemWrapper;
+import callbacks.ItemWrapper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.space.QuickEntrance
 import app.binding.LinearImageTextBinding
+import app.dialog.ActionClickHandler
 import common.findViewInChildren
 import utils.dpToPx
 import views.setOnClick as bindClick
@@ -17,7 +18,7 @@ class QuickEntranceViewHolder(
   val view: View
 ) : RecyclerView.ViewHolder(view) {
 
-  private val binding = let {
+  @JvmField val binding = let {
     val icon = view.findViewInChildren<ImageView?>(R.id.ivIcon)
     // The text view is looked up only after the icon is found.
     val text = icon?.run {
@@ -39,12 +40,12 @@ class QuickEntranceViewHolder(
     LinearImageTextBinding(view as LinearLayout, icon, view, text)
   }
 
-  var entrance: QuickEntrance? = null
+  @JvmField var entrance: QuickEntrance? = null
 
   init {
     binding.root.bindClick {
       entrance?.let { bound ->
-
+        ActionClickHandler(13, this@QuickEntranceViewHolder).invoke(it)
       }
     }
   }

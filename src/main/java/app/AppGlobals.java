@@ -3,7 +3,6 @@ package app;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.s_2;
 
 import app.action.DeferredAction;
 import app.verifycode.ServiceProvider;
@@ -31,14 +30,14 @@ public abstract class AppGlobals {
      * 如果上下文未初始化则抛出异常
      *
      * @return 应用上下文对象
-     * @throws s_2 当appContext未初始化时抛出异常
+     * @throws IllegalStateException 当appContext未初始化时抛出异常
      */
     public static Context getAppContext() {
         // appContext must be assigned before the first call. Until then, every call throws instead
         // of returning null.
         if (appContext == null) {
             // 如果上下文未初始化，抛出异常提示
-            throw new s_2("AppContext must be initialized before accessing the context.", 0);
+            throw new IllegalStateException("AppContext must be initialized before accessing the context.");
         }
         // 返回应用上下文实例
         return appContext;

@@ -11,7 +11,9 @@ import android.widget.Toast;
 
 import app.AppGlobals;
 
+import com.norrenex.app.NorrenexApplication;
 import com.norrenex.app.base.ui.LoadingActivity;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.lang.ref.WeakReference;
 
@@ -163,6 +165,31 @@ public final class ContextHelper {
         }
         Toast.makeText(AppGlobals.getAppContext(), msg, Toast.LENGTH_SHORT).show();
         log(owner, msg);
+    }
+
+    /* ---------- WeChat ---------- */
+
+    /** The app id the WeChat API is registered with, as WeChatRegistrationReceiver names it. */
+    public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
+
+    /**
+     * Creates the application's WeChat API once and registers the app id, so that the sign-in
+     * request that follows can be sent. Nothing happens outside NorrenexApplication.
+     */
+    public static final void initWechat() {
+        Context context = AppGlobals.getAppContext();
+        if (!(context instanceof NorrenexApplication)) {
+            return;
+        }
+        NorrenexApplication application = (NorrenexApplication) context;
+        if (application.wxApi == null) {
+            application.wxApi = WXAPIFactory.createWXAPI(application, WECHAT_APP_ID, true);
+        }
+        application.wxApi.registerApp(WECHAT_APP_ID);
+    }
+
+    public static final void prepare() {
+        initWechat();
     }
 
     private static Activity findActivity(Context context) {

@@ -180,7 +180,7 @@ class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
                     } else {
                         ivAvatar.visibility = View.VISIBLE
                         tvInitial.visibility = View.INVISIBLE
-                        ImageUtils.loadImageOptional(iv = ivAvatar, url = chip.item.avatarUrl, radius = 6)
+                        ImageUtils.loadImageOptional(ivAvatar, chip.item.avatarUrl, 6)
                     }
                 }
             }
@@ -260,7 +260,7 @@ class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
                 val space = item as SpaceAuthorVO
                 this.item = space
                 val dataBinding = binding as LinearImageTextBinding
-                ImageUtils.loadImageOptional(iv = dataBinding.image, url = space.coverImg, radius = 6)
+                ImageUtils.loadImageOptional(dataBinding.image, space.coverImg, 6)
                 dataBinding.textView.text = (this.item as SpaceAuthorVO).name
             }
         }

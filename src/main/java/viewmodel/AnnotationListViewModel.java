@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.media.MultiRoleHandler;
 
-import prefs.PreferenceWrapper;
+import app.repository.NoteRepository;
 
 /**
  * State held here survives configuration changes of the list screen; noteLiveData is untyped, so
  * observers must cast what they read.
  */
 public final class AnnotationListViewModel extends ViewModel {
-    public final PreferenceWrapper store = new PreferenceWrapper(19);
+    public final NoteRepository store = new NoteRepository();
     public final MultiRoleHandler sortState = new MultiRoleHandler(23);
     public final MultiRoleHandler selectionState = new MultiRoleHandler(22);
     public final MutableLiveData noteLiveData = new MutableLiveData();

@@ -8,5 +8,5 @@ import app.media.TagRepository;
  * Kept in a ViewModel so the repository outlives configuration changes of its screen.
  */
 public final class ItemStateViewModel extends ViewModel {
-    public final TagRepository store = new TagRepository(25);
+    public final TagRepository store = new TagRepository();
 }

@@ -214,11 +214,6 @@ public class PickerView extends View {
         }
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     private void endTouch() {
         dragging = false;
         if (velocityTracker != null) {

@@ -44,7 +44,7 @@ class AnnotationListViewHolder(
     }
 
     fun refreshAppearance() {
-        val currentList = (bindingAdapter as Annotation1stViewAdapter).items
+        val currentList = (bindingAdapter as AnnotationListAdapter).data
         // The divider is hidden only under the last annotation bean, so items of other types after
         // it do not keep it visible.
         val lastBeanIndex = currentList.indexOfLast { it is AnnotationListItemBean }

@@ -76,7 +76,7 @@ public final class AnnotationListActions implements Function0 {
                   String key = DateUtils.wrap(noteId, "");
                   boolean active = HomeActivity.active;
                   ReaderFragment readerFragment = new ReaderFragment();
-                  readerFragment.bindParams(readerParams, key);
+                  readerFragment.setParams(readerParams, key);
                   HomeNavigator.showFragment(readerFragment, true);
                }
             }

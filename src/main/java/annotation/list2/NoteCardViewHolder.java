@@ -68,7 +68,7 @@ public final class NoteCardViewHolder extends RecyclerView.ViewHolder implements
      * All four callbacks are required non-null; the card's click and long-click are both routed
      * back through this holder.
      */
-    public NoteCardViewHolder(View view, AnnotationListMenuHandler onItemSelectChanged, AnnotationListMenuHandler showContextMenu, AnnotationListActions isSelectMode, AnnotationListMenuHandler onClick) {
+    public NoteCardViewHolder(View view, Function1 onItemSelectChanged, Function1 showContextMenu, Function0 isSelectMode, Function1 onClick) {
         super(view);
         Intrinsics.checkNotNullParameter(onItemSelectChanged, "onItemSelectChanged");
         Intrinsics.checkNotNullParameter(showContextMenu, "showContextMenu");

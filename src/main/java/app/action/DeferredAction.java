@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.tasks.p_2;
+import app.tasks.LoadImageTask;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,7 +63,7 @@ public final class DeferredAction implements Function0 {
                 requestBuilder.data(this.text);
                 ImageRequestsKt.crossfade(requestBuilder, true);
                 ImageRequest request = requestBuilder.build();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p_2(v, request, null, 2));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadImageTask(v, request, null, 2));
                 return Unit.INSTANCE;
             default:
                 // Unlike the other kinds, this returns the SharedPreferences itself, opened in

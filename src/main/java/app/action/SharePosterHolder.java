@@ -13,7 +13,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.binding.ImageTwoTextBinding;
 import app.navigation2.ResultHelper;
@@ -255,7 +255,7 @@ public final class SharePosterHolder extends RecyclerView.ViewHolder {
                 break;
             }
             default:
-                throw new s_2();
+                throw new NoWhenBranchMatchedException();
         }
         // Only the locally drawn branches reach here. The remote-background path has already
         // returned.

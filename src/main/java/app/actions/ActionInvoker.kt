@@ -49,7 +49,7 @@ import app.binding.SubListBinding2
 import app.binding.SubSourceBinding
 import app.binding.TagListBinding
 import app.holder.ActivityHolder
-import app.common.DrawableBuilder
+import graphics.DrawableBuilder
 import events.NoteRef
 import app.container.detail.ContainerDetailClickHandler
 import app.container.detail.ContainerDetailFragment

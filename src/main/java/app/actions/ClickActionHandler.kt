@@ -40,7 +40,7 @@ import app.ui.card.ContainerCardViewHolder
 import app.ui.card.SimpleTextNoteViewHolder
 import app.ui.container.ContainerViewHolder
 import app.ui.container.SubContainerViewHolder
-import app.ui.holder.ItemViewHolder
+import holder.ItemViewHolder
 import app.ui.module.Top10ModuleFragment
 import app.ui.sheet.ActionSheet
 import views.ViewUtils

@@ -25,6 +25,11 @@ public interface PlaybackListener {
 
     void onItemReplaced();
 
+    /**
+     * Playback paused on the listener's behalf, for example when audio focus went elsewhere.
+     */
+    void onFocusLost();
+
     void onItemPaused(MediaDescriptionCompat item);
 
     void onStateChanged(int playbackState);

@@ -1,6 +1,8 @@
 package app.actions;
 
+import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Handler;
@@ -13,7 +15,9 @@ import com.norrenex.app.base.medai.MediaSessionService;
 
 import java.util.ArrayList;
 
+import app.media.MediaNotification;
 import app.menu.ActionMenuBuilder;
+import playback.NotificationConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,28 +29,28 @@ public final class PlaybackQueueManager {
      * While false, onTrackEnded never advances. The static block sets it to true.
      */
     public static boolean enabled;
-    public final android.support.v4.media.session.v_2 foregroundHolder;
+    public final MediaNotification foregroundHolder;
     public final app.floating.FloatWindowHost mediaInfoUpdater;
     public final MediaSessionCompat mediaSession;
     public final PlaybackState player;
     public final PlaybackListener listener;
     public final MediaSessionService service;
     public final PlayerHelper queueState;
-    public final BackPressCallback playback;
+    public final NotificationConfig playback;
     public final ArrayList queue;
 
     static {
         PlaybackQueueManager.enabled = true;
     }
 
-    public PlaybackQueueManager(MediaSessionService service, BackPressCallback playback, ActionMenuBuilder listener) {
+    public PlaybackQueueManager(MediaSessionService service, NotificationConfig playback, ActionMenuBuilder listener) {
         super();
         this.service = service;
         this.playback = playback;
         this.listener = listener;
         SessionCallback sessionCallback = new SessionCallback(this);
         this.queue = new ArrayList();
-        this.foregroundHolder = new android.support.v4.media.session.v_2(3, service, playback);
+        this.foregroundHolder = new MediaNotification(service, playback);
         DeleteConfirmListener activeListener = new DeleteConfirmListener();
         // 67108864 is PendingIntent.FLAG_IMMUTABLE.
         PendingIntent mediaButtonIntent = PendingIntent.getBroadcast(service, 0, new Intent("android.intent.action.MEDIA_BUTTON"), 67108864);
@@ -108,8 +112,18 @@ public final class PlaybackQueueManager {
         helper.pendingSeekPosition = null;
         helper.seekPending = false;
         helper.release();
-        ((MediaSessionService) manager.foregroundHolder.b).stopForeground(1);
+        manager.foregroundHolder.service.stopForeground(1);
         manager.player.setState(1, 0);
+    }
+
+    /**
+     * The floating window was closed by the user after playback stopped, so the notification goes
+     * as well.
+     */
+    public static final void onSphereClosed(PlaybackQueueManager manager) {
+        Log.i("PlayerHelper", "i: onSphereClosed()");
+        NotificationManager notificationManager = (NotificationManager) manager.service.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancel(MediaNotification.NOTIFICATION_ID);
     }
 
     /**
@@ -183,7 +197,7 @@ public final class PlaybackQueueManager {
         if ((current == null ? null : current.getDescription()) != null) {
             this.listener.onItemReplaced();
         }
-        helper.prepare(queueItem, playWhenReady);
+        helper.playQueueItem2(queueItem, playWhenReady);
         PlaybackState state = this.player;
         state.setActiveQueueItem(position, queueItem);
         long duration = PlaybackQueueManager.getDurationMs(queueItem);

@@ -9,7 +9,9 @@ import android.view.Surface;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.player.ExoMediaPlayerWrapper;
+/* Library internals (Media3 ExoPlayerImpl, under its short names), left out of the build: the served library holds them.
 import camera.session.r0_2;
+*/
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -33,7 +35,7 @@ public final class PlayerCallAction implements Function0 {
             case 0: {
                 PlayerBuilder service = this.playerWrapper.service;
                 Log.i("LgMediaPlayer", "i: ".concat("getSpeed()"));
-                return service.wrapper.player.J().a;
+                return service.wrapper.player.getPlaybackParameters().speed;
             }
             case 1:
                 return this.playerWrapper.service.getBufferPercentage();
@@ -57,11 +59,14 @@ public final class PlayerCallAction implements Function0 {
             case 7: {
                 PlayerBuilder service = this.playerWrapper.service;
                 Log.i("LgMediaPlayer", "i: ".concat("setSurface(null)"));
+                /* Library internals (Media3 ExoPlayerImpl, under its short names), left out of the build: the served library holds them; the line below calls its public ExoPlayer API.
                 v2.y_2 exoPlayer = service.wrapper.player;
                 exoPlayer.b0();
                 exoPlayer.R();
                 exoPlayer.W(null);
                 exoPlayer.P(0, 0);
+                */
+                service.wrapper.player.clearVideoSurface();
                 return Unit.INSTANCE;
             }
             case 8:
@@ -75,6 +80,7 @@ public final class PlayerCallAction implements Function0 {
                 PlayerBuilder service = this.playerWrapper.service;
                 Log.i("LgMediaPlayer", "i: ".concat("release()"));
                 ExoMediaPlayerWrapper wrapper = service.wrapper;
+                /* Library internals (Media3 ExoPlayerImpl, under its short names), left out of the build: the served library holds them; the line below calls its public ExoPlayer API.
                 v2.y_2 exoPlayer = wrapper.player;
                 exoPlayer.getClass();
                 StringBuilder builder = new StringBuilder("Release ")
@@ -175,6 +181,8 @@ public final class PlayerCallAction implements Function0 {
                     surface.release();
                     exoPlayer.Q = null;
                 }
+                */
+                wrapper.player.release();
                 // State 9 is set before the listeners are dropped.
                 wrapper.setState(9);
                 wrapper.preparedListener = null;

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.MediaSessionCompat.QueueItem
-import android.support.v4.media.session.v_2
+import app.media.MediaNotification
 import android.util.Log
 import com.norrenex.app.base.medai.MediaSessionService
 import kotlinx.coroutines.cancel
@@ -19,7 +19,7 @@ import wrappers.PreferenceWrapper
 class PlayerHelper(
     val service: MediaSessionService,
     val mediaController: MediaSessionCompat,
-    val sessionController: v_2,
+    val sessionController: MediaNotification,
     val progressState: PlaybackState,
     val eventListener: TagRepository,
     val connectorListener: PlaybackListener
@@ -155,7 +155,7 @@ class PlayerHelper(
                 item3.start()
 
                 mediaController.isActive = true
-                sessionController.q0(mediaController, item, true)
+                sessionController.show(mediaController, item, true)
                 // The field is set only after setDataSource and start, since createPlayer cleared
                 // it.
                 player = item3
@@ -217,7 +217,7 @@ class PlayerHelper(
                     }
                     a.setDataSource(description.mediaUri)
                     mediaController.isActive = true
-                    sessionController.q0(mediaController, this, false)
+                    sessionController.show(mediaController, this, false)
                     player = a
 
                 }

@@ -348,7 +348,7 @@ public final class TaskDispatcher implements Function0 {
                                     moduleFragment.spaceModule = spaceModuleVO;
                                     break;
                                 default:
-                                    throw new androidx.fragment.app.s_2();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                             }
                             Context context = spaceFragment.requireContext();
                             FragmentContainerView fragmentContainerView2 = new FragmentContainerView(context);
@@ -1017,7 +1017,7 @@ public final class TaskDispatcher implements Function0 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new androidx.fragment.app.s_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                         } else {
                             ContextHelper.prepare();

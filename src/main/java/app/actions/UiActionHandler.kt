@@ -19,7 +19,7 @@ import app.ui.card.ShelfViewHolder
 import app.binding.FilterChipBinding
 import app.container.detail.ContainerDetailHolder
 import app.search.SpaceModuleViewHolder
-import app.ui.holder.ItemViewHolder
+import holder.ItemViewHolder
 import app.ui.holder.WriteNoteItem
 import app.action.ContainerActionHandler
 import app.action.DispatchTask
@@ -109,7 +109,7 @@ class UiActionHandler(
 
             kind == 1 -> {
                 val target = target as NoteContentAdapter
-                (target.listener as CardListFragment).loadNextPage()
+                (target.listener as CardListFragment<*>).loadNextPage()
             }
 
             kind == 9 -> {

@@ -7,7 +7,7 @@ import app.actions.PlaybackQueueManager;
 
 import app.binding.FragmentAudioPlayerBinding;
 
-import app.dispatch.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.archive.callbacks.ClickListener;
 
@@ -18,6 +18,7 @@ import app.webreader.ToastUtils;
 
 import app.helpers.AppHelper;
 import app.helpers.DateUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.prefs.PreferenceWrapper;
 
@@ -51,7 +52,7 @@ import views.ViewUtils;
 
 import app.imageutil.ImageUtils;
 
-import app.drawables.DrawableBuilder;
+import graphics.DrawableBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,7 +75,7 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
     public long lastProgress;
     public AudioActivityAction dismissCallback;
     public boolean restored;
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * An empty string means no media item has been chosen yet.
      */
@@ -87,7 +88,7 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
         super(com.norrenex.app.ink.R.style.AudioBottomSheetDialogStyle);
         // The three lambdas hand the delegate the activity's store, extras and factory, in that
         // order.
-        this.viewModel = DateUtils.viewModels(this, Reflection.getOrCreateKotlinClass(AudioPlayerViewModel.class), new ActivityOwnerLambda(this, 0), new ActivityOwnerLambda(this, 1), new ActivityOwnerLambda(this, 2));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AudioPlayerViewModel.class), new ActivityOwnerLambda(this, 0), new ActivityOwnerLambda(this, 1), new ActivityOwnerLambda(this, 2));
         final Looper looper = Looper.getMainLooper();
         this.uiHandler = new Handler(looper);
         this.progressHandler = new Handler(Looper.getMainLooper());

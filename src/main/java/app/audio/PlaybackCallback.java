@@ -88,7 +88,7 @@ public final class PlaybackCallback {
                         fragment.fadeOut(true);
                         // Timer ticks are posted only for the timed options, meaning every option
                         // except the last two, and only while time remains.
-                        if (fragment.getViewModel().timerIndex < fragment.getViewModel().timerOptions.length - 2 && fragment.getViewModel().timerRemaining > 0) {
+                        if (fragment.getViewModel().timerIndex < fragment.getViewModel().timerOptions.length - 2 && fragment.getViewModel().timerMillis > 0) {
                             final CountdownTask task = new CountdownTask(27, fragment);
                             fragment.progressHandler.postDelayed(task, 1000L);
                             return;
@@ -138,15 +138,15 @@ public final class PlaybackCallback {
                         final MediaBrowserConnection mediaBrowserConnection = viewModel.mediaConnection;
                         // Controls are fetched again before each step and the step is skipped when
                         // they are null. The order is: seek to 0, then pause, then stop.
-                        MediaControllerCompat.TransportControls controls = mediaBrowserConnection.getControls();
+                        MediaControllerCompat.TransportControls controls = mediaBrowserConnection.getTransportControls();
                         if (controls != null) {
                             controls.seekTo(0L);
                         }
-                        MediaControllerCompat.TransportControls controls2 = mediaBrowserConnection.getControls();
+                        MediaControllerCompat.TransportControls controls2 = mediaBrowserConnection.getTransportControls();
                         if (controls2 != null) {
                             controls2.pause();
                         }
-                        MediaControllerCompat.TransportControls controls3 = mediaBrowserConnection.getControls();
+                        MediaControllerCompat.TransportControls controls3 = mediaBrowserConnection.getTransportControls();
                         if (controls3 != null) {
                             controls3.stop();
                         }
@@ -159,7 +159,7 @@ public final class PlaybackCallback {
                         AudioPlayerViewModel viewModel2 = audioPlayerSheet.getViewModel();
                         final MediaBrowserConnection mediaBrowserConnection2 = viewModel2.mediaConnection;
                         Log.i("LgMediaBrowserConnection", "i: " + "skipToNext()");
-                        MediaControllerCompat.TransportControls controls4 = mediaBrowserConnection2.getControls();
+                        MediaControllerCompat.TransportControls controls4 = mediaBrowserConnection2.getTransportControls();
                         if (controls4 != null) {
                             controls4.skipToNext();
                         }

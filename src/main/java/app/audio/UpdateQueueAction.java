@@ -63,7 +63,7 @@ public final class UpdateQueueAction implements Function0 {
                 PreferenceWrapper prefs = sheet.getViewModel().prefs;
                 prefs.getClass();
                 prefs.getPrefs().edit().putInt("key_audio_voice_type", voiceType).apply();
-                sheet.lastProgress = sheet.getViewModel().progress;
+                sheet.lastProgress = sheet.getViewModel().position;
                 AudioPlayerViewModel viewModel = sheet.getViewModel();
                 MediaBrowserConnection connection = viewModel.connection;
                 // The getCurrentIndex value is matched against voice types below. A value of -1
@@ -124,7 +124,7 @@ public final class UpdateQueueAction implements Function0 {
                             // has no url.
                             arrayList.add(new MediaDescriptionCompat.Builder().setMediaId(str).setTitle(charSequence).setSubtitle(charSequence3).setDescription(charSequence2).setIconUri(uri).setMediaUri(parse).build());
                         }
-                        long progress = viewModel.progress;
+                        long progress = viewModel.position;
                         ArrayList arrayList2 = new ArrayList();
                         arrayList2.addAll(arrayList);
                         Bundle bundle = new Bundle();

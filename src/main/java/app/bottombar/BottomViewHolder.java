@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.FontDownloadBinding;
@@ -127,7 +127,7 @@ public final class BottomViewHolder extends RecyclerView.ViewHolder
                 break;
 
             default:
-                throw new s_2();
+                throw new NoWhenBranchMatchedException();
         }
         // Runs on every bind and replaces the previous listener, so rebinding never stacks
         // listeners.

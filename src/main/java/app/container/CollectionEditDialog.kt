@@ -90,7 +90,7 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
     }
 
     override fun shouldClearDim() = clearDim
-    val helper = ContainerApi
+    val helper = ContainerApi.INSTANCE
     var lastCoverIndex = 0
     var accentColor = 0
     var submitting = false
@@ -134,9 +134,9 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
         // key, clears those entries, shows a fresh dialog with them and returns before any window
         // or content setup.
         if (savedInstanceState != null) {
-            editBean = StaticStore.map[scopeKey() + ":" + KEY_BEAN] as ContainerEditBean?
-            parentId = StaticStore.map[scopeKey() + ":" + KEY_PARENT_ID] as String?
-            clearDim = StaticStore.map[scopeKey() + ":" + KEY_CLEAR_DIM] as Boolean? ?: false
+            editBean = StaticStore.cache[scopeKey + ":" + KEY_BEAN] as ContainerEditBean?
+            parentId = StaticStore.cache[scopeKey + ":" + KEY_PARENT_ID] as String?
+            clearDim = StaticStore.cache[scopeKey + ":" + KEY_CLEAR_DIM] as Boolean? ?: false
             clearScopedValues()
             // The restored instance hands its state over to a freshly shown dialog.
             CollectionEditDialog().apply {

@@ -21,7 +21,7 @@ import app.binding.FragmentMonthlyCurationModuleBinding;
 import app.bookmodule.BookModuleFragment;
 import app.coroutine.CoroutineAdapter;
 import app.history.ReadHistoryFragment;
-import app.mail.IntegrationItemViewHolder;
+import app.mail.ItemViewHolder;
 import app.navigation.Router;
 import app.navigation2.IntentExtras;
 import app.navigation2.Navigator;
@@ -233,7 +233,7 @@ public final class ActionClickHandler implements Function1 {
                 }
             }
             case 8: {
-                IntegrationItemViewHolder itemViewHolder = (IntegrationItemViewHolder) this.target;
+                ItemViewHolder itemViewHolder = (ItemViewHolder) this.target;
                 View view = (View) arg;
                 Intrinsics.checkNotNullParameter(view, "it");
                 notionFragmentManager = itemViewHolder.fragmentManager;
@@ -575,7 +575,7 @@ public final class ActionClickHandler implements Function1 {
 
                     } else {
                         audioPlayerActivity.finish();
-                        playerViewModel.mainPlayer.hide();
+                        playerViewModel.connection.showFloatingPlayer();
                     }
                 } catch (Exception e) {
                     // Exceptions are only printed, so a failure here does not escape the

@@ -22,6 +22,7 @@ import app.account.login.UserSession;
 import app.binding.MailBoxBinding;
 import app.helpers.AppHelper;
 import app.helpers.DateUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.network.ApiClient;
 import app.ui.BaseBottomSheetFragment;
 import app.ui.module.ItemFactory;
@@ -66,7 +67,7 @@ public final class FavoriteViaWechatFragment extends BaseBottomSheetFragment<Mai
         ViewModelStoreLambda owner = new ViewModelStoreLambda(6, this);
         // NONE adds no locking, so this lazy owner must first be resolved from a single thread.
         Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(7, owner));
-        this.viewModel = DateUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnnotationListViewModel.class), new OwnerViewModelSupplier(owner2, 2), new OwnerViewModelSupplier(owner2, 3), new DefaultFactorySupplier(this, 1, owner2));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnnotationListViewModel.class), new OwnerViewModelSupplier(owner2, 2), new OwnerViewModelSupplier(owner2, 3), new DefaultFactorySupplier(this, 1, owner2));
         this.handler = new Handler(Looper.getMainLooper());
         this.countdown = 60;
     }

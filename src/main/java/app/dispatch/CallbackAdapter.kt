@@ -21,6 +21,7 @@ import c4.t_2
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.internal.ViewUtils
+import kotlin.math.roundToInt
 import com.google.common.util.concurrent.ListenableFuture
 import com.norrenex.app.ink.R
 import com.norrenex.app.ui.dev.DevActivity
@@ -33,7 +34,7 @@ import e3.n_2
 
 import app.binding.DevActivityBinding
 import app.feed.FeedFragment
-import app.page.PageFragment
+import app.tag.TagListFragment
 import app.ui.card.CardListFragment
 
 /* Library internals (CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped roles).
@@ -95,7 +96,7 @@ class CallbackAdapter(
                 val params: ViewGroup.MarginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = systemBars.top
                 (activity.binding!! as DevActivityBinding).topBar.layoutParams = params
-                val horizontalPadding = d5.a_2.I(z.d_2.m(activity, 16))
+                val horizontalPadding = ViewUtils.dpToPx(activity, 16).roundToInt()
                 (activity.binding!! as DevActivityBinding).content.setPadding(horizontalPadding, 0, horizontalPadding, systemBars.bottom)
                 val window = activity.window
                 if (window != null) {
@@ -172,9 +173,9 @@ class CallbackAdapter(
                     fragment.refreshData()
                 }
             }
-            14 -> (target as SubListFragment).refresh()
+            14 -> (target as SubListFragment).loadData()
             19 -> FeedFragment.refresh(target as FeedFragment)
-            else -> (target as PageFragment).refresh()
+            else -> (target as TagListFragment).loadData()
         }
     }
 

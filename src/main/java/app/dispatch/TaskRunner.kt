@@ -55,7 +55,8 @@ import z.y0_2
 
 import app.floating.FloatWindowHost
 import app.floating.FloatingTouchListener
-import app.media.MediaSessionConnector
+import app.actions.PlaybackQueueManager
+import app.media.MultiRoleHandler
 import app.space.panel.SpacePanelFragment
 import app.subscribe.SubCodeFragment
 import app.ui.base.BaseBindingFragment
@@ -203,8 +204,8 @@ class TaskRunner(
             11 -> {
                 val listener = target as FloatingTouchListener
                 Log.i("FloatingFrameOnTouchListener", "i: " + "onSingleTapUpConfirm")
-                val holder = listener.holder
-                val host = holder.b as FloatWindowHost
+                val holder = listener.host
+                val host = holder.target as FloatWindowHost
                 val state = host.state
                 // State 3 goes to 1 and state 2 goes to 0. Any other state sends the stored intent
                 // instead, and a null intent is skipped.
@@ -215,9 +216,9 @@ class TaskRunner(
                     host.pendingState = 0
                     host.updateState()
                 } else {
-                    val callback = holder.c as o6.d_2
+                    val callback = holder.callback as MultiRoleHandler
                     Log.i("LgMediaSessionConnector", "i: " + "LevitatedSphere.Callback onExpand()")
-                    val intent = (callback.b as MediaSessionConnector).sessionInfo.a
+                    val intent = (callback.target as PlaybackQueueManager).playback.contentIntent
                     if (intent != null) {
                         intent.send()
                     }
@@ -306,7 +307,7 @@ class TaskRunner(
             }
             20 -> (target as e0_2).c()
             21 -> {
-                val fragment: BaseBindingFragment = target as SubCodeFragment
+                val fragment: BaseBindingFragment<*> = target as SubCodeFragment
                 (fragment.binding!! as DetailBinding).animationView.visibility = View.VISIBLE
                 val drawable = (fragment.binding!! as DetailBinding).animationView.drawable as AnimatedImageDrawable
                 // A repeat count of 0 plays the animation once.

@@ -21,7 +21,7 @@ import android.util.Rational;
 import android.util.Size;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.s_2;
+import kotlin.NoWhenBranchMatchedException;
 /* Library internals (AndroidX lifecycle), left out of the build: the served library holds them; the app never uses these imports (kind 2).
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.c0_2;
@@ -531,7 +531,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         break;
                     default:
-                        throw new s_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return;
             }

@@ -39,17 +39,17 @@ public final class PlayControlClick implements Function1 {
                 Log.i("LgMediaSessionConnector", "i: ".concat("LevitatedSphere.Callback onClose()"));
                 // The window is closed before playback stops, and the play control is marked as
                 // not playing last.
-                PlaybackQueueManager manager = (PlaybackQueueManager) multiRoleHandler.payload;
-                QueueItem queueItem = manager.sessionConnector.currentQueueItem;
+                PlaybackQueueManager manager = (PlaybackQueueManager) multiRoleHandler.target;
+                QueueItem queueItem = manager.queueState.getCurrentItem();
                 // Playback is only stopped when a queue item is loaded
                 if ((queueItem != null ? queueItem.getDescription() : null) != null) {
-                    manager.player.stop();
+                    PlaybackQueueManager.stopPlayback(manager);
                 }
                 PlaybackQueueManager.onSphereClosed(manager);
                 FloatWindowHost.setPlaying(floatWindowHost.playControlView, false);
                 return unit;
             default:
-                PlaybackQueueManager playbackQueueManager = (PlaybackQueueManager) multiRoleHandler.payload;
+                PlaybackQueueManager playbackQueueManager = (PlaybackQueueManager) multiRoleHandler.target;
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 floatWindowHost.onPlayControlClicked();
@@ -57,10 +57,10 @@ public final class PlayControlClick implements Function1 {
                 // unselected one plays.
                 if (it.isSelected()) {
                     Log.i("LgMediaSessionConnector", "i: ".concat("LevitatedSphere.Callback onPause()"));
-                    playbackQueueManager.sessionConnector.pause();
+                    playbackQueueManager.mediaSession.getController().getTransportControls().pause();
                 } else {
                     Log.i("LgMediaSessionConnector", "i: ".concat("LevitatedSphere.Callback onStart()"));
-                    playbackQueueManager.sessionConnector.play();
+                    playbackQueueManager.mediaSession.getController().getTransportControls().play();
                 }
                 // Selection is read again after the session call, and the control is set to
                 // playing exactly when the view is not selected at this point.

@@ -59,8 +59,6 @@ import com.norrenex.app.ui.note.NoteListFragment
 import com.norrenex.app.ui.reading.ReadingFragment
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment
 import com.norrenex.app.utils.ext.vibrate
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import java.io.File
@@ -214,8 +212,8 @@ public abstract class AppHelper {
         public fun selectTab(activity: HomeActivity, tabInfo: TabInfo) {
             if (tabInfo.tabType == TabType.MORE) {
                 val fragment: SpacePanelFragment = SpacePanelFragment()
-                val sortedSpaceInfos = activity.sortedSpaceInfos
-                val selectedSpaceId = activity.selectedSpaceId
+                val sortedSpaceInfos = activity.spaceInfos
+                val selectedSpaceId = activity.currentSpaceId
                 fragment.setSpaceInfos(sortedSpaceInfos)
                 fragment.setSelectedSpaceId(selectedSpaceId)
                 fragment.show(activity.supportFragmentManager, SpacePanelFragment::class.simpleName)
@@ -225,27 +223,27 @@ public abstract class AppHelper {
                 // Choosing Thinking while Thinking is already selected pushes the note list from
                 // the root screen. From any deeper screen, it pops back to the root instead.
                 // Reading behaves the same way below.
-                if (tabInfo.tabType.isThinking() && activity.selectedSpaceId == "THINKING") {
-                    val currentFragment = activity.currentFragment()
+                if (tabInfo.tabType.isThinking() && activity.currentSpaceId == "THINKING") {
+                    val currentFragment = activity.findVisibleFragment()
                         ?: throw Exception("NAV350这里理论上不能为null啊")
                     if (currentFragment is ThinkingFragment) {
                         HomeNavigator.showFragment(NoteListFragment(), false)
                         return
                     }
-                    val childFragmentManager = activity.topFragment().childFragmentManager
+                    val childFragmentManager = activity.currentFragment.childFragmentManager
                     while (childFragmentManager.backStackEntryCount > 0) {
                         childFragmentManager.popBackStackImmediate()
                     }
                     return
                 }
-                if (tabInfo.tabType.isReading() && activity.selectedSpaceId == "READING") {
-                    val currentFragment = activity.currentFragment()
+                if (tabInfo.tabType.isReading() && activity.currentSpaceId == "READING") {
+                    val currentFragment = activity.findVisibleFragment()
                         ?: throw Exception("NAV363这里理论上不能为null啊")
                     if (currentFragment is ReadingFragment) {
                         HomeNavigator.showFragment(TempStorageListFragment(), false)
                         return
                     }
-                    val childFragmentManager = activity.topFragment().childFragmentManager
+                    val childFragmentManager = activity.currentFragment.childFragmentManager
                     while (childFragmentManager.backStackEntryCount > 0) {
                         childFragmentManager.popBackStackImmediate()
                     }
@@ -254,7 +252,7 @@ public abstract class AppHelper {
             }
 
             val spaceInfo: SpaceInfoVO = tabInfo.spaceInfo!!
-            activity.selectedSpaceId = spaceInfo.id
+            activity.currentSpaceId = spaceInfo.id
             updateSelectedTab(activity)
             activity.vibrate(50L)
         }
@@ -427,12 +425,12 @@ public abstract class AppHelper {
          * MORE holding spaces 4 and 5.
          */
         public fun rebuildTabList(activity: HomeActivity) {
-            val tabList = activity.tabInfos
+            val tabList = activity.tabs
             tabList.clear()
-            val spaces = activity.sortedSpaceInfos
+            val spaces = activity.spaceInfos
             var isAllShow: Boolean = true
             for ((index, space) in spaces.withIndex()) {
-                val maxVisibleCount = activity.maxVisibleCount
+                val maxVisibleCount = activity.maxTabs
                 if (index == maxVisibleCount) {
                     val hiddenSpaces = ArrayList(spaces.subList(index, spaces.size))
                     tabList.add(TabInfo(TabType.MORE, null, hiddenSpaces))
@@ -454,7 +452,7 @@ public abstract class AppHelper {
         public fun rebuildNavigation(activity: HomeActivity) {
             rebuildTabList(activity)
             rebuildTabViews(activity)
-            val tabList = activity.tabInfos
+            val tabList = activity.tabs
             for (tabInfo in tabList) {
                 val navInfo = tabInfo.navInfo
                 if (navInfo != null) {
@@ -492,7 +490,7 @@ public abstract class AppHelper {
                 // first hidden space. That space's id becomes the rootTag later compared in
                 // updateSelectedTab.
                 val spaceInfo: SpaceInfoVO = info.spaceInfo
-                    ?: info.moreSpaceInfos!!.firstOrNull { it.id == activity.selectedSpaceId }
+                    ?: info.moreSpaceInfos!!.firstOrNull { it.id == activity.currentSpaceId }
                     ?: info.moreSpaceInfos!!.first()
 
                 val frameViewId: Int = View.generateViewId()
@@ -526,7 +524,7 @@ public abstract class AppHelper {
                 .linearLayout
                 .removeAllViews()
             ViewUtils.resetLayout((activity.binding!! as SplitFrameBinding).linearLayout)
-            val tabList = activity.tabInfos
+            val tabList = activity.tabs
 
             for (info in tabList) {
                 if (info.tabType.isReadingOrThinking()) {
@@ -706,17 +704,17 @@ public abstract class AppHelper {
          * that tab has no space.
          */
         public fun updateSelectedTab(activity: HomeActivity) {
-            val tabList = activity.tabInfos
-            if (activity.selectedSpaceId.isBlank()) {
-                activity.selectedSpaceId = tabList.lastOrNull()?.spaceInfo?.id ?: "READING"
+            val tabList = activity.tabs
+            if (activity.currentSpaceId.isBlank()) {
+                activity.currentSpaceId = tabList.lastOrNull()?.spaceInfo?.id ?: "READING"
             }
 
-            val sortedSpaceInfos = activity.sortedSpaceInfos
-            if (!sortedSpaceInfos.any { it.id == activity.selectedSpaceId }) {
-                activity.selectedSpaceId = tabList.lastOrNull()?.spaceInfo?.id ?: "READING"
+            val sortedSpaceInfos = activity.spaceInfos
+            if (!sortedSpaceInfos.any { it.id == activity.currentSpaceId }) {
+                activity.currentSpaceId = tabList.lastOrNull()?.spaceInfo?.id ?: "READING"
             }
 
-            if (activity.selectedSpaceId == "READING") {
+            if (activity.currentSpaceId == "READING") {
                 EventBus.getDefault().post(SwitchToReadingEvent())
             }
 
@@ -724,9 +722,9 @@ public abstract class AppHelper {
             // id.
             val folderInfo: TabInfo = tabList.find { tabInfo ->
                 val spaceInfo = tabInfo.spaceInfo
-                (spaceInfo != null && spaceInfo.id == activity.selectedSpaceId) ||
-                    tabInfo.moreSpaceInfos?.firstOrNull { it.id == activity.selectedSpaceId } != null
-            } ?: throw Exception("这里 targetTabInfo 不应该为 null " + activity.selectedSpaceId)
+                (spaceInfo != null && spaceInfo.id == activity.currentSpaceId) ||
+                    tabInfo.moreSpaceInfos?.firstOrNull { it.id == activity.currentSpaceId } != null
+            } ?: throw Exception("这里 targetTabInfo 不应该为 null " + activity.currentSpaceId)
 
             for (it in tabList) {
                 val isSelected: Boolean = it === folderInfo
@@ -755,10 +753,10 @@ public abstract class AppHelper {
                 // The MORE container is re-rooted only when the selected hidden space differs from
                 // its current rootTag. createFragmentForTab picks the same space by
                 // selectedSpaceId.
-                if (folderInfo.navInfo!!.navFragment.rootTag != activity.selectedSpaceId) {
+                if (folderInfo.navInfo!!.navFragment.rootTag != activity.currentSpaceId) {
                     folderInfo.navInfo!!.navFragment.popAllFragments()
                     val targetSpace: SpaceInfoVO = folderInfo.moreSpaceInfos!!
-                        .firstOrNull { it.id == activity.selectedSpaceId }
+                        .firstOrNull { it.id == activity.currentSpaceId }
                         ?: folderInfo.moreSpaceInfos!!.first()
                     folderInfo.navInfo!!.navFragment.rootTag = targetSpace.id
                     folderInfo.navInfo!!.navFragment.rootFragment = createFragmentForTab(activity, folderInfo)
@@ -1261,7 +1259,7 @@ public abstract class AppHelper {
          * For MORE, the selected hidden space wins, else the first one. A null or empty hidden
          * list throws.
          */
-        public fun createFragmentForTab(activity: HomeActivity, tabInfo: TabInfo): BaseBindingFragment {
+        public fun createFragmentForTab(activity: HomeActivity, tabInfo: TabInfo): BaseBindingFragment<*> {
             return when (tabInfo.tabType) {
                 TabType.READING -> ReadingFragment()
                 TabType.THINKING -> ThinkingFragment()
@@ -1273,7 +1271,7 @@ public abstract class AppHelper {
                 }
                 TabType.MORE -> {
                     val spaceInfo: SpaceInfoVO = tabInfo.moreSpaceInfos!!
-                        .firstOrNull { it.id == activity.selectedSpaceId }
+                        .firstOrNull { it.id == activity.currentSpaceId }
                         ?: tabInfo.moreSpaceInfos!!.first()
                     if (spaceInfo.isThinking()) {
                         ThinkingFragment()
@@ -1444,13 +1442,28 @@ public abstract class AppHelper {
             return result
         }
 
+        /* Library internals (kotlinx.coroutines, ContinuationImpl.intercepted), left out of the build: the served library holds them; the app never uses this function.
         /**
-         * The wrapped continuation is cached by the continuation, so repeated calls return the same
-         * instance. Continuations that are not ContinuationImpl are returned unchanged.
+         * The wrapped continuation is cached in c, so repeated calls return the same instance.
+         * Continuations that are not of.c_2 are returned unchanged.
          */
-        public fun interceptContinuation(continuation: Continuation<Any?>): Continuation<Any?> {
-            return continuation.intercepted()
+        public fun interceptContinuation(continuation: mf.c_2): mf.c_2 {
+            val baseContinuation = continuation as? of.c_2 ?: return continuation
+            val intercepted: mf.c_2? = baseContinuation.c
+            if (intercepted != null) {
+                return intercepted
+            }
+            // wraps the continuation with the context's interceptor, once
+            val interceptor = baseContinuation.b!!.h(mf.d_2.a) as mf.e_2?
+            val result: mf.c_2 = if (interceptor != null) {
+                lg.f_2(interceptor as hg.p_2, baseContinuation)
+            } else {
+                baseContinuation
+            }
+            baseContinuation.c = result
+            return result
         }
+        */
 
         /**
          * For FOCUS_LEFT, rect2 must lie further left than rect1 at both edges, or sit wholly left

@@ -17,4 +17,13 @@ public final class Bounds {
         this.length = length;
         this.enabled = enabled;
     }
+
+    // The menus read position as the action id, offset as the icon and length as the label.
+    public int getIcon() {
+        return offset;
+    }
+
+    public int getLabelResId() {
+        return length;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.norrenex.app.ink.R;
 
-import compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.text.StringsKt;
 
@@ -28,7 +28,7 @@ public abstract class ImageUtils {
      */
     public static boolean hasPermissions(Context context, String[] strArr) {
         for (String str : strArr) {
-            if (PermissionUtils.checkPermission(context.getApplicationContext(), str) != 0) {
+            if (ContextCompat.checkSelfPermission(context.getApplicationContext(), str) != 0) {
                 return false;
             }
         }

@@ -22,19 +22,20 @@ import com.google.android.material.card.MaterialCardView
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.integration.IntegrationItemBean
 import com.norrenex.app.model.sub.MailBoxBean
-import d5.DensityUtils
+import kotlin.math.roundToInt
 import app.util.ContextUtils
+import app.dialog.ActionClickHandler
 
 /**
  * Holder for two row layouts. The constructor that is used fixes viewType, which decides the
  * binding type and the bean type that bind() expects.
  */
 class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
-    private val callback: (BottomItem) -> Unit
-    private lateinit var binding: ViewBinding
+    @JvmField val callback: (BottomItem) -> Unit
+    lateinit var binding: ViewBinding
     lateinit var bean: BottomItem
     private val viewType: Int
-    private var fragManager: FragmentManager
+    @JvmField var fragmentManager: FragmentManager
 
     constructor(
         view: View,
@@ -44,7 +45,7 @@ class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
         // A FragmentManager first and a callback last selects the integration-option row (viewType
         // 1).
         this.viewType = 1
-        this.fragManager = fm
+        this.fragmentManager = fm
         this.callback = onBindSuccess
         // Id of the view checked last, reported when it is missing
         var missingId = R.id.clContainer
@@ -70,7 +71,7 @@ class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
                             ViewUtils.onClick(
                                 clContainer
                             ) {
-                                callback(bean)
+                                ActionClickHandler(8, this@ItemViewHolder).invoke(it)
                             }
                             // Returning here skips the throw below, which runs only if any lookup
                             // failed.
@@ -92,7 +93,7 @@ class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
     constructor(view: View, showContextMenu: (BottomItem) -> Unit, fm: FragmentManager) : super(view) {
         this.viewType = 0
         this.callback = showContextMenu
-        this.fragManager = fm
+        this.fragmentManager = fm
 
         // Id of the view checked last, reported when it is missing
         var missingId = R.id.clMail
@@ -146,11 +147,11 @@ class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
                                                 }
 
                                                 ViewUtils.onClick(clSubSource) {
-                                                    this.callback(bean)
+                                                    MailItemClickAction(this, 0).invoke(it)
                                                 }
 
                                                 ViewUtils.onClick(clMailBoxLocation) {
-                                                    this.callback(bean)
+                                                    MailItemClickAction(this, 1).invoke(it)
                                                 }
 
                                                 tvCopy.setOnClickListener {
@@ -203,7 +204,7 @@ class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
                 binding.tvTitle.text = (bean as IntegrationItemBean).title
 
                 // Apply rounded corners based on position
-                val horizontalMargin = DensityUtils.roundToPx(ContextUtils.dpToPx(itemView, 8))
+                val horizontalMargin = ContextUtils.dpToPx(itemView, 8).roundToInt()
                 val layoutParams = clContainer.layoutParams as FrameLayout.LayoutParams
                 
                 // Holders are recycled, so every branch sets the background, both margins and the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dispatch.MailBoxSelector;
 import app.mailbox.SelectMailBoxSheet;
-import app.mailinfo.SheetFragment;
+import app.subsource.SubSourceListFragment;
 import app.ui.card.DispatchLambda;
 
 import com.norrenex.app.model.sub.MailBoxBean;
@@ -46,7 +46,7 @@ public final class MailItemClickAction implements Function1 {
             }
             String addressId = bean.getAddressId();
             Intrinsics.checkNotNullParameter(addressId, "mailId");
-            SheetFragment sheet = new SheetFragment();
+            SubSourceListFragment sheet = new SubSourceListFragment();
             sheet.title = addressId;
             sheet.show(holder.fragmentManager, "s");
             break;

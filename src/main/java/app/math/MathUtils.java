@@ -1,5 +1,9 @@
 package app.math;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 /**
  * The static block assigns NONE and calls Math.log(2.0), discarding the result.
  */
@@ -47,4 +51,25 @@ public abstract class MathUtils {
         return true;
     }
 
+
+    /**
+     * One step of a generated hashCode: the hash so far plus the field's hash (0 for null), times
+     * the multiplier. hashCode methods chain these over their fields in the order equals compares.
+     */
+    public static int combineStringHash(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineIntHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int combineBooleanHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** Inflates layoutId with parent's context, laid out for root and attached to it only if asked. */
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    }
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class Result {
+public abstract class Result<T> {
     /**
      * Runs the callback only for ApiSuccess. Any other result, Failure included, does nothing.
      */

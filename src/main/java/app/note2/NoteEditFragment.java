@@ -25,8 +25,8 @@ import app.binding.EmptyStateBinding2;
 import app.callback.FragmentCallback;
 import app.util.ContextUtils;
 import app.coroutine.CoroutineAdapter;
-import app.ktx.ViewModelLazies;
-import app.lazy.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import drawables.ContextHelper;
 import app.note.NoteHandlerRegistry;
 import app.account.delete.FunctionObserver;
@@ -97,7 +97,7 @@ public final class NoteEditFragment extends BaseBindingFragment {
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered while the fragment is being created, not later.
         this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), new DispatchTask(3, this));
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnnotationListViewModel.class), new ActivityViewModelAction(this, 0), new ActivityViewModelAction(this, 1), new ActivityViewModelAction(this, 2));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnnotationListViewModel.class), new ActivityViewModelAction(this, 0), new ActivityViewModelAction(this, 1), new ActivityViewModelAction(this, 2));
     }
 
     @Override

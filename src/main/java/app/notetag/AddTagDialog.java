@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.s_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LiveData;
 
 import app.account.delete.DefaultFactorySupplier;
@@ -57,10 +57,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import model.ViewModelHolder;
+import androidx.lifecycle.ViewModelLazy;
 
 import androidx.viewbinding.ViewBindings;
-import util.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import viewmodel.ItemStateViewModel;
 
@@ -104,7 +104,7 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
     public final ArrayList<CardTagVOV2> allTags = new ArrayList<>();
     public boolean loaded;
 
-    public final ViewModelHolder viewModel;
+    public final ViewModelLazy viewModel;
 
     public UiActionHandler onTagPicked;
 
@@ -113,7 +113,7 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
         ViewModelStoreLambda ownerProducer = new ViewModelStoreLambda(16, this);
         // NONE mode does no locking, so the view model should only be read from one thread.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(17, ownerProducer));
-        viewModel = ViewModelLazies.create(this, Reflection.getOrCreateKotlinClass(ItemStateViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ItemStateViewModel.class),
                 new OwnerViewModelSupplier(owner, 10), new OwnerViewModelSupplier(owner, 11),
                 new DefaultFactorySupplier(this, 6, owner));
     }
@@ -258,7 +258,7 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
         int hint;
         if (hintOrdinal != 0) {
             if (hintOrdinal != 1) {
-                throw new s_2();
+                throw new NoWhenBranchMatchedException();
             }
             hint = R.string.search_tag;
         } else {
@@ -273,7 +273,7 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
         int title;
         if (titleOrdinal != 0) {
             if (titleOrdinal != 1) {
-                throw new s_2();
+                throw new NoWhenBranchMatchedException();
             }
             title = R.string.filter_tags;
         } else {
@@ -298,7 +298,7 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
         Intrinsics.checkNotNull(binding7);
         ViewUtils.setClickAction(((FragmentTagsBinding) binding7).btnComplete, new TagActionHandler(this, 2));
 
-        ViewModelHolder viewModel = this.viewModel;
+        ViewModelLazy viewModel = this.viewModel;
         LiveData tagsData = CoroutineAdapter.asLiveData(
                 ((TagApi) ((ItemStateViewModel) viewModel.getValue()).store.api).getTags());
         tagsData.observe(this, new ObserverWrapper(7, new TagActionHandler(this, 3)));

@@ -1,5 +1,6 @@
 package app.notetag;
 
+import app.coroutine.CoroutineAdapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +146,7 @@ public final class TagActionHandler implements Function1 {
                             tagIds.add(cardTagVOV2.getId());
                         }
                         TagRepository store = viewModel.store;
-                        LiveData liveData = d0.i.e0(((TagApi) store.api).updateTags(new UpdateTagReqBody(CollectionsKt.listOf(noteId), tagIds)));
+                        LiveData liveData = CoroutineAdapter.toLiveData(((TagApi) store.api).updateTags(new UpdateTagReqBody(CollectionsKt.listOf(noteId), tagIds)));
                         // Action 6 lands in the default branch, which handles the save result.
                         TagActionHandler handler = new TagActionHandler(fragment, 6);
                         liveData.observe(fragment, new ObserverWrapper(7, handler));

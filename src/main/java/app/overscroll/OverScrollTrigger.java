@@ -85,7 +85,7 @@ public final class OverScrollTrigger extends DefaultOverScrollCallback {
      * Invokes the callback when the view was dragged past the threshold.
      */
     @Override
-    public final boolean canRelease(BaseOverScrollBehavior overscroll, View target) {
+    public final boolean onSpringBack(BaseOverScrollBehavior overscroll, View target) {
         int x = overscroll.getOffset(target);
         // Only offsets at or below zero count, so a drag in the positive direction never fires the
         // callback, however far it goes. This method returns false in every case.

@@ -26,7 +26,7 @@ import app.binding.ParkBinding;
 import app.binding.SelectionBarBinding;
 import app.home.ui.HomeItemHandler;
 import app.imageutil.ImageUtils;
-import metrics.DensityUtils;
+import kotlin.math.MathKt;
 import app.account.delete.FunctionObserver;
 import app.space2.SpaceClickListener;
 import app.navigation2.ActionRunnable;
@@ -66,7 +66,7 @@ public final class ParkFragment extends BaseBindingFragment {
         // Top padding is recomputed on every call as a 56-based dp value in pixels plus the top
         // inset. Because it is set fresh each time, repeated inset passes never stack. The bottom
         // inset replaces any earlier bottom padding.
-        linearLayout.setPadding(linearLayout.getPaddingLeft(), DensityUtils.dpToPx(ContextUtils.dpToPx(linearLayout, 56)) + insetsIgnoringVisibility.top, linearLayout.getPaddingRight(), insetsIgnoringVisibility.bottom);
+        linearLayout.setPadding(linearLayout.getPaddingLeft(), MathKt.roundToInt(ContextUtils.dpToPx(linearLayout, 56)) + insetsIgnoringVisibility.top, linearLayout.getPaddingRight(), insetsIgnoringVisibility.bottom);
 
         View root = ((ParkBinding) binding).root;
         Intrinsics.checkNotNull(root);

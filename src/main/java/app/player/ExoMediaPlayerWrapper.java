@@ -11,12 +11,22 @@ import app.actions.MultiTaskRunnable;
 import app.actions.PlayerPreparedTask;
 import app.actions.RouterInitTask;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import callbacks.CompletionCallback;
+import media.BufferingCallback;
+import tracking.ProgressTracker;
+
+/* Library internals (Media3 ExoPlayerImpl and its builders, under their short names), left out of the build: the served library holds them; the player is used through its public ExoPlayer API instead.
 import c3.j0_2;
 
 import c4.g_2;
 
 import i3.k_2;
 import i3.r_2;
+*/
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,9 +34,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
+/* Library internals (Media3 ExoPlayerImpl and its builders, under their short names), left out of the build: the served library holds them; the player is used through its public ExoPlayer API instead.
 import app.note.e_2;
+*/
 
 import app.media.MultiRoleHandler;
+/* Library internals (Media3 ExoPlayerImpl and its builders, under their short names), left out of the build: the served library holds them; the player is used through its public ExoPlayer API instead.
 import media.Provider;
 
 import o2.c0_2;
@@ -51,16 +64,21 @@ import camera.session.l_2;
 import camera.session.r0_2;
 import camera.session.v0_2;
 import camera.session.y_2;
+*/
 
 public final class ExoMediaPlayerWrapper implements MediaController.MediaPlayerControl {
 
     public final Context context;
-    public final y_2 player;
+    public final ExoPlayer player;
     public int state;
-    public MultiRoleHandler eventCallback;
-    public Provider controller;
-    public SourceHolder sourceHolder;
-    public PreferenceWrapper extraHolder;
+    public MultiRoleHandler preparedListener;
+    public CompletionCallback completionListener;
+    public ProgressTracker sourceHolder;
+    public BufferingCallback bufferingListener;
+    /**
+     * Told of video sizes; audio items have none, so nothing sets it.
+     */
+    public Object videoSizeListener;
     public final Handler mainHandler;
 
     public ExoMediaPlayerWrapper(Context context) {
@@ -68,14 +86,17 @@ public final class ExoMediaPlayerWrapper implements MediaController.MediaPlayerC
         // calls it.
         mainHandler = new Handler(Looper.getMainLooper());
         this.context = context;
+        /* Library internals (Media3 ExoPlayerImpl and its builders, under their short names), left out of the build: the served library holds them; the player is used through its public ExoPlayer API instead.
         final l_2 rendersFactory = new l_2(context);
         // The flag must still be false here. It is set right after, so this factory instance
         // cannot pass this check a second time.
         r2.a_2.i(!rendersFactory.t);
         rendersFactory.t = true;
         this.player = new y_2(rendersFactory);
+        */
+        this.player = new ExoPlayer.Builder(context).build();
         final PlayerEventListener listener = new PlayerEventListener(this);
-        this.player.m.a(listener);
+        this.player.addListener(listener);
     }
 
     public void updateState(final int state) {
@@ -90,6 +111,13 @@ public final class ExoMediaPlayerWrapper implements MediaController.MediaPlayerC
         // run later.
         this.state = state;
         postToMain(new MultiTaskRunnable(this, state, 0));
+    }
+
+    /**
+     * Sets the state without telling the listeners, as release does before it drops them.
+     */
+    public void setState(final int state) {
+        this.state = state;
     }
 
     public void notifyStatusChange(final int extra) {
@@ -119,7 +147,7 @@ public final class ExoMediaPlayerWrapper implements MediaController.MediaPlayerC
 
     public void setPlaybackSpeed(float speed) {
         // Only the speed is replaced. The second field of the current parameters is carried over.
-        this.player.U(new i0_2(speed, this.player.J().b));
+        this.player.setPlaybackParameters(new PlaybackParameters(speed, this.player.getPlaybackParameters().pitch));
     }
 
 
@@ -128,6 +156,7 @@ public final class ExoMediaPlayerWrapper implements MediaController.MediaPlayerC
      * throws.
      */
     public void prepareSource(final Uri uri) {
+        /* Library internals (Media3 ExoPlayerImpl and its builders, under their short names), left out of the build: the served library holds them; the player is used through its public ExoPlayer API instead.
         final e_2 clippingBuilder = new e_2(8);
         final z_2 emptyList = b0_2.b;
         final q0_2 emptyImmutableList = q0_2.e;
@@ -218,11 +247,13 @@ public final class ExoMediaPlayerWrapper implements MediaController.MediaPlayerC
         final j0_2 shuffleOrder = exoPlayer.K;
         internalPlayer.h.a(17, new v2.b0_2(sourceHolders, shuffleOrder, firstWindow, startPosition)).b();
         exoPlayer.Z(maskedInfo, 0, !exoPlayer.V0.b.a.equals(maskedInfo.b.a) && !exoPlayer.V0.a.p(), 4, exoPlayer.E(maskedInfo), -1, false);
+        */
+        this.player.setMediaItem(MediaItem.fromUri(uri));
 
         // The statuses are posted in order 1, then 2, then preparing, with Q() called between 1
         // and 2.
         this.notifyStatusChange(1);
-        this.player.Q();
+        this.player.prepare();
         this.notifyStatusChange(2);
         Log.i("AbstractLgMediaPlayer", "i: notifyOnPreparing()");
         this.postToMain(new RouterInitTask(this));
@@ -230,12 +261,15 @@ public final class ExoMediaPlayerWrapper implements MediaController.MediaPlayerC
 
     @Override
     public int getAudioSessionId() {
+        /* Library internals (Media3 ExoPlayerImpl and its builders, under their short names), left out of the build: the served library holds them; the player is used through its public ExoPlayer API instead.
         this.player.b0();
-        return this.player.U;
+        */
+        return this.player.getAudioSessionId();
     }
 
     @Override
     public int getBufferPercentage() {
+        /* Library internals (Media3 ExoPlayerImpl and its builders, under their short names), left out of the build: the served library holds them; the player is used through its public ExoPlayer API instead.
         final y_2 exoPlayer = this.player;
         exoPlayer.b0();
         long bufferedPosition;
@@ -260,12 +294,14 @@ public final class ExoMediaPlayerWrapper implements MediaController.MediaPlayerC
             return t_2.g((int) (bufferedPosition * 100L / duration), 0, 100);
         }
         return 0;
+        */
+        return this.player.getBufferedPercentage();
     }
 
     @Override
     public int getCurrentPosition() {
         // The long is narrowed to int because MediaPlayerControl returns int.
-        return (int) this.player.D();
+        return (int) this.player.getCurrentPosition();
     }
 
     @Override
@@ -274,31 +310,31 @@ public final class ExoMediaPlayerWrapper implements MediaController.MediaPlayerC
         if (state == 0) {
             return -1;
         }
-        return (int) this.player.H();
+        return (int) this.player.getDuration();
     }
 
     @Override
     public boolean isPlaying() {
-        int state = this.player.K();
+        int state = this.player.getPlaybackState();
         // Only player states 2 and 3 count as playing, and only when I() is also true.
-        return (state == 2 || state == 3) && this.player.I();
+        return (state == 2 || state == 3) && this.player.getPlayWhenReady();
     }
 
     @Override
     public void pause() {
-        this.player.T(false);
+        this.player.setPlayWhenReady(false);
         updateState(3);
         notifyStatusChange(5);
     }
 
     @Override
     public void seekTo(final int pos) {
-        this.player.q(pos, this.player.C(), false);
+        this.player.seekTo(pos);
     }
 
     @Override
     public void start() {
-        this.player.T(true);
+        this.player.setPlayWhenReady(true);
         this.updateState(4);
         this.notifyStatusChange(4);
     }

@@ -5,11 +5,11 @@ import app.actions.PlayerUpdateTask;
 
 import android.util.Log;
 
-import o2.a1_2;
-import o2.h0_2;
-import o2.k0_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
 
-public final class PlayerEventListener implements k0_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final ExoMediaPlayerWrapper player;
     /**
      * Set on the buffering state and cleared once the buffer end is posted. This makes sure a
@@ -23,7 +23,7 @@ public final class PlayerEventListener implements k0_2 {
 
     // First video frame rendered
     @Override
-    public void j() {
+    public void onRenderedFirstFrame() {
         Log.i("ExoMediaPlayer", "i: onRenderedFirstFrame()");
         Log.i("AbstractLgMediaPlayer", "i: notifyOnRenderedFirstFrame()");
         // All notifications go through the player's main-thread handler, so they run on the main
@@ -34,7 +34,7 @@ public final class PlayerEventListener implements k0_2 {
 
     // Playback state changed: 1 idle, 2 buffering, 3 ready, 4 ended
     @Override
-    public void p(final int state) {
+    public void onPlaybackStateChanged(final int state) {
         Log.i("ExoMediaPlayer", "i: onPlaybackStateChanged(" + state + ")");
         switch (state) {
             // Playback state 1 is reported as wrapper state 0, which makes getDuration return -1.
@@ -63,7 +63,7 @@ public final class PlayerEventListener implements k0_2 {
             case 4 -> {
                 // This is the same call pause() makes. It runs before the ended state 9 and status
                 // 7 are reported.
-                player.player.T(false);
+                player.player.setPlayWhenReady(false);
                 player.updateState(9);
                 player.notifyStatusChange(7);
                 Log.i("AbstractLgMediaPlayer", "i: notifyOnCompletion()");
@@ -74,7 +74,7 @@ public final class PlayerEventListener implements k0_2 {
 
     // Player error
     @Override
-    public void s(final h0_2 error) {
+    public void onPlayerError(final PlaybackException error) {
         Log.e("ExoMediaPlayer", "i: onPlayerError(" + error.getMessage() + ")");
         player.notifyStatusChange(8);
         Log.i("AbstractLgMediaPlayer", "i: notifyOnError(1, 1)");
@@ -83,11 +83,11 @@ public final class PlayerEventListener implements k0_2 {
 
     // Video size changed
     @Override
-    public void x(final a1_2 videoSize) {
+    public void onVideoSizeChanged(final VideoSize videoSize) {
         // Only width and height are logged. The pixel ratio is passed on unchanged.
-        final float pixelRatio = videoSize.d;
-        final int width = videoSize.a;
-        final int height = videoSize.b;
+        final float pixelRatio = videoSize.pixelWidthHeightRatio;
+        final int width = videoSize.width;
+        final int height = videoSize.height;
         Log.i("ExoMediaPlayer", "i: onVideoSizeChanged(" + width + ", " + height + ")");
         Log.i("AbstractLgMediaPlayer", "i: notifyOnVideoSizeChanged(" + width + ", " + height + ")");
         player.postToMain(new PlayerUpdateTask(player, pixelRatio, width, height));

@@ -70,7 +70,7 @@ public final class NoteCardMenuAction implements Function0 {
                     String s = DateUtils.buildKey(sourceNoteId, position == null || StringsKt.isBlank(position) ? "" : position);
                     boolean shown = HomeActivity.isShown;
                     ReaderFragment readerFragment = new ReaderFragment();
-                    readerFragment.setReaderParams(readerParams, s);
+                    readerFragment.setParams(readerParams, s);
                     HomeNavigator.navigate(readerFragment, true);
                 }
                 return unit;

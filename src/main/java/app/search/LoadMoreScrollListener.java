@@ -6,17 +6,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public final List items;
-    public final LoadMoreCallback loadMore;
+    public final Function0 loadMore;
 
     /**
      * Keeps the caller's list itself, not a copy, so additions to it affect the emptiness check
      * below.
      */
-    public LoadMoreScrollListener(ArrayList list, LinearLayoutManager linearLayoutManager, LoadMoreCallback loadMore) {
+    public LoadMoreScrollListener(ArrayList list, LinearLayoutManager linearLayoutManager, Function0 loadMore) {
         Intrinsics.checkNotNullParameter(list, "data");
         this.items = list;
         this.loadMore = loadMore;

@@ -42,7 +42,7 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
 
     val repository = ApiClient.retrofit.create(SearchApi::class.java)
 
-    val historyStore = SearchHistoryStore
+    val historyStore = SearchHistoryStore.INSTANCE
 
     override fun onApplyWindowInsets(
         view: View,
@@ -61,15 +61,15 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // These names must match the keys read back in onViewCreated under memoryKeyPrefix().
-        saveMemory(items, "data")
-        saveMemory(aggregateResults, "aggregateResult")
-        saveMemory(searchType, "searchType")
-        saveMemory(keyword, "keyword")
+        putMemory(items, "data")
+        putMemory(aggregateResults, "aggregateResult")
+        putMemory(searchType, "searchType")
+        putMemory(keyword, "keyword")
         // Stored only when non-null; a missing entry restores as null.
-        currentPage?.let { saveMemory(it, "currentPage") }
+        currentPage?.let { putMemory(it, "currentPage") }
         // Saved separately because showEmptyState clears both lists, so empty lists alone cannot
         // tell the empty state from history.
-        saveMemory(binding.clEmpty.isVisible, "isEmpty")
+        putMemory(binding.clEmpty.isVisible, "isEmpty")
     }
 
     override val emptyBinding: EmptyStateBinding2? = null
@@ -88,15 +88,15 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
         if (savedInstanceState!=null){
             items.clear()
             // A missing entry restores as an empty list instead of failing.
-            items.addAll(StaticStore.memory[memoryKeyPrefix() + ":data"] as Collection<Any>? ?: emptyList())
+            items.addAll(StaticStore.cache[scopeKey + ":data"] as Collection<Any>? ?: emptyList())
             aggregateResults.clear()
-            aggregateResults.addAll(StaticStore.memory[memoryKeyPrefix() + ":aggregateResult"] as Collection<Any>? ?: emptyList())
+            aggregateResults.addAll(StaticStore.cache[scopeKey + ":aggregateResult"] as Collection<Any>? ?: emptyList())
 
-            searchType = StaticStore.memory[memoryKeyPrefix() + ":searchType"] as SearchType? ?: SearchType.AGGREGATE
+            searchType = StaticStore.cache[scopeKey + ":searchType"] as SearchType? ?: SearchType.AGGREGATE
 
-            keyword = StaticStore.memory[memoryKeyPrefix() + ":keyword"] as String? ?: ""
-            currentPage = StaticStore.memory[memoryKeyPrefix() + ":currentPage"] as PagingDataVO2<*>?
-            isEmpty = StaticStore.memory[memoryKeyPrefix() + ":isEmpty"] as Boolean? ?: false
+            keyword = StaticStore.cache[scopeKey + ":keyword"] as String? ?: ""
+            currentPage = StaticStore.cache[scopeKey + ":currentPage"] as PagingDataVO2<*>?
+            isEmpty = StaticStore.cache[scopeKey + ":isEmpty"] as Boolean? ?: false
         }
 
         binding.rvSearchType.adapter = MultiTypeAdapter(defaultSearchTypes) { item, _, _ ->
@@ -187,7 +187,7 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
 
         // Move the keyword to the end of the history, keeping at most 10 entries
         val query = keyword
-        val list = historyStore.getHistory().toMutableList()
+        val list = SearchHistoryStore.getHistory().toMutableList()
 
         // Compacts in place: every entry equal to the query is skipped, so each kept entry shifts
         // left over the removed ones and i ends at the new length.
@@ -209,7 +209,7 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
         }
 
         val json = historyStore.gson.toJson(list)
-        historyStore.historyStorage.putString(historyStore.historyKey, json)
+        SearchHistoryStore.historyStorage.putString(SearchHistoryStore.getHistoryKey(), json)
 
         if (searchType == SearchType.AGGREGATE) {
             // A load starts only while initialized is false, and it is set before the load is
@@ -263,7 +263,7 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
         binding.rvAggregateResult.isVisible=false
 
         // Get the keywords and order them from most recent to earliest
-        val keywords = historyStore.getHistory().reversed()
+        val keywords = SearchHistoryStore.getHistory().reversed()
         binding.flHistory.removeAllViews()
         binding.flHistory.maxLines=3
         for (item in keywords) {

@@ -53,7 +53,7 @@ import app.helpers.AppHelper;
 import app.helpers.DateUtils;
 import app.imageutil.ImageUtils;
 import drawables.ContextHelper;
-import app.color.DrawableBuilder;
+import graphics.DrawableBuilder;
 import app.util.ContextUtils;
 import views.ViewUtils;
 import pathfinder.PathfinderItemBinder;

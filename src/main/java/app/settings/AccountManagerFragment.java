@@ -98,7 +98,7 @@ public final class AccountManagerFragment extends BaseBindingFragment<AccountMan
         super.onResume();
         // User info is requested again on every call, so a binding changed on another screen shows
         // up here. Each call registers a new observer on a new LiveData.
-        LiveData liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) this.viewModel.getValue()).apiHolder.api).getUserInfo());
+        LiveData liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) this.viewModel.getValue()).apiHolder.service).getUserInfo());
         AccountActionHandler accountActionHandler = new AccountActionHandler(this, 0);
         liveData.observe(this, new ObserverWrapper(6, accountActionHandler));
     }

@@ -2,7 +2,7 @@ package app.settings2;
 
 import java.util.Arrays;
 
-import picker.PickerItem;
+import top.defaults.view.PickerView.PickerItem;
 
 public final class TwoDigitLabel implements PickerItem {
     public final int value;

@@ -25,7 +25,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
-import app.helpers.l_2;
+import app.helpers.AppHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -333,7 +333,7 @@ public final class SheetMenuFragment extends BottomSheetDialogFragment {
         // 根据资源配置设置系统栏外观
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-        boolean lightAppearance = !l_2.B(resources);
+        boolean lightAppearance = !AppHelper.isNightMode(resources);
         controller.setAppearanceLightStatusBars(lightAppearance);
         controller.setAppearanceLightNavigationBars(lightAppearance);
     }

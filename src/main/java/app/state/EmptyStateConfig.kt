@@ -24,4 +24,11 @@ class EmptyStateConfig {
         set(value) {
             iconRes = value
         }
+
+    /** The action under the name the Kotlin screens use. */
+    var onAction: (() -> Any?)?
+        get() = action
+        set(value) {
+            action = value
+        }
 }

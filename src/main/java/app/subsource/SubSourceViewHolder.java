@@ -25,7 +25,7 @@ import com.norrenex.app.model.sub.SubSourceItemBean;
 
 import kotlin.text.StringsKt;
 
-import app.graphics.DrawableBuilder;
+import graphics.DrawableBuilder;
 
 
 import kotlin.jvm.functions.Function1;

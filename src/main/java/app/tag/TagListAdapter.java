@@ -14,12 +14,11 @@ import app.api.TagApi;
 import app.bottombar.BottomItem;
 import app.bottombar.BottomItemBinder;
 import app.bottombar.DataItemType;
-import app.mail.IntegrationUnbindViewHolder;
 import app.network.ApiClient;
 import app.ui.card.EmptyViewHolder;
 import app.ui.card.TagItemHolder;
 import app.ui.card.TitleViewHolder;
-import app.ui.holder.ItemViewHolder;
+import holder.ItemViewHolder;
 import app.ui.inflate.LayoutUtils;
 
 import callback.ActionCallback;
@@ -233,7 +232,7 @@ public final class TagListAdapter extends RecyclerView.Adapter {
                         case R.layout.item_integration_status:
                             return new ItemViewHolder(viewInflate, 4);
                         case R.layout.item_integration_unbind:
-                            return new IntegrationUnbindViewHolder(
+                            return new app.mail.ItemViewHolder(
                                     viewInflate,
                                     (FragmentManager) primary,
                                     (IntegrationRefreshCallback) quaternary);

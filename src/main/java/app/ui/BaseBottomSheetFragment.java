@@ -73,6 +73,14 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Bo
         StaticStore.put(getScopeKey() + ":" + suffix, value);
     }
 
+    /**
+     * Drops every value stored under this fragment's scope, as onDestroy does when the fragment
+     * goes for good.
+     */
+    public final void clearScopedValues() {
+        StaticStore.removeByPrefix(getScopeKey());
+    }
+
     public abstract void setupContent(@Nullable Bundle savedInstanceState);
 
     public abstract ViewBinding getBinding();

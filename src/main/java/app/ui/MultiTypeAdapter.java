@@ -75,7 +75,7 @@ import app.reader.theme.ThemeBgItem;
 import app.reader.theme.ThemeItemBean;
 import app.reader.theme.ThemeViewHolder;
 
-import utils.MathUtils;
+import app.math.MathUtils;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;

@@ -19,7 +19,7 @@ import app.account.login.PhoneLoginViewModel;
 import app.coroutine.CoroutineAdapter;
 import app.api.LoginApi;
 import app.binding.FragmentVerifyCodeInputBinding;
-import app.dispatch.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 import app.helpers.AppHelper;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.tasks.CountdownTask;
@@ -50,13 +50,13 @@ public final class VerifyCodeFragment extends BaseBindingFragment<FragmentVerify
     public final Lazy phoneNumber;
     public Function0 onDismiss;
     public Function1 onSuccess;
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
 
     public VerifyCodeFragment() {
         ServiceProvider serviceProvider = new ServiceProvider(0);
         // The view model lives in the activity's store, so it outlives this fragment. Other users
         // of that store get the same instance.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneLoginViewModel.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 1), new ActivityStoreProvider(this, 2));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneLoginViewModel.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 1), new ActivityStoreProvider(this, 2));
         // setupViews sends a code automatically only while countdown still equals this starting
         // value of 60.
         this.countdown = 60;

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.norrenex.app.ink.R;
 
-import adapter.CoroutineAdapter;
+import com.google.android.material.color.MaterialColors;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.viewbinding.ViewBinding;
@@ -26,9 +26,9 @@ import app.view.sequence.n1_2;
 import app.view.sequence.o1_2;
 */
 
-import ui.ViewHelper;
+import com.google.android.material.internal.ViewUtils;
 
-import util.DensityUtils;
+import androidx.core.view.WindowCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,8 +90,8 @@ public abstract class FullscreenBottomSheetFragment<VB extends ViewBinding> exte
         Window window = baseDialog.getWindow();
         Intrinsics.checkNotNull(window);
         // -16777216 is opaque black.
-        int backgroundColor = CoroutineAdapter.resolveColor(window.getContext(), android.R.attr.colorBackground, -16777216);
-        DensityUtils.setDecorFitsSystemWindows(window, false);
+        int backgroundColor = MaterialColors.getColor(window.getContext(), android.R.attr.colorBackground, -16777216);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         Intrinsics.checkNotNullExpressionValue(window.getContext(), "getContext(...)");
         Intrinsics.checkNotNullExpressionValue(window.getContext(), "getContext(...)");
         // Transparent bars, combined with not fitting system windows, let content draw behind
@@ -99,8 +99,8 @@ public abstract class FullscreenBottomSheetFragment<VB extends ViewBinding> exte
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         // Bars are transparent, so their appearance follows the window background
-        boolean isLightBackground = CoroutineAdapter.isColorLight(backgroundColor);
-        boolean lightStatusBars = CoroutineAdapter.isColorLight(0) || isLightBackground;
+        boolean isLightBackground = MaterialColors.isColorLight(backgroundColor);
+        boolean lightStatusBars = MaterialColors.isColorLight(0) || isLightBackground;
         View decorView = window.getDecorView();
         /* Library internals (AndroidX core, the WindowInsetsControllerCompat constructor), left out of the build: the served library holds them; the line below calls its public constructor.
         jd.e_2 keyboardController = new jd.e_2(decorView);
@@ -109,8 +109,8 @@ public abstract class FullscreenBottomSheetFragment<VB extends ViewBinding> exte
         (sdkInt >= 35 ? new o1_2(window, keyboardController) : sdkInt >= 30 ? new n1_2(window, keyboardController) : new l1(window, keyboardController)).T(lightStatusBars);
         */
         new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(lightStatusBars);
-        boolean isLightBackground2 = CoroutineAdapter.isColorLight(backgroundColor);
-        boolean lightNavigationBars = CoroutineAdapter.isColorLight(0) || isLightBackground2;
+        boolean isLightBackground2 = MaterialColors.isColorLight(backgroundColor);
+        boolean lightNavigationBars = MaterialColors.isColorLight(0) || isLightBackground2;
         View decorView2 = window.getDecorView();
         /* Library internals (AndroidX core, the WindowInsetsControllerCompat constructor), left out of the build: the served library holds them; the line below calls its public constructor.
         jd.e_2 keyboardController2 = new jd.e_2(decorView2);
@@ -125,7 +125,7 @@ public abstract class FullscreenBottomSheetFragment<VB extends ViewBinding> exte
         Intrinsics.checkNotNull(vb2);
         View root = vb2.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ViewHelper.attach(root, new CallbackAdapter(13, root));
+        ViewUtils.doOnApplyWindowInsets(root, new CallbackAdapter(13, root));
         return baseDialog;
     }
 

@@ -20,6 +20,9 @@ import app.font2.FontManager;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
+/* Library internals (Kotlin stdlib), left out of the build: the served library holds them; the app never uses this import (the Regex.find internals wrapped below).
+import menu.ActionMenuBuilder;
+*/
 import app.navigation2.ResultHelper;
 import app.network.CookieKeys;
 import app.notion.SyncToNotionDialog;
@@ -38,6 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -315,6 +319,14 @@ public final class ReaderWebViewClient extends WebViewClient {
                     Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                     String sb5 = webResourceRequest.getUrl().toString();
                     Intrinsics.checkNotNullExpressionValue(sb5, "toString(...)");
+                    /* Library internals (Kotlin stdlib, Regex.find), left out of the build: the served library holds them; the line below calls its public find.
+                    Matcher matcher = compile.matcher(sb5);
+                    Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+                    ActionMenuBuilder actionMenuBuilder = null;
+                    if (matcher.find(0)) {
+                        actionMenuBuilder = new ActionMenuBuilder(matcher, sb5);
+                    }
+                    */
                     MatchResult match = new Regex(compile).find(sb5, 0);
                     String str = null;
                     if (match != null) {
@@ -338,6 +350,14 @@ public final class ReaderWebViewClient extends WebViewClient {
                     Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
                     String sb7 = webResourceRequest.getUrl().toString();
                     Intrinsics.checkNotNullExpressionValue(sb7, "toString(...)");
+                    /* Library internals (Kotlin stdlib, Regex.find), left out of the build: the served library holds them; the line below calls its public find.
+                    Matcher matcher2 = compile2.matcher(sb7);
+                    Intrinsics.checkNotNullExpressionValue(matcher2, "matcher(...)");
+                    ActionMenuBuilder actionMenuBuilder2 = null;
+                    if (matcher2.find(0)) {
+                        actionMenuBuilder2 = new ActionMenuBuilder(matcher2, sb7);
+                    }
+                    */
                     MatchResult match2 = new Regex(compile2).find(sb7, 0);
                     String str2 = null;
                     if (match2 != null) {

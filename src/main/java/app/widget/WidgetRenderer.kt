@@ -22,6 +22,8 @@ import com.norrenex.app.ink.R
 import com.norrenex.app.ui.widget.WidgetActivity
 import com.norrenex.app.ui.widget.WidgetType
 import app.tasks.DispatchTask
+import app.api.NoteApi
+import app.network.ApiClient
 import app.parcel.toggle.ReaderParams
 import common.buildUrl
 import drawables.ContextHelper
@@ -35,7 +37,7 @@ import kotlin.random.Random
 
 object WidgetRenderer {
 
-  val dispatcher = lazy { }
+  @JvmField val dispatcher = lazy { ApiClient.retrofit.create(NoteApi::class.java) }
 
   fun createRoundedBitmap(
     cover: Bitmap?,

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.binding.CartTitleBinding;
 import app.binding.FourOptionBinding;
@@ -168,7 +168,7 @@ public abstract class SpaceModuleFragment extends BaseBindingFragment {
                     default:
                         // Any DataType value not listed above throws here, so a new constant needs
                         // its own case.
-                        throw new s_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 iconView.setImageResource(iconRes);
                 // The header is made clickable only for modules that have more.

@@ -1,5 +1,6 @@
 package app.account.delete;
 
+import app.coroutine.CoroutineAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -93,7 +94,7 @@ public final class DeleteAccountAction implements Function1 {
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 dialog.dismiss();
                 // 发起注销请求并观察结果
-                LiveData result = d0.i.e0(((LoginApi) ((PhoneLoginViewModel) owner.viewModelLazy.getValue()).repository.api).deleteAccount());
+                LiveData result = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) owner.viewModelLazy.getValue()).apiHolder.service).deleteAccount());
                 // FunctionObserver kind 0 forwards each emitted value to kind 3 of this class.
                 LifecycleOwner lifecycleOwner = owner.getViewLifecycleOwner();
                 DeleteAccountAction onResult = new DeleteAccountAction(owner, 3);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.base.BaseBindingFragment;
-import app.dispatch.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.account.login.PhoneLoginViewModel;
 import app.binding.EmptyStateBinding2;
 import app.binding.FourOptionBinding;
@@ -26,6 +26,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import app.helpers.DateUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -47,7 +48,7 @@ public final class InsetPaddingFragment
     // One lazy backs all three suppliers, so store, extras and factory come from the same owner.
     // DefaultFactorySupplier kind 0 casts its target to InsetPaddingFragment, which matches
     // passing this.
-    viewModel$delegate = DateUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneLoginViewModel.class), new OwnerViewModelSupplier((Lazy)localObject, 0), new OwnerViewModelSupplier((Lazy)localObject, 1), new DefaultFactorySupplier(this, 0, (Lazy)localObject));
+    viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneLoginViewModel.class), new OwnerViewModelSupplier((Lazy)localObject, 0), new OwnerViewModelSupplier((Lazy)localObject, 1), new DefaultFactorySupplier(this, 0, (Lazy)localObject));
   }
   
   /**

@@ -131,7 +131,7 @@ public final class DispatchAction implements Function0 {
             case 4:
                 AccountManagerFragment accountManagerFragment = (AccountManagerFragment) obj;
                 // The bind request is built with a null string and false.
-                LiveData bindWx = CoroutineAdapter.toLiveData(((LoginApi) ((AccountViewModel) accountManagerFragment.viewModel.getValue()).repository.api).bindWx(new WxBindBody((String) null, false)));
+                LiveData bindWx = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) accountManagerFragment.viewModel.getValue()).apiHolder.service).bindWx(new WxBindBody((String) null, false)));
                 AccountActionHandler accountActionHandler = new AccountActionHandler(accountManagerFragment, 4);
                 bindWx.observe(accountManagerFragment, new ObserverWrapper(6, accountActionHandler));
                 return unit;

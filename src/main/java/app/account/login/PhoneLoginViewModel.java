@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * returns a new LiveData.
  */
 public final class PhoneLoginViewModel extends ViewModel {
-    public final ApiHolder apiHolder = new ApiHolder(11);
+    public final ApiHolder apiHolder = new ApiHolder();
 
     public final MutableLiveData sendLoginCode(String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");

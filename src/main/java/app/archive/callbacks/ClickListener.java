@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.audio.AudioPlayerSheet;
 
-import card.ActionItemHolder;
+import app.bottombar.BottomViewHolder;
 import app.ui.card.ContainerItemHolder;
 import app.ui.card.ContentActions;
 import app.ui.card.ContentItem;
@@ -51,7 +51,7 @@ import app.binding.TagListBinding;
 
 import app.history.ReadHistoryFragment;
 
-import mail.MailBoxHolder;
+import app.mail.ItemViewHolder;
 import app.mail.MailSubFragment;
 
 import app.mailbox.MailBoxBottomSheet;
@@ -78,7 +78,6 @@ import trash.TrashFragment;
 import app.navigation2.ResultHelper;
 import app.navigation2.Navigator;
 
-import widgets.ActionItemView;
 
 import kotlin.jvm.functions.Function1;
 
@@ -111,24 +110,24 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    ActionItemHolder holder = (ActionItemHolder) currentTarget;
-                    ((ContentActions) holder.actions).onItemClick(holder);
+                    TagItemHolder holder = (TagItemHolder) currentTarget;
+                    ((ContentActions) holder.getOptions()).bindTagHolder(holder);
                     return;
                 }
             case 2:
                 {
                     ContainerItemHolder holder = (ContainerItemHolder) currentTarget;
-                    ContentItem item = holder.item;
-                    ContentActions actions = holder.actions;
+                    ContentItem item = holder.boundItem;
+                    ContentActions actions = holder.options;
                     // In select mode, a ContainerItemVO click toggles its selection instead of
                     // opening it. Any other item type still opens, even in select mode.
-                    if (actions.isSelectMode() && item instanceof ContainerItemVO) {
+                    if (actions.isSelectionMode() && item instanceof ContainerItemVO) {
                         ContainerItemVO vo = (ContainerItemVO) item;
                         // The flag is flipped first so that onSelectChanged sees the new state.
                         // The holder is refreshed afterwards so the view matches it.
                         vo.setSelected(!vo.isSelected());
-                        actions.onSelectChanged(vo);
-                        holder.refreshSelected();
+                        actions.onContainerClick(vo);
+                        holder.updateBackground();
                     } else {
                         // The launch context comes from the holder's own container view.
                         Context context = ((FrameLayout) holder.binding.getRoot()).getContext();
@@ -150,7 +149,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 6:
                 {
-                    Function1 onClick = ((ActionItemView) currentTarget).onClick;
+                    Function1 onClick = ((BottomViewHolder) currentTarget).optionalTarget;
                     // A null onClick makes the click a no-op.
                     if (onClick != null) {
                         onClick.invoke(view);
@@ -205,7 +204,7 @@ public final class ClickListener implements View.OnClickListener {
                 {
                     // Copies the mailbox address to the clipboard under the label "nl", then shows
                     // a toast.
-                    MailBoxBean bean = (MailBoxBean) ((MailBoxHolder) currentTarget).bean;
+                    MailBoxBean bean = (MailBoxBean) ((ItemViewHolder) currentTarget).bean;
                     String address = bean.getAddress();
                     Object systemService = AppGlobals.getAppContext().getSystemService(ClipboardManager.class);
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("nl", address));

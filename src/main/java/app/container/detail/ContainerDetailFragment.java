@@ -1,6 +1,6 @@
 package app.container.detail;
 
-import actions.FragmentAction;
+import app.actions.ActionInvoker;
 import actions.IndexedAction;
 
 import android.os.Bundle;
@@ -374,7 +374,7 @@ public final class ContainerDetailFragment extends SelectableListFragment {
         ActivityHolder.detailFragments.add(this);
         // The first load runs only on a fresh start. After a restore, no load is launched here.
         if (bundle == null) {
-            ResultHelper.runInBackground(new FragmentAction(this, 17, null));
+            ResultHelper.runInBackground(new ActionInvoker(this, 17, null));
         }
     }
 
@@ -431,7 +431,7 @@ public final class ContainerDetailFragment extends SelectableListFragment {
         if (containerDetailVO != null) {
             containerDetailVO.getOneself();
         }
-        return new ContainerDetailHeaderHolder(v, this, new ContainerDetailCallback(this, 20));
+        return new ContainerDetailHolder(v, this, new ContainerListAction(this, 20));
     }
 
     @Override
@@ -545,7 +545,7 @@ public final class ContainerDetailFragment extends SelectableListFragment {
         // Only a sub-container created under this container counts. It launches the same action as
         // the fresh-start load, here given the Subset tab.
         if (Intrinsics.areEqual(subContainerCreate.getParentId(), this.containerId)) {
-            ResultHelper.runInBackground(new FragmentAction(this, 17, ContentTabType.Subset));
+            ResultHelper.runInBackground(new ActionInvoker(this, 17, ContentTabType.Subset));
         }
     }
 

@@ -14,7 +14,7 @@ import app.actions.UiActionHandler;
 import app.ui.card.ContentItem;
 import app.ui.card.ContentItemBinder;
 import app.ui.card.DialogClickListener;
-import colors.ColorParser;
+import graphics.DrawableBuilder;
 import app.binding.ContainerDetailItemBinding;
 import app.binding.FilterChipBinding;
 import app.binding.IconTitleBinding;
@@ -145,7 +145,7 @@ public final class ContainerDetailHolder extends RecyclerView.ViewHolder impleme
         binding.tvTitle.setText(bean.getTitle());
         binding.tvDesc.setText(binding.tvDesc.getContext().getString(R.string.container_item_count, bean.getContentCount()));
         // One color drives the cover shadow and the letter avatar background.
-        int mainColor = ColorParser.resolveColor(bean.getMainColor());
+        int mainColor = DrawableBuilder.parseColor(bean.getMainColor());
         ((MaterialCardView) binding.cvCover).setOutlineSpotShadowColor(mainColor);
         ImageUtils.loadImageOptional(binding.ivCover, bean.getCoverImg(), 6);
         // M and d are unpadded, so single-digit months and days show as one digit.

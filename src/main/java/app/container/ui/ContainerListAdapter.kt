@@ -14,7 +14,7 @@ import app.bottombar.BottomViewHolder
 import app.bottombar.DataItemType
 import dataitem.FooterDataItem
 import app.util.ContextUtils
-import app.density.DensityUtils
+import kotlin.math.roundToInt
 import app.imageutil.ImageUtils
 import app.ui.card.EmptyViewHolder
 import app.ui.card.TitleViewHolder
@@ -116,7 +116,7 @@ class ContainerListAdapter(
                 // Views are reused, so both branches set the background, both margins and the
                 // divider every time. An expanded card has no bottom margin, so its children join
                 // straight below it.
-                val margin = DensityUtils.roundToInt(ContextUtils.dpToPx(context, 8))
+                val margin = ContextUtils.dpToPx(context, 8).roundToInt()
                 val params = card.layoutParams as FrameLayout.LayoutParams
                 if (bean.isExpanded) {
                     card.setBackgroundResource(R.drawable.ripple_top)
@@ -155,7 +155,7 @@ class ContainerListAdapter(
                 // Both margins are reset on every bind because the view may be reused from a last
                 // child.
                 val params = content.layoutParams as FrameLayout.LayoutParams
-                val margin = DensityUtils.roundToInt(ContextUtils.dpToPx(context, 8))
+                val margin = ContextUtils.dpToPx(context, 8).roundToInt()
                 // only the last child of a group gets the rounded bottom
                 if (bean.isLastChild) {
                     content.setBackgroundResource(R.drawable.ripple_bottom)

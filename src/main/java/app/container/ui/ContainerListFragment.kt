@@ -14,7 +14,7 @@ import app.bottombar.BottomItem
 import dataitem.DividerDataItem
 import dataitem.FooterDataItem
 import dataitem.LoadState
-import app.density.DensityUtils
+import kotlin.math.roundToInt
 import app.holder.ActivityHolder
 import app.navigation2.ResultHelper.runInBackground
 import app.ui.base.BaseBindingFragment
@@ -139,21 +139,21 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
         super.onSaveInstanceState(outState)
         // State is kept in the shared memory store instead of the Bundle. onViewCreated reads it
         // back under the same names.
-        setMemory("data", items)
-        setMemory("originData", originData)
-        currentPage?.let { setMemory("currentPage", it) }
+        putMemory(items, "data")
+        putMemory(originData, "originData")
+        currentPage?.let { putMemory(it, "currentPage") }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewHeaderItem = titleHeaderItem
         val footItem = items
         if (savedInstanceState != null) {
-            val memory = StaticStore.memory
+            val memory = StaticStore.cache
             items.clear()
-            items.addAll(memory[memoryKey() + ":data"] as Collection<BottomItem>? ?: emptyList())
+            items.addAll(memory[scopeKey + ":data"] as Collection<BottomItem>? ?: emptyList())
             originData.clear()
-            originData.addAll(memory[memoryKey() + ":originData"] as Collection<ListContainerVOV2>? ?: emptyList())
-            currentPage = memory[memoryKey() + ":currentPage"] as PagingDataVO<ListContainerVOV2>?
+            originData.addAll(memory[scopeKey + ":originData"] as Collection<ListContainerVOV2>? ?: emptyList())
+            currentPage = memory[scopeKey + ":currentPage"] as PagingDataVO<ListContainerVOV2>?
             var index = footItem.indexOfFirst { it is TitleHeaderItem }
             if (index > -1) footItem[index] = viewHeaderItem
             index = footItem.indexOfFirst { it is FooterDataItem }
@@ -216,7 +216,7 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
         binding.rv.setPadding(
             0, resources.getDimensionPixelSize(R.dimen.toolbar_height)
                 .plus(bars.top),
-            0, DensityUtils.roundToInt(dp(100)).plus(bars.bottom)
+            0, dp(100).roundToInt().plus(bars.bottom)
         )
         super.onApplyWindowInsets(view, insets)
         return insets

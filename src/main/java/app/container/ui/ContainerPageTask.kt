@@ -137,7 +137,7 @@ class ContainerPageTask(
             if (pagingData == null) {
                 // Update error state
                 footer.status = LoadState.Error
-                (checkNotNull(binding) as FragmentContainerListBinding).rv.adapter?.e(allItems.size - 1)
+                (checkNotNull(binding) as FragmentContainerListBinding).rv.adapter?.notifyItemChanged(allItems.size - 1)
             } else {
                 // Ensure existing items
                 if (allItems.isEmpty()) {
@@ -149,7 +149,7 @@ class ContainerPageTask(
                 // Handle empty data
                 if (pagingData.list.isEmpty()) {
                     footer.status = LoadState.NoMoreData
-                    (checkNotNull(binding) as FragmentContainerListBinding).rv.adapter?.e(allItems.size - 1)
+                    (checkNotNull(binding) as FragmentContainerListBinding).rv.adapter?.notifyItemChanged(allItems.size - 1)
                     initialized = false
                     return@apply
                 }

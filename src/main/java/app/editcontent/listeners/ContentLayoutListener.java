@@ -4,6 +4,7 @@ import android.view.ViewTreeObserver;
 
 import app.binding.ActivityEditContentBinding;
 import density.DensityUtils;
+import kotlin.math.MathKt;
 import app.note2.NoteEditFragment;
 
 import com.norrenex.app.ui.edit_content.EditContentActivity;
@@ -35,7 +36,7 @@ public final class ContentLayoutListener implements ViewTreeObserver.OnGlobalLay
             float available = height - activity.dpToPx(144) - activity.dpToPx(24);
             NoteEditFragment editFragment = activity.editFragment;
             if (editFragment != null) {
-                editFragment.availableHeight = DensityUtils.toPixels(available);
+                editFragment.availableHeight = MathKt.roundToInt(available);
             }
 
             // availableHeight must be set before adjustEditHeight runs, because that step follows
@@ -45,7 +46,7 @@ public final class ContentLayoutListener implements ViewTreeObserver.OnGlobalLay
                 editFragment.adjustEditHeight();
             }
 
-            ((ActivityEditContentBinding) activity.binding).etLink.setMaxHeight(DensityUtils.toPixels(available));
+            ((ActivityEditContentBinding) activity.binding).etLink.setMaxHeight(MathKt.roundToInt(available));
         }
 
     }

@@ -104,12 +104,13 @@ import serialization.JsonEncoder;
 */
 import app.settings.SettingsPrefs;
 import app.prefs.PreferenceWrapper;
+import app.repository.NoteRepository;
 import app.note.ui.ReaderSettingsSheet;
 import app.note.ui.ReaderStyleStore;
 import app.account.delete.DefaultFactorySupplier;
 import app.account.delete.OwnerViewModelSupplier;
 import app.navigation2.ResultHelper;
-import text.Strings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.reader.theme.ReaderThemeDialog;
 import app.reader.theme.ThemeCatalog;
 import app.reader.theme.ThemeItemBean;
@@ -180,7 +181,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         InitializerLambda lambda = new InitializerLambda(8, this);
         InitializerLambda lambda2 = new InitializerLambda(9, lambda);
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, lambda2);
-        this.viewModel = DateUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorStateViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorStateViewModel.class),
                 new OwnerViewModelSupplier(lazy, 4),
                 new OwnerViewModelSupplier(lazy, 5),
                 new DefaultFactorySupplier(this, 2, lazy));
@@ -219,7 +220,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
             throw null;
         }
         String noteId = id != null ? id : "";
-        PreferenceWrapper store = vm.store;
+        NoteRepository store = vm.store;
         store.getClass();
         LiveData res = CoroutineAdapter.toLiveData(((NoteService) store.service).fetchNoteContent(noteId));
         NoteReaderLambda reader = new NoteReaderLambda(this, 0);
@@ -245,16 +246,16 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         if (arch) {
             EditorStateViewModel vm = (EditorStateViewModel) viewModelLazy.getValue();
             Intrinsics.checkNotNullParameter(id, "id");
-            PreferenceWrapper store = vm.store;
+            NoteRepository store = vm.store;
             store.getClass();
-            LiveData res = CoroutineAdapter.toLiveData(((NoteService) store.service).fetchArchived(new IdListReqBody(DensityUtils.toIdList(id))));
+            LiveData res = CoroutineAdapter.toLiveData(((NoteService) store.service).fetchArchived(new IdListReqBody(CollectionsKt.listOf(id))));
             NoteReaderLambda reader = new NoteReaderLambda(this, 5);
             res.observe(this, new ObserverWrapper(2, reader));
             return;
         }
         EditorStateViewModel vm2 = (EditorStateViewModel) viewModelLazy.getValue();
         Intrinsics.checkNotNullParameter(id, "id");
-        PreferenceWrapper store2 = vm2.store;
+        NoteRepository store2 = vm2.store;
         store2.getClass();
         LiveData res2 = CoroutineAdapter.toLiveData(((NoteService) store2.service).fetchNotes(new IdListReqBody(id)));
         NoteReaderLambda reader2 = new NoteReaderLambda(this, 6);
@@ -275,7 +276,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
             throw null;
         }
         String noteId = id != null ? id : "";
-        PreferenceWrapper store = vm.store;
+        NoteRepository store = vm.store;
         store.getClass();
         LiveData res = CoroutineAdapter.toLiveData(((NoteService) store.service).fetchNoteInfo(noteId));
         NoteReaderLambda reader = new NoteReaderLambda(this, 1);

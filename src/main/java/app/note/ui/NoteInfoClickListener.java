@@ -1,5 +1,6 @@
 package app.note.ui;
 
+import app.coroutine.CoroutineAdapter;
 import android.content.Context;
 import android.view.View;
 
@@ -73,8 +74,8 @@ public final class NoteInfoClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("noteId");
                     throw null;
                 }
-                NoteRepository repository = viewModel.repository;
-                LiveData liveData = d0.i.e0(((NoteService) repository.service).clearReadProgress(new NoteReqItem(id, "")));
+                NoteRepository repository = viewModel.store;
+                LiveData liveData = CoroutineAdapter.toLiveData(((NoteService) repository.service).clearReadProgress(new NoteReqItem(id, "")));
                 ReadInfoCallback callback = new ReadInfoCallback(fragment,readingDuration, 0);
                 // Observed with the fragment as lifecycle owner, so updates stop once the fragment
                 // is destroyed.

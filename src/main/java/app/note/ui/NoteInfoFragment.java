@@ -21,13 +21,15 @@ import app.account.delete.DefaultFactorySupplier;
 import app.account.delete.OwnerViewModelSupplier;
 import app.actions.UiActionHandler;
 import app.binding.NoteBaseInfoBinding;
-import app.data.NoteDataSource;
+import app.api.NoteService;
 import app.coroutine.CoroutineAdapter;
 import drawables.ContextHelper;
 import app.helpers.AppHelper;
 import app.helpers.DateUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import app.imageutil.ImageUtils;
-import app.repository.PreferenceWrapper;
+import app.repository.NoteRepository;
 import app.viewmodel.ViewModelStoreLambda;
 import kotlin.math.MathKt;
 import viewmodel.EditorStateViewModel;
@@ -57,7 +59,7 @@ import kotlin.LazyKt;
  * directly. Otherwise it is loaded by noteId.
  */
 public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBinding> {
-   public final a0.d_2 viewModel$delegate;
+   public final ViewModelLazy viewModel$delegate;
    public NoteInfoDialog callback;
    public String noteId;
    public NoteDetailInfo noteDetail;
@@ -65,7 +67,7 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
    public NoteInfoFragment() {
       ViewModelStoreLambda ownerProducer = new ViewModelStoreLambda(12, this);
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(13, ownerProducer));
-      this.viewModel$delegate = DateUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorStateViewModel.class), new OwnerViewModelSupplier(owner, 6), new OwnerViewModelSupplier(owner, 7), new DefaultFactorySupplier(this, 3, owner));
+      this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorStateViewModel.class), new OwnerViewModelSupplier(owner, 6), new OwnerViewModelSupplier(owner, 7), new DefaultFactorySupplier(this, 3, owner));
    }
 
    /**
@@ -273,9 +275,9 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
          throw null;
       }
 
-      PreferenceWrapper store = viewModel.store;
+      NoteRepository store = viewModel.store;
       store.getClass();
-      LiveData liveData = CoroutineAdapter.asLiveData(((NoteDataSource)store.dataSource).loadNoteDetail(id));
+      LiveData liveData = CoroutineAdapter.asLiveData(((NoteService)store.service).fetchNoteInfo(id));
       NoteInfoCallback observer = new NoteInfoCallback(this, 1);
       liveData.observe(this, new ObserverWrapper(4, observer));
    }

@@ -56,8 +56,8 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
      * keeps its listener.
      */
     override fun dismiss() {
-        if (fontManager.selectionListener == this) {
-            fontManager.selectionListener = null
+        if (FontManager.selectionListener == this) {
+            FontManager.selectionListener = null
         }
         super.dismiss()
     }
@@ -79,7 +79,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
     val blockGaps = floatArrayOf(0.20f, 0.35f, 0.50f, 0.60f, 0.75f, 0.85f, 1.00f, 1.25f)
     val letterSpacings = floatArrayOf(0f, 0.01f, 0.02f)
     private val fonts = mutableListOf<NlFont>()
-    private val fontManager = FontManager
+    private val fontManager = FontManager.INSTANCE
 
     init {
         val themeLabels = ThemeCatalog.themeLabels
@@ -250,7 +250,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
         binding.d.itemAnimator = null
 
         // Registered only once the adapter exists. dismiss removes this registration.
-        fontManager.selectionListener = this
+        FontManager.selectionListener = this
         ResultHelper.runInBackground(ReaderStyleDialogBuilder(this, 0))
 
         setOnShowListener(ReaderStyleShowListener(this))
@@ -324,7 +324,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
     fun onFontClicked(bean: NlFont) {
         // A font still downloading is selected at once, just like a downloaded one.
         if (bean.isDownloaded || bean.isDownloading) {
-            fontManager.selectFont(bean)
+            FontManager.selectFont(bean)
             notifyFontAdapter()
             styleListener?.invoke(
                 currentStyle
@@ -333,11 +333,11 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
         } else if (bean.isNotDownload) {
             // Only one download runs at a time. A second request is refused with a toast and
             // nothing is queued.
-            if (fontManager.downloading) {
+            if (FontManager.downloading) {
                 ToastUtils.showMessage("请等待其它字体下载完成...")
                 return
             }
-            fontManager.enqueueDownload(bean)
+            FontManager.enqueueDownload(bean)
             // Marks the font to be selected once its download is ready.
             bean.selectOnReady = true
         }

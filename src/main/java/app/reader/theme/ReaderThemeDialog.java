@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ThemeAdapter;
+import app.ui.MultiTypeAdapter;
 
 import app.account.login.DispatchAction;
 
@@ -207,8 +207,8 @@ public final class ReaderThemeDialog extends BottomSheetDialog implements FontLo
             themeItemBean.showedAnimation = false;
             currentIndex = nextIndex;
         }
-        ThemeAdapter themeAdapter = new ThemeAdapter(arrayList);
-        themeAdapter.onItemClick = new DialogClickListener(this, themeAdapter, arrayList, 6);
+        MultiTypeAdapter themeAdapter = new MultiTypeAdapter(arrayList);
+        themeAdapter.host = new DialogClickListener(this, themeAdapter, arrayList, 6);
 
         // checkedIndex is the position of the first checked theme, or -1 when none is.
         int count = arrayList.size();

@@ -3,7 +3,7 @@ package app.reader.theme;
 import android.view.MotionEvent;
 import android.view.View;
 
-import adapters.ThemeAdapter;
+import app.ui.MultiTypeAdapter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  * Shrinks the view while pressed and reports a tap on the item at position.
  */
 public final class ScaleTouchListener implements View.OnTouchListener {
-    public final ThemeAdapter callback;
+    public final MultiTypeAdapter callback;
     public final int position;
 
-    public ScaleTouchListener(ThemeAdapter themeAdapter, int i) {
+    public ScaleTouchListener(MultiTypeAdapter themeAdapter, int i) {
         this.callback = themeAdapter;
         this.position = i;
     }
@@ -33,7 +33,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
         }
         // The click fires only on ACTION_UP; a cancelled gesture just restores the scale.
         if (motionEvent.getAction() == 1) {
-            ((Function1) this.callback.onItemClick).invoke(Integer.valueOf(this.position));
+            ((Function1) this.callback.host).invoke(Integer.valueOf(this.position));
         }
         // Consumes every event, so the view's own touch handling does not run.
         return true;

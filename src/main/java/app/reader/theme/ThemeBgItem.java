@@ -1,7 +1,7 @@
 package app.reader.theme;
 
 
-import util.MathUtils;
+import app.math.MathUtils;
 
 public final class ThemeBgItem {
     public final String color;

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.dispatch.ParcelHelper;
 
-import util.MathUtils;
+import app.math.MathUtils;
 
 /**
  * A reading theme preset. checked and showedAnimation are mutable and take part in equals and

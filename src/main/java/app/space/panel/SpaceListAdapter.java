@@ -31,7 +31,7 @@ import app.helpers.AppHelper;
 
 import java.util.ArrayList;
 
-import mathutil.MathUtils;
+import app.math.MathUtils;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.ItemTouchHelper;

@@ -1,6 +1,7 @@
 package app.space.panel;
 
 import app.actions.ActionInvoker;
+import app.helpers.AppHelper;
 import app.actions.ClickActionHandler;
 import app.binding.FragmentSpacePanelBinding;
 import events.SpaceEvent;
@@ -321,10 +322,16 @@ public final class SpacePanelFragment extends BottomSheetDialogFragment implemen
         FragmentSpacePanelBinding cartTitleBinding4 = this.binding;
         Intrinsics.checkNotNull(cartTitleBinding4);
         ((FrameLayout) cartTitleBinding4.llNavbar).setVisibility(4);
+        /* Library internals (AndroidX core, the WindowInsetsControllerCompat constructor), left out of the build: the served library holds them; the line below calls its public constructor.
+        jd.e_2 viewController = new jd.e_2(view);
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Picks the controller by platform level: 35 and up, 30 to 34, or below 30.
+        ih.l_2 insetsController = sdkInt >= 35 ? new o1_2(window, viewController) : sdkInt >= 30 ? new n1_2(window, viewController) : new l1(window, viewController);
+        */
         WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-        boolean lightBars = !ih.l_2.B(resources);
+        boolean lightBars = !AppHelper.isNightMode(resources);
         insetsController.setAppearanceLightStatusBars(lightBars);
         insetsController.setAppearanceLightNavigationBars(lightBars);
     }

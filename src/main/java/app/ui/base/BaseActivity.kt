@@ -18,9 +18,8 @@ import org.greenrobot.eventbus.EventBus
 
 abstract class BaseActivity<VB : ViewBinding>(
     private val bindingFactory: (LayoutInflater) -> VB?
-) : AppCompatActivity(), UiContainer {
+) : BindingActivity<VB>(), UiContainer {
 
-    @JvmField var binding: VB? = null
     lateinit var scopeKey: String
 
     override fun onCreate(savedInstanceState: Bundle?) {

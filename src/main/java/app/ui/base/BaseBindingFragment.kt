@@ -34,9 +34,8 @@ import kotlin.math.roundToInt
 
 abstract class BaseBindingFragment<VB : ViewBinding>(
     private val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> VB?
-) : Fragment(), UiContainer, View.OnScrollChangeListener {
+) : BindingFragment<VB>(), UiContainer, View.OnScrollChangeListener {
 
-    @JvmField var binding: VB? = null
     private var fadeAnimator: AnimatorSet? = null
     private var scrollThreshold = 0
     @JvmField var initialized = false
@@ -131,7 +130,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
      * This is built when the fragment is constructed, using the application context. Because
      * actionText is null, the action card stays hidden.
      */
-    private val emptyState = EmptyStateConfig().apply {
+    val emptyState = EmptyStateConfig().apply {
         iconRes = R.drawable.ic_empty_120
         title = AppGlobals.getAppContext().getString(R.string.empty_title)
         desc = null

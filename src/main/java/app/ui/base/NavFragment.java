@@ -30,6 +30,13 @@ public final class NavFragment extends BaseBindingFragment implements FragmentMa
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentManager fragmentManager = getChildFragmentManager();
+        /* Library internals (AndroidX fragment, FragmentManager.addOnBackStackChangedListener), left out of the build: the served library holds them; the line below calls its public method.
+        // The listener list starts null and is created on first registration.
+        if (fragmentManager.l == null) {
+            fragmentManager.l = new ArrayList<>();
+        }
+        fragmentManager.l.add(this);
+        */
         fragmentManager.addOnBackStackChangedListener(this);
     }
 

@@ -20,7 +20,7 @@ import action.FetchItemTask
 import app.ui.base.BaseBindingFragment
 import dataitem.FooterDataItem as BottomBean
 import dataitem.LoadState
-import com.google.android.material.datepicker.k_2
+import app.search.LoadMoreScrollListener
 import com.norrenex.app.StaticStore
 import com.norrenex.app.home.view.edit.INoteHandler
 import com.norrenex.app.home.view.edit.TextNoteParams
@@ -260,7 +260,7 @@ abstract class CardListFragment<B : ViewBinding>(
      * oneself counts as own. superType picks the menu layout, and archived decides whether Archive
      * or Unarchive is offered.
      */
-    open fun getActionGroups(item: ContentItem): ArrayList<ItemList>? {
+    open fun getActionGroups(item: ContentItem): ArrayList<ItemList<Bounds>>? {
         if (item is ContainerItemVO && item.oneself != false) {
             item.let {
                 if (it.superType == "SUPER_LINK") {
@@ -797,7 +797,7 @@ abstract class CardListFragment<B : ViewBinding>(
         // recyclerView must use a LinearLayoutManager, or this cast throws. The scroll listener
         // gets the same items list the adapter draws from, so both see every change.
         recyclerView.addOnScrollListener(
-            k_2(
+            LoadMoreScrollListener(
                 items, recyclerView.layoutManager as LinearLayoutManager, ListTask(this, 5)
             )
         )

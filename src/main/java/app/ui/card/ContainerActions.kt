@@ -8,7 +8,7 @@ import app.network.ApiClient
 import views.ViewUtils
 
 /** Runs one of the [CardListFragment] actions, chosen by [action]. */
-class ContainerActions(@JvmField val action: Int, @JvmField val host: CardListFragment) :
+class ContainerActions(@JvmField val action: Int, @JvmField val host: CardListFragment<*>) :
     () -> Any? {
     /**
      * Actions 0 to 5 each make one call on host. Any other value reloads the items that are still

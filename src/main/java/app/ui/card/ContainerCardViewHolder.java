@@ -34,7 +34,7 @@ public abstract class ContainerCardViewHolder extends RecyclerView.ViewHolder im
     public final ContentActions selection;
     public final int selectedBackgroundRes;
 
-    public ContainerCardViewHolder(View view, SelectionListener selectionListener) {
+    public ContainerCardViewHolder(View view, ContentActions selectionListener) {
         super(view);
         this.selection = selectionListener;
         this.selectedBackgroundRes = R.drawable.content_select_bg;

@@ -55,11 +55,11 @@ public final class ContentItemHolder extends ContainerCardViewHolder implements 
             32
         );
         
-        // A null id is replaced via DateUtils.orEmpty with the given default.
+        // The reader page address of the note, built by DateUtils.orEmpty.
         final String id = DateUtils.orEmpty(beanId, "");
         
         final ReaderFragment fragment = new ReaderFragment();
-        fragment.setup(params, id);
+        fragment.setParams(params, id);
         
         HomeNavigator.showFragment(fragment, true);
     }

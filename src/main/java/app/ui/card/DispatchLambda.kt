@@ -14,8 +14,9 @@ import app.ui.container.MoveToContainerDialog
 import app.container.ui.ContainerListFragment
 import app.container.ui.ContainerSortTask
 import density.DensityUtils
+import kotlin.math.roundToLong
 import app.imageutil.ImageUtils
-import mail.ItemViewHolder
+import app.mail.ItemViewHolder
 import app.mail.MailAddressAction
 import app.mailbox.MailBoxBottomSheet
 import app.navigation2.ResultHelper
@@ -181,7 +182,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val styleListener = dispatch.styleListener
                 if (styleListener != null) {
                     styleListener.invoke(
-                        dispatch.currentStyle.copy(bgColor = bgItem.color, bgImage = bgItem.imageUrl)
+                        dispatch.currentStyle.copy(background = bgItem.color, backgroundImage = bgItem.imageUrl)
                     )
                 }
             }
@@ -195,7 +196,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // as the opposite of p1.
                 dispatch.restored = !booleanValue
                 if (booleanValue) {
-                    dispatch.viewModel.seekTo(DensityUtils.round(dispatch.viewModel.duration * floatValue))
+                    dispatch.getViewModel().seekTo((dispatch.getViewModel().duration * floatValue).roundToLong().toInt())
                 }
             }
 

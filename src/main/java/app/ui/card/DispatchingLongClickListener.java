@@ -8,9 +8,9 @@ import app.AppGlobals;
 import app.container.ui.ContainerInfoViewHolder;
 import app.container.ui.ContainerViewHolder;
 import menu.ActionMenuFactory;
-import entries.EntryViewHolder;
+import app.tag.ContainerClickHolder;
 import lists.ListActions;
-import mail.MailBoxViewHolder;
+import app.mail.ItemViewHolder;
 import menu.ActionMenuBuilder;
 import menu.ContainerListHost;
 import annotation.list2.NoteCardViewHolder;
@@ -77,11 +77,11 @@ public final class DispatchingLongClickListener implements View.OnLongClickListe
                 return true;
             }
             case 2: {
-                MailBoxViewHolder holder = (MailBoxViewHolder) obj;
+                ItemViewHolder holder = (ItemViewHolder) obj;
                 MailBoxBean mailBoxBean = (MailBoxBean) holder.bean;
                 // Cases 2, 3, 4, 8 and 9 break out to the final return true, so their long clicks
                 // are always consumed.
-                holder.showContextMenu.invoke(mailBoxBean);
+                holder.callback.invoke(mailBoxBean);
                 break;
             }
             case 3: {
@@ -110,7 +110,7 @@ public final class DispatchingLongClickListener implements View.OnLongClickListe
                 return true;
             }
             case 6: {
-                EntryViewHolder holder = (EntryViewHolder) obj;
+                ContainerClickHolder holder = (ContainerClickHolder) obj;
                 // With a null bean no menu is shown, but the event is still consumed.
                 if (holder.bean != null) {
                     holder.showContextMenu.invoke(holder.getBean());

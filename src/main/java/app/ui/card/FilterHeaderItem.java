@@ -27,8 +27,8 @@ public final class FilterHeaderItem implements ContentItem, BottomItem {
     public static final Parcelable.Creator<FilterHeaderItem> CREATOR = new ParcelableCreator(20);
 
     public String title;
-    public final ArrayList filterTags;
-    public final ArrayList cardTypes;
+    public final ArrayList<CardTagVOV2> filterTags;
+    public final ArrayList<CardType> cardTypes;
 
     public final Function0 getFilterUnread;
 
@@ -50,6 +50,13 @@ public final class FilterHeaderItem implements ContentItem, BottomItem {
         this.getFilterUnread = getFilterUnread;
         this.setFilterUnread = setFilterUnread;
         this.flags = i;
+    }
+
+    /**
+     * Whether the unread filter is on, as getFilterUnread answers it.
+     */
+    public final boolean filterUnread() {
+        return (Boolean) getFilterUnread.invoke();
     }
 
     @Override // android.os.Parcelable

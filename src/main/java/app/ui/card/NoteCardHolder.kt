@@ -19,7 +19,7 @@ class NoteCardHolder : ContainerCardViewHolder, BottomItemBinder {
     lateinit var binding: NoteCardBinding
     constructor(
         itemView: View,
-        options: PlaybackListener?
+        options: ContentActions?
     ) : super(itemView, options)
 
     override fun bind(item: ContentItem) {
@@ -35,7 +35,7 @@ class NoteCardHolder : ContainerCardViewHolder, BottomItemBinder {
             quoteText.text = getBean().quoteString
         }
         bindImageGrid()
-        ImageUtils.loadImage(
+        ImageUtils.loadImageOptional(
             binding.typeIcon,
             getBean().itemTypeIcon,
             6
@@ -68,7 +68,7 @@ class NoteCardHolder : ContainerCardViewHolder, BottomItemBinder {
                 // single spaces.
                 tagText.text = if (itemBean.tagList.isNullOrEmpty()) null else itemBean.tagList?.joinToString(
                     separator = " ",
-                    transform = ItemFactory(4)
+                    transform = ItemFactory(4) as (Any?) -> CharSequence
                 )
                 updateBackground()
                 binding.contentText.text =
@@ -128,7 +128,7 @@ class NoteCardHolder : ContainerCardViewHolder, BottomItemBinder {
         // thumbnails.
         val image0 = images.getOrNull(0)
         if (image0 != null) {
-            ImageUtils.loadImage(
+            ImageUtils.loadImageOptional(
                 image1,
                 image0,
                 6
@@ -139,7 +139,7 @@ class NoteCardHolder : ContainerCardViewHolder, BottomItemBinder {
         }
         val image11 = images.getOrNull(1)
         if (image11 != null) {
-            ImageUtils.loadImage(
+            ImageUtils.loadImageOptional(
                 image2,
                 image11,
                 6
@@ -150,7 +150,7 @@ class NoteCardHolder : ContainerCardViewHolder, BottomItemBinder {
         }
         val image21 = images.getOrNull(2)
         if (image21 != null) {
-            ImageUtils.loadImage(
+            ImageUtils.loadImageOptional(
                 image3,
                 image21,
                 6
@@ -161,7 +161,7 @@ class NoteCardHolder : ContainerCardViewHolder, BottomItemBinder {
         }
         val image31 = images.getOrNull(3)
         if (image31 != null) {
-            ImageUtils.loadImage(
+            ImageUtils.loadImageOptional(
                 image4,
                 image31,
                 6

@@ -27,12 +27,12 @@ import app.bottombar.BottomItem;
 import app.bottombar.BottomItemBinder;
 import app.bottombar.BottomViewHolder;
 import app.bottombar.DataItemType;
-import app.layout.MathUtils;
+import app.math.MathUtils;
 import app.network.ApiClient;
 import app.ui.container.ContainerViewHolder;
 import app.ui.container.SubContainerViewHolder;
 import app.ui.container.ToggleExpandAction;
-import app.ui.holder.ItemViewHolder;
+import holder.ItemViewHolder;
 import app.ui.holder.NoteRecordListFragment;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -174,7 +174,7 @@ public final class NoteContentAdapter extends RecyclerView.Adapter {
                                 listener0);
                         return tagItemHolder;
                     } else if (viewType == R.layout.view_item_content_super_link) {
-                        SuperLinkCardHolder superCardHolder = new SuperLinkCardHolder(view, listener0);
+                        ContentItemHolder superCardHolder = new ContentItemHolder(view, listener0);
                         // The binding is set only after the constructor returns, so it is null
                         // during construction.
                         superCardHolder.binding = ProcessingCardBinding.bind(view);

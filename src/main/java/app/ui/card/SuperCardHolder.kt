@@ -26,7 +26,7 @@ class SuperCardHolder : ContainerCardViewHolder, BottomItemBinder {
 
     constructor(
         itemView: View,
-        options: PlaybackListener?
+        options: ContentActions?
     ) : super(itemView, options)
 
     override fun bind(item: ContentItem) {
@@ -54,7 +54,7 @@ class SuperCardHolder : ContainerCardViewHolder, BottomItemBinder {
             ViewUtils.hide(coverCard)
         } else {
             ViewUtils.show(coverCard)
-            ImageUtils.loadImage(
+            ImageUtils.loadImageOptional(
                 cover,
                 getBean().coverImg,
                 6
@@ -93,7 +93,7 @@ class SuperCardHolder : ContainerCardViewHolder, BottomItemBinder {
             }
             if (images.size != 0) {
                 ViewUtils.show(coverCard)
-                ImageUtils.loadImage(
+                ImageUtils.loadImageOptional(
                     cover,
                     images.first(),
                     6
@@ -139,7 +139,7 @@ class SuperCardHolder : ContainerCardViewHolder, BottomItemBinder {
             )
             val key = DateUtils.buildKey(id, "")
             val fragment = ReaderFragment()
-            fragment.setup(readerParams, key)
+            fragment.setParams(readerParams, key)
             HomeNavigator.showFragment(fragment, true)
         }
     }

@@ -21,7 +21,7 @@ import app.archive.callbacks.ClickListener
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.tag.ListTagVO
 import views.ViewUtils
-import app.density.DensityUtils
+import kotlin.math.roundToInt
 import app.util.ContextUtils
 import app.api.ContentApi
 
@@ -64,7 +64,7 @@ class TagItemHolder : RecyclerView.ViewHolder, BottomItemBinder,
     constructor(
         itemView: View,
         api: ContentApi,
-        options: PlaybackListener
+        options: ContentActions
     ) : super(itemView) {
         // Tag row constructor. The content-layout click uses action 0 and the left icon uses
         // action 1.
@@ -98,7 +98,7 @@ class TagItemHolder : RecyclerView.ViewHolder, BottomItemBinder,
                 binding.dragIcon.visibility = View.INVISIBLE
                 // 8dp converted to pixels and rounded. It is used as the outer margin of each
                 // grouped block.
-                val padding: Int = DensityUtils.round(ContextUtils.dpToPx(itemView, 8))
+                val padding: Int = ContextUtils.dpToPx(itemView, 8).roundToInt()
                 // Child rows show content, all other rows show name.
                 if (getBean().isChild) {
                     binding.titleText.text = getBean().content

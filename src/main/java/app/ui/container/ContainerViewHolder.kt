@@ -13,6 +13,7 @@ import app.bottombar.BottomItemBinder
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.container.list.ListContainerVOV2
 import density.DensityUtils
+import kotlin.math.roundToInt
 import app.util.ContextUtils
 import app.imageutil.ImageUtils
 import androidx.viewbinding.ViewBindings as ViewLookup
@@ -33,7 +34,7 @@ class ContainerViewHolder(
      */
     private val binding = bindViews(view)
 
-    private val itemClickListener: (ListContainerVOV2) -> Unit = onContainerItemClick
+    val itemClickListener: (ListContainerVOV2) -> Unit = onContainerItemClick
     private val expandClickListener: (ListContainerVOV2) -> Unit = onExpandClick
 
     lateinit var bean: ListContainerVOV2
@@ -108,7 +109,7 @@ class ContainerViewHolder(
 
         // Top margin before the first row of the list and bottom margin after the last collapsed
         // row.
-        val outerMargin = DensityUtils.round(ContextUtils.dpToPx(itemView, 8))
+        val outerMargin = ContextUtils.dpToPx(itemView, 8).roundToInt()
 
         // This cast requires the layout's parent to be a FrameLayout. The params are changed in
         // place.

@@ -13,6 +13,7 @@ import app.bottombar.BottomItemBinder
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.note.ContainerInfoVO
 import density.DensityUtils
+import kotlin.math.roundToInt
 import app.util.ContextUtils
 import app.imageutil.ImageUtils
 import androidx.viewbinding.ViewBindings as ViewLookup
@@ -31,7 +32,7 @@ class SubContainerViewHolder(
      */
     private val binding: FontDownloadBinding = bindViews(view)
 
-    private val subItemClickListener: (ContainerInfoVO) -> Unit = onSubContainerItemClick
+    val subItemClickListener: (ContainerInfoVO) -> Unit = onSubContainerItemClick
     lateinit var bean: ContainerInfoVO
 
     // Looks up the required child views and throws if one of them is missing.
@@ -101,7 +102,7 @@ class SubContainerViewHolder(
         )
 
         // Bottom margin after the last child of the last container.
-        val outerMargin = DensityUtils.round(ContextUtils.dpToPx(itemView, 8))
+        val outerMargin = ContextUtils.dpToPx(itemView, 8).roundToInt()
 
         // The first view's parent must be a FrameLayout for this cast.
         val params =

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
-import app.graphics.DrawableBuilder;
+import graphics.DrawableBuilder;
 import app.imageutil.ImageUtils;
 import app.listeners.ClickCallback;
 import app.ui.BindingViewHolder;

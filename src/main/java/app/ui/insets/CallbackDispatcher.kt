@@ -8,6 +8,8 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.internal.ViewUtils
+import kotlin.math.roundToInt
 import app.binding.FragmentAnnotationListBinding
 import app.binding.FragmentAnnotation2ndListBinding
 import app.binding.FragmentPhoneInputBinding
@@ -82,20 +84,20 @@ class CallbackDispatcher(
                 // SettingsNotificationFragment — 顶部 margin + 底部 padding
                 val frag = target as SettingsNotificationFragment
                 val bars = insets.getInsetsIgnoringVisibility(7)
-                val headerMargin = frag.requireBinding().clToolbar.layoutParams as ViewGroup.MarginLayoutParams
+                val headerMargin = frag.binding.clToolbar.layoutParams as ViewGroup.MarginLayoutParams
                 headerMargin.topMargin = bars.top
-                frag.requireBinding().clToolbar.layoutParams = headerMargin
+                frag.binding.clToolbar.layoutParams = headerMargin
 
                 // Zero dp converts to zero px at any density, so the horizontal padding is zero.
-                val horizontalPadding = d5.a_2.I(
+                val horizontalPadding = (
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 0f, frag.resources.displayMetrics
                     )
-                )
+                ).roundToInt()
 
                 // The bottom padding keeps content and footer above the system bars.
-                frag.requireBinding().svContent.setPadding(horizontalPadding, 0, horizontalPadding, bars.bottom)
-                frag.requireBinding().clPicker.setPadding(0, 0, 0, bars.bottom)
+                frag.binding.svContent.setPadding(horizontalPadding, 0, horizontalPadding, bars.bottom)
+                frag.binding.clPicker.setPadding(0, 0, 0, bars.bottom)
 
                 frag.activity?.window?.let { window ->
                     val color = frag.resources.getColor(R.color.read_nav_cover, null)
@@ -109,7 +111,7 @@ class CallbackDispatcher(
                 val rb = frag.binding!! as ReviewBinding
                 rb.rootView.setPadding(
                     bars.left, bars.top, bars.right,
-                    d5.a_2.I(z.d_2.m(frag.requireContext(), 32)) + bars.bottom
+                    ViewUtils.dpToPx(frag.requireContext(), 32).roundToInt() + bars.bottom
                 )
             }
         }

@@ -43,6 +43,7 @@ import app.binding.SplitFrameBinding
 import events.SpaceEvent
 import androidx.lifecycle.asLiveData as toLiveData
 import drawables.ContextHelper.log
+import com.norrenex.app.StaticStore.cache
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.note.action.ReaderFragment

@@ -17,6 +17,7 @@ import app.coroutine.CoroutineAdapter;
 import app.navigation2.ResultHelper;
 import app.network.ApiClient;
 import app.prefs.PreferenceWrapper;
+import app.repository.NoteRepository;
 import app.api.ShareApi;
 import app.ui.sheet.ActionSheet;
 import app.api.SpaceApi;
@@ -86,7 +87,7 @@ public final class HomeStartupAction implements Function0 {
 
                      shareSheet.show();
                      home.actionSheet = shareSheet;
-                     PreferenceWrapper store = ((AnnotationListViewModel)home.viewModelLazy.getValue()).store;
+                     NoteRepository store = ((AnnotationListViewModel)home.viewModelLazy.getValue()).store;
                      LiveData liveData = CoroutineAdapter.toLiveData(((ShareApi)store.delegate).saveShare(new SaveShareReqBody(shareUrl, "LINK")));
                      ShareResultHandler handler = new ShareResultHandler(shareSheet, home, 1);
                      liveData.observe(home, new ObserverWrapper(0, handler));

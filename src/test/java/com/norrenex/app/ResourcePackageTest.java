@@ -10,9 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Robolectric runs on the app's manifest and the resource package that aapt makes from res/ and the AARs. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ResourcePackageTest {
 
     @Test

@@ -3,7 +3,7 @@ package com.norrenex.app.account;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.e0_2;
+import app.ActivityBackCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
@@ -51,7 +51,7 @@ public final class PhoneChangeBindActivity extends BaseActivity {
       this.showBindFragment(verifyFragment);
       // Bound to this activity's lifecycle: active only while started and removed when the
       // activity is destroyed.
-      this.getOnBackPressedDispatcher().addCallback(this, new e0_2(3, this));
+      this.getOnBackPressedDispatcher().addCallback(this, new ActivityBackCallback(3, this));
    }
 
    public final void finishOrPop() {

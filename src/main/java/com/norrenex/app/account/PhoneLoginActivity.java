@@ -3,7 +3,7 @@ package com.norrenex.app.account;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.e0_2;
+import app.ActivityBackCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -48,7 +48,7 @@ public final class PhoneLoginActivity extends BaseActivity {
       this.showLoginFragment(fragment);
       // Bound to this activity's lifecycle: active only while started and removed when the
       // activity is destroyed.
-      this.getOnBackPressedDispatcher().addCallback(this, new e0_2(4, this));
+      this.getOnBackPressedDispatcher().addCallback(this, new ActivityBackCallback(4, this));
    }
 
    public final void showLoginFragment(Fragment fragment) {

@@ -3,7 +3,7 @@ package com.norrenex.app.account;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.e0_2;
+import app.ActivityBackCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
@@ -54,7 +54,7 @@ public final class PhoneUnbindActivity extends BaseActivity {
       ft.commit();
       // Registered after the commit and bound to this activity's lifecycle, so it is removed when
       // the activity is destroyed.
-      this.getOnBackPressedDispatcher().addCallback(this, new e0_2(5, this));
+      this.getOnBackPressedDispatcher().addCallback(this, new ActivityBackCallback(5, this));
    }
 
    @Override

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import androidx.media.MediaBrowserServiceCompat;
 
-import menu.ActionMenuBuilder;
+import app.menu.ActionMenuBuilder;
 
 import playback.NotificationConfig;
 import app.actions.PlaybackListener;
@@ -62,7 +62,7 @@ public final class MediaSessionService extends MediaBrowserServiceCompat impleme
             // view width 200 and edgeOffset 40, the results are: mode 0 gives 880, mode 1 gives 0,
             // mode 2 gives 920 (past the right edge), and mode 3 gives -40. Any other mode leaves
             // x unchanged.
-            switch (mediaInfoUpdater.snapMode) {
+            switch (mediaInfoUpdater.side) {
                 case 0: {
                     snapX = widthPixels - floatView.getWidth();
                     break;
@@ -88,8 +88,8 @@ public final class MediaSessionService extends MediaBrowserServiceCompat impleme
                 // intValue() truncates a fractional offset toward zero before x is stored and the
                 // position is updated.
                 int intValue = snapX.intValue();
-                mediaInfoUpdater.x = intValue;
-                mediaInfoUpdater.updatePosition(intValue, mediaInfoUpdater.y);
+                mediaInfoUpdater.posX = intValue;
+                mediaInfoUpdater.updatePosition(intValue, mediaInfoUpdater.posY);
             }
         }
     }
@@ -186,6 +186,11 @@ public final class MediaSessionService extends MediaBrowserServiceCompat impleme
     
     @Override
     public final void onFocusLost() {
+    }
+
+    @Override
+    public final void onItemReplaced() {
+        Log.i("MediaSessionService", "onItemReplaced()");
     }
     
     @Override

@@ -11,14 +11,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.e0_2;
+import app.ActivityBackCallback;
 import androidx.activity.OnBackPressedCallback;
 
 import app.BaseActivity;
 
 import app.binding.ActivityWebBinding;
 
-import callbacks.ClickListener;
+import app.archive.callbacks.ClickListener;
 
 import com.norrenex.app.ink.R;
 
@@ -35,7 +35,7 @@ import app.webreader.ReaderWebViewClient;
  */
 public final class WebActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
-    public e0_2 backCallback;
+    public ActivityBackCallback backCallback;
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
@@ -72,9 +72,9 @@ public final class WebActivity extends BaseActivity {
     @Override
     public final void setupContent() {
         // The callback is kept in a field so that onDestroy can reach it.
-        this.backCallback = new e0_2(2, this);
+        this.backCallback = new ActivityBackCallback(2, this);
         OnBackPressedDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
-        e0_2 onBackPressedCallback = this.backCallback;
+        ActivityBackCallback onBackPressedCallback = this.backCallback;
         Intrinsics.checkNotNull(onBackPressedCallback);
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback);
         ViewBinding viewBinding = this.binding;

@@ -8,4 +8,6 @@ public interface IContainerBase {
     String getId();
 
     String getTitle();
+
+    String getCoverImg();
 }

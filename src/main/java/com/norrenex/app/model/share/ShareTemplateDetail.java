@@ -2,7 +2,7 @@ package com.norrenex.app.model.share;
 
 import androidx.annotation.Keep;
 
-import common.DrawableBuilder;
+import graphics.DrawableBuilder;
 
 import sharemodel.ShareTemplateDetailCompanion;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -161,7 +161,7 @@ class SettingsNotificationFragment :
      * This throws NullPointerException whenever viewBinding is null, for example before inflation.
      * The cast relies on inflateBinding returning SettingsNotificationBinding.
      */
-    val binding: SettingsNotificationBinding get() = viewBinding!! as SettingsNotificationBinding
+    val binding: SettingsNotificationBinding get() = super.binding!! as SettingsNotificationBinding
 
     fun toggleCollectPush() {
         // The local flag flips first, so the icon and the background action both see the new

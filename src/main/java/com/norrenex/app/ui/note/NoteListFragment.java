@@ -52,7 +52,7 @@ import app.ui.card.SelectableListFragment;
 import app.ui.card.TitleHeaderItem;
 import app.ui.card.TitleViewHolder;
 
-import notelist.BaseFragment;
+import app.archive.callbacks.FragmentUniversalContentInflater;
 import notelist.NoteListClick;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -81,7 +81,7 @@ public final class NoteListFragment extends SelectableListFragment {
      * Intrinsics.throwUninitializedPropertyAccessException("options") if called earlier.
      */
     public NoteListFragment() {
-        super(BaseFragment.INFLATER);
+        super(FragmentUniversalContentInflater.INFLATER);
         this.viewModel = LazyKt.lazy(new DependencyProvider(28));
         this.titleHolder=new TitleHeaderItem(3);
         this.optionsStore = ListParameterStore.INSTANCE;

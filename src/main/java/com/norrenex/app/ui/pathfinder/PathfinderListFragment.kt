@@ -12,7 +12,7 @@ import app.binding.FragmentPathfinderBinding
 import app.binding.SelectionBarBinding
 import app.bottombar.BottomItem
 import app.ui.card.TitleHeaderItem
-import com.google.android.material.datepicker.k_2
+import app.search.LoadMoreScrollListener
 import com.norrenex.app.StaticStore
 import com.norrenex.app.ink.R
 import dataitem.FooterDataItem as BottomBean
@@ -20,6 +20,7 @@ import dataitem.LoadState
 import com.norrenex.app.model.common.PagingDataVO
 import com.norrenex.app.model.space.SpaceModuleInfoVO
 import density.DensityUtils
+import kotlin.math.roundToInt
 import app.ui.pathfinder.ViewClickHandler
 import app.ui.pathfinder.FragmentPathfinderBindingInflater
 import app.ui.pathfinder.GridSpanSizeLookup
@@ -53,7 +54,7 @@ class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(Fr
             0,
             systemBars.top + resources.getDimensionPixelSize(R.dimen.toolbar_height),
             0,
-            systemBars.bottom + DensityUtils.roundToPx(dpToPx(1))
+            systemBars.bottom + dpToPx(1).roundToInt()
         )
         super.onApplyWindowInsets(v, insets)
         // The insets are returned unconsumed, so other views still receive them.
@@ -63,7 +64,7 @@ class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(Fr
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        emptyStateConfig.apply {
+        emptyState.apply {
             title = getString(R.string.empty_title)
             desc = null
             iconRes = R.drawable.ic_empty_120
@@ -87,7 +88,7 @@ class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(Fr
                 data[headerIndex] = headerBean
             }
         }
-        headerBean.bottomMargin = DensityUtils.roundToPx(dpToPx(4))
+        headerBean.extra = dpToPx(4).roundToInt()
         // Without moduleInfo the view is left without a toolbar setup, adapter or loading.
         moduleInfo?.let {
             headerBean.title = it.title
@@ -104,7 +105,7 @@ class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(Fr
             spanSizeLookup = GridSpanSizeLookup(data, this)
         }
         // Loads the next page when the list is scrolled near its end
-        binding.rv.addOnScrollListener(k_2(data, binding.rv.layoutManager as GridLayoutManager, PageLoadAction(this, 0)))
+        binding.rv.addOnScrollListener(LoadMoreScrollListener(data, binding.rv.layoutManager as GridLayoutManager, PageLoadAction(this, 0)))
         // The first page is requested only on a fresh start; a restored list already holds its
         // pages.
         if (savedInstanceState == null) {

@@ -24,6 +24,7 @@ import com.norrenex.app.model.share.ShareTemplate
 import com.norrenex.app.model.share.ShareTemplateDetail
 import app.navigation2.ResultHelper
 import density.DensityUtils
+import kotlin.math.roundToInt
 import androidx.viewbinding.ViewBindings as ViewLookup
 import views.ViewUtils
 import app.account.login.UserSession
@@ -165,8 +166,8 @@ class ShareFragment : Fragment() {
         ViewUtils.setClick(binding!!.ivSharePyq,ShareMenuAction(this,3))
         ViewUtils.setClick(binding!!.ivShareWechat,ShareMenuAction(this,4))
         binding!!.vp.let {
-            val margin = DensityUtils.toPx(dp(requireContext(),30))
-            val offset = DensityUtils.toPx(dp(requireContext(),110))
+            val margin = dp(requireContext(),30).roundToInt()
+            val offset = dp(requireContext(),110).roundToInt()
             it.apply {
                 // Turning off clipping lets neighbouring pages draw outside the pager bounds so
                 // they peek in beside the current card.

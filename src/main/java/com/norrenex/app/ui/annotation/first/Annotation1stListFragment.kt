@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.ui.insets.CallbackDispatcher
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.datepicker.LoadMoreScrollListener
+import app.search.LoadMoreScrollListener
 import com.norrenex.app.HomeActivity
 import com.norrenex.app.PageRouter
 import com.norrenex.app.StaticStore
@@ -43,7 +43,7 @@ import app.ui.base.BaseBindingFragment
 import listmodel.ListItemBean
 import menu.ActionMenuFactory
 import app.note.NoteActionTask
-import providers.DefaultValueProvider
+import app.archive.callbacks.DependencyProvider
 import app.holder.ActivityHolder
 import shared.DrawableBuilder
 import shared.NoteDeletedEvent
@@ -60,7 +60,7 @@ class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBindi
     var isCompactMode=false
     var selectionMode=false
     var pendingReload=false
-    val loader by lazy(DefaultValueProvider(3))
+    @JvmField val loader = lazy(DependencyProvider(28))
     val items:ArrayList<ListItemBean> = arrayListOf()
     val titleHeader=TitleHeaderBean()
     val bottomBean:BottomBean= BottomBean()
@@ -151,7 +151,7 @@ class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBindi
                   // Only the list is read back from StaticStore, not from the Bundle. If nothing
                   // was cached under this key, the list stays empty and the empty state is shown
                   // further down.
-                  items.addAll(StaticStore.cache[cacheKey()+":data"] as Collection<ListItemBean>? ?: emptyList())
+                  items.addAll(StaticStore.cache[scopeKey+":data"] as Collection<ListItemBean>? ?: emptyList())
 
               // 恢复底部项引用
               val bottomIndex = items.indexOfFirst { it is BottomBean }
@@ -171,11 +171,11 @@ class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBindi
                   items[titleIndex] = titleHeader
               }
 
-              currentPage=StaticStore.cache[cacheKey()+":currentPage"] as PagingDataVO<*>?
+              currentPage=StaticStore.cache[scopeKey+":currentPage"] as PagingDataVO<*>?
 
-              isCompactMode=StaticStore.cache[cacheKey()+":isCompactMode"] as Boolean? ?:false
-              sort=StaticStore.cache[cacheKey()+":sort"] as Sort? ?:Sort.Desc
-              sortBy=StaticStore.cache[cacheKey()+":sortBy"] as SortBy? ?:SortBy.UpdateTime
+              isCompactMode=StaticStore.cache[scopeKey+":isCompactMode"] as Boolean? ?:false
+              sort=StaticStore.cache[scopeKey+":sort"] as Sort? ?:Sort.Desc
+              sortBy=StaticStore.cache[scopeKey+":sortBy"] as SortBy? ?:SortBy.UpdateTime
           }
 
           // This runs after the restore, so the header title always starts as the annotation

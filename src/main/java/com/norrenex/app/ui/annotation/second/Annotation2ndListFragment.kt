@@ -6,13 +6,15 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 
 import adapter.Annotation2ndAdapter
+import app.api.NoteApi
+import app.network.ApiClient
 
 import app.ui.base.BaseBindingFragment
 
 import views.setOnClick as setSafeOnClickListener
 
 import com.norrenex.app.HomeActivity
-import com.norrenex.app.MemoryStore
+import com.norrenex.app.StaticStore
 import com.norrenex.app.home.data.SimpleTextNoteDetailVO
 import com.norrenex.app.home.view.edit.INoteHandler
 import com.norrenex.app.home.view.edit.TextNoteParams
@@ -61,7 +63,10 @@ class Annotation2ndListFragment :
     BaseBindingFragment<FragmentAnnotation2ndListBinding>(FragmentAnnotation2ndListBinding::inflate),
     View.OnScrollChangeListener, INoteHandler {
 
-    private val bindingLazy = lazy { Any() }
+    @JvmField val bindingLazy = lazy { ApiClient.retrofit.create(NoteApi::class.java) }
+    // The same service under the names the export and preview tasks read
+    @JvmField val noteApi = bindingLazy
+    @JvmField val annotationApi = bindingLazy
 
     private val adapterLazy = lazy { Any() }
     private val listItems = ArrayList<ListItem>()
@@ -95,7 +100,7 @@ class Annotation2ndListFragment :
         if (savedInstanceState != null) {
             // Restore the list and re-bind the shared bottom / header beans
             listItems.clear()
-            val data = MemoryStore.memory[scopeKey + ":data"] as Collection<ListItem>?
+            val data = StaticStore.cache[scopeKey + ":data"] as Collection<ListItem>?
             listItems.addAll(data ?: emptyList())
             // Restored beans are copies, so each one is swapped for this fragment's own bottomBean
             // and titleHeader. Later updateTitle and loadState changes then reach the row the
@@ -115,11 +120,11 @@ class Annotation2ndListFragment :
                 listItems[headerIndex] = titleHeader
             }
             annotationListItemBean =
-                MemoryStore.memory[scopeKey + ":listItemBean"] as AnnotationListItemBean?
+                StaticStore.cache[scopeKey + ":listItemBean"] as AnnotationListItemBean?
             noteAnnotationPreview =
-                MemoryStore.memory[scopeKey + ":bean"] as NoteAnnotationPreviewBean?
-            sort = MemoryStore.memory[scopeKey + ":sort"] as Sort? ?: Sort.Desc
-            sortBy = MemoryStore.memory[scopeKey + ":sortBy"] as SortBy? ?: SortBy.UpdateTime
+                StaticStore.cache[scopeKey + ":bean"] as NoteAnnotationPreviewBean?
+            sort = StaticStore.cache[scopeKey + ":sort"] as Sort? ?: Sort.Desc
+            sortBy = StaticStore.cache[scopeKey + ":sortBy"] as SortBy? ?: SortBy.UpdateTime
         }
 
         // Without a list item bean there is nothing to load, so the fragment pops itself. The

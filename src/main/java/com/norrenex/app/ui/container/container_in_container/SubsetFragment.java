@@ -16,7 +16,7 @@ import app.binding.FourOptionBinding;
 import app.binding.SelectionBarBinding;
 import app.binding.SubsetBinding;
 
-import callbacks.ClickListener;
+import app.archive.callbacks.ClickListener;
 
 import app.ui.card.CardListFragment;
 import app.ui.card.ContentItem;
@@ -32,6 +32,7 @@ import com.norrenex.app.model.list_option.SubsetOptions;
 import app.databinding.SubsetBindingInflater;
 
 import density.DensityUtils;
+import kotlin.math.MathKt;
 
 import com.google.gson.Gson;
 
@@ -75,7 +76,7 @@ public final class SubsetFragment extends CardListFragment {
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         // The top padding adds the toolbar height so the first row starts below the toolbar. The
         // bottom padding adds a fixed amount on top of the inset.
-        this.getRecyclerView().setPadding(0, insets.top + getResources().getDimensionPixelSize(R.dimen.toolbar_height), 0, insets.bottom + DensityUtils.pxToDp(this.dpToPx(50)));
+        this.getRecyclerView().setPadding(0, insets.top + getResources().getDimensionPixelSize(R.dimen.toolbar_height), 0, insets.bottom + MathKt.roundToInt(this.dpToPx(50)));
         super.onApplyWindowInsets(view, windowInsetsCompat);
         return windowInsetsCompat;
     }

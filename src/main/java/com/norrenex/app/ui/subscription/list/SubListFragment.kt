@@ -26,6 +26,7 @@ import dataitem.LoadState
 import app.ui.card.TitleHeaderItem
 import menu.ActionMenuFactory
 import density.DensityUtils
+import kotlin.math.roundToInt
 import com.norrenex.app.utils.NlEvents
 import views.ViewUtils
 import app.webreader.ToastUtils
@@ -49,7 +50,7 @@ class SubListFragment : BaseBindingFragment<SubListBinding>(SubListLayouts.LIST)
         binding.rv.apply {
             // The list scrolls under both bars; e.g. a 72px status bar and a 168px toolbar give
             // 240px top padding, and the bottom gets the navigation bar plus 50dp.
-            val pb = bars.bottom + DensityUtils.toPx(dpToPx(50))
+            val pb = bars.bottom + dpToPx(50).roundToInt()
             val pt = bars.top + this@SubListFragment.resources.getDimensionPixelSize(R.dimen.toolbar_height)
             setPadding(0, pt, 0, pb)
         }
@@ -122,7 +123,7 @@ class SubListFragment : BaseBindingFragment<SubListBinding>(SubListLayouts.LIST)
             dataList.clear()
             // The restored list holds copies, so the first footer and header are swapped for this
             // fragment's own instances.
-            dataList += StaticStore.cache[memoryPrefix() + ":data"] as Collection<Any>? ?: emptyList()
+            dataList += StaticStore.cache[scopeKey + ":data"] as Collection<Any>? ?: emptyList()
             val bottomIndex = dataList.indexOfFirst { it is FooterDataItem }
             if (bottomIndex>-1){
                 val bean = dataList[bottomIndex] as FooterDataItem
@@ -137,7 +138,7 @@ class SubListFragment : BaseBindingFragment<SubListBinding>(SubListLayouts.LIST)
                 titleHeaderBean.extra = header.extra
                 dataList[headerIndex] = titleHeaderBean
             }
-            currentPage = StaticStore.cache[memoryPrefix() + ":currentPage"] as PagingDataVO<*>?
+            currentPage = StaticStore.cache[scopeKey + ":currentPage"] as PagingDataVO<*>?
         }
         // The title is always reset from resources, replacing any restored one.
         titleHeaderBean.title = getString(R.string.sub)
@@ -160,7 +161,7 @@ class SubListFragment : BaseBindingFragment<SubListBinding>(SubListLayouts.LIST)
             adapter = MultiTypeAdapter(dataList,this@SubListFragment)
             // The RecyclerView must already have a LinearLayoutManager here, or the cast throws.
             addOnScrollListener(
-                com.google.android.material.datepicker.k_2(
+                app.search.LoadMoreScrollListener(
                     dataList,
                     layoutManager as LinearLayoutManager,
                     SubListAction(
