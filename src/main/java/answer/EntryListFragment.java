@@ -51,9 +51,9 @@ public class EntryListFragment extends SpaceModuleFragment {
         // missing entry leaves it unchanged
         if (bundle != null) {
             // Restore the list kept in the in-memory store under this fragment's key
-            LinkedHashMap memory = StaticStore.memory;
-            String key = getMemoryKey().concat(":data");
-            Object stored = StaticStore.memory.get(key);
+            LinkedHashMap memory = StaticStore.cache;
+            String key = getScopeKey().concat(":data");
+            Object stored = StaticStore.cache.get(key);
             ArrayList restored;
             if (stored == null) {
                 restored = null;

@@ -2,6 +2,8 @@ package app;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 
 import app.action.DeferredAction;
@@ -47,5 +49,17 @@ public abstract class AppGlobals {
         SharedPreferences p = (SharedPreferences) LazyKt.lazy(new DeferredAction("nl_sp", 3)).getValue();
         // A missing key counts as the product environment.
         return p.getBoolean("is_product_env", true);
+    }
+
+    /** A handler on the main thread, made on first use. */
+    public static final Lazy mainHandler = LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
+
+    // The application context under the names some callers use.
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static Context getInstance() {
+        return getAppContext();
     }
 }

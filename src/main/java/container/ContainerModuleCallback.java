@@ -51,7 +51,7 @@ public final class ContainerModuleCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Navigation happens only while m() returns non-null.
                 if (containerModuleFragment.getContext() != null) {
-                    boolean homeActivityFlag = HomeActivity.p;
+                    boolean homeActivityFlag = HomeActivity.instance != null;
                     HomeNavigator.showFragment(new ContainerListFragment(), false);
                 }
                 return unit;

@@ -50,7 +50,7 @@ public final class ContainerParkCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Navigation happens only while m() returns non-null.
                 if (containerModuleFragmentOfPark.getContext() != null) {
-                    boolean homeActivityFlag = HomeActivity.p;
+                    boolean homeActivityFlag = HomeActivity.instance != null;
                     HomeNavigator.showFragment(new ContainerListFragment(), false);
                 }
                 return unit;

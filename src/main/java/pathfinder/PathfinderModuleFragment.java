@@ -11,7 +11,8 @@ import com.norrenex.app.HomeActivity;
 import com.norrenex.app.HomeNavigator;
 import com.norrenex.app.model.space.SpaceModuleInfoVO;
 import com.norrenex.app.model.space.SpaceModuleVO;
-import com.norrenex.app.ui.container.module.pathfinder.AuthorModuleFragment$setData$data$1;
+import com.google.gson.reflect.TypeToken;
+import com.norrenex.app.model.answer.SpaceAuthorVO;
 import com.norrenex.app.ui.pathfinder.PathfinderListFragment;
 
 import app.dialog.ActionClickHandler;
@@ -58,7 +59,7 @@ public class PathfinderModuleFragment extends SpaceModuleFragment {
                 // Module data is parsed with the type from AuthorModuleFragment$setData$data$1 and
                 // cast to ArrayList. Both a null result and an empty list hide the module root (8
                 // is View.GONE).
-                Collection collection = (ArrayList) new Gson().fromJson(currentModule.getData(), new AuthorModuleFragment$setData$data$1().getType());
+                Collection collection = (ArrayList) new Gson().fromJson(currentModule.getData(), new TypeToken<ArrayList<SpaceAuthorVO>>() {}.getType());
                 if (collection == null || collection.isEmpty()) {
                     ((OverscrollListBinding) moduleBinding).rootView.setVisibility(8);
                     return;
@@ -93,7 +94,7 @@ public class PathfinderModuleFragment extends SpaceModuleFragment {
             SpaceModuleInfoVO info = spaceModuleVO.toInfo();
             Intrinsics.checkNotNullParameter(info, "moduleInfoVO");
             pathfinderListFragment.moduleInfo = info;
-            boolean active = HomeActivity.isActive;
+            boolean active = HomeActivity.instance != null;
             HomeNavigator.showFragment(pathfinderListFragment, false);
         }
     }

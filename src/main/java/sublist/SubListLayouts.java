@@ -16,20 +16,14 @@ import app.binding.SubListBinding;
 import com.norrenex.app.ink.R;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin function reference to SubListBinding.inflate(LayoutInflater, ViewGroup, boolean), handed
- * to the subscription list fragment's base as its binding factory.
+ * SubListBinding.inflate(LayoutInflater, ViewGroup, boolean) as a typed function, handed to the
+ * subscription list fragment's base as its binding factory.
  */
-public final class SubListLayouts extends FunctionReferenceImpl
-      implements Function3<LayoutInflater, ViewGroup, Boolean, SubListBinding> {
-   public static final SubListLayouts LIST = new SubListLayouts(3, SubListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrenex/app/databinding/FragmentSubListBinding;", 0);
-
-   public SubListLayouts(int arity, Class owner, String name, String signature, int flags) {
-      super(arity, owner, name, signature, flags);
-   }
+public final class SubListLayouts implements Function3<LayoutInflater, ViewGroup, Boolean, SubListBinding> {
+   public static final SubListLayouts LIST = new SubListLayouts();
 
    @Override
    public final SubListBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachArg) {

@@ -17,7 +17,7 @@ import com.norrenex.app.HomeNavigator;
 import com.norrenex.app.model.space.SpaceModuleInfoVO;
 import com.norrenex.app.model.space.SpaceModuleVO;
 import com.norrenex.app.model.tag.CardTagVOV2;
-import com.norrenex.app.ui.container.module.topic.SpaceTagModuleFragment$setData$data$1;
+import com.google.gson.reflect.TypeToken;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
 import app.space2.SpaceTagFragment;
@@ -59,7 +59,7 @@ public class TagModuleFragment2 extends SpaceModuleFragment {
             if(moduleVO!=null){
                 // Gson returns null for a null payload. That case is treated the same as an empty
                 // list.
-                ArrayList<CardTagVOV2> data=(ArrayList<CardTagVOV2>)new Gson().fromJson(moduleVO.getData(),new SpaceTagModuleFragment$setData$data$1().getType());
+                ArrayList<CardTagVOV2> data=(ArrayList<CardTagVOV2>)new Gson().fromJson(moduleVO.getData(),new TypeToken<ArrayList<CardTagVOV2>>() {}.getType());
                 if(data==null||data.isEmpty()){
                     ViewBinding b1 = binding;
                     Intrinsics.checkNotNull(b1);
@@ -139,7 +139,7 @@ public class TagModuleFragment2 extends SpaceModuleFragment {
                 // moduleInfo is set before the fragment is shown, so the fragment has it from the
                 // start.
                 tagFragment.moduleInfo = moduleInfoVO;
-                boolean b = HomeActivity.active;
+                boolean b = HomeActivity.instance != null;
                 HomeNavigator.showFragment(tagFragment,false);
             }else {
                 return;

@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.List;
+
 public class OpenImage {
 
     public final Context context;
     /** show() opens the viewer only while this is set. */
     public boolean enabled;
     public String url;
+    public List<?> urls;
     /** The key the caller's listener is kept under in ImageLoadUtils until the viewer closes. */
     public String key;
     /** The position of the shown image among the page's images. */
@@ -31,7 +34,15 @@ public class OpenImage {
         this.url = url;
     }
 
+    /** Several images: show() opens the one at index. */
+    public void setUrls(List<?> urls) {
+        this.urls = urls;
+    }
+
     public void show() {
+        if (url == null && urls != null && index >= 0 && index < urls.size()) {
+            url = String.valueOf(urls.get(index));
+        }
         if (!enabled || url == null) {
             return;
         }

@@ -74,7 +74,7 @@ public final class AnnotationListActions implements Function0 {
                   ReaderParams readerParams = new ReaderParams(noteId, previewBean.getLink(), null, true, null, 48);
                   listFragment.getHostContext();
                   String key = DateUtils.wrap(noteId, "");
-                  boolean active = HomeActivity.active;
+                  boolean active = HomeActivity.instance != null;
                   ReaderFragment readerFragment = new ReaderFragment();
                   readerFragment.setParams(readerParams, key);
                   HomeNavigator.showFragment(readerFragment, true);

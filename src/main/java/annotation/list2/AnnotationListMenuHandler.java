@@ -70,7 +70,7 @@ public final class AnnotationListMenuHandler implements Function1 {
             Intrinsics.checkNotNullParameter((View) arg, "it");
             listFragment.getHostContext();
 
-            boolean active = HomeActivity.active;
+            boolean active = HomeActivity.instance != null;
             HomeNavigator.showFragment(new SearchFragment(), true);
             return unit;
          }

@@ -290,7 +290,7 @@ public final class DispatchTask implements Function0
 
                     MoveToContainerDialog dialog = new MoveToContainerDialog();
                     dialog.args = args;
-                    dialog.callback = updateTags;
+                    dialog.listener = updateTags;
                     // The dialog is shown with an empty tag, so it cannot be found again by tag.
                     dialog.show(manager, "");
                     break;

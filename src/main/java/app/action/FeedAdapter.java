@@ -149,7 +149,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                         ImageTwoTextBinding aBinding = aHolder.binding;
                         aBinding.subtitleText.setVisibility(0);
                         ResultHelper.postAction(aHolder, new ActionInvoker(aHolder, 4, aBean));
-                        BuiltinFonts instance = BuiltinFonts.instance;
+                        BuiltinFonts instance = BuiltinFonts.INSTANCE;
                         String fontId = aBean.getTemplate().getFontId();
                         // aL runs with the font once it is ready. It runs at once when the font is
                         // already downloaded, or is queued on the font's onReady list otherwise.
@@ -172,7 +172,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                                 aL.invoke(aFont,null);
                             }else {
                                 ContextHelper.logDebug(instance,"downloadFont");
-                                FontCallbacks instance2 = FontCallbacks.instance;
+                                FontCallbacks instance2 = FontCallbacks.INSTANCE;
                                 // A download already in progress only gets one more ready
                                 // callback. No second task is started.
                                 if(aFont.isDownloading()) {

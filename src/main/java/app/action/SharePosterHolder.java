@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.binding.ImageTwoTextBinding;
 import app.navigation2.ResultHelper;
 
-import color.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.font_config.NlFont;
@@ -111,12 +111,12 @@ public final class SharePosterHolder extends RecyclerView.ViewHolder {
                 bgPaint.setStyle(Paint.Style.STROKE);
                 bgPaint.setStrokeWidth(borderWidth);
                 // 76.5 is 30% of 255, so the border is a faint version of the text colour.
-                bgPaint.setColor(ColorHelper.withAlpha(shareData.getTemplateDetail().getTextColor(), MathKt.roundToInt(76.5f)));
+                bgPaint.setColor(ColorUtils.setAlphaComponent(shareData.getTemplateDetail().getTextColor(), MathKt.roundToInt(76.5f)));
                 canvas2.drawRect(borderRect, bgPaint);
                 Resources resources = image.getResources();
                 Drawable referenceDrawable = resources.getDrawable(R.drawable.refrence_40, null);
                 Intrinsics.checkNotNull(referenceDrawable);
-                Bitmap refrenceBitmap = DrawableKt.toBitmap$default(referenceDrawable, 0, 0, null, 7, null);
+                Bitmap refrenceBitmap = DrawableKt.toBitmap(referenceDrawable, referenceDrawable.getIntrinsicWidth(), referenceDrawable.getIntrinsicHeight(), null);
                 float refrenceOffset = ContextUtils.dpToPx(image, 48);
                 // The reference mark sits at 48dp, 48dp, lining up with the text's left edge. The
                 // text itself starts lower, at 104dp.
@@ -132,7 +132,7 @@ public final class SharePosterHolder extends RecyclerView.ViewHolder {
                 }
                 Paint footerPaint2 = new TextPaint(1);
                 // The footer uses 60% alpha of the footer colour, 153 of 255.
-                footerPaint2.setColor(ColorHelper.withAlpha(shareData.getTemplateDetail().getFooterTextColor(), MathKt.roundToInt(255 * 0.6f)));
+                footerPaint2.setColor(ColorUtils.setAlphaComponent(shareData.getTemplateDetail().getFooterTextColor(), MathKt.roundToInt(255 * 0.6f)));
                 footerPaint2.setTypeface(textPaint2.getTypeface());
                 footerPaint2.setTextSize(ContextUtils.dpToPx(image, 20));
                 footerPaint2.setTextAlign(Paint.Align.LEFT);

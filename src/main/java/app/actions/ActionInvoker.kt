@@ -23,6 +23,8 @@ import com.norrenex.app.model.common.PagingDataVO
 import com.norrenex.app.model.common.content.ContainerItemVO
 import com.norrenex.app.model.common.content.ContentTabType
 import com.norrenex.app.model.container.detail.ContainerDetailVO
+import com.norrenex.app.model.space.SpaceVO
+import com.norrenex.app.model.tag.ListTagVO
 import com.norrenex.app.model.cos.UploadTokenBean
 import com.norrenex.app.model.share.ShareBean
 import com.norrenex.app.model.space.SpaceInfoVO
@@ -74,8 +76,8 @@ import app.subsource.SubSourceListFragment
 import app.tag.TagItemAction
 import app.tag.TagListFragment
 import app.api.TagApi
-import tagcontent.TagContentListAction
-import app.tagsheet.show
+import tagcontent.TagContentCallback
+import app.notetag.TagSheet.show
 import app.navigation2.ResultHelper
 import app.font.FontPresets
 import app.ui.card.SelectableListFragment
@@ -104,7 +106,7 @@ class ActionInvoker(
     0 -> {
         val adapter = target as MediaPlayerAdapter
         val videoSource = arg as Uri?
-        val service = adapter.player.service
+        val service = adapter.service
         Log.i("LgMediaPlayer", "i: " + ("setVideoURI(" + videoSource + ")"))
         // runCatching swallows any failure from prepareSource and its result is discarded, so this
         // branch always yields Unit.
@@ -191,7 +193,7 @@ class ActionInvoker(
         val selectedIds = fragment.getSelectedIds()
         // Every element of tags must be a CardTagVOV2, otherwise the cast inside map throws.
         val updateTags = ResultHelper.parseResponse((fragment.deleteAction.value as TagApi).updateTags(UpdateTagReqBody(selectedIds, tags.map { value -> (value as CardTagVOV2).id })))
-        val isSuccess = ResultHelper.deliverToActivity(updateTags, fragment.requireActivity())
+        val isSuccess = ResultHelper.deliverToActivity(updateTags, fragment.requireActivity()) as Boolean?
         // The tag callback is queued only when deliverToActivity yields a non-null value.
         if (isSuccess != null) {
             ResultHelper.runIfAlive(fragment, TagActionCallback(isSuccess, fragment, tags, 1))
@@ -216,7 +218,7 @@ class ActionInvoker(
         }
         if (position != -1) {
             items.removeAt(position)
-            ViewUtils.resetScroll(fragment.getRecyclerView())
+            ViewUtils.resetScroll(fragment.recyclerView)
         }
         var size =
             if (items.isEmpty()) 0 else items.count { value -> value is ContainerItemVO }
@@ -239,7 +241,7 @@ class ActionInvoker(
         }
         if (position != -1) {
             items.removeAt(position)
-            fragment.getAdapter().notifyDataSetChanged()
+            fragment.adapter.notifyDataSetChanged()
         }
         var size =
             if (items.isEmpty()) 0 else items.count { value -> value is ContainerItemVO }
@@ -267,12 +269,12 @@ class ActionInvoker(
     12 -> {
         val activity = target as HomeActivity
         val spaceEvent = arg as SpaceEvent
-        val spaceList = activity.spaceList
+        val spaceList = activity.originalSpaceInfos
         // The activity's list is refilled in place rather than replaced, so anything holding the
         // same list instance sees the new spaces.
         spaceList.clear()
         spaceList.addAll(spaceEvent.spaces)
-        val list = activity.navSpaces
+        val list = activity.spaceInfos
         val json = activity.prefs.getString("SpaceOrders", "")
         // A null parse result becomes an empty list, and every space then keeps the default order
         // assigned below.
@@ -312,7 +314,7 @@ class ActionInvoker(
     13 -> {
         val fragment = target as SpaceFragment
         val spaceInfoVO = arg as SpaceInfoVO
-        val spaceVO = ResultHelper.deliverToFragment(ResultHelper.parseResponse(ApiClient.retrofit.create(SpaceApi::class.java).getSpace(spaceInfoVO.id)), fragment)
+        val spaceVO = ResultHelper.deliverToFragment(ResultHelper.parseResponse(ApiClient.retrofit.create(SpaceApi::class.java).getSpace(spaceInfoVO.id)), fragment) as SpaceVO?
         if (spaceVO != null) {
             fragment.data = spaceVO
             ResultHelper.runIfAlive(fragment, TaskDispatcher(6, fragment))
@@ -374,25 +376,25 @@ class ActionInvoker(
         val fragment = target as ContainerDetailFragment
         val contentTabType = arg as ContentTabType?
         val containerDetail = ResultHelper.parseResponse(fragment.getApi().getDetail(fragment.containerId, false, true))
-        val containerDetail2 = ResultHelper.deliverToActivity(containerDetail, fragment.requireActivity())
+        val containerDetail2 = ResultHelper.deliverToActivity(containerDetail, fragment.requireActivity()) as ContainerDetailVO?
         // The detail is stored on the fragment first, and the options and filter callbacks are
         // then applied to that stored object.
         if (containerDetail2 != null) {
-            fragment.containerDetail = containerDetail2
+            fragment.containerDetailVO = containerDetail2
             containerDetail2.cardTypes = fragment.options.cardTypes
-            val detail = fragment.containerDetail
+            val detail = fragment.containerDetailVO
             if (detail != null) {
                 detail.filterTags = fragment.options.filterTags
             }
-            val detail2 = fragment.containerDetail
+            val detail2 = fragment.containerDetailVO
             if (detail2 != null) {
-                detail2.setGetFilterUnread(ContainerListAction(fragment, 13))
+                detail2.getFilterUnread = ContainerListAction(fragment, 13) as () -> Boolean
             }
-            val detail3 = fragment.containerDetail
+            val detail3 = fragment.containerDetailVO
             if (detail3 != null) {
-                detail3.setSetFilterUnread(ContainerDetailClickHandler(fragment, 0))
+                detail3.setFilterUnread = ContainerDetailClickHandler(fragment, 0) as (Boolean) -> Unit
             }
-            fragment.containerDetail?.tabList?.removeIf(RemoveIfPredicate(
+            fragment.containerDetailVO?.tabList?.removeIf(RemoveIfPredicate(
                     1,
                     ItemFactory(19)
                 ))
@@ -400,7 +402,7 @@ class ActionInvoker(
             // Every tab whose type matches is selected. When none matches, or no type was given,
             // the first tab is selected. An empty tab list leaves nothing selected.
             if (contentTabType != null) {
-                fragment.containerDetail?.tabList?.let { tabList ->
+                fragment.containerDetailVO?.tabList?.let { tabList ->
                     for (tabBean in tabList) {
                         if (tabBean.tabType != null && tabBean.tabType == contentTabType) {
                             tabBean.isSelect = true
@@ -410,9 +412,9 @@ class ActionInvoker(
                 }
             }
             if (!added) {
-                fragment.containerDetail?.tabList?.firstOrNull()?.isSelect = true
+                fragment.containerDetailVO?.tabList?.firstOrNull()?.isSelect = true
             }
-            fragment.updateView()
+            fragment.refreshHeader()
         }
         Unit
     }
@@ -551,15 +553,15 @@ class ActionInvoker(
         val idName = arg as IdNameBean
         val api = ApiClient.retrofit.create(ContainerApi::class.java)
         // This throws if idName.containerId is null.
-        fragment.containerInfo = ResultHelper.deliverToView(ResultHelper.parseResponse(api.getDetail(idName.containerId!!, false, true)), fragment.emptyView)
-        ResultHelper.runIfAlive(fragment, TagContentListAction(fragment, 8))
+        fragment.containerInfo = ResultHelper.deliverToView(ResultHelper.parseResponse(api.getDetail(idName.containerId!!, false, true)), fragment.view) as ContainerDetailVO?
+        ResultHelper.runIfAlive(fragment, TagContentCallback(fragment, 8))
         Unit
     }
     28 -> {
         val fragment = target as TagListFragment
         val name = arg as String
         val createTag = ResultHelper.parseResponse(fragment.api.createTag(CreateTagReqBody(name)))
-        val listTagVO = ResultHelper.deliverToFragment(createTag, fragment)
+        val listTagVO = ResultHelper.deliverToFragment(createTag, fragment) as ListTagVO?
         // The tag item action is queued only when the created tag was delivered as non-null.
         if (listTagVO != null) {
             ResultHelper.runIfAlive(fragment, TagItemAction(fragment, listTagVO, 6))
@@ -572,7 +574,7 @@ class ActionInvoker(
             // spinner are reset afterwards.
             originData = arg as TagDataBean
             buildList(originData)
-            isLoading = false
+            initialized = false
             (binding!! as TagListBinding).swipeRefresh.isRefreshing = false
         }
         Unit

@@ -5,11 +5,10 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.norrenex.app.base.medai.MediaSessionCache$getAudioInfoMap$1$type$1;
+import java.util.LinkedHashMap;
 import com.norrenex.app.home.data.AudioInfo;
 
 import java.lang.reflect.Type;
-import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -37,7 +36,7 @@ public abstract class AudioInfoCache {
         Log.d(tag, "getAudioInfoMap: \n" + json);
         Object parsed;
         try {
-            Type type = new MediaSessionCache$getAudioInfoMap$1$type$1().getType();
+            Type type = new TypeToken<LinkedHashMap<String, AudioInfo>>() {}.getType();
             parsed = (LinkedHashMap) new Gson().fromJson(json, TypeToken.get(type));
         } catch (Throwable th) {
             parsed = ResultKt.createFailure(th);

@@ -176,7 +176,7 @@ class ClickActionHandler(
                 } else {
                     // Items still marked as processing are not opened. A null processing flag
                     // counts as not processing.
-                    if ((viewHolder.item as SearchResultItemVO?)?.isProcessing != true) {
+                    if ((viewHolder.item as SearchResultItemVO?)?.isProcessing() != true) {
                         val context = IntentExtras.contextOf(viewHolder)
 
                         ReaderNoteSharer.shareNote(context,

@@ -61,7 +61,7 @@ public final class PlaybackQueueManager {
         session.setQueue(this.queue);
         session.setCallback(sessionCallback, new Handler());
         this.mediaSession = session;
-        app.media.TagRepository stateHandler = new app.media.TagRepository(3, this);
+        PlaybackQueueManager stateHandler = this;
         this.queueState = new PlayerHelper(service, this.mediaSession, this.foregroundHolder, this.player, stateHandler, listener);
         this.mediaInfoUpdater = new app.floating.FloatWindowHost(service, new app.media.MultiRoleHandler(3, this));
     }

@@ -14,18 +14,19 @@ import app.media.MultiRoleHandler
 import app.media.TagRepository
 import tasks.PositionRunnable
 import tracking.ProgressTracker
-import wrappers.PreferenceWrapper
+import media.BufferingCallback
+import callbacks.CompletionCallback
 
 class PlayerHelper(
     val service: MediaSessionService,
     val mediaController: MediaSessionCompat,
     val sessionController: MediaNotification,
     val progressState: PlaybackState,
-    val eventListener: TagRepository,
+    val eventListener: PlaybackQueueManager,
     val connectorListener: PlaybackListener
 ) {
     val listener = MultiRoleHandler(4,this)
-    val stateListener = PreferenceWrapper(1,this)
+    val stateListener = BufferingCallback(this)
     val progressTracker = ProgressTracker()
     var currentItem: QueueItem? = null
     var playbackRate: Float? = null
@@ -33,7 +34,7 @@ class PlayerHelper(
     var seekPending: Boolean = false
     var pendingSeekPosition: Long? = null
     val audioFocusListener = AudioFocusListener(this)
-    val playerListener = TagRepository(4,this)
+    val playerListener = CompletionCallback(this)
     val mainHandler = Handler(Looper.getMainLooper())
     val positionRunnable = PositionRunnable(1,this)
     companion object {
@@ -94,10 +95,10 @@ class PlayerHelper(
         Log.i("LgMediaPlayer","i: "+"build() playerType:${type}")
 
         val mg = PlayerBuilder(service).also {
-            it.wrapper.controller = playerListener
-            it.wrapper.sourceHolder = progressTracker
-            it.wrapper.eventCallback = listener
-            it.wrapper.extraHolder = stateListener
+            it.wrapper.completionListener = playerListener
+            it.wrapper.videoSizeListener = progressTracker
+            it.wrapper.preparedListener = listener
+            it.wrapper.bufferingListener = stateListener
         }
 
         // Removing before posting keeps exactly one position task queued.
@@ -170,10 +171,10 @@ class PlayerHelper(
         (service.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(audioFocusListener)
         mainHandler.removeCallbacks(positionRunnable)
         player?.let { p ->
-            p.setOnCompletion { }
+            p.service.wrapper.bufferingListener = null
             p.scope.cancel()
         }
-        player?.setOnStop { }
+        player?.service?.wrapper?.completionListener = null
         player = null
     }
 

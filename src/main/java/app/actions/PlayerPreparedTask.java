@@ -33,9 +33,9 @@ public final class PlayerPreparedTask implements Runnable {
             case 3: {
                 CompletionCallback completionListener = this.player.completionListener;
                 if (completionListener != null) {
-                    ContainerListFragment3 owner = (ContainerListFragment3) completionListener.owner;
-                    owner.progressTracker.stop();
-                    owner.playbackState.update(7, 1);
+                    PlayerHelper owner = completionListener.owner;
+                    owner.getProgressTracker().stop();
+                    owner.getProgressState().setState(7, 1);
                 }
                 return;
             }
@@ -47,34 +47,34 @@ public final class PlayerPreparedTask implements Runnable {
                     return;
                 }
                 Log.i("PlayerHelper", "i: ".concat("onPrepared()"));
-                ContainerListFragment3 poster = (ContainerListFragment3) cb.owner;
-                Float speed = poster.pendingSpeed;
-                PlaybackState state = poster.playbackState;
+                PlayerHelper poster = (PlayerHelper) cb.target;
+                Float speed = poster.getPlaybackRate();
+                PlaybackState state = poster.getProgressState();
                 // The speed is applied before the seek and before it is read back.
                 if (speed != null) {
                     wrapper.setPlaybackSpeed(speed.floatValue());
                 }
-                Long pendingPosition = poster.pendingSeekPosition;
+                Long pendingPosition = poster.getPendingSeekPosition();
                 // The pending seek is cleared before seekTo is called, so the same position is not
                 // used twice.
-                poster.pendingSeekPosition = null;
-                poster.seekPending = false;
+                poster.setPendingSeekPosition(null);
+                poster.setSeekPending(false);
                 if (pendingPosition != null) {
-                    poster.seekTo(pendingPosition);
+                    poster.seekTo2(pendingPosition);
                 }
-                MediaPlayerAdapter playerWrapper = poster.mediaPlayer;
+                MediaPlayerAdapter playerWrapper = poster.getPlayer();
                 Float currentSpeed;
                 if (playerWrapper != null) {
                     // The speed is read back through id 0. Without an adapter, pendingSpeed is
                     // used instead.
-                    currentSpeed = ((Number) playerWrapper.call(new PlayerCallAction(playerWrapper, 0))).floatValue();
+                    currentSpeed = ((Number) playerWrapper.runBlocking(new PlayerCallAction(playerWrapper, 0))).floatValue();
                 } else {
-                    currentSpeed = poster.pendingSpeed;
+                    currentSpeed = poster.getPlaybackRate();
                 }
                 if (currentSpeed != null) {
                     state.setSpeed(currentSpeed.floatValue());
                 }
-                MediaPlayerAdapter playerWrapper2 = poster.mediaPlayer;
+                MediaPlayerAdapter playerWrapper2 = poster.getPlayer();
                 Integer duration = null;
                 if (playerWrapper2 != null) {
                     duration = playerWrapper2.getDuration();

@@ -1009,11 +1009,11 @@ public final class TaskDispatcher implements Function0 {
                     int requestCode = LoginActivity.requestCode;
                     ViewBinding binding = loginActivity.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((LoginActivityBinding) binding).agreementCheck.setSelected(true);
+                    ((LoginActivityBinding) binding).loginCheckbox.setSelected(true);
                     // Ordinal 0 opens phone login and ordinal 1 reports the event, then posts a
                     // follow-up after 90 ms. Ordinal 2 does nothing further, and any other value
                     // throws.
-                    int ordinal = loginActivity.loginType.ordinal();
+                    int ordinal = loginActivity.loginMethod.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -1024,7 +1024,7 @@ public final class TaskDispatcher implements Function0 {
                             ContextHelper.report(loginActivity, "login we chat");
                             ViewBinding binding2 = loginActivity.binding;
                             Intrinsics.checkNotNull(binding2);
-                            ((LoginActivityBinding) binding2).root.postDelayed(new DelayedAction(2), 90L);
+                            ((LoginActivityBinding) binding2).root.postDelayed(new RouterInitTask(2), 90L);
                         }
                     } else {
                         loginActivity.startActivity(new Intent(loginActivity, PhoneLoginActivity.class));

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.norrenex.app.model.space.SpaceModuleVO;
-import com.norrenex.app.ui.container.module.book.BookModuleFragment$setData$data$1;
+import com.google.gson.reflect.TypeToken;
+import com.norrenex.app.model.answer.SpaceSuperLinkVO;
 
 import java.util.ArrayList;
 
@@ -59,7 +60,7 @@ public class BookModuleFragment extends SpaceModuleFragment {
         if (spaceModule != null) {
             final ArrayList moduleData;
             Gson gson = new Gson();
-            BookModuleFragment$setData$data$1 typeToken = new BookModuleFragment$setData$data$1();
+            TypeToken<ArrayList<SpaceSuperLinkVO>> typeToken = new TypeToken<ArrayList<SpaceSuperLinkVO>>() {};
             // Gson returns null for null or empty JSON, and the next check treats that like an
             // empty list.
             moduleData = (ArrayList) gson.fromJson(spaceModule.getData(), typeToken.getType());

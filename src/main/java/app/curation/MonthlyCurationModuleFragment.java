@@ -14,7 +14,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenex.app.model.space.SpaceModuleVO;
-import com.norrenex.app.ui.container.module.monthly_curation.MonthlyCurationModuleFragment$setData$data$1;
+import com.google.gson.reflect.TypeToken;
+import com.norrenex.app.model.answer.WorkspaceContainerVO;
 
 import com.google.gson.Gson;
 
@@ -55,7 +56,7 @@ public class MonthlyCurationModuleFragment extends SpaceModuleFragment {
         SpaceModuleVO vo = this.spaceModule;
         // Without a spaceModule, the list stays empty and visibility is left as inflated.
         if (vo != null) {
-            Collection collection = (ArrayList) new Gson().fromJson(vo.getData(), new MonthlyCurationModuleFragment$setData$data$1().getType());
+            Collection collection = (ArrayList) new Gson().fromJson(vo.getData(), new TypeToken<ArrayList<WorkspaceContainerVO>>() {}.getType());
             // Null or empty data hides the whole module (8 is View.GONE) and leaves the current
             // items untouched.
             if (collection == null || collection.isEmpty()) {

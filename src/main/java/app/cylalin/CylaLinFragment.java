@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.norrenex.app.model.space.SpaceModuleVO;
-import com.norrenex.app.ui.container.module.today_curation.CylaLinModuleFragment$setData$data$1;
+import com.google.gson.reflect.TypeToken;
+import com.norrenex.app.model.answer.SpaceSuperLinkVO;
 
 import app.account.login.DispatchAction;
 import app.binding.CartTitleBinding;
@@ -54,7 +55,7 @@ public class CylaLinFragment extends SpaceModuleFragment {
         SpaceModuleVO spaceModuleVO = spaceModule;
         // Without a spaceModule nothing is parsed, and the root keeps whatever visibility it had.
         if (spaceModuleVO != null ) {
-            ArrayList dayCurationData = (ArrayList) new Gson().fromJson(spaceModuleVO.getData(), new CylaLinModuleFragment$setData$data$1().getType());
+            ArrayList dayCurationData = (ArrayList) new Gson().fromJson(spaceModuleVO.getData(), new TypeToken<ArrayList<SpaceSuperLinkVO>>() {}.getType());
 
             // A null or empty parse result hides the whole module with GONE, so it takes no space
             // in the container.

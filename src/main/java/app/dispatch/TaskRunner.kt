@@ -1,7 +1,9 @@
 package app.dispatch
 
+/* Library internals (emoji2, AndroidX activity and lifecycle, Material, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import app.dispatch2.t_2
 import app.dispatch2.w_2
+*/
 
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.AnimatedImageDrawable
@@ -11,12 +13,16 @@ import android.util.Log
 import android.util.Size
 import android.view.View
 
+/* Library internals (emoji2, AndroidX activity and lifecycle, Material, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import androidx.activity.m_2
 import androidx.activity.p_2
+*/
 import androidx.fragment.app.FragmentActivity
+/* Library internals (emoji2, AndroidX activity and lifecycle, Material, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.n_2
 import androidx.lifecycle.v_2
+*/
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 
 /* Library internals (CameraX, camera-scan, AndroidX media), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
@@ -31,10 +37,12 @@ import com.norrenex.app.ui.edit_content.EditContentActivity
 import com.norrenex.app.ui.share.ShareActivity
 import com.tencent.qcloud.track.service.BeaconTrackService
 
+/* Library internals (emoji2, AndroidX activity and lifecycle, Material, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import f6.e0_2
 import f6.y_2
 
 import app.helpers.l_2
+*/
 
 import java.io.ByteArrayInputStream
 import java.util.concurrent.CopyOnWriteArrayList
@@ -67,6 +75,7 @@ class TaskRunner(
     @JvmField val target: Any?
 ) : Runnable {
 
+    /* Library internals (a pending-flush counter under the short name a3.g_2), left out of the build: the served library holds them; the app never uses this function (kind 2).
     // Counts down pending flushes; finishes the flush once none remain.
     private fun completeFlush() {
         val callback = target as a3.g_2
@@ -93,9 +102,11 @@ class TaskRunner(
             }
         }
     }
+    */
 
     override fun run() {
         when (kind) {
+            /* Library internals (emoji2, the FontRequestEmojiCompatConfig metadata loader, and two other library tasks), left out of the build: the served library holds them; the app never uses these kinds (0 to 2).
             0 -> (target as a0.i).c()
             1 -> {
                 val loader = target as t_2
@@ -154,7 +165,9 @@ class TaskRunner(
                 }
             }
             2 -> completeFlush()
+            */
             3 -> (target as FragmentActivity).invalidateMenu()
+            /* Library internals (AndroidX activity, and lifecycle ProcessLifecycleOwner pause and stop dispatch), left out of the build: the served library holds them; the app never uses these kinds (4 to 6).
             4 -> {
                 val holder = target as m_2
                 val pending = holder.b
@@ -180,6 +193,7 @@ class TaskRunner(
                     owner.d = true
                 }
             }
+            */
             /* Library internals (AndroidX media/session and ExoPlayer), left out of the build: the served library holds them; the app never uses this kind.
             7 -> {
                 val session = target as q_2
@@ -194,7 +208,9 @@ class TaskRunner(
                 }
             }
             */
+            /* Library internals (a future under the short name e0.i), left out of the build: the served library holds them; the app never uses this kind.
             9 -> (target as e0.i).cancel(true)
+            */
             10 -> {
                 val host = target as FloatWindowHost
                 // State 1 maps to pending state 3; every other state maps to 2.
@@ -235,7 +251,9 @@ class TaskRunner(
                     animatable.start()
                 }
             }
+            /* Library internals (Material, the time picker), left out of the build: the served library holds them; the app never uses this kind.
             14 -> (target as com.google.android.material.timepicker.e_2).n()
+            */
             /* Library internals (camera-scan, CameraX), left out of the build: the served library holds them; the app never uses this kind.
             15 -> {
                 val scan = target as com.king.camera.scan.f_2
@@ -291,6 +309,7 @@ class TaskRunner(
             16 -> BeaconTrackService.b(target as BeaconTrackService)
             17 -> (target as SpacePanelFragment).refreshPanel()
             18 -> com.airbnb.lottie.utils.Utils.closeQuietly(target as ByteArrayInputStream)
+            /* Library internals (an output task under the short names f6.*), left out of the build: the served library holds them; the app never uses these kinds (19 and 20).
             19 -> {
                 val owner = target as y_2
                 val semaphore = owner.K
@@ -306,14 +325,16 @@ class TaskRunner(
                 }
             }
             20 -> (target as e0_2).c()
+            */
             21 -> {
-                val fragment: BaseBindingFragment<*> = target as SubCodeFragment
+                val fragment = target as SubCodeFragment
                 (fragment.binding!! as DetailBinding).animationView.visibility = View.VISIBLE
                 val drawable = (fragment.binding!! as DetailBinding).animationView.drawable as AnimatedImageDrawable
                 // A repeat count of 0 plays the animation once.
                 drawable.repeatCount = 0
                 drawable.start()
             }
+            /* Library internals (a loader counter under the short name g3.g_2), left out of the build: the served library holds them; the app never uses this kind.
             22 -> {
                 val loader = target as g3.g_2
                 val remaining = loader.k - 1
@@ -327,6 +348,7 @@ class TaskRunner(
                     loader.c.a()
                 }
             }
+            */
             23 -> {
                 val binding = (target as WebFragment).binding!!
                 val progress = (binding as FragmentWebBinding).progress

@@ -113,6 +113,7 @@ public abstract class AppHelper {
             return minLogLevel <= level || Log.isLoggable(tag, level)
         }
 
+        @JvmStatic
         public fun isNightMode(resources: Resources): Boolean {
             // 0x30 is Configuration.UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES.
             return (resources.getConfiguration().uiMode and 0x30) == 32
@@ -209,13 +210,14 @@ public abstract class AppHelper {
          * The MORE tab only opens the space panel and leaves the selection unchanged. All other
          * tabs must carry a spaceInfo.
          */
+        @JvmStatic
         public fun selectTab(activity: HomeActivity, tabInfo: TabInfo) {
             if (tabInfo.tabType == TabType.MORE) {
                 val fragment: SpacePanelFragment = SpacePanelFragment()
                 val sortedSpaceInfos = activity.spaceInfos
                 val selectedSpaceId = activity.currentSpaceId
-                fragment.setSpaceInfos(sortedSpaceInfos)
-                fragment.setSelectedSpaceId(selectedSpaceId)
+                fragment.spaceInfos = sortedSpaceInfos
+                fragment.selectedSpaceId = selectedSpaceId
                 fragment.show(activity.supportFragmentManager, SpacePanelFragment::class.simpleName)
                 return
             }
@@ -449,6 +451,7 @@ public abstract class AppHelper {
          * The tab list is rebuilt before the views and containers, because both read
          * activity.tabInfos.
          */
+        @JvmStatic
         public fun rebuildNavigation(activity: HomeActivity) {
             rebuildTabList(activity)
             rebuildTabViews(activity)
@@ -703,6 +706,7 @@ public abstract class AppHelper {
          * A blank or unknown selection falls back to the last tab's space id, or "READING" when
          * that tab has no space.
          */
+        @JvmStatic
         public fun updateSelectedTab(activity: HomeActivity) {
             val tabList = activity.tabs
             if (activity.currentSpaceId.isBlank()) {
@@ -1336,6 +1340,7 @@ public abstract class AppHelper {
          * Searches each child's subtree but never the parent itself. A non-group parent gives
          * null.
          */
+        @JvmStatic
         public fun findViewInChildren(parent: View, viewId: Int): View? {
             if (parent is ViewGroup) {
                 val childCount: Int = parent.getChildCount()

@@ -1,5 +1,6 @@
 package app.helpers;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -7,8 +8,9 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentManager;
 
 import app.AppGlobals;
+import app.action.ContainerNoteTask;
+import app.navigation2.ResultHelper;
 import app.ui.container.MoveToContainerArgs;
-import app.ui.container.MoveToContainerDialog;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -111,18 +113,17 @@ public final class DateUtils {
     }
 
     /**
-     * Opens the move-to-container sheet; listener gets the picked container. Without a context
-     * (a caller no longer attached) nothing is shown.
+     * Opens the move-to-container sheet; listener gets the picked container. The container lists
+     * are loaded in the background first (ContainerNoteTask kind 6), then the sheet is shown on
+     * the activity's UI thread. context must be the caller's activity; without one (a caller no
+     * longer attached) nothing is shown.
      */
     public static void showMoveToContainerDialog(Context context, FragmentManager fragmentManager, MoveToContainerArgs args, Function2 listener) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         if (context == null) {
             return;
         }
-        MoveToContainerDialog dialog = new MoveToContainerDialog();
-        dialog.args = args;
-        dialog.listener = listener;
-        dialog.show(fragmentManager, "MoveToContainerDialog");
+        ResultHelper.runInBackground(new ContainerNoteTask((Activity) context, fragmentManager, args, listener, 6));
     }
 
     public static void showMoveToContainer(Context context, FragmentManager fragmentManager, MoveToContainerArgs args, Function2 listener) {

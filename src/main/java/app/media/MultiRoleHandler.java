@@ -1,9 +1,13 @@
 package app.media;
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import accessibility.ViewCommand;
+*/
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import actionbar.ToolbarBar;
 import actionbar.WindowDelegate;
+*/
 
 import android.content.ClipData;
 import android.content.Context;
@@ -26,7 +30,9 @@ import android.widget.EditText;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import androidx.fragment.app.j0_2;
+*/
 import androidx.viewpager2.widget.ViewPager2;
 
 /* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
@@ -34,9 +40,11 @@ import anim.CompositionParser;
 import anim.ParseResult;
 */
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import app.dispatch2.MetadataLoader;
 import app.dispatch2.NamedThreadFactory;
 import app.dispatch2.PageActions;
+*/
 import app.dispatch2.TaskRunnable;
 import app.helpers.AppHelper;
 import app.network.ApiClient;
@@ -48,45 +56,61 @@ import bytes.ByteReader;
 import camera.CameraHandle;
 import camera.DeferredCall;
 */
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import camera.LockHolder;
+*/
 /* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import camera.ObserverWrapper;
 */
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import camera.StateConstants;
 import camera.StateProvider;
 import camera.StateValue;
+*/
 /* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import camera.SurfaceCallback;
 
 import capture.ExecutorUtils;
 import capture.PreviewSurfaceRequest;
 */
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import capture.SurfaceSupplier;
+*/
 
 /* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import charset.CharsetTable;
 */
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import codec.BufferEnqueuer;
+*/
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import common.DataHolder;
+*/
 
 /* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import config.LoaderConfig;
 */
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import contentinfo.ContentInfoAccess;
+*/
 
-import core.ServiceRegistry;
+import retrofit2.Retrofit;
 /* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import core.SimpleTask;
 */
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import decoder.BufferCryptoInfo;
+*/
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import edges.Edge;
+*/
 
 /* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import format.FormatBuilder;
@@ -94,12 +118,16 @@ import format.MimeTypeUtils;
 import format.TrackFormat;
 */
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import futures.AsyncTransform;
 import futures.FutureUtils;
 import futures.ResultCallback;
+*/
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import galois.DecodingFailedException;
 import galois.GaloisField;
+*/
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -124,8 +152,11 @@ import java.util.zip.ZipInputStream;
 import logging.DebugLog;
 */
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import mapping.Mapper;
+*/
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import menu.CascadingPopup;
 import menu.HoverListener;
 import menu.MenuCallback;
@@ -133,15 +164,20 @@ import menu.MenuEntry;
 import menu.MenuItemModel;
 import menu.MenuModel;
 import menu.SubmenuOpener;
+*/
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import menuhost.ContentCallback;
 import menuhost.MenuItemProvider;
+*/
 
 /* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import observer.PreviewStreamObserver;
 */
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import placement.PlacementProvider;
+*/
 
 /* Library internals (Lottie, CameraX, Media3), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import preview.ImplementationMode;
@@ -162,17 +198,24 @@ import stream.SectionData;
 import threads.ThreadChecks;
 */
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import util.DensityUtils;
+*/
 
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, zxing, core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import widgets.ItemClickListener;
 import widgets.ItemSelectionListener;
 import widgets.OverflowPresenter;
 import widgets.PresenterCallback;
+*/
 
 /**
  * One class serving many callback roles; {@link #kind} selects the role and {@link #target} holds its state.
  */
+/* Library internals (AppCompat, ViewPager2, CameraX, emoji2, Media3, Guava, core), left out of the build: the served library holds them; the app never uses these roles, whose methods are wrapped below.
 public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, StateProvider, PlacementProvider, AsyncTransform, HoverListener, MenuCallback, ViewCommand, ResultCallback, PresenterCallback, SurfaceSupplier, ContentInfoAccess, ContentCallback {
+*/
+public final class MultiRoleHandler {
 
     /**
      * kind is fixed per instance. Each method casts target to the type its role expects, so
@@ -209,26 +252,32 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
                 this.target = (NoteApi) ApiClient.retrofit.create(NoteApi.class);
                 return;
             case 23:
-                ServiceRegistry registry = CosApi.cosRetrofit;
+                Retrofit registry = CosApi.cosRetrofit;
                 this.target = (CosService) CosApi.cosRetrofit.create(CosService.class);
                 return;
+            /* Library internals (CameraX, a lock holder), left out of the build: the served library holds them; the app never uses this kind.
             default:
                 Object obj = new Object();
                 this.target = new LockHolder(obj);
                 return;
+            */
         }
     }
 
+    /* Library internals (Material, an edge placement), left out of the build: the served library holds them; the app never uses this constructor.
     public MultiRoleHandler(DecelerateInterpolator decelerateInterpolator) {
         this.kind = 9;
         Edge edge = Edge.Left;
         this.target = decelerateInterpolator;
     }
+    */
 
+    /* Library internals (emoji2, EmojiEditTextHelper), left out of the build: the served library holds them; the app never uses this constructor.
     public MultiRoleHandler(EditText editText) {
         this.kind = 6;
         this.target = new DataHolder(editText);
     }
+    */
 
     public MultiRoleHandler(Context context) {
         this.kind = 1;
@@ -242,6 +291,7 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
     }
     */
 
+    /* Library internals (AppCompat, CascadingMenuPopup, AppCompatDelegateImpl, ToolbarActionBar, ActionMenuView and Toolbar menus), left out of the build: the served library holds them; the app never uses these methods.
     @Override
     public final void openSubMenuDelayed(MenuModel menu, MenuItemModel item) {
         CascadingPopup popup = (CascadingPopup) this.target;
@@ -326,15 +376,20 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
                 return;
         }
     }
+    */
 
+    /* Library internals (core, ContentInfoCompat), left out of the build: the served library holds them; the app never uses this method.
     @Override
     public final ContentInfo getContentInfo() {
         return (ContentInfo) this.target;
     }
+    */
 
+    /* Library internals (Media3, the MediaCodec buffer enqueuer), left out of the build: the served library holds them; the app never uses this method.
     @Override
     public final void flush() {
     }
+    */
 
     @Override
     public final String toString() {
@@ -346,23 +401,31 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
         }
     }
 
+    /* Library internals (core, ContentInfoCompat), left out of the build: the served library holds them; the app never uses this method.
     @Override
     public final int getSource2() {
         return ((ContentInfo) this.target).getSource();
     }
+    */
 
+    /* Library internals (Material, an edge placement), left out of the build: the served library holds them; the app never uses this method.
     @Override
     public final Edge getPlacement() {
         return Edge.Bottom;
     }
+    */
 
+    /* Library internals (Media3, the MediaCodec buffer enqueuer), left out of the build: the served library holds them; the app never uses this method.
     @Override
     public final void shutdown() {
     }
+    */
 
+    /* Library internals (zxing, ReedSolomonDecoder over galois.GaloisField, a GenericGF copy), left out of the build: the served library holds them; the app never uses this method.
     /**
      * Reed-Solomon decoding: corrects {@code received} in place and returns the number of corrected errors.
      */
+/*
     public int decodeReedSolomon(int[] received, int twoS) throws DecodingFailedException {
         GaloisField field = (GaloisField) this.target;
 
@@ -649,6 +712,7 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
 
         return errorLocations.length;
     }
+    */
 
     /* Library internals (Lottie, NetworkFetcher), left out of the build: the served library holds them; the app never uses this method.
     /**
@@ -802,6 +866,7 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
         ((Messenger) this.target).send(obtain);
     }
 
+    /* Library internals (CameraX state and SurfaceProcessorNode, Guava futures, Media3 MediaCodec buffer enqueuer, AppCompat menus, core ContentInfoCompat), left out of the build: the served library holds them; the app never uses these methods.
     @Override
     public final void start() {
     }
@@ -854,6 +919,7 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
     public final ClipData getClip2() {
         return ((ContentInfo) this.target).getClip();
     }
+    */
 
     /* Library internals (CameraX, SurfaceProcessorNode), left out of the build: the served library holds them; the app never uses this method.
     @Override
@@ -870,6 +936,7 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
     }
     */
 
+    /* Library internals (ViewPager2 accessibility, AppCompat ActionMenuView), left out of the build: the served library holds them; the app never uses these methods.
     @Override
     public final boolean selectPreviousPage(View view) {
         ViewPager2 viewPager2 = (ViewPager2) view;
@@ -921,7 +988,9 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
                 return false;
         }
     }
+    */
 
+    /* Library internals (emoji2, EmojiCompatInitializer loader), left out of the build: the served library holds them; the app never uses this method.
     @Override
     public void loadMetadata(DensityUtils callback) {
         NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer", 0);
@@ -932,6 +1001,7 @@ public final class MultiRoleHandler implements MetadataLoader, BufferEnqueuer, S
         executor.allowCoreThreadTimeOut(true);
         executor.execute(new TaskRunnable(this, callback, executor, 0));
     }
+    */
 
     /* Library internals (CameraX, PreviewView), left out of the build: the served library holds them; the app never uses this method.
     @Override

@@ -2,9 +2,9 @@ package app.navigation;
 
 import androidx.annotation.NonNull;
 
-import app.request.NavigationRequest;
+import com.therouter.router.Navigator;
 
-import app.route.RouteResolver;
+import com.therouter.router.RouteMapKt;
 
 import app.webreader.ToastUtils;
 
@@ -65,10 +65,10 @@ public abstract class Router {
 
         // A path that neither handleRoute nor RouteResolver knows only shows a toast. Nothing is
         // opened.
-        if (RouteResolver.resolve(path) == null) {
+        if (RouteMapKt.matchRouteMap(path) == null) {
             ToastUtils.showBuildingToast();
         } else {
-            NavigationRequest.start(new NavigationRequest(path), null, 3);
+            new Navigator(path).navigation();
         }
     }
 

@@ -11,7 +11,7 @@ import app.account.login.UserSession;
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.base.network.BaseResponse;
 
-import e6.NavigationRequest;
+import com.therouter.router.Navigator;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -85,7 +85,7 @@ public abstract class ResultHelper {
                 // The session is cleared before the login route opens. A failure is still returned
                 // so the caller stops processing.
                 UserSession.clearSession();
-                NavigationRequest.navigate(new NavigationRequest("nl://login"), null, 3);
+                new Navigator("nl://login").navigation();
 
                 String msg1 = body.getMsg();
                 return failure(msg1 == null ? "请重新登录" : msg1);

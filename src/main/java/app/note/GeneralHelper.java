@@ -1,11 +1,14 @@
 package app.note;
 
+/* Library internals (profileinstaller, Lottie, EventBus, AndroidX core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import app.di.ServiceLocator;
+*/
 /* Library internals (Okio), left out of the build: the served library holds them; the app never uses these imports (the Okio helpers below).
 import app.io.HexDigits;
 import app.io.PathFactory;
 import app.io.WatchdogThread;
 */
+/* Library internals (profileinstaller, Lottie, EventBus, AndroidX core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import app.media.HttpStream;
 import app.profile.DiagnosticsListener;
 import app.profile.ProfileCallback;
@@ -14,13 +17,16 @@ import app.profile.ProfileEntry;
 import app.profile.ResultListener;
 import app.service.ServiceHandle;
 import app.text.StringBuilders;
+*/
 /* Library internals (androidx.cardview: CardViewDelegate, RoundRectDrawable, RoundRectDrawableWithShadow), left out of the build with updateElevation below.
 import app.ui.padding.CardPadding;
 import app.ui.round.CardBackgroundDrawable;
 import app.ui.round.RoundRectMath;
 */
+/* Library internals (profileinstaller, Lottie, EventBus, AndroidX core), left out of the build: the served library holds them; the app never uses these imports (the wrapped methods).
 import app.view.sequence.SequenceFallback;
 import app.view.sequence.SequenceTarget;
+*/
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -51,7 +57,10 @@ import okio.Path;
  * kind selects behaviour: 21 silences the profile callbacks, 11 logs to standard output, and every
  * other kind goes to logcat.
  */
+/* Library internals (profileinstaller, the diagnostics and result callbacks), left out of the build: the served library holds them; the app never uses these roles, whose methods are wrapped below.
 public final class GeneralHelper implements DiagnosticsListener, ResultListener, ProfileCallback {
+*/
+public final class GeneralHelper {
     public final int kind;
 
     public GeneralHelper(int kind) {
@@ -263,12 +272,14 @@ public final class GeneralHelper implements DiagnosticsListener, ResultListener,
     }
     */
 
+    /* Library internals (Lottie, DefaultLottieNetworkFetcher), left out of the build: the served library holds them; the app never uses this method.
     public static HttpStream openConnection(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod("GET");
         connection.connect();
         return new HttpStream(connection);
     }
+    */
 
     /* Library internals (Okio, Path), left out of the build: the served library holds them; the app never uses this method.
     public static Path toPath(String s) {
@@ -303,6 +314,7 @@ public final class GeneralHelper implements DiagnosticsListener, ResultListener,
 
     private final void noOp(int code, Object data) {}
 
+    /* Library internals (profileinstaller, ProfileInstaller.DiagnosticsCallback), left out of the build: the served library holds them; the app never uses these methods.
     @Override
     public boolean isSkipped(ProfileEntry profileEntry) {
         return false;
@@ -370,12 +382,15 @@ public final class GeneralHelper implements DiagnosticsListener, ResultListener,
                 }
         }
     }
+    */
 
+    /* Library internals (profileinstaller, DeviceProfileWriter diagnostics), left out of the build: the served library holds them; the app never uses these methods.
     public ProfileDiagnostics diagnostics() {
         return new ProfileDiagnostics(this);
     }
 
     public void onEntryClosed(ProfileEntry profileEntry, boolean closing) {}
+    */
 
     public void log(Level level, String msg) {
         switch (this.kind) {
@@ -391,6 +406,7 @@ public final class GeneralHelper implements DiagnosticsListener, ResultListener,
         }
     }
 
+    /* Library internals (EventBus, AndroidLogger and SystemOutLogger), left out of the build: the served library holds them; the app never uses this method.
     public void log(Level level, String msg, Throwable throwable) {
         switch (this.kind) {
             case 11:
@@ -404,6 +420,7 @@ public final class GeneralHelper implements DiagnosticsListener, ResultListener,
                 return;
         }
     }
+    */
 
     /* Library internals (androidx.cardview, CardViewApi21Impl.setMaxElevation), left out of the build: nothing calls it; CardView.setMaxCardElevation(float) is the public API that does this.
     // Refreshes the card background and shadow padding for a new elevation.
@@ -442,11 +459,14 @@ public final class GeneralHelper implements DiagnosticsListener, ResultListener,
         context.getApplicationContext();
     }
 
+    /* Library internals (a component registry lookup), left out of the build: the served library holds them; the app never uses this constructor.
     public GeneralHelper(ServiceLocator serviceLocator) {
         this.kind = 28;
         ServiceHandle handle = (ServiceHandle) serviceLocator.get(ServiceHandle.class);
     }
+    */
 
+    /* Library internals (AndroidX core, SoftwareKeyboardControllerCompat of WindowInsetsControllerCompat), left out of the build: the served library holds them; the app never uses this constructor (its callers are wrapped).
     public GeneralHelper(View view) {
         this.kind = 12;
         if (Build.VERSION.SDK_INT >= 30) {
@@ -455,4 +475,5 @@ public final class GeneralHelper implements DiagnosticsListener, ResultListener,
             new SequenceFallback(1, view);
         }
     }
+    */
 }

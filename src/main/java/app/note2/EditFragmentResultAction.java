@@ -98,7 +98,7 @@ public final class EditFragmentResultAction implements Function1 {
                     ToastUtils.showToastResource(R.string.edit_create_note_success, -1);
                     NoteHandlerRegistry.notifyCreated(textNoteParams);
                     IdeaEditorSheet.dismiss();
-                    Router.open("nl://think/note");
+                    Router.navigate("nl://think/note");
                 } else {
                     ToastUtils.showToastResource(R.string.edit_create_note_fail, -1);
                 }

@@ -34,15 +34,21 @@ import com.norrenex.app.model.tag.CardTagVOV2;
 
 import java.util.ArrayList;
 
+/* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these imports (kinds 4, 19 to 21 and 25).
 import flagged.FlaggedParcelBean;
+*/
 
 import app.parcel.toggle.ReaderParams;
 
+/* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these imports (kinds 4, 19 to 21 and 25).
 import counted.CountedParcelBean;
+*/
 
+/* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these imports (kinds 4, 19 to 21 and 25).
 import pages.ParcelPage;
 import pages.ParcelPageList;
 import pages.ParcelPageInfo;
+*/
 
 /**
  * Creates one of several parcelable types; {@code kind} selects which one.
@@ -87,6 +93,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3: {
                 return SortBy.valueOf(parcel.readString());
             }
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses this kind.
             case 4: {
                 // The constructor consumes its own fields first. The flag is a single byte read
                 // after them, unlike the int-encoded booleans elsewhere, so the writer has to emit
@@ -95,6 +102,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 flaggedParcelBean.flag = parcel.readByte() != 0;
                 return flaggedParcelBean;
             }
+            */
             case 5: {
                 // Java evaluates arguments left to right, so these inline reads consume the parcel
                 // in parameter order. Reordering the constructor's parameters changes the wire
@@ -354,6 +362,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 18: {
                 return new TodayItemBean(parcel.readInt(), parcel.readInt(), parcel.readInt());
             }
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these kinds.
             case 19: {
                 // These types receive the parcel itself, so their layout is decided by their
                 // constructors, not by this switch.
@@ -365,6 +374,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 21:{
                 return new ParcelPage(parcel);
             }
+            */
             case 22: {
                 String readString57 = parcel.readString();
                 String readString58 = parcel.readString();
@@ -469,6 +479,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         parcel.readLong(), parcel.readLong()
                 );
             }
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses this kind.
             case 25: {
                 CountedParcelBean bean = new CountedParcelBean(parcel);
                 // The constructor's reads come first. readValue expects a type tag before the
@@ -477,6 +488,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 bean.count = (Integer) parcel.readValue(CountedParcelBean.class.getClassLoader());
                 return bean;
             }
+            */
             case 26: {
                 String readString62 = parcel.readString();
                 String readString63 = parcel.readString();
@@ -527,9 +539,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3: {
                 return new SortBy[i];
             }
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses this kind.
             case 4: {
                 return new FlaggedParcelBean[i];
             }
+            */
             case 5: {
                 return new ContainerInfoVO[i];
             }
@@ -572,6 +586,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 18: {
                 return new TodayItemBean[i];
             }
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these kinds.
             case 19: {
                 return new ParcelPageInfo[i];
             }
@@ -581,6 +596,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 21:{
                 return new ParcelPage[i];
             }
+            */
             case 22: {
                 return new IdeaBean[i];
             }
@@ -590,9 +606,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 24: {
                 return new NoteCardVO[i];
             }
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses this kind.
             case 25: {
                 return new CountedParcelBean[i];
             }
+            */
             case 26: {
                 return new EditMailLocationParamBean[i];
             }

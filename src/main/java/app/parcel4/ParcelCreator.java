@@ -29,22 +29,32 @@ import app.dispatch.ParcelHelper;
 
 import java.util.ArrayList;
 
+/* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these imports (kinds 12 to 15, 17, 18, 21, 22, 24, 25 and the default).
 import labels.IndexedLabel;
+*/
 
+/* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these imports (kinds 12 to 15, 17, 18, 21, 22, 24, 25 and the default).
 import layoutstate.LayoutSnapshot;
 import layoutstate.LayoutState;
+*/
 
 import app.ui.holder.WriteNoteItem;
 
+/* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these imports (kinds 12 to 15, 17, 18, 21, 22, 24, 25 and the default).
 import records.StateEntry;
 import records.StateRecord;
 import records.StateSnapshot;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these imports (kinds 12 to 15, 17, 18, 21, 22, 24, 25 and the default).
 import spec.ErrorVHSpec;
+*/
 
+/* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these imports (kinds 12 to 15, 17, 18, 21, 22, 24, 25 and the default).
 import state.IntSavedState;
+*/
 
 /* Library internals (AndroidX RecyclerView), left out of the build: the served library holds them; the app never uses these imports (kinds 26 to 28).
 import v4.IntRecord;
@@ -52,10 +62,14 @@ import v4.PlayerBuilder;
 import v4.RecordState;
 */
 
+/* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these imports (kinds 12 to 15, 17, 18, 21, 22, 24, 25 and the default).
 import viewstate.ViewState;
+*/
 
+/* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these imports (kinds 12 to 15, 17, 18, 21, 22, 24, 25 and the default).
 import widgetstate.WidgetSnapshot;
 import widgetstate.WidgetState;
+*/
 
 /**
  * Parcelable creator shared by several types; {@link #type} selects which one is built.
@@ -188,6 +202,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String id = parcel.readString();
                 return new TagSortParamBean(sortWeight, id);
             }
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these kinds.
             case 12: {
                 // This constructor reads its own fields. No null check on the parcel is made here.
                 return new StateRecord(parcel);
@@ -206,6 +221,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int index = parcel.readInt();
                 return new IndexedLabel(index, label);
             }
+            */
             case 16: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text = parcel.readString();
@@ -223,6 +239,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0,
                         parcel.readString(), parcel.readString(), parcel.readString());
             }
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these kinds.
             case 17: {
                 // The constructor consumes its own fields first. The extra int for value must
                 // therefore come after them in the written layout.
@@ -233,6 +250,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 18: {
                 return new ViewState(parcel);
             }
+            */
             case 19: {
                 Intrinsics.checkNotNullParameter(parcel, "in");
                 Uri firstUri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
@@ -248,6 +266,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int secondNumber = parcel.readInt();
                 return new CropImage.ActivityResult(firstUri, secondUri, error, values, firstRect, firstNumber, secondRect, secondNumber);
             }
+            /* Library internals (CanHub cropper, the CropImageOptions creator, whose constructor the served 4.6.0 declares otherwise), left out of the build: the served library holds them; the app never uses this kind.
             case 20: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 boolean flag1 = parcel.readInt() != 0;
@@ -363,12 +382,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                         intValue22, flag16, flag17, firstString, strings, floatValue10, intValue23, secondString,
                         intValue24, optionalValue2, optionalValue3, optionalValue4, optionalValue5);
             }
+            */
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these kinds.
             case 21: {
                 return new LayoutState(parcel);
             }
             case 22: {
                 return new LayoutSnapshot(parcel);
             }
+            */
             case 23: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The bean is read inline, with no presence flag, so a null bean cannot be
@@ -376,12 +398,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 NoteRecordBean bean = NoteRecordBean.CREATOR.createFromParcel(parcel);
                 return new WriteNoteItem(bean);
             }
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these kinds.
             case 24: {
                 return new WidgetState(parcel);
             }
             case 25: {
                 return new WidgetSnapshot(parcel);
             }
+            */
             /* Library internals (AndroidX RecyclerView, LinearLayoutManager and StaggeredGridLayoutManager saved states), left out of the build: the served library holds them; the app never uses these kinds (26 to 28).
             case 26: {
                 PlayerBuilder builder = new PlayerBuilder();
@@ -436,11 +460,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return recordState;
             }
             */
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses this default (any other kind).
             default: {
                 // Every unlisted type number builds ErrorVHSpec from the parcel. An unexpected
                 // number therefore does not fail here.
                 return new ErrorVHSpec(parcel);
             }
+            */
+            default:
+                throw new IllegalArgumentException("kind " + this.type + " is left out of the build");
         }
     }
 
@@ -471,6 +499,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new TagPinParamBean[n];
             case 11:
                 return new TagSortParamBean[n];
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these kinds.
             case 12:
                 return new StateRecord[n];
             case 13:
@@ -479,26 +508,35 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new StateSnapshot[n];
             case 15:
                 return new IndexedLabel[n];
+            */
             case 16:
                 return new TextNoteParams[n];
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these kinds.
             case 17:
                 return new IntSavedState[n];
             case 18:
                 return new ViewState[n];
+            */
             case 19:
                 return new CropImage.ActivityResult[n];
+            /* Library internals (CanHub cropper, the CropImageOptions creator, whose constructor the served 4.6.0 declares otherwise), left out of the build: the served library holds them; the app never uses this kind.
             case 20:
                 return new CropImageOptions[n];
+            */
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these kinds.
             case 21:
                 return new LayoutState[n];
             case 22:
                 return new LayoutSnapshot[n];
+            */
             case 23:
                 return new WriteNoteItem[n];
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses these kinds.
             case 24:
                 return new WidgetState[n];
             case 25:
                 return new WidgetSnapshot[n];
+            */
             /* Library internals (AndroidX RecyclerView, LinearLayoutManager and StaggeredGridLayoutManager saved states), left out of the build: the served library holds them; the app never uses these kinds (26 to 28).
             case 26:
                 return new PlayerBuilder[n];
@@ -507,8 +545,12 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 28:
                 return new RecordState[n];
             */
+            /* Library internals (AndroidX and Material view saved states), left out of the build: the served library holds them; the app never uses this default (any other kind).
             default:
                 return new ErrorVHSpec[n];
+            */
+            default:
+                throw new IllegalArgumentException("kind " + this.type + " is left out of the build");
         }
     }
 }

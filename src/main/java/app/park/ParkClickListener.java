@@ -39,7 +39,7 @@ public final class ParkClickListener implements Function1 {
                 Intrinsics.checkNotNullParameter((View) object, "it");
                 // The fragment steps back before the settings screen is shown.
                 fragment.goBack();
-                boolean isTabShown = HomeActivity.isTabShown;
+                boolean isTabShown = HomeActivity.instance != null;
                 HomeNavigator.showFragment(new SettingsFragment(), true);
                 return unit;
             }

@@ -73,12 +73,8 @@ public final class ExoMediaPlayerWrapper implements MediaController.MediaPlayerC
     public int state;
     public MultiRoleHandler preparedListener;
     public CompletionCallback completionListener;
-    public ProgressTracker sourceHolder;
+    public ProgressTracker videoSizeListener;
     public BufferingCallback bufferingListener;
-    /**
-     * Told of video sizes; audio items have none, so nothing sets it.
-     */
-    public Object videoSizeListener;
     public final Handler mainHandler;
 
     public ExoMediaPlayerWrapper(Context context) {

@@ -27,7 +27,7 @@ public final class AggregateSearchViewHolder extends BindingViewHolder {
     public final Function1 listener;
 
     // The byte parameter only selects the search type item variant.
-    public AggregateSearchViewHolder(View view, ClickListener function1, byte b) {
+    public AggregateSearchViewHolder(View view, Function1 function1, byte b) {
         super(view, SearchTypeItemBinder.INSTANCE);
         this.viewType = 1;
         this.root = view;
@@ -35,7 +35,7 @@ public final class AggregateSearchViewHolder extends BindingViewHolder {
         ViewUtils.setOnClick(((CardTextBinding) this.binding).tvText, new ClickActionHandler(6, this));
     }
 
-    public AggregateSearchViewHolder(View view, ClickListener function1) {
+    public AggregateSearchViewHolder(View view, Function1 function1) {
         super(view, AggregateSearchCardBinder.INSTANCE);
         this.viewType = 0;
         this.root = view;

@@ -34,7 +34,7 @@ import app.mailbox.MailBoxBottomSheet;
 import app.note.EditNoteInfoDialog;
 import app.note2.IdeaEditorSheet;
 import app.note2.NoteEditFragment;
-import app.note2.TextStyle;
+import app.note2.ClickListener;
 import app.notetag.AddTagDialog;
 import app.notetag.EditTagDialog;
 import app.subscribe.SubCodeFragment;
@@ -195,7 +195,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 ViewBinding binding3 = sheet.sheetBinding;
                 Intrinsics.checkNotNull(binding3);
                 Spannable text = ((IdeaBinding) binding3).etIdea.getText();
-                if (sheet.activeStyles.contains(TextStyle.TEXT_BOLD)) {
+                if (sheet.activeStyles.contains(ClickListener.TEXT_BOLD)) {
                     if (text != null) {
                         // Style 1 is bold and 0 is normal. Flag 33 makes the span exclusive at
                         // both ends, so later text typed at its edges is not pulled into it and
@@ -227,7 +227,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     ViewBinding binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     Spannable text = ((CreateNoteBinding) binding3).etIdea.getText();
-                    if (fragment.activeStyles.contains(TextStyle.TEXT_BOLD)) {
+                    if (fragment.activeStyles.contains(ClickListener.TEXT_BOLD)) {
                         if (text != null) {
                             text.setSpan(new StyleSpan(1), i, end, 33);
                         }

@@ -32,7 +32,7 @@ public final class SearchCardClickHandler implements Function1 {
                 Object item = viewHolder.item;
                 // Nothing happens while the holder has no item bound.
                 if (item != null) {
-                    ((ClickListener) viewHolder.listener).invoke(item);
+                    ((Function1) viewHolder.listener).invoke(item);
                 }
                 return Unit.INSTANCE;
             default:

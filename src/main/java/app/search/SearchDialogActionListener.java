@@ -8,7 +8,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+/* Library internals (CustomActivityOnCrash), left out of the build: the served library holds them; the app never uses this import (kind 6).
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+*/
 
 import com.canhub.cropper.CropImageActivity;
 import com.norrenex.app.HomeActivity;
@@ -18,7 +20,9 @@ import com.norrenex.app.ink.R;
 
 import app.actions.DialogClickListener;
 import app.actions.UiActionHandler;
+/* Library internals (CustomActivityOnCrash), left out of the build: the served library holds them; the app never uses this import (kind 6).
 import app.crash.CrashReportUtils;
+*/
 /* Library internals (CanHub cropper), left out of the build: the served library holds them; the app never uses these imports (kind 7).
 import app.crop.ImageSource;
 import app.image.ImagePickerCallback;
@@ -90,6 +94,7 @@ public final class SearchDialogActionListener implements DialogInterface.OnClick
                 Intrinsics.checkNotNull(dialogInterface);
                 listener4.invoke(dialogInterface);
                 return;
+            /* Library internals (CustomActivityOnCrash, DefaultErrorActivity copying the error details), left out of the build: the served library holds them; the app never uses this kind.
             case 6:
                 DefaultErrorActivity errorActivity = (DefaultErrorActivity) this.target;
                 int i2 = DefaultErrorActivity.mode;
@@ -105,6 +110,7 @@ public final class SearchDialogActionListener implements DialogInterface.OnClick
                     return;
                 }
                 return;
+            */
             /* Library internals (CanHub cropper, the image source picker), left out of the build: the served library holds them; the app never uses this kind.
             case 7:
                 ImagePickerCallback imagePickerCallback = (ImagePickerCallback) this.target;

@@ -208,7 +208,7 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
             list.removeAt(0)
         }
 
-        val json = historyStore.gson.toJson(list)
+        val json = SearchHistoryStore.gson.toJson(list)
         SearchHistoryStore.historyStorage.putString(SearchHistoryStore.getHistoryKey(), json)
 
         if (searchType == SearchType.AGGREGATE) {
@@ -243,7 +243,7 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
     /**
      * Clear the results and show the full screen empty state
      */
-    fun showEmptyState() {
+    override fun showEmptyState() {
         // Data is cleared and both adapters notified before the lists are hidden, so restored
         // state after this has no stale items.
         items.clear()

@@ -3,7 +3,6 @@ package app.search;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norrenex.app.model.user.UserVOV2;
-import com.norrenex.app.ui.search.SearchService$typeToken$1;
 
 import app.account.login.UserSession;
 import app.prefs.UserKeyUtils;
@@ -19,7 +18,7 @@ public final class SearchHistoryStore {
     /**
      * The element type of the stored list comes from this token.
      */
-    public static final Type historyType = new SearchService$typeToken$1().getType();
+    public static final Type historyType = new TypeToken<ArrayList<String>>() {}.getType();
 
     /** History is stored per user. */
     public static String getHistoryKey() {
@@ -28,7 +27,7 @@ public final class SearchHistoryStore {
         return UserKeyUtils.buildKey("search_history_list", user != null ? user.getId() : null);
     }
 
-    public static ArrayList getHistory() {
+    public static ArrayList<String> getHistory() {
         // A missing key yields "", which gives an empty list. Malformed JSON makes Gson throw to
         // the caller.
         final String json = historyStorage.getString(getHistoryKey(), "");

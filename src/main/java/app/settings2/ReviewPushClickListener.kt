@@ -7,7 +7,6 @@ import app.tasks.DispatchTask
 import com.norrenex.app.ink.R
 import com.norrenex.app.settings.notification.SettingsNotificationFragment
 import app.navigation2.ResultHelper
-import uh.q_2
 import density.DensityUtils
 
 /**
@@ -78,8 +77,8 @@ class ReviewPushClickListener(
             5 -> {
                 // Look up the picker item at the selected position; it has to be a TimePickerItem
                 val picker = fragment.binding.timePicker
-                q_2.b(picker.c, "adapter must be set first")
-                val item = picker.c.a(picker.selectedItemPosition)
+                checkNotNull(picker.adapter) { "adapter must be set first" }
+                val item = picker.adapter!!.getItem(picker.selectedItemPosition)
                 val selected = (if (item != null && SettingsNotificationFragment.TimePickerItem::class.java.isInstance(item)) {
                     SettingsNotificationFragment.TimePickerItem::class.java.cast(item)
                 } else {

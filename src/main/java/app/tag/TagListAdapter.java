@@ -19,14 +19,14 @@ import app.ui.card.EmptyViewHolder;
 import app.ui.card.TagItemHolder;
 import app.ui.card.TitleViewHolder;
 import holder.ItemViewHolder;
-import app.ui.inflate.LayoutUtils;
+import app.math.MathUtils;
 
-import callback.ActionCallback;
+import kotlin.Function;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.tag.ListTagVO;
 
-import handler.ItemHandler;
+import kotlin.jvm.functions.Function1;
 
 import integration.IntegrationRefreshCallback;
 import integration.IntegrationViewHolder;
@@ -46,9 +46,9 @@ public final class TagListAdapter extends RecyclerView.Adapter {
 
     public final Object secondary;
 
-    public final ActionCallback tertiary;
+    public final Function tertiary;
 
-    public final ItemHandler quaternary;
+    public final Function1 quaternary;
 
     public final int kind;
 
@@ -195,7 +195,7 @@ public final class TagListAdapter extends RecyclerView.Adapter {
         try {
             switch (this.kind) {
                 case 0:
-                    View viewInflate1 = LayoutUtils.inflate(
+                    View viewInflate1 = MathUtils.inflate(
                             viewGroup,
                             viewType,
                             viewGroup,
@@ -219,7 +219,7 @@ public final class TagListAdapter extends RecyclerView.Adapter {
                     // The divider uses EmptyViewHolder, and onBindViewHolder binds nothing for it.
                     return new EmptyViewHolder(viewInflate1);
                 case 1:
-                    View viewInflate = LayoutUtils.inflate(viewGroup, viewType, viewGroup, false);
+                    View viewInflate = MathUtils.inflate(viewGroup, viewType, viewGroup, false);
                     switch (viewType) {
                         case R.layout.item_integration:
                             return new IntegrationViewHolder(
@@ -245,7 +245,7 @@ public final class TagListAdapter extends RecyclerView.Adapter {
                             }
                     }
                 default:
-                    final View viewInflate2 = LayoutUtils.inflate(
+                    final View viewInflate2 = MathUtils.inflate(
                             viewGroup,
                             viewType,
                             viewGroup,

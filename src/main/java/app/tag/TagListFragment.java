@@ -58,7 +58,7 @@ public final class TagListFragment extends BaseBindingFragment {
     public TagDataBean originData;
 
     public TagListFragment() {
-        super(TagListInflater.INSTANCE);
+        super(TagListBindingFactory.inflater);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class TagListFragment extends BaseBindingFragment {
         if (savedInstanceState != null) {
             this.data.clear();
             ArrayList arrayList = this.data;
-            LinkedHashMap memory = StaticStore.memory;
+            LinkedHashMap memory = StaticStore.cache;
             // A missing entry restores as an empty list rather than failing.
             Object savedData = memory.get(getScopeKey().concat(":data"));
             Collection collection = savedData == null ? null : (Collection) savedData;

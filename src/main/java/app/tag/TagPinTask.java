@@ -101,7 +101,7 @@ public final class TagPinTask implements Function0
                         // The newest pin goes to index 0, at the top of the pinned list.
                         tagDataBean.getPinTagList().add(0, listTagVO5);
 
-                        TagListFragment.updatePin(tagDataBean, listTagVO);
+                        TagListFragment.syncPin(tagDataBean, listTagVO);
 
                         context.buildList(tagDataBean);
                     }
@@ -127,7 +127,7 @@ public final class TagPinTask implements Function0
                     {
                         tagDataBean2.getPinTagList().removeIf(new SwitchPredicate(5, new TagIdMatcher(listTagVO, 1)));
 
-                        TagListFragment.updatePin(tagDataBean2, listTagVO);
+                        TagListFragment.syncPin(tagDataBean2, listTagVO);
 
                         context.buildList(tagDataBean2);
                     }

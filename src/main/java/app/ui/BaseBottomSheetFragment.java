@@ -92,7 +92,7 @@ public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends Bo
         String savedKey = savedInstanceState == null ? null : savedInstanceState.getString("memory_scope");
         // The key must be read back under the same "memory_scope" name that onSaveInstanceState
         // writes, or a recreated fragment loses its stored values.
-        scopeKey = savedKey != null ? savedKey : StaticStore.newScopeKey(this);
+        scopeKey = savedKey != null ? savedKey : StaticStore.describeIdentity(this);
         setStyle(STYLE_NORMAL, R.style.ThemeBottomSheetDialog);
     }
 

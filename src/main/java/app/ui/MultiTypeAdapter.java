@@ -45,6 +45,8 @@ import com.norrenex.app.ui.subscription.list.SubListFragment;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import app.home.ui.HomeItemHandler;
 
@@ -149,6 +151,14 @@ public final class MultiTypeAdapter extends Adapter {
         this.adapterType = 6;
         this.host = host;
         this.items = data;
+    }
+
+    /**
+     * Sets what a tap on a theme background (type 5) does: ReadInfoCallback marks the tapped item
+     * selected and then hands it, with its index, to the host, which passes the item on.
+     */
+    public final void setCallback(Function1<? super ThemeBgItem, Unit> callback) {
+        this.host = (Function2<Integer, ThemeBgItem, Unit>) (index, item) -> callback.invoke(item);
     }
 
     @Override
@@ -312,8 +322,8 @@ public final class MultiTypeAdapter extends Adapter {
 
 
                 View itemView = fontItemViewHolder.itemView;
-                ImageView ivPic = fontItemViewHolder.ivPic;
-                View ivRing = fontItemViewHolder.ivRing;
+                ImageView ivPic = fontItemViewHolder.picture;
+                View ivRing = fontItemViewHolder.ringView;
                 Intrinsics.checkNotNullExpressionValue(ivRing, "<get-ivRing>(...)");
                 // The ring shows only for a colour of exactly "#FFFFFF", in any letter case.
                 ivRing.setVisibility(((ThemeBgItem) bgItems.get(position)).color.equalsIgnoreCase("#FFFFFF") ? View.VISIBLE : View.GONE);

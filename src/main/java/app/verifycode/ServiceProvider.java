@@ -45,7 +45,7 @@ public final class ServiceProvider implements Function0 {
                 // Ids 0 and 6 both return a new main-looper Handler on each call.
                 return new Handler(Looper.getMainLooper());
             case 1:
-                AccountManagerFragment.startWeChatBind();
+                AccountManagerFragment.requestWeChatBind();
                 return unit;
             /* Library internals (Coil 3 network-okhttp, the OkHttp network client factory), left out of the build: the served library holds them; the app never uses this kind.
             case 2:

@@ -260,7 +260,7 @@ public final class ReaderWebViewClient extends WebViewClient {
                 Object matched = null;
                 for (int index = 0; index < size; index++) {
                     Object candidate = schemes.get(index);
-                    if (((SchemeMatcher) candidate).matches(sb)) {
+                    if (((SchemeMatcher) candidate).matchesScheme(sb)) {
                         matched = candidate;
                         break;
                     }
@@ -275,7 +275,7 @@ public final class ReaderWebViewClient extends WebViewClient {
                     SchemeMatcher findScheme = null;
                     for (int index = 0; index < size2; index++) {
                         SchemeMatcher candidate = (SchemeMatcher) schemes2.get(index);
-                        if (candidate.matches(sb2)) {
+                        if (candidate.matchesScheme(sb2)) {
                             findScheme = candidate;
                             break;
                         }
@@ -329,6 +329,13 @@ public final class ReaderWebViewClient extends WebViewClient {
                     */
                     MatchResult match = new Regex(compile).find(sb5, 0);
                     String str = null;
+                    /* Library internals (Kotlin stdlib, MatcherMatchResult.groupValues), left out of the build: the served library holds them; the two lines below call its public getGroupValues.
+                    if (actionMenuBuilder != null) {
+                        if (actionMenuBuilder.groupValues == null) {
+                            actionMenuBuilder.groupValues = new MatchGroupFunction(0, actionMenuBuilder);
+                        }
+                        MatchGroupFunction groups = (MatchGroupFunction) actionMenuBuilder.groupValues;
+                    */
                     if (match != null) {
                         List groups = match.getGroupValues();
                         Intrinsics.checkNotNull(groups);
@@ -360,6 +367,13 @@ public final class ReaderWebViewClient extends WebViewClient {
                     */
                     MatchResult match2 = new Regex(compile2).find(sb7, 0);
                     String str2 = null;
+                    /* Library internals (Kotlin stdlib, MatcherMatchResult.groupValues), left out of the build: the served library holds them; the two lines below call its public getGroupValues.
+                    if (actionMenuBuilder2 != null) {
+                        if (actionMenuBuilder2.groupValues == null) {
+                            actionMenuBuilder2.groupValues = new MatchGroupFunction(0, actionMenuBuilder2);
+                        }
+                        MatchGroupFunction groups2 = (MatchGroupFunction) actionMenuBuilder2.groupValues;
+                    */
                     if (match2 != null) {
                         List groups2 = match2.getGroupValues();
                         Intrinsics.checkNotNull(groups2);

@@ -1,5 +1,7 @@
 package app.webreader;
 
+import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -103,5 +105,70 @@ public final class ToastUtils {
         // 0 is Toast.LENGTH_SHORT.
         toast2.setDuration(0);
         toast2.show();
+    }
+
+    /* ---------- the same toasts under the names the callers use ---------- */
+
+    /** The shared toast, as some callers read it before showing a message. */
+    public static final Toast currentToast = toast;
+
+    public static void show(String text) {
+        showMessage(text);
+    }
+
+    public static void showText(String text) {
+        showMessage(text);
+    }
+
+    public static void showToast(String text) {
+        showMessage(text);
+    }
+
+    public static void show(int stringRes) {
+        showToastResource(stringRes, -1);
+    }
+
+    public static void showToast(int stringRes) {
+        showToastResource(stringRes, -1);
+    }
+
+    public static void show(int iconRes, String text) {
+        showToastWithIcon(iconRes, text);
+    }
+
+    public static void showToast(int iconRes, String text) {
+        showToastWithIcon(iconRes, text);
+    }
+
+    public static void show(int stringRes, int iconRes) {
+        showToastResource(stringRes, iconRes);
+    }
+
+    public static void showToast(int stringRes, int iconRes) {
+        showToastResource(stringRes, iconRes);
+    }
+
+    public static void error(String text) {
+        showErrorMessage(text);
+    }
+
+    /**
+     * Writes a failure message to the log; the callers show it as a toast right after. A null
+     * message is logged as "null".
+     */
+    public static void reportError(String message) {
+        Log.w("ToastUtils", String.valueOf(message));
+    }
+
+    public static void handleMessage(String message) {
+        reportError(message);
+    }
+
+    /** A plain system toast in the middle of the screen that stays the long duration. */
+    public static void showLongToastCenter(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Toast longToast = Toast.makeText(AppGlobals.getAppContext(), text, Toast.LENGTH_LONG);
+        longToast.setGravity(Gravity.CENTER, 0, 0);
+        longToast.show();
     }
 }

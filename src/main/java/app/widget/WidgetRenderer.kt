@@ -175,11 +175,11 @@ object WidgetRenderer {
   ): PendingIntent {
     val intent = Intent(context, WidgetActivity::class.java).apply {
       val dto = ReaderParams(
-        readId = item.id,
-        url = item.link,
-        oneself = item.oneself,
-        title = "",
-        status = item.status
+        item.id,
+        item.link,
+        "",
+        item.oneself,
+        item.status
       )
 
       putExtra("key_extra_url", item.id.buildUrl(""))

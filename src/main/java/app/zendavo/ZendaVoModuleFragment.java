@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrenex.app.model.space.SpaceModuleVO;
-import com.norrenex.app.ui.container.module.weekly_curation.ZendaVoModuleFragment$setData$data$1;
+import com.google.gson.reflect.TypeToken;
+import com.norrenex.app.model.answer.WorkspaceContainerVO;
 
 import app.actions.ClickActionHandler;
 import app.actions.TaskDispatcher;
@@ -45,7 +46,7 @@ public class ZendaVoModuleFragment extends SpaceModuleFragment {
             return;
         }
         // A null or empty result hides the whole module; a non-empty one shows it.
-        Collection curations = (ArrayList) new Gson().fromJson(spaceModuleVO.getData(), new ZendaVoModuleFragment$setData$data$1().getType());
+        Collection curations = (ArrayList) new Gson().fromJson(spaceModuleVO.getData(), new TypeToken<ArrayList<WorkspaceContainerVO>>() {}.getType());
         if (curations != null && !curations.isEmpty()) {
             View rootView = ((FragmentZendaVoModuleBinding) this.binding).root;
             Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");

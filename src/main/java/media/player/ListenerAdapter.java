@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.image.ImageDecoderException;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import input.DispatchGate;
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
@@ -29,7 +29,7 @@ import androidx.media3.datasource.BitmapUtil;
  * Serves as event invoker, dispatch gate and insets listener, with kind choosing the insets
  * behaviour.
  */
-public final class ListenerAdapter implements ListenerSet.Event, DispatchGate, OnApplyWindowInsetsListener {
+public final class ListenerAdapter implements ListenerSet.Event, FramePredicate, OnApplyWindowInsetsListener {
     public final int kind;
 
     public ListenerAdapter(int i) {
@@ -79,7 +79,7 @@ public final class ListenerAdapter implements ListenerSet.Event, DispatchGate, O
     }
 
     @Override
-    public boolean shouldDispatch(int first, int second, int third, int fourth, int fifth) {
+    public boolean evaluate(int first, int second, int third, int fourth, int fifth) {
         return false;
     }
 

@@ -84,7 +84,7 @@ public final class TempStorageOptionsAction implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The keyboard is hidden before the search fragment is pushed.
                 this.fragment.hideKeyboard();
-                boolean isRunning = HomeActivity.isRunning;
+                boolean isRunning = HomeActivity.instance != null;
                 HomeNavigator.showFragment(new SearchFragment(), true);
                 return Unit.INSTANCE;
             }

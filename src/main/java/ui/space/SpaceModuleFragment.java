@@ -113,7 +113,7 @@ public abstract class SpaceModuleFragment extends BaseBindingFragment {
         final SpaceModuleInfoVO spaceModuleInfoVO = spaceModuleVO.toInfo();
         Intrinsics.checkNotNullParameter(spaceModuleInfoVO, "moduleInfoVO");
         spaceContainerFragment.moduleInfo = spaceModuleInfoVO;
-        boolean active = HomeActivity.isActive;
+        boolean active = HomeActivity.instance != null;
         HomeNavigator.showFragment(spaceContainerFragment, false);
     }
 
@@ -126,7 +126,7 @@ public abstract class SpaceModuleFragment extends BaseBindingFragment {
         final SpaceModuleInfoVO spaceModuleInfoVO = spaceModuleVO.toInfo();
         Intrinsics.checkNotNullParameter(spaceModuleInfoVO, "moduleInfoVO");
         moduleListFragment.moduleInfo = spaceModuleInfoVO;
-        boolean active = HomeActivity.isActive;
+        boolean active = HomeActivity.instance != null;
         HomeNavigator.showFragment(moduleListFragment, false);
     }
 

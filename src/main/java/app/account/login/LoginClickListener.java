@@ -1,5 +1,6 @@
 package app.account.login;
 
+import login.LoginMethod;
 import android.content.Intent;
 import android.view.View;
 import androidx.viewbinding.ViewBinding;

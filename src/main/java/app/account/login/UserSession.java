@@ -75,4 +75,22 @@ public abstract class UserSession {
         PreferenceWrapper cookieKeys = CookieKeys.COOKIE_SP_KEY;
         cookieKeys.getPrefs().edit().clear().apply();
     }
+
+    /* ---------- the same session calls under the names the callers use ---------- */
+
+    public static UserLoginStateVOV2 getLoginState() {
+        return loadState();
+    }
+
+    public static void saveLoginState(UserLoginStateVOV2 userLoginStateVOV2) {
+        saveState(userLoginStateVOV2);
+    }
+
+    public static void logout() {
+        clearSession();
+    }
+
+    public static void clear() {
+        clearSession();
+    }
 }

@@ -90,7 +90,7 @@ public final class ArchiveMenuActions implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The open sheet is dismissed before the search fragment is shown.
                 archiveListFragment.dismissSheet();
-                boolean isActive = HomeActivity.isActive;
+                boolean isActive = HomeActivity.instance != null;
                 HomeNavigator.showFragment(new SearchFragment(), true);
                 return unit;
             case 3:

@@ -98,8 +98,8 @@ public final class DependencyProvider implements Function0 {
             case 5:
                 return (ContentBatchService) ApiClient.retrofit.create(ContentBatchService.class);
             case 6:
-                int i3 = NorrenexApplication.launchCount;
-                FontManager fontManager = FontManager.instance;
+                int i3 = NorrenexApplication.INITIAL_STATE;
+                FontManager fontManager = FontManager.INSTANCE;
                 FontManager.restoreSelection();
                 return unit;
             /* Library internals (Coil 3, the service loaders of its fetchers and decoders), left out of the build: the served library holds them; the app never uses these kinds.

@@ -10,8 +10,8 @@ import app.adapter.SelectedPicAdapter;
 import app.adapter.SelectedPicViewHolder;
 import app.navigation2.ResultHelper;
 import app.note.action.IndexHolder;
-import app.widget.ActivityState;
-import app.widget.ListenerRegistry;
+import com.flyjingfish.openimagelib.OpenImage;
+import com.flyjingfish.openimagelib.ImageLoadUtils;
 import drawables.ContextHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,19 +61,19 @@ public final class ContainerDialogTask implements Function1 {
                 // Picture branch: opens a viewer over all of the adapter's items, starting at the
                 // clicked position.
                 ContextHelper.logDebug(selectedPicAdapter, "data posi:" + i3 + " urls:" + list);
-                ActivityState g = ActivityState.with(selectedPicViewHolder.picView.getContext());
+                OpenImage g = OpenImage.with(selectedPicViewHolder.picView.getContext());
                 g.enabled = true;
                 g.setUrls(list);
-                g.currentIndex = i3;
+                g.index = i3;
                 g.startIndex = i3;
                 IndexHolder indexHolder = new IndexHolder(1, selectedPicAdapter);
                 // Each viewer gets a fresh random key, so its listener does not replace the one of
                 // another open viewer.
-                g.listenerKey = UUID.randomUUID().toString();
-                ListenerRegistry registry = ListenerRegistry.getInstance();
+                g.key = UUID.randomUUID().toString();
+                ImageLoadUtils registry = ImageLoadUtils.getInstance();
                 // The listener has to be registered under the key before start() is called.
-                registry.listeners.put(g.listenerKey, indexHolder);
-                g.start();
+                registry.listeners.put(g.key, indexHolder);
+                g.show();
                 return Unit.INSTANCE;
         }
     }

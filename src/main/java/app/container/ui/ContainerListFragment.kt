@@ -1,5 +1,6 @@
 package app.container.ui
 
+import app.archive.callbacks.DependencyProvider
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
@@ -42,7 +43,7 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
 
     var currentPage: PagingDataVO<ListContainerVOV2>? = null
     val originData = ArrayList<ListContainerVOV2>()
-    val lazyDispatcher by lazy { LazyDispatcher(Constants.FRAGMENT_CONTAINER_LIST) }
+    val lazyDispatcher by lazy(DependencyProvider(13))
     val items = ArrayList<BottomItem>()
     val dispatcher = Actions
     val bottomItem = FooterDataItem()
@@ -166,7 +167,7 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
             }
         }
         viewHeaderItem.title = getString(R.string.container)
-        emptyConfig.also {
+        emptyState.also {
             it.title = getString(R.string.container_empty_title)
             it.desc = getString(R.string.container_empty_desc)
             it.iconRes = R.drawable.ic_empty5_120

@@ -137,7 +137,7 @@ public final class EditContentClickHandler implements Function1 {
             default:
                 defaultTab = EditContentActivity.defaultTab;
                 Intrinsics.checkNotNullParameter((View) value, "it");
-                Lazy instance = MoveToContainerDialog.instance;
+                Lazy instance = MoveToContainerDialog.dispatcher;
                 CommonUtils.showMoveToContainerDialog(activity, activity.getSupportFragmentManager(),
                         new MoveToContainerArgs(false, (String) null, activity.getString(R.string.select_position), 15),
                         new DispatchLambda(3, activity));

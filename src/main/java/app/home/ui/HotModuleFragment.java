@@ -11,7 +11,8 @@ import app.ui.MultiTypeAdapter;
 import app.binding.CartTitleBinding;
 import app.binding.FragmentHotModuleBinding;
 import com.norrenex.app.model.space.SpaceModuleVO;
-import com.norrenex.app.ui.container.module.hot.HotModuleFragment$setData$data$1;
+import com.google.gson.reflect.TypeToken;
+import com.norrenex.app.model.answer.SpaceSuperLinkVO;
 
 import com.google.gson.Gson;
 
@@ -61,7 +62,7 @@ public class HotModuleFragment extends SpaceModuleFragment {
 
         // The anonymous subclass supplies the full generic list type for parsing.
         Collection hotNewsList = (ArrayList) new Gson()
-                .fromJson(moduleVo.getData(), new HotModuleFragment$setData$data$1().getType());
+                .fromJson(moduleVo.getData(), new TypeToken<ArrayList<SpaceSuperLinkVO>>() {}.getType());
         // A null or empty result hides the whole module with GONE, so it takes no space.
         if (hotNewsList != null && !hotNewsList.isEmpty()) {
             ViewBinding binding2 = this.binding;

@@ -9,7 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.Gson;
 import com.norrenex.app.model.space.SpaceModuleVO;
-import com.norrenex.app.ui.container.module.ten_min.TenMinModuleFragment$setData$data$1;
+import com.google.gson.reflect.TypeToken;
+import com.norrenex.app.model.answer.SpaceSuperLinkVO;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class TenMinModuleFragment extends SpaceModuleFragment {
         SpaceModuleVO spaceModuleVO = this.spaceModule;
         if (spaceModuleVO != null) {
             Gson gson = new Gson();
-            TenMinModuleFragment$setData$data$1 listType = new TenMinModuleFragment$setData$data$1();
+            TypeToken<ArrayList<SpaceSuperLinkVO>> listType = new TypeToken<ArrayList<SpaceSuperLinkVO>>() {};
             Type type = listType.getType();
             // The anonymous subclass keeps the generic list type for Gson. Gson returns null for
             // null or empty input, which is handled below.

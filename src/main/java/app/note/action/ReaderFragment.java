@@ -117,6 +117,7 @@ import app.reader.theme.ThemeItemBean;
 import views.ViewUtils;
 import app.helpers.AppHelper;
 import app.helpers.DateUtils;
+import app.webreader.ToastUtils;
 import viewmodel.EditorStateViewModel;
 /* Library internals (AndroidX fragment, kotlinx.serialization), left out of the build: the served library holds them; the app never uses this import (the encodeToString internals wrapped below).
 import writer.PooledStringBuilder;
@@ -812,7 +813,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
             Iterator it2 = notDownloaded.iterator();
             while (it2.hasNext()) {
                 NlFont element2 = (NlFont) it2.next();
-                FontManager instance = FontManager.instance;
+                FontManager instance = FontManager.INSTANCE;
                 FontManager.enqueueDownload(element2);
             }
         }
@@ -825,7 +826,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         Bundle args = new Bundle();
         args.putString("key_extra_url", extra);
         webFragment.setArguments(args);
-        webFragment.readerInterface = this;
+        webFragment.readerFragment = this;
         this.primaryWebFragment = webFragment;
         ReaderParams params = this.params;
         String link;
@@ -840,7 +841,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         Bundle originArgs = new Bundle();
         originArgs.putString("key_extra_url", originLink);
         originWebFragment.setArguments(originArgs);
-        originWebFragment.readerInterface = null;
+        originWebFragment.readerFragment = null;
         this.secondaryWebFragment = originWebFragment;
         // The origin fragment is added first and the primary second, in the same container, so the
         // primary sits on top. Both stay attached, and applyReadMode only shows and hides them.
@@ -1220,7 +1221,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
      */
     public final void collectTo(NoteDetailInfo noteInfo) {
         if (noteInfo.getSubscribeCollected()) return;
-        Lazy moveDialog = MoveToContainerDialog.lazyInstance;
+        Lazy moveDialog = MoveToContainerDialog.dispatcher;
         DateUtils.showMoveToContainer(getActivity(), getParentFragmentManager(),
                 new MoveToContainerArgs(false, null, getString(R.string.collect_to), 15),
                 new CollectResultListener(this, 0));

@@ -67,7 +67,7 @@ public final void run() {
             .apply();
       // Kind 2 lands in the default branch and shrinks the tip 5000 ms later on the reader's
       // handler.
-      reader.handler.postDelayed(new ThemeAnimationTask(reader, 2), 5000L);
+      reader.mainHandler.postDelayed(new ThemeAnimationTask(reader, 2), 5000L);
       return;
    }
    case 1:

@@ -78,7 +78,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
      */
     val blockGaps = floatArrayOf(0.20f, 0.35f, 0.50f, 0.60f, 0.75f, 0.85f, 1.00f, 1.25f)
     val letterSpacings = floatArrayOf(0f, 0.01f, 0.02f)
-    private val fonts = mutableListOf<NlFont>()
+    private val fonts = arrayListOf<NlFont>()
     private val fontManager = FontManager.INSTANCE
 
     init {
@@ -246,7 +246,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
         // Each font item is 108dp wide; keep a 16dp lead before the selected one.
         val offset = 108.dp.toInt() * selectedIndex - 16.dp.toInt()
         // Index 3 gives 3 * 108 - 16 = 308dp. Index 0 gives -16dp.
-        binding.d.p0(offset, 0, false)
+        binding.d.smoothScrollBy(offset, 0)
         binding.d.itemAnimator = null
 
         // Registered only once the adapter exists. dismiss removes this registration.

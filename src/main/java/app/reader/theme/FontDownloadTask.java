@@ -89,7 +89,7 @@ public final class FontDownloadTask implements Runnable {
                         FontManager fontManager = FontManager.INSTANCE;
                         // The font is applied before the callback, so the listener sees the new
                         // font already active.
-                        FontManager.applyFont(font);
+                        FontManager.selectFont(font);
                         // With no onThemeSelected set, the checks and the font still change but
                         // nobody is told.
                         Function1 function1 = dialog.onThemeSelected;

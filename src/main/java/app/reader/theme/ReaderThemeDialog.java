@@ -122,8 +122,8 @@ public final class ReaderThemeDialog extends BottomSheetDialog implements FontLo
         super.dismiss();
         // Clears the listener only if it is still this dialog, so a newer dialog's registration
         // survives.
-        if (Intrinsics.areEqual(FontManager.listener, this)) {
-            FontManager.listener = null;
+        if (Intrinsics.areEqual(FontManager.selectionListener, this)) {
+            FontManager.selectionListener = null;
         }
         // Drops queued font tasks so none runs against the dismissed dialog's views.
         this.handler.removeCallbacksAndMessages(null);
@@ -195,9 +195,9 @@ public final class ReaderThemeDialog extends BottomSheetDialog implements FontLo
                 if (loadStyle == null || (str = loadStyle.getTheme()) == null) {
                     str = "";
                 }
-                // Themes are matched by position against ThemeCatalog.themeEntries, so that list
+                // Themes are matched by position against ThemeCatalog.themeLabels, so that list
                 // must be at least as long as themes.
-                z = str.equals(((Pair) ThemeCatalog.themeEntries.get(currentIndex)).getSecond());
+                z = str.equals(((Pair) ThemeCatalog.themeLabels.get(currentIndex)).getSecond());
             } else {
                 // without a stored theme the first entry is checked
                 z = true;
@@ -248,6 +248,6 @@ public final class ReaderThemeDialog extends BottomSheetDialog implements FontLo
         int spacing = (int) ContextExtKt.dp(16);
         decoratedList.addItemDecoration(new SpacingItemDecoration(spacing));
         // Registered last, once the list is ready; dismiss removes it again.
-        FontManager.listener = this;
+        FontManager.selectionListener = this;
     }
 }

@@ -64,12 +64,15 @@ public final class SpacePanelFragment extends BottomSheetDialogFragment implemen
         this.themeResId = themeRes;
         this.tabInfos = new ArrayList<>(10);
         // Builds a configured instance; the result is not kept.
+        /* Library internals (Gson, GsonBuilder's fields), left out of the build: the served library holds them; the line below calls its public builder.
         w8.l_2 gsonBuilder = new w8.l_2();
         gsonBuilder.j = true;
         y8.f_2 clone = gsonBuilder.a.clone();
         clone.a = true;
         gsonBuilder.a = clone;
         gsonBuilder.a();
+        */
+        new com.google.gson.GsonBuilder().setPrettyPrinting().excludeFieldsWithoutExposeAnnotation().create();
     }
 
     /**

@@ -36,7 +36,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     private val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> VB?
 ) : BindingFragment<VB>(), UiContainer, View.OnScrollChangeListener {
 
-    private var fadeAnimator: AnimatorSet? = null
+    @JvmField var fadeAnimator: AnimatorSet? = null
     private var scrollThreshold = 0
     @JvmField var initialized = false
     private val fadeDurationMs: Long = 200
@@ -130,6 +130,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
      * This is built when the fragment is constructed, using the application context. Because
      * actionText is null, the action card stays hidden.
      */
+    @JvmField
     val emptyState = EmptyStateConfig().apply {
         iconRes = R.drawable.ic_empty_120
         title = AppGlobals.getAppContext().getString(R.string.empty_title)
@@ -173,7 +174,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
      * Unlike the retry variant, this leaves contentView untouched and shows the loading container
      * with the empty group hidden.
      */
-    fun showEmptyState() {
+    open fun showEmptyState() {
         emptyBinding?.run {
             val binding = this
             val config = emptyState

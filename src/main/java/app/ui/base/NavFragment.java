@@ -68,15 +68,15 @@ public final class NavFragment extends BaseBindingFragment implements FragmentMa
             HomeActivity homeActivity = HomeActivity.instance;
             if (homeActivity != null) {
                 // Set before the tab check, so the flag clears even when no tab is current.
-                homeActivity.inNavStack = false;
-                TabInfo currentTab = homeActivity.getCurrentTab();
+                homeActivity.currentIsTop = false;
+                TabInfo currentTab = homeActivity.findSelectedTab();
                 if (currentTab != null) {
                     FragmentManager supportFragmentManager = homeActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                     // When the activity uses its main fragment, the tab's nav info is never read.
-                    if (homeActivity.useMainFragment()) {
-                        backStackRecord.remove(homeActivity.getMainFragment());
+                    if (homeActivity.isRightSideVisible()) {
+                        backStackRecord.remove(homeActivity.getRightSideFragment());
                         backStackRecord.commit();
                         return;
                     }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.TaskDispatcher;
 import app.navigation2.ResultHelper;
+import com.norrenex.app.model.tag.ListTagVO;
 
 /**
  * Kind 0 handles a view click as a tag click. Any other kind handles a dialog button.
@@ -28,7 +29,7 @@ public final class ActionClickListener implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 TagItemHolder tagItemHolder = this.target;
-                ((ContentActions) tagItemHolder.options).onTagClick(tagItemHolder.getItem());
+                ((ContentActions) tagItemHolder.options).onTagClick((ListTagVO) tagItemHolder.getItem());
                 return Unit.INSTANCE;
             default:
                 DialogInterface dialog = (DialogInterface) obj;

@@ -1,5 +1,6 @@
 package app.ui.card
 
+import app.helpers.DateUtils
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -16,7 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import app.action.ContainerActionHandler
 import app.action.ContainerNoteTask
-import action.FetchItemTask
+import app.action.DispatchTask as FetchItemTask
+import app.ui.card.ContainerActions as ListTask
+import app.ui.card.PagingLoadAction as PageLoadTask
 import app.ui.base.BaseBindingFragment
 import dataitem.FooterDataItem as BottomBean
 import dataitem.LoadState
@@ -45,12 +48,12 @@ import app.note.EditNoteInfoDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.ui.container.MoveToContainerDialog
-import polling.PollingTask
+import app.ui.card.ContainerActions as PollingTask
 import app.dispatch.CallbackAdapter
 import app.ui.sheet.ActionSheet
 import app.sheetmenu.SheetMenuItem
 import app.notetag.TagSheet
-import app.action.DispatchTask
+import export.ExportInfo
 import app.webreader.ToastUtils
 import app.navigation2.ResultHelper
 import app.navigation2.Navigator.openTagContent
@@ -505,7 +508,7 @@ abstract class CardListFragment<B : ViewBinding>(
 """.trimIndent()
 
                     val clipboard = AppGlobals.getAppContext().getSystemService(ClipboardManager::class.java)
-                    clipboard.setPrimaryClip(ClipData.newPlainText("nl", pureText))
+                    clipboard?.setPrimaryClip(ClipData.newPlainText("nl", pureText))
                     ToastUtils.showToastResource(R.string.copied, -1)
                 }
 
@@ -534,7 +537,7 @@ abstract class CardListFragment<B : ViewBinding>(
 
                 R.id.actionCopyLink -> vo.run {
                     val clipboard = AppGlobals.getAppContext().getSystemService(ClipboardManager::class.java)
-                    clipboard.setPrimaryClip(ClipData.newPlainText("nl", link ?: ""))
+                    clipboard?.setPrimaryClip(ClipData.newPlainText("nl", link ?: ""))
                     ToastUtils.showToastResource(R.string.copied, -1)
                 }
 
@@ -582,10 +585,10 @@ abstract class CardListFragment<B : ViewBinding>(
                 }
 
                 R.id.actionCollectTo -> {
-                    MoveToContainerDialog.dispatcher(
+                    DateUtils.showMoveToContainerDialog(
                         activity,
                         parentFragmentManager,
-                        MoveToContainerArgs(marker = getString(R.string.collect_to)),
+                        MoveToContainerArgs(false, null, getString(R.string.collect_to), 15),
                         ContainerActionHandler(vo, 1, this)
                     )
                 }
@@ -652,7 +655,7 @@ abstract class CardListFragment<B : ViewBinding>(
         // Children go in right after the parent's layout position, which assumes adapter positions
         // match indices in items. Collapsing removes the same children by equality. A parent tag
         // must have non-null children.
-        val tagBox = holder.item
+        val tagBox = holder.item as ListTagVO
         if (tagBox.isParent) {
             if (tagBox.isExpanded) {
                 tagBox.isExpanded = false
@@ -767,13 +770,13 @@ abstract class CardListFragment<B : ViewBinding>(
         ResultHelper.runIfAlive(this, ListTask(this, 4))
     }
 
-    fun fetchItem(id: String, callback: DispatchTask?) {
+    fun fetchItem(id: String, callback: ExportInfo?) {
         // The waiting toast shows before the background fetch starts. callback may be null.
         ToastUtils.showMessage("请稍候...")
         ResultHelper.runInBackground(FetchItemTask(callback, id, this, 1))
     }
 
-    fun fetchItems(ids: ArrayList<String>?, callback: DispatchTask?, exField: String?) {
+    fun fetchItems(ids: ArrayList<String>?, callback: ExportInfo?, exField: String?) {
         ToastUtils.showMessage("请稍候...")
         ResultHelper.runInBackground(ContainerNoteTask(callback, ids, this, exField))
     }

@@ -9,7 +9,20 @@ import views.ViewUtils
 
 /** Runs one of the [CardListFragment] actions, chosen by [action]. */
 class ContainerActions(@JvmField val action: Int, @JvmField val host: CardListFragment<*>) :
-    () -> Any? {
+    () -> Any?, Runnable {
+    /** The list tasks of [CardListFragment] name the host first. */
+    constructor(host: CardListFragment<*>, action: Int) : this(action, host)
+
+    /**
+     * As the fragment's polling runnable (posted on its main-looper handler): the reload runs in
+     * the background, and the next poll is posted pollIntervalMs later until onDestroyView
+     * removes it.
+     */
+    override fun run() {
+        ResultHelper.runInBackground(this)
+        host.handler.postDelayed(this, host.pollIntervalMs)
+    }
+
     /**
      * Actions 0 to 5 each make one call on host. Any other value reloads the items that are still
      * processing. Every branch returns Unit.
@@ -22,16 +35,16 @@ class ContainerActions(@JvmField val action: Int, @JvmField val host: CardListFr
             }
 
             1 -> {
-                host.refresh()
+                host.refreshData()
             }
 
             2 -> {
-                host.loadData()
+                host.showEmptyState()
             }
 
             3 -> {
-                val pagingData = host.pagingData
-                ResultHelper.runIfAlive(host, LoadMoreDataRunnable(host, pagingData, 1))
+                val pagingData = host.getCurrentPage()
+                ResultHelper.runIfAlive(host, PagingLoadAction(host, pagingData, 1))
             }
 
             4 -> {
@@ -39,7 +52,7 @@ class ContainerActions(@JvmField val action: Int, @JvmField val host: CardListFr
             }
 
             5 -> {
-                host.updateState()
+                host.loadNextPage()
             }
 
             else -> {

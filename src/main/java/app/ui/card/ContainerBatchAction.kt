@@ -73,7 +73,7 @@ class ContainerBatchAction(@JvmField val action: Int, @JvmField val owner: Selec
             }
 
             else -> {
-                owner.refresh()
+                owner.refreshData()
             }
         }
         return Unit

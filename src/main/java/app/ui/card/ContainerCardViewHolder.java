@@ -14,7 +14,7 @@ import app.actions.ClickActionHandler;
 import kotlin.collections.CollectionsKt;
 import app.helpers.DateUtils;
 import androidx.core.content.ContextCompat;
-import mappers.ItemMapper;
+import app.ui.module.ItemFactory;
 import kotlin.text.StringsKt;
 import views.ViewUtils;
 
@@ -69,7 +69,7 @@ public abstract class ContainerCardViewHolder extends RecyclerView.ViewHolder im
             if (tagList != null && !tagList.isEmpty()) {
                 List<CardTagVOV2> currentTags = getBean().getTagList();
                 if (currentTags != null) {
-                    tagText = CollectionsKt.joinToString(currentTags, " ", "", "", -1, "...", new ItemMapper(3));
+                    tagText = CollectionsKt.joinToString(currentTags, " ", "", "", -1, "...", new ItemFactory(5));
                 }
                 tagText = "· " + tagText;
             }

@@ -9,7 +9,7 @@ import com.norrenex.app.model.common.content.ContainerItemVO;
 
 import java.util.ArrayList;
 
-import db.ContentFormat;
+import export.ExportInfo;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -37,13 +37,13 @@ public final class ContainerItemAction implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                view.fetchItem(item.getId(), ContentFormat.Txt);
+                view.fetchItem(item.getId(), ExportInfo.Text);
                 return Unit.INSTANCE;
             case 1:
-                view.fetchItem(item.getId(), ContentFormat.Markdown);
+                view.fetchItem(item.getId(), ExportInfo.Markdown);
                 return Unit.INSTANCE;
             case 2:
-                view.fetchItem(item.getId(), ContentFormat.Html);
+                view.fetchItem(item.getId(), ExportInfo.Html);
                 return Unit.INSTANCE;
             case 3:
                 // Server calls wrap the single item id in a one-element list because the request
@@ -68,27 +68,27 @@ public final class ContainerItemAction implements Function0 {
                 ContainerItemVO item2 = this.item;
                 ArrayList idList2 = CollectionsKt.arrayListOf(item2.getId());
                 // Each export passes a one-element id list, the format and the item's title.
-                this.view.exportItems(idList2, ContentFormat.Txt, item2.getTitle());
+                this.view.fetchItems(idList2, ExportInfo.Text, item2.getTitle());
                 return Unit.INSTANCE;
             case 5:
                 ContainerItemVO item3 = this.item;
                 ArrayList idList3 = CollectionsKt.arrayListOf(item3.getId());
-                this.view.exportItems(idList3, ContentFormat.Markdown, item3.getTitle());
+                this.view.fetchItems(idList3, ExportInfo.Markdown, item3.getTitle());
                 return Unit.INSTANCE;
             case 6:
                 ContainerItemVO item4 = this.item;
                 ArrayList idList4 = CollectionsKt.arrayListOf(item4.getId());
-                this.view.exportItems(idList4, ContentFormat.Html, item4.getTitle());
+                this.view.fetchItems(idList4, ExportInfo.Html, item4.getTitle());
                 return Unit.INSTANCE;
             case 7:
                 ContainerItemVO item5 = this.item;
                 ArrayList idList5 = CollectionsKt.arrayListOf(item5.getId());
-                this.view.exportItems(idList5, ContentFormat.Pdf, item5.getTitle());
+                this.view.fetchItems(idList5, ExportInfo.Pdf, item5.getTitle());
                 return Unit.INSTANCE;
             case 8:
                 ContainerItemVO item6 = this.item;
                 ArrayList idList6 = CollectionsKt.arrayListOf(item6.getId());
-                this.view.exportItems(idList6, ContentFormat.Epub, item6.getTitle());
+                this.view.fetchItems(idList6, ExportInfo.Epub, item6.getTitle());
                 return Unit.INSTANCE;
             case 9:
                 ContentApi api2 = (ContentApi) ApiClient.retrofit.create(ContentApi.class);

@@ -14,7 +14,7 @@ import app.binding.ContainerDetailItemBinding;
 import app.binding.FilterChipBinding;
 import app.container.detail.ContainerDetailHolder;
 import dialog.filtertype.FilterTypeDialog;
-import app.editing.TextNoteStore;
+import app.note.NoteHandlerRegistry;
 import app.font2.FontManager;
 import app.note.ui.ReaderStyleCompanion;
 import app.note2.IdeaEditorSheet;
@@ -81,7 +81,7 @@ public final class DialogClickListener implements Function1 {
                 }
                 // remove drops only the first element equal to the tag.
                 bean.filterTags.remove(tag);
-                HorizontalScrollView nsv = (HorizontalScrollView) shelfHolder.binding.nsv;
+                HorizontalScrollView nsv = (HorizontalScrollView) shelfHolder.binding.scrollView;
                 Intrinsics.checkNotNullExpressionValue(nsv, "nsv");
                 // Emptiness is checked after removal, so removing the last chip hides the scroll
                 // row.
@@ -104,7 +104,7 @@ public final class DialogClickListener implements Function1 {
                     throw null;
                 }
                 bean2.cardTypes.remove(cardType);
-                HorizontalScrollView nsv2 = (HorizontalScrollView) shelfHolder2.binding.nsv;
+                HorizontalScrollView nsv2 = (HorizontalScrollView) shelfHolder2.binding.scrollView;
                 Intrinsics.checkNotNullExpressionValue(nsv2, "nsv");
                 if (!shelfHolder2.isEmptyContent()) {
                     i2 = 0;
@@ -177,12 +177,12 @@ public final class DialogClickListener implements Function1 {
                 IdeaEditorSheet sheet = (IdeaEditorSheet) view;
                 String content = (String) payload;
                 DialogInterface d = (DialogInterface) arg;
-                HashMap hashMap = IdeaEditorSheet.drafts;
+                HashMap hashMap = IdeaEditorSheet.mDrafts;
                 Intrinsics.checkNotNullParameter(d, "d");
                 // The proofread text is set before submit so that it is included. The submit
                 // carries an empty list.
                 params.setProofreadContent(content);
-                TextNoteStore.submit(params, EmptyList.INSTANCE);
+                NoteHandlerRegistry.notifyChanged(params, EmptyList.INSTANCE);
                 d.dismiss();
                 sheet.dismiss();
                 return unit;

@@ -9,10 +9,14 @@ import app.container.ui.ContainerInfoViewHolder;
 import app.container.ui.ContainerViewHolder;
 import menu.ActionMenuFactory;
 import app.tag.ContainerClickHolder;
+/* Library internals (OpenImage viewer), left out of the build: the served library holds them; the app never uses this import (kind 7).
 import lists.ListActions;
+*/
 import app.mail.ItemViewHolder;
 import menu.ActionMenuBuilder;
+/* Library internals (OpenImage viewer), left out of the build: the served library holds them; the app never uses this import (kind 7).
 import menu.ContainerListHost;
+*/
 import annotation.list2.NoteCardViewHolder;
 import app.note.action.ImageLoadAction;
 import app.note.action.IndexHolder;
@@ -117,6 +121,7 @@ public final class DispatchingLongClickListener implements View.OnLongClickListe
                 }
                 return true;
             }
+            /* Library internals (OpenImage viewer, the image long-click menu), left out of the build: the served library holds them; the app never uses this kind.
             case 7: {
                 ContainerListHost host = (ContainerListHost) obj;
                 // Every element must be an IndexHolder. A menu is built and shown for each
@@ -149,16 +154,17 @@ public final class DispatchingLongClickListener implements View.OnLongClickListe
                 }
                 return true;
             }
+            */
             case 8: {
-                AnnotationViewHolder holder = (AnnotationViewHolder) obj;
-                Annotation1stListFragment annotation1stListFragment = holder.fragment;
+                AnnotationListViewHolder holder = (AnnotationListViewHolder) obj;
+                Annotation1stListFragment annotation1stListFragment = holder.getFragment();
                 AnnotationListItemBean annotationListItemBean = holder.bean;
                 annotation1stListFragment.showItemMenu(annotationListItemBean);
                 break;
             }
             case 9: {
-                AnnotationListViewHolder holder = (AnnotationListViewHolder) obj;
-                Annotation1stListFragment annotation1stListFragment = holder.fragment;
+                AnnotationViewHolder holder = (AnnotationViewHolder) obj;
+                Annotation1stListFragment annotation1stListFragment = holder.options;
                 AnnotationListItemBean annotationListItemBean = holder.bean;
                 annotation1stListFragment.showItemMenu(annotationListItemBean);
                 break;

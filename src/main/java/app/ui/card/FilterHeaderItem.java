@@ -59,6 +59,12 @@ public final class FilterHeaderItem implements ContentItem, BottomItem {
         return (Boolean) getFilterUnread.invoke();
     }
 
+    // The header line of the list, such as "#tag" on a tag's list.
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
+    }
+
     @Override // android.os.Parcelable
     public final int describeContents() {
         return 0;

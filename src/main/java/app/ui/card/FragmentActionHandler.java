@@ -3,7 +3,7 @@ package app.ui.card;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import actions.ActionTask;
+import app.actions.ActionInvoker;
 import app.binding.SelectionBarBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,19 +38,19 @@ public final class FragmentActionHandler implements Function1 {
             case 0: {
                 DialogInterface dialog = (DialogInterface) obj;
                 dialog.dismiss();
-                ResultHelper.runInBackground(new SelectionActionTask(selectableListFragment, 2));
+                ResultHelper.runInBackground(new ContainerBatchAction(2, selectableListFragment));
                 break;
             }
             case 1: {
                 DialogInterface dialog = (DialogInterface) obj;
                 dialog.dismiss();
-                ResultHelper.runInBackground(new SelectionActionTask(selectableListFragment, 1));
+                ResultHelper.runInBackground(new ContainerBatchAction(1, selectableListFragment));
                 break;
             }
             case 2: {
                 DialogInterface dialog = (DialogInterface) obj;
                 dialog.dismiss();
-                ResultHelper.runInBackground(new SelectionActionTask(selectableListFragment, 0));
+                ResultHelper.runInBackground(new ContainerBatchAction(0, selectableListFragment));
                 break;
             }
             case 3: {
@@ -77,12 +77,12 @@ public final class FragmentActionHandler implements Function1 {
                 break;
             }
             case 4:
-                selectableListFragment.cancelSelection();
+                selectableListFragment.toggleSelectMode();
                 break;
             default: {
                 // The default kind expects obj to be a List and passes it to ActionTask kind 7.
                 List list = (List) obj;
-                ResultHelper.runInBackground(new ActionTask(selectableListFragment, 7, list));
+                ResultHelper.runInBackground(new ActionInvoker(selectableListFragment, 7, list));
                 break;
             }
         }

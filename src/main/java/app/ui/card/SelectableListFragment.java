@@ -1,5 +1,6 @@
 package app.ui.card;
 
+import androidx.viewbinding.ViewBinding;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -48,7 +49,7 @@ import kotlin.Lazy;
  * Batch archive, delete and move only proceed when something is selected; otherwise they give a
  * hint instead.
  */
-public abstract class SelectableListFragment extends CardListFragment {
+public abstract class SelectableListFragment extends CardListFragment<ViewBinding> {
 
     public SelectableListFragment(Function3 inflateBinding) {
 
@@ -153,7 +154,7 @@ public abstract class SelectableListFragment extends CardListFragment {
         // Entry goes through HomeNavigator, but exit goes through HomeActivity.instance. Exit is
         // skipped when no activity instance is set.
         HomeActivity homeActivity = HomeActivity.instance;
-        if (homeActivity != null) homeActivity.exitSelectMode(animDuration);
+        if (homeActivity != null) homeActivity.animateBottomIn(animDuration);
     }
 
     public MoveToContainerArgs getSelectionState() {
@@ -216,7 +217,7 @@ public abstract class SelectableListFragment extends CardListFragment {
     }
 
     public void observeData() {
-        ResultHelper.runIfAlive(this, new ContainerBatchAction(this, 3));
+        ResultHelper.runIfAlive(this, new ContainerBatchAction(3, this));
     }
 
     /**

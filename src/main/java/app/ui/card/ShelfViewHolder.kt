@@ -24,6 +24,7 @@ class ShelfViewHolder(itemView: View, @JvmField val callback: () -> Any?) : Recy
 
     lateinit var bean: FilterHeaderItem
 
+    @JvmField
     val binding: ViewItemTitleWithFilterHeaderBinding
 
     init {

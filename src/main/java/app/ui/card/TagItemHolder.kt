@@ -37,7 +37,9 @@ class TagItemHolder : RecyclerView.ViewHolder, BottomItemBinder,
     val viewType: Int
     var item: Any? = null
     var content: Any? = null
+    @JvmField
     val host: Any?
+    @JvmField
     val options: Any?
 
     constructor(

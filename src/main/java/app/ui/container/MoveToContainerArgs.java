@@ -27,4 +27,11 @@ public final class MoveToContainerArgs {
         this.dimBehind = dim;
         this.title = titleText;
     }
+
+    /**
+     * Every argument is taken as given and dimBehind is true, as mask 0 gives.
+     */
+    public MoveToContainerArgs(boolean excludeStaging, ArrayList excludedIds, String title) {
+        this(excludeStaging, excludedIds, title, 0);
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import graphics.DrawableBuilder;
 import app.imageutil.ImageUtils;
-import app.listeners.ClickCallback;
+import app.dialog.ActionClickHandler;
 import app.ui.BindingViewHolder;
 import views.ViewUtils;
 
@@ -35,7 +35,7 @@ public final class GlanceItemViewHolder extends BindingViewHolder {
         super(view, GlanceItemBinder.INSTANCE);
         itemView = view;
         // The click listener is set once per holder here, not on every bind.
-        ViewUtils.setOnClick(((LayoutItemOfGlanceBinding) binding).container, new ClickCallback(15, this));
+        ViewUtils.setOnClick(((LayoutItemOfGlanceBinding) binding).container, new ActionClickHandler(15, this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class GlanceItemViewHolder extends BindingViewHolder {
         if (vo.getSourceNote().getCoverImg() == null || StringsKt.isBlank(vo.getSourceNote().getCoverImg()))
             cover.setVisibility(View.GONE);
         else cover.setVisibility(View.VISIBLE);
-        ImageUtils.loadImage(binding.image, vo.getSourceNote().getCoverImg(), 6);
+        ImageUtils.loadImageOptional(binding.image, vo.getSourceNote().getCoverImg(), 6);
         binding.title.setText(vo.getSourceNote().getTitle());
         content.setTextColor(tint);
         binding.ref.setImageTintList(ColorStateList.valueOf(tint));

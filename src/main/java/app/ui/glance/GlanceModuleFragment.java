@@ -15,7 +15,7 @@ import app.binding.CartTitleBinding;
 import app.binding.FragmentGlanceModuleBinding;
 import com.norrenex.app.model.answer.SpaceSuperRichTextVO;
 import com.norrenex.app.model.space.SpaceModuleVO;
-import com.norrenex.app.ui.container.module.glance.GlanceModuleFragment$setData$data$1;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,7 +56,7 @@ public class GlanceModuleFragment extends SpaceModuleFragment {
         if (vo != null) {
             Collection newData = (ArrayList) new Gson().fromJson(
                     vo.getData(),
-                    new GlanceModuleFragment$setData$data$1().getType()
+                    new TypeToken<ArrayList<SpaceSuperRichTextVO>>() {}.getType()
             );
             // A null or empty parse result hides the whole module and leaves the old list contents
             // untouched.

@@ -152,8 +152,8 @@ class CallbackDispatcher(
                 else frag.loadData()
             }
             else -> (target as Annotation2ndListFragment).let { frag ->
-                if (frag.selectionMode) (frag.binding!! as FragmentAnnotation2ndListBinding).srl.isRefreshing = false
-                else frag.loadData()
+                if (frag.isSelectMode) (frag.binding!! as FragmentAnnotation2ndListBinding).srl.isRefreshing = false
+                else frag.loadAnnotation()
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.module;
 
 import app.account.login.UserSession;
 
-import actions.PendingTask;
+import app.actions.RouterInitTask;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -46,7 +46,7 @@ import oh.g_2;
 
 import app.park.ParkFragment;
 
-import prefs.PrefsInitializer;
+import app.action.DeferredAction;
 
 import app.search.SearchResultViewHolder;
 import app.search.SpaceModuleViewHolder;
@@ -156,14 +156,14 @@ public final class ItemFactory implements Function1 {
             case 13:
                 {
                     // Switches between the product and test environment, then restarts the session
-                    PrefsInitializer initializer = new PrefsInitializer("nl_sp", 3);
+                    DeferredAction initializer = new DeferredAction("nl_sp", 3);
                     Lazy prefs = LazyKt.lazy(initializer);
                     boolean productEnv = !AppGlobals.isProductEnv();
                     ((SharedPreferences) prefs.getValue()).edit().putBoolean("is_product_env", productEnv).apply();
-                    // The session is cleared before PendingTask type 4 is posted on the main
+                    // The session is cleared before RouterInitTask kind 4 is posted on the main
                     // handler 500 ms later.
                     UserSession.clear();
-                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(new PendingTask(4), 500L);
+                    ((Handler) AppGlobals.mainHandler.getValue()).postDelayed(new RouterInitTask(4), 500L);
                     return unit;
                 }
             case 14:
@@ -195,9 +195,12 @@ public final class ItemFactory implements Function1 {
                     } else {
                         // j is set before a() builds the serialiser. The whole login state is then
                         // copied as JSON.
+                        /* Library internals (Gson, GsonBuilder's fields), left out of the build: the served library holds them; the line below calls its public builder.
                         w8.l_2 builder = new w8.l_2();
                         builder.j = true;
                         String json = builder.a().l(state);
+                        */
+                        String json = new com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(state);
                         Object systemService = AppGlobals.getAppContext().getSystemService(ClipboardManager.class);
                         ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("nl", json));
                         ToastUtils.show("\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f");

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.model.space.SpaceModuleVO;
-import com.norrenex.app.ui.container.module.top_10.Top10ModuleFragment$setData$data$1;
+import com.google.gson.reflect.TypeToken;
+import com.norrenex.app.model.answer.SpaceSuperLinkVO;
 
 import app.binding.CartTitleBinding;
 import app.binding.FragmentTop10ModuleBinding;
@@ -61,7 +62,7 @@ public class Top10ModuleFragment extends SpaceModuleFragment {
             // The anonymous subclass's getType() supplies the full generic list type. A null
             // result counts as empty.
             Collection collection = (ArrayList) new Gson()
-                    .fromJson(spaceModuleVO.getData(), new Top10ModuleFragment$setData$data$1().getType());
+                    .fromJson(spaceModuleVO.getData(), new TypeToken<ArrayList<SpaceSuperLinkVO>>() {}.getType());
             // Hides the whole module when it has no entries
             if (collection == null || collection.isEmpty()) {
                 ViewBinding viewBinding3 = binding;

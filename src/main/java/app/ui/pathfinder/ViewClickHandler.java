@@ -80,7 +80,7 @@ public final class ViewClickHandler implements Function1 {
                         throw null;
                     }
                     bean.setSelected(!bean.isSelected());
-                    self.updateSelectionBackground();
+                    self.updateBackground();
 
                     // The callback receives the bean after its selected flag has flipped.
                     Function1 onItemSelectChanged = self.onItemSelectChanged;
@@ -118,7 +118,7 @@ public final class ViewClickHandler implements Function1 {
                 ReadingFragment self = (ReadingFragment) this.target;
                 Intrinsics.checkNotNullParameter((View) p0, "it");
                 self.requireContext();
-                boolean active = HomeActivity.isActive;
+                boolean active = HomeActivity.instance != null;
                 HomeNavigator.showFragment(new SearchFragment(), true);
                 return u;
             }

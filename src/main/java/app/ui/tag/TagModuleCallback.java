@@ -64,7 +64,7 @@ public final class TagModuleCallback implements Function1 {
                 Object host = tagModuleFragment.getContext();
                 // Navigation is skipped when m() returns null.
                 if (host != null) {
-                    boolean homeActive = HomeActivity.active;
+                    boolean homeActive = HomeActivity.instance != null;
                     HomeNavigator.showFragment(new TagListFragment(), false);
                 }
                 return unit;
@@ -72,7 +72,7 @@ public final class TagModuleCallback implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 Object host2 = tagModuleFragment.getContext();
                 if (host2 != null) {
-                    boolean homeActive2 = HomeActivity.active;
+                    boolean homeActive2 = HomeActivity.instance != null;
                     HomeNavigator.showFragment(new TagListFragment(), false);
                 }
                 return unit;

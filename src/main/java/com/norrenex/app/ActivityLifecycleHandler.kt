@@ -125,7 +125,7 @@ class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                         if (UserSession.loadState() != null &&  // 只做登录了的
                             activity !is AudioPlayerActivity
                         ) {
-                            it.audioViewModel?.let {vm->
+                            it.audioPlayerViewModel?.let {vm->
                                 if (Settings.canDrawOverlays(activity)) {
                                     vm.player.onAppForeground()
                                 }

@@ -42,6 +42,7 @@ import container.ContainerState
 import app.binding.SplitFrameBinding
 import events.SpaceEvent
 import androidx.lifecycle.asLiveData as toLiveData
+import androidx.lifecycle.Lifecycle
 import drawables.ContextHelper.log
 import com.norrenex.app.StaticStore.cache
 import org.greenrobot.eventbus.EventBus
@@ -68,16 +69,27 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
 
     var readerFragment: ReaderFragment? = null
     var lastBackPressTime: Long = 0
+    @JvmField
     var currentIsTop = false
+    @JvmField
     var actionSheet: ActionSheet? = null
     val originalSpaceInfos = ArrayList<SpaceInfoVO>()
     var currentSpaceId: String = ""
+    /** The container of the last answered subscription, kept for the space list reloaded after it. */
+    var pendingContainerId: String? = null
     val maxTabs = 3
 
     companion object {
+        @JvmField
         var linkEditPending: Boolean = false
+        @JvmField
         var instance: HomeActivity? = null
+        @JvmField
         val pendingEntries = ArrayList<Any>()
+
+        /** True while the home screen is resumed, in front of the user. */
+        val isResumed: Boolean
+            get() = instance?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true
     }
 
     fun isRightSideVisible(): Boolean {
@@ -150,7 +162,7 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
         super.onCreate(savedInstanceState)
 
         // The first pane never shrinks below 300 units converted by toPixels.
-        binding.splitLayout.setChild0MinSizePx(toPixels(300).roundToInt())
+        binding.splitLayout.setChild0MinSizePx(dpToPx(300).roundToInt())
         binding.splitLayout.setChild0StartSizePx(0)
 
         binding.linearLayout.visibility = View.INVISIBLE
@@ -360,11 +372,11 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
         val reader = readerFragment ?: return super.onKeyDown(keyCode, event)
         if (SettingsPrefs.isVolumeControlPaging()) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-                reader.turnPage(true)
+                reader.sendVolumeKey(true)
                 return true
             }
             if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-                reader.turnPage(false)
+                reader.sendVolumeKey(false)
                 return true
             }
         }

@@ -13,6 +13,7 @@ import com.norrenex.app.ink.R;
 
 import app.binding.SplitFrameBinding;
 import app.helpers.AppHelper;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -38,28 +39,28 @@ public final class HomeBindingInflater extends FunctionReferenceImpl implements 
       int missingId = R.id.fcvRightSideNavContainer;
       // fcvRightSideNavContainer, fcvTopNavContainer and main are only checked for presence and
       // are not passed to the binding.
-      if ((FragmentContainerView)AppHelper.findChildViewById(view, R.id.fcvRightSideNavContainer) != null) {
+      if ((FragmentContainerView)ViewBindings.findChildViewById(view, R.id.fcvRightSideNavContainer) != null) {
          missingId = R.id.fcvTopNavContainer;
-         if ((FragmentContainerView)AppHelper.findChildViewById(view, R.id.fcvTopNavContainer) != null) {
+         if ((FragmentContainerView)ViewBindings.findChildViewById(view, R.id.fcvTopNavContainer) != null) {
             missingId = R.id.flNavContainer;
-            FrameLayout flNavContainer = (FrameLayout)AppHelper.findChildViewById(view, R.id.flNavContainer);
+            FrameLayout flNavContainer = (FrameLayout)ViewBindings.findChildViewById(view, R.id.flNavContainer);
             if (flNavContainer != null) {
                missingId = R.id.flRightSide;
-               FrameLayout flRightSide = (FrameLayout)AppHelper.findChildViewById(view, R.id.flRightSide);
+               FrameLayout flRightSide = (FrameLayout)ViewBindings.findChildViewById(view, R.id.flRightSide);
                if (flRightSide != null) {
                   missingId = R.id.ivAdd;
-                  ImageView ivAdd = (ImageView)AppHelper.findChildViewById(view, R.id.ivAdd);
+                  ImageView ivAdd = (ImageView)ViewBindings.findChildViewById(view, R.id.ivAdd);
                   if (ivAdd != null) {
                      missingId = R.id.llNavbar;
-                     FrameLayout llNavbar = (FrameLayout)AppHelper.findChildViewById(view, R.id.llNavbar);
+                     FrameLayout llNavbar = (FrameLayout)ViewBindings.findChildViewById(view, R.id.llNavbar);
                      if (llNavbar != null) {
                         missingId = R.id.llTabContainer;
-                        LinearLayout llTabContainer = (LinearLayout)AppHelper.findChildViewById(view, R.id.llTabContainer);
+                        LinearLayout llTabContainer = (LinearLayout)ViewBindings.findChildViewById(view, R.id.llTabContainer);
                         if (llTabContainer != null) {
                            missingId = R.id.main;
-                           if ((ConstraintLayout)AppHelper.findChildViewById(view, R.id.main) != null) {
+                           if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.main) != null) {
                               missingId = R.id.slHorizontal;
-                              SplitLayout slHorizontal = (SplitLayout)AppHelper.findChildViewById(view, R.id.slHorizontal);
+                              SplitLayout slHorizontal = (SplitLayout)ViewBindings.findChildViewById(view, R.id.slHorizontal);
                               if (slHorizontal != null) {
                                  // The inflated root must be a FrameLayout, or this cast throws
                                  // ClassCastException.

@@ -29,15 +29,15 @@ public final class HomeNavigator {
     * HomeStartupAction is also run on the UI thread right away.
     */
    public static void registerCallback(Function1 callback) {
-      HomeActivity.callbacks.add(callback);
-      ComponentActivity activity = HomeActivity.activity;
+      HomeActivity.pendingEntries.add(callback);
+      ComponentActivity activity = HomeActivity.instance;
       if (activity != null) {
          Lifecycle lifecycle = activity.getLifecycle();
          if (lifecycle != null) {
             // A null state skips the immediate run.
             Lifecycle.State state = lifecycle.getCurrentState();
             if (state != null && state.compareTo(Lifecycle.State.RESUMED) >= 0) {
-               HomeActivity current = HomeActivity.activity;
+               HomeActivity current = HomeActivity.instance;
                if (current != null) {
                   ResultHelper.runOnUi(current, new HomeStartupAction(current, 0));
                }
@@ -52,7 +52,7 @@ public final class HomeNavigator {
     * from its current alpha to 0, both over the given duration.
     */
    public static void fadeOutSlide(long duration) {
-      HomeActivity activity = HomeActivity.activity;
+      HomeActivity activity = HomeActivity.instance;
       if (activity != null) {
          AnimatorSet set = new AnimatorSet();
          ViewBinding binding = activity.binding;
@@ -74,10 +74,10 @@ public final class HomeNavigator {
     * fcvTopNavContainer or checkNotNull throws.
     */
    public static void showFragment(Fragment fragment, boolean replaceTopNav) {
-      HomeActivity activity = HomeActivity.activity;
+      HomeActivity activity = HomeActivity.instance;
       if (activity != null) {
          if (replaceTopNav) {
-            activity.topNavReplaced = true;
+            activity.currentIsTop = true;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             FragmentTransaction record = supportFragmentManager.beginTransaction();
@@ -85,14 +85,14 @@ public final class HomeNavigator {
             Intrinsics.checkNotNull(topNav);
             record.remove(topNav);
             record.commit();
-         } else if (activity.hasTopNav()) {
+         } else if (activity.isRightSideVisible()) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             FragmentTransaction record = supportFragmentManager.beginTransaction();
-            record.remove(activity.getTopNavFragment());
+            record.remove(activity.getRightSideFragment());
             record.commit();
          }
-         FragmentManager childFragmentManager = activity.getContentFragment().getChildFragmentManager();
+         FragmentManager childFragmentManager = activity.getCurrentFragment().getChildFragmentManager();
          Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
          FragmentTransaction transaction = childFragmentManager.beginTransaction();
          // slide_in plays when the fragment enters and slide_out when it is popped; the other two
@@ -107,6 +107,20 @@ public final class HomeNavigator {
          transaction.commit();
       }
 
+   }
+
+   // The same navigation under the names some callers use.
+   public static void navigate(Fragment fragment, boolean replaceTopNav) {
+      showFragment(fragment, replaceTopNav);
+   }
+
+   public static void open(Fragment fragment, boolean replaceTopNav) {
+      showFragment(fragment, replaceTopNav);
+   }
+
+   /** Entering a list's select mode moves the bottom bar out of the way, as fadeOutSlide does. */
+   public static void enterSelectMode(long duration) {
+      fadeOutSlide(duration);
    }
 
    static {

@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
+import events.SpaceEvent;
 
 /**
  * kind picks one startup task run against the activity. Kind 3 and any unlisted kind both update
@@ -49,7 +51,7 @@ public final class HomeStartupAction implements Function0 {
          case 0:
             // Runs queued actions until the queue is empty
             while(true) {
-               ArrayList pending = HomeActivity.pendingActions;
+               ArrayList pending = HomeActivity.pendingEntries;
                if (pending.isEmpty()) {
                   return Unit.INSTANCE;
                }
@@ -87,7 +89,7 @@ public final class HomeStartupAction implements Function0 {
 
                      shareSheet.show();
                      home.actionSheet = shareSheet;
-                     NoteRepository store = ((AnnotationListViewModel)home.viewModelLazy.getValue()).store;
+                     NoteRepository store = home.getViewModel().store;
                      LiveData liveData = CoroutineAdapter.toLiveData(((ShareApi)store.delegate).saveShare(new SaveShareReqBody(shareUrl, "LINK")));
                      ShareResultHandler handler = new ShareResultHandler(shareSheet, home, 1);
                      liveData.observe(home, new ObserverWrapper(0, handler));
@@ -101,14 +103,14 @@ public final class HomeStartupAction implements Function0 {
             AppHelper.updateSelectedTab(this.activity);
             break;
          case 4: {
-            gg.e_2 spaces = new gg.e_2();
+            Ref.ObjectRef spaces = new Ref.ObjectRef();
             // Null response data becomes an empty list, so the UI step always receives a list.
-            if ((spaces.b = (ArrayList)ResultHelper.parseResponse(((SpaceApi)ApiClient.retrofit.create(SpaceApi.class)).getSpaceList()).data) == null) {
-               spaces.b = new ArrayList();
+            if ((spaces.element = (ArrayList)ResultHelper.parseResponse(((SpaceApi)ApiClient.retrofit.create(SpaceApi.class)).getSpaceList()).data) == null) {
+               spaces.element = new ArrayList();
             }
 
             HomeActivity home = this.activity;
-            ResultHelper.runOnUi(home, new ActionInvoker(home, 12, spaces));
+            ResultHelper.runOnUi(home, new ActionInvoker(home, 12, new SpaceEvent(null, (ArrayList)spaces.element)));
             break;
          }
          default:

@@ -25,7 +25,7 @@ public final class NorrenexApplication extends Application {
     public static final int INITIAL_STATE = 0;
     public AudioPlayerViewModel audioPlayerViewModel;
     public int counter;
-    public boolean isReady;
+    public boolean changingConfigurations;
     public IWXAPI wxApi;
 
     @Override

@@ -38,6 +38,9 @@ import views.ViewUtils;
 
 public final class LoginActivity extends BaseActivity {
    public static final int $stable = 0;
+   // The companion reads of the click handlers and the agreement callback.
+   public static final int defaultValue = $stable;
+   public static final int requestCode = $stable;
    public ActionSheet agreementDialog;
    public ActionSheet shareDialog;
    public LoginMethod loginMethod;

@@ -46,8 +46,8 @@ public final class PhoneChangeBindActivity extends BaseActivity {
       bundle.putString("key_action_type", "key_type_change_bind");
       VerifyCodeFragment verifyFragment = new VerifyCodeFragment();
       verifyFragment.setArguments(bundle);
-      verifyFragment.onAction = new PhoneChangeBindCallbacks(this, 0);
-      verifyFragment.onClose = new PhoneChangeBindTextCallbacks(this, 0);
+      verifyFragment.onDismiss = new PhoneChangeBindCallbacks(this, 0);
+      verifyFragment.onSuccess = new PhoneChangeBindTextCallbacks(this, 0);
       this.showBindFragment(verifyFragment);
       // Bound to this activity's lifecycle: active only while started and removed when the
       // activity is destroyed.

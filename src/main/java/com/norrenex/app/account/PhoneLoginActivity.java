@@ -42,8 +42,8 @@ public final class PhoneLoginActivity extends BaseActivity {
       PhoneInputFragment fragment = new PhoneInputFragment();
       fragment.setArguments(arguments);
       // The action and close handlers share one class and differ only by the second argument.
-      fragment.onAction = new PhoneLoginAction(this, 0);
-      fragment.onClose = new PhoneLoginAction(this, 1);
+      fragment.onClose = new PhoneLoginAction(this, 0);
+      fragment.onCodeSent = new PhoneLoginAction(this, 1);
       this.loginFragment = fragment;
       this.showLoginFragment(fragment);
       // Bound to this activity's lifecycle: active only while started and removed when the

@@ -43,8 +43,8 @@ public final class PhoneUnbindActivity extends BaseActivity {
       bundle.putString("key_action_type", "key_type_unbind");
       VerifyCodeFragment verifyFragment = new VerifyCodeFragment();
       verifyFragment.setArguments(bundle);
-      verifyFragment.onAction = new DispatchAction(0, this);
-      verifyFragment.onClose = new ActionClickHandler(20, this);
+      verifyFragment.onDismiss = new DispatchAction(0, this);
+      verifyFragment.onSuccess = new ActionClickHandler(20, this);
       FragmentManager fm = this.getSupportFragmentManager();
       FragmentTransaction ft = fm.beginTransaction();
       // Replaces whatever is in container, with no tag. The commit below throws if the state

@@ -19,6 +19,7 @@ import app.floating.PlayerConfig;
 import kotlin.Unit;
 
 import androidx.media.MediaBrowserServiceCompat;
+import androidx.media.session.MediaButtonReceiver;
 
 import app.menu.ActionMenuBuilder;
 
@@ -145,6 +146,19 @@ public final class MediaSessionService extends MediaBrowserServiceCompat impleme
         Log.i("LgMediaBrowserService", "i: " + msg3);
     }
     
+    /**
+     * The playback notification's buttons arrive here as media button intents, through
+     * MediaButtonReceiver, and go on to the session.
+     */
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        PlaybackQueueManager connector = this.sessionConnector;
+        if (connector != null) {
+            MediaButtonReceiver.handleIntent(connector.mediaSession, intent);
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();

@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class SimpleTextNoteDetailVO(
-    val cardContent: List<IdeaBean>,
+    var cardContent: List<IdeaBean>,
     val copyContent: List<String>?,
     val id: String,
     val noteType: String,
@@ -23,7 +23,7 @@ data class SimpleTextNoteDetailVO(
     val position: String?,
     val quote: List<IdeaBean>?,
     val quoteNote: Boolean,
-    val quoteString: String?,
+    var quoteString: String?,
     val showPositionBtn: Boolean,
     val superType: String,
     val createTime: Long,

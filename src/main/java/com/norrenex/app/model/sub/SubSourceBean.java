@@ -14,11 +14,11 @@ import java.util.Iterator;
 public final class SubSourceBean implements Parcelable {
     public static final Parcelable.Creator<SubSourceBean> CREATOR = new ParcelCreator(4);
     private final ArrayList<SubSourceItemBean> activeList;
-    private final ArrayList<SubSourceItemBean> inactiveList;
+    private final ArrayList<SubSourceItemBean> refuseList;
 
-    public SubSourceBean(ArrayList<SubSourceItemBean> activeList, ArrayList<SubSourceItemBean> inactiveList) {
+    public SubSourceBean(ArrayList<SubSourceItemBean> activeList, ArrayList<SubSourceItemBean> refuseList) {
         this.activeList = activeList;
-        this.inactiveList = inactiveList;
+        this.refuseList = refuseList;
     }
 
     @Override // android.os.Parcelable
@@ -30,8 +30,8 @@ public final class SubSourceBean implements Parcelable {
         return this.activeList;
     }
 
-    public final ArrayList<SubSourceItemBean> getInactiveList() {
-        return this.inactiveList;
+    public final ArrayList<SubSourceItemBean> getRefuseList() {
+        return this.refuseList;
     }
 
     @Override // android.os.Parcelable
@@ -41,10 +41,10 @@ public final class SubSourceBean implements Parcelable {
         while (activeListIterator.hasNext()) {
             activeListIterator.next().writeToParcel(dest, flags);
         }
-        dest.writeInt(this.inactiveList.size());
-        Iterator<SubSourceItemBean> inactiveListIterator = this.inactiveList.iterator();
-        while (inactiveListIterator.hasNext()) {
-            inactiveListIterator.next().writeToParcel(dest, flags);
+        dest.writeInt(this.refuseList.size());
+        Iterator<SubSourceItemBean> refuseListIterator = this.refuseList.iterator();
+        while (refuseListIterator.hasNext()) {
+            refuseListIterator.next().writeToParcel(dest, flags);
         }
     }
 }

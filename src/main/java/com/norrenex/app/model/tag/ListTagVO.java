@@ -9,6 +9,8 @@ import app.bottombar.BottomItem;
 import app.bottombar.DataItemType;
 import app.model.GroupType;
 import app.parcel4.ParcelCreator;
+import app.ui.card.ContainerItemType;
+import app.ui.card.ContentItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +22,7 @@ import java.util.Iterator;
  * parcelled.
  */
 @Keep
-public final class ListTagVO implements Parcelable, BottomItem {
+public final class ListTagVO implements Parcelable, BottomItem, ContentItem {
     public static final Parcelable.Creator<ListTagVO> CREATOR = new ParcelCreator(8);
     private final String id;
     private String name;
@@ -70,6 +72,12 @@ public final class ListTagVO implements Parcelable, BottomItem {
     @Override // app.bottombar.BottomItem
     public final DataItemType getDataItemType() {
         return DataItemType.Tag;
+    }
+
+    // A tag row in a card list.
+    @Override // app.ui.card.ContentItem
+    public final ContainerItemType getContainerItemType() {
+        return ContainerItemType.Tag;
     }
 
     public final String getId() {

@@ -30,7 +30,7 @@ import com.norrenex.app.model.list_option.BaseListOptions;
 import com.norrenex.app.model.list_option.sort.Sort;
 import com.norrenex.app.model.list_option.sort.SortBy;
 
-import common.DrawableBuilder;
+import shared.DrawableBuilder;
 import events.ItemWrapper;
 
 import app.ui.container.MoveToContainerArgs;
@@ -223,7 +223,7 @@ public final class ArchiveListFragment extends SelectableListFragment {
         ((TextView) bind5.tvTitle).setText(R.string.unarchive);
         ((ImageView) bind5.ivIcon).setImageResource(R.drawable.ic_action_unarchive_24);
         ViewUtils.onClick((ConstraintLayout) bind5.rootView, new ArchiveMenuActions(this, 7));
-        ((TextView) bind6.tvTitle).setText(DrawableBuilder.deleteText());
+        ((TextView) bind6.tvTitle).setText(DrawableBuilder.getDeleteLabel());
         ((ImageView) bind6.ivIcon).setImageResource(R.drawable.ic_action_delete_24);
         ViewUtils.onClick((ConstraintLayout) bind6.rootView, new ArchiveMenuActions(this, 8));
         // Data is requested only on a fresh start; after a restore nothing is fetched here.

@@ -37,6 +37,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DevActivity extends BlurBackgroundActivity {
 
+    // The companion value the dev screen's click handlers read; the screen is started without a request code.
+    public static final int defaultRequestCode = 0;
+
     public final HomeTabBgType bgType = HomeTabBgType.THINKING;
 
     @Override
@@ -66,7 +69,7 @@ public final class DevActivity extends BlurBackgroundActivity {
 
     @Override
     public final void setupContent() {
-        Context context = AppGlobals.context;
+        Context context = AppGlobals.getAppContext();
         // finish() does not return from this method, so the background, views and click handlers
         // below are still set up when no session is loaded.
         boolean loggedIn = UserSession.loadState()!= null;
@@ -74,7 +77,7 @@ public final class DevActivity extends BlurBackgroundActivity {
             finish();
         }
 
-        applyBackground();
+        setupEdgeToEdge();
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
 

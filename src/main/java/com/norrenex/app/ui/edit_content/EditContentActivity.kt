@@ -152,7 +152,7 @@ class EditContentActivity: BaseActivity<MainLayoutBinding>(MainLayoutBinding::in
         val homeActive = HomeActivity.isResumed
         // 如果必要 就跳转到某个List
         val home = HomeActivity.instance
-        var container = home?.currentFragment()
+        var container = home?.findVisibleFragment()
         if (containerType == ContainerType.TempStorage) {
             if (container !is TempStorageListFragment) {
                 container = TempStorageListFragment()

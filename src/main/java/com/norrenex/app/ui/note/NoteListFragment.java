@@ -32,7 +32,7 @@ import com.norrenex.app.model.list_option.NoteListOptions;
 import com.norrenex.app.model.list_option.sort.Sort;
 import com.norrenex.app.model.list_option.sort.SortBy;
 
-import common.DrawableBuilder;
+import shared.DrawableBuilder;
 import events.ItemWrapper;
 
 import app.ui.container.MoveToContainerArgs;
@@ -113,7 +113,7 @@ public final class NoteListFragment extends SelectableListFragment {
         int top = insets
                           .top +  getResources().getDimensionPixelSize(R.dimen.toolbar_height);
         int bottom = insets
-                             .bottom  + MathKt.roundToInt(E(50));
+                             .bottom  + MathKt.roundToInt(dpToPx(50));
         recyclerView.setPadding(0,
                                 top,
                                 0,
@@ -190,7 +190,7 @@ public final class NoteListFragment extends SelectableListFragment {
             throw(null);
         }
         latest.setSortBy(sortBy);
-        reload();
+        refreshData();
     }
     
     public final ListParameterStore optionsStore;
@@ -294,7 +294,7 @@ public final class NoteListFragment extends SelectableListFragment {
 
         // Only a fresh start loads from the view model; on restore the saved items are kept.
         if(bundle==null) {
-            reload();
+            refreshData();
         }
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
@@ -321,11 +321,11 @@ public final class NoteListFragment extends SelectableListFragment {
             ((ImageView) fourth2.ivIcon).setImageResource(R.drawable.ic_action_archive_24);
 
         ViewUtils.onClick((ConstraintLayout) fourth2.rootView, new NoteListClick(this, 5));
-            ((TextView) fifth2.tvTitle).setText(DrawableBuilder.deleteLabel());
+            ((TextView) fifth2.tvTitle).setText(DrawableBuilder.getDeleteLabel());
             ((ImageView) fifth2.ivIcon).setImageResource(R.drawable.ic_action_delete_24);
         ViewUtils.onClick((ConstraintLayout) fifth2.rootView, new NoteListClick(this, 6));
         if(bundle==null){
-            reload();
+            refreshData();
         }
     }
     
@@ -395,7 +395,7 @@ public final class NoteListFragment extends SelectableListFragment {
     public final void onCreateTextNoteSuccess( TextNoteParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         super.onCreateTextNoteSuccess(params);
-        reload();
+        refreshData();
     }
     
     /**

@@ -73,7 +73,7 @@ public final class OverScrollIndicatorView extends View {
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.over_scroll_more_24);
         Objects.requireNonNull(drawable);
         // The icon is converted to a bitmap once here, so onDraw does not load any resources.
-        moreIcon = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
+        moreIcon = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
     }
 
     /**

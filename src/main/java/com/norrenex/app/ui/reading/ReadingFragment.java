@@ -168,14 +168,14 @@ public final class ReadingFragment extends BaseBindingFragment {
     @Subscribe
     @Keep
     public final void onPop(NlEvents.NavPop navPop) {
-        int size = getNavigation().fragmentManager.getFragments().size();
+        int size = getParentFragmentManager().getFragments().size();
         // The class names are joined only for the log line below.
         String str = "";
-        Iterator<Fragment> iterator = getNavigation().fragmentManager.getFragments().iterator();
+        Iterator<Fragment> iterator = getParentFragmentManager().getFragments().iterator();
         while (iterator.hasNext()) {
             str = str + iterator.next().getClass().getName() + " ";
         }
-        List<Fragment> fragments = getNavigation().fragmentManager.getFragments();
+        List<Fragment> fragments = getParentFragmentManager().getFragments();
         boolean z = CollectionsKt.firstOrNull(fragments) instanceof ReadingFragment;
         ContextHelper.log(this, "count:" + size + " , isMe:" + z + ", names:" + str + " ");
         // Refreshes only when at most two fragments are present and the first entry (CollectionsKt.firstOrNull) of the list is a
@@ -366,7 +366,7 @@ public final class ReadingFragment extends BaseBindingFragment {
         }
 
         // Called even when there is no daily record, so the shared state gets null.
-        DailyRecordSingletons.sharedLifecycle.update(loadTabData);
+        DailyRecordSingletons.sharedLifecycle.setValue(loadTabData);
     }
 
 }

@@ -12,10 +12,10 @@ public final class ShortcutClipboardActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        boolean pending = HomeActivity.pendingClipboard;
+        boolean pending = HomeActivity.linkEditPending;
         // Marks clipboard content for the home screen to handle. Without a home instance, the
         // splash screen starts the app.
-        HomeActivity.pendingClipboard = true;
+        HomeActivity.linkEditPending = true;
         if (HomeActivity.instance == null) {
             startActivity(new Intent(this, SplashActivity.class));
         }

@@ -10,7 +10,7 @@ import com.norrenex.app.HomeNavigator;
 public final class ShortcutSearchActivity extends ActivityHolder {
     @Override
     public final void handleShortcut() {
-        boolean pending = HomeActivity.pendingClipboard;
+        boolean pending = HomeActivity.linkEditPending;
         // Opens the search screen through HomeNavigator.
         HomeNavigator.showFragment(new SearchFragment(), true);
     }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.TempStorageService;
 
-import app.actions.ClickAction;
+import app.archive.callbacks.ClickListener;
 import app.actions.ValueSupplier;
 import app.binding.ActionItemBinding;
 import app.binding.EmptyStateBinding2;
@@ -150,7 +150,7 @@ public final class TempStorageListFragment extends SelectableListFragment {
 
         ViewUtils.setClickListener(toolbar.backIcon, new TempStorageOptionsAction(this, 4));
         ViewUtils.show((LinearLayout) toolbar.selectionTopBar);
-        toolbar.placeholder.setOnClickListener(new ClickAction(22, this));
+        toolbar.placeholder.setOnClickListener(new ClickListener(22, this));
 
         FourOptionBinding optionsBinding = getCardBinding();
         ActionItemBinding option1 = (ActionItemBinding) optionsBinding.option1;

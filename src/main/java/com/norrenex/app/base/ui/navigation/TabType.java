@@ -13,4 +13,12 @@ public enum TabType {
     public final boolean isReadingOrThinking() {
         return this == READING || this == THINKING;
     }
+
+    public final boolean isReading() {
+        return this == READING;
+    }
+
+    public final boolean isThinking() {
+        return this == THINKING;
+    }
 }

@@ -135,9 +135,9 @@ class Annotation2ndListFragment :
         }
         titleHeader.updateTitle(listItemBean.title)
 
-        emptyConfig.title = getString(R.string.anno_empty_title)
-        emptyConfig.desc = getString(R.string.anno_empty_desc)
-        emptyConfig.icon = R.drawable.ic_empty13_120
+        emptyState.title = getString(R.string.anno_empty_title)
+        emptyState.desc = getString(R.string.anno_empty_desc)
+        emptyState.iconRes = R.drawable.ic_empty13_120
 
         binding.rv.adapter = Annotation2ndAdapter(
             listItems,
@@ -297,7 +297,7 @@ class Annotation2ndListFragment :
         super.onDestroyView()
     }
 
-    private var isSelectMode = false
+    var isSelectMode = false
 
     fun toggleSelectMode() {
         val wasSelectMode = isSelectMode

@@ -123,7 +123,7 @@ class SubListFragment : BaseBindingFragment<SubListBinding>(SubListLayouts.LIST)
             dataList.clear()
             // The restored list holds copies, so the first footer and header are swapped for this
             // fragment's own instances.
-            dataList += StaticStore.cache[scopeKey + ":data"] as Collection<Any>? ?: emptyList()
+            dataList.addAll(StaticStore.cache[scopeKey + ":data"] as Collection<Any>? ?: emptyList())
             val bottomIndex = dataList.indexOfFirst { it is FooterDataItem }
             if (bottomIndex>-1){
                 val bean = dataList[bottomIndex] as FooterDataItem

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.ContainerService;
 
-import app.actions.ClickAction;
+import app.archive.callbacks.ClickListener;
 import app.actions.ValueSupplier;
 import app.binding.ActionItemBinding;
 import app.binding.EmptyStateBinding2;
@@ -122,8 +122,8 @@ public class TagContentListFragment extends SelectableListFragment {
         // This runs after super.onViewCreated, which is where items is in place. Only the first
         // FilterHeaderItem is replaced; if there is none, the list is left as is.
         if(savedInstanceState != null){
-            tagBean = (IdNameBean) StaticStore.MEMORY.get(getMemoryKey().concat(":bean"));
-            containerInfo = (ContainerDetailVO) StaticStore.MEMORY.get(getMemoryKey().concat(":info"));
+            tagBean = (IdNameBean) StaticStore.cache.get(getScopeKey().concat(":bean"));
+            containerInfo = (ContainerDetailVO) StaticStore.cache.get(getScopeKey().concat(":info"));
             // put this fragment's header back in place of the restored one
             ArrayList itemsClone = items;
             int index = -1;
@@ -162,7 +162,7 @@ public class TagContentListFragment extends SelectableListFragment {
         ViewUtils.setClickListener(toolbar.backIcon, new TagContentClickListener(this, 3));
         ViewUtils.show((LinearLayout) toolbar.selectionTopBar);
 
-        toolbar.placeholder.setOnClickListener(new ClickAction(19, this));
+        toolbar.placeholder.setOnClickListener(new ClickListener(19, this));
 
         FourOptionBinding optionsBinding = getCardBinding();
         ActionItemBinding option1 = (ActionItemBinding) optionsBinding.option1;

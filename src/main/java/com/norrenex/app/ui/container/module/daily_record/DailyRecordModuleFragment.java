@@ -74,7 +74,7 @@ public class DailyRecordModuleFragment extends SpaceModuleFragment {
       // The subscription comes last, so the title bar and the list adapter are already set up when
       // an update callback runs.
       this.store.getClass();
-      LiveData updates = DailyRecordSingletons.updatesLiveData;
+      LiveData updates = DailyRecordSingletons.sharedLifecycle;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       DailyRecordUpdateAction fx = new DailyRecordUpdateAction(this, 2);
       updates.observe(owner, new FunctionObserver(3, fx));
@@ -82,7 +82,7 @@ public class DailyRecordModuleFragment extends SpaceModuleFragment {
 
    @Override
    public final void setupContent() {
-      boolean active = HomeActivity.isActive;
+      boolean active = HomeActivity.Companion.isResumed();
       HomeNavigator.showFragment(new ReadHistoryFragment(), false);
    }
 }

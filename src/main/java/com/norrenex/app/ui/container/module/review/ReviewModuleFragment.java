@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class ReviewModuleFragment extends Fragment {
    public FontDownloadBinding binding;
    public final int layoutId = R.layout.fragment_review_module;
-   public final ReviewStateHolder store = ReviewStateHolder.instance;
+   public final ReviewStateHolder store = ReviewStateHolder.INSTANCE;
    public NoteCardVO noteCard;
 
    @Override
@@ -117,7 +117,7 @@ public class ReviewModuleFragment extends Fragment {
       // The subscription comes last, so every click handler and label is in place before an update
       // callback runs.
       this.store.getClass();
-      LiveData updates = ReviewStateHolder.updatesLiveData;
+      LiveData updates = ReviewStateHolder.liveData;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       ReviewModuleAction fx = new ReviewModuleAction(this, 3);
       updates.observe(owner, new FunctionObserver(7, fx));

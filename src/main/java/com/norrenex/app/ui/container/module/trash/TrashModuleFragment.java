@@ -36,7 +36,7 @@ public class TrashModuleFragment extends SpaceModuleFragment {
 
     @Override
     public final void setupContent() {
-        boolean active = HomeActivity.active;
+        boolean active = HomeActivity.Companion.isResumed();
         HomeNavigator.showFragment(new TrashFragment(), false);
     }
 
