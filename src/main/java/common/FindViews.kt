@@ -9,5 +9,5 @@ import app.helpers.AppHelper
  */
 @Suppress("UNCHECKED_CAST")
 fun <T : View?> View.findViewInChildren(id: Int): T {
-    return AppHelper.findViewInChildren(this, id) as T
+    return AppHelper.findViewInChildren<View>(this, id) as T
 }

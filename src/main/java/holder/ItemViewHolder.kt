@@ -36,6 +36,7 @@ import dataitem.GroupTitleDataItem
 import menu.ActionMenuBuilder
 import app.note.ui.ReaderStyleCallback
 import app.note.ui.ReaderStyleStore
+import app.ui.holder.WriteNoteItem
 import views.ViewUtils
 
 /**
@@ -124,7 +125,7 @@ class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
         // item.
         when (type) {
             0 -> {
-                this.binding = item as ContinueItem
+                this.binding = item as WriteNoteItem
             }
             1 -> {
                 val dataBinding = (binding as ConstraintTextBinding)
@@ -156,7 +157,7 @@ class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
                 // row would keep the previous bean's chips.
                 llRoot.removeAllViews()
                 for (child in (item as SubListItemBean).children) {
-                    val chip = ActionMenuBuilder(dataBinding.root.context)
+                    val chip = SubContentChipHolder(dataBinding.root.context)
                     val chipBinding = chip.binding as FontDownloadBinding
                     llRoot.addView(chipBinding.view1 as ConstraintLayout)
                     chip.item = child

@@ -44,6 +44,7 @@ import views.ViewUtils;
  * and it owns at most one spinning status animation.
  */
 public final class IntegrationViewHolder extends RecyclerView.ViewHolder implements BottomItemBinder, PopupMenu.OnMenuItemClickListener {
+    public static final int NONE = 0;
     public ObjectAnimator spinAnimator;
     public IntegrationItemBean bean;
     public final NotionApi api;

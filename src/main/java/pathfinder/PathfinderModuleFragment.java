@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CartTitleBinding;
 import app.binding.OverscrollListBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.HomeNavigator;
@@ -48,12 +49,13 @@ public class PathfinderModuleFragment extends SpaceModuleFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        ViewBinding moduleBinding = this.binding;
         SpaceModuleVO spaceModuleVO = this.spaceModule;
         // Without a module nothing is bound, not even the adapter.
         if (spaceModuleVO != null) {
             bindHeader();
             ((OverscrollListBinding) moduleBinding).recyclerView.setAdapter(new MultiTypeAdapter(this.items, new ActionClickHandler(21, spaceModuleVO)));
-            IntentExtras.setupOverScroll(((OverscrollListBinding) moduleBinding).recyclerView, requireContext(), E(56), new DispatchAction(2, this), new ActionClickHandler(22, this));
+            IntentExtras.setupOverScroll(((OverscrollListBinding) moduleBinding).recyclerView, requireContext(), dpToPx(56), new DispatchAction(2, this), new ActionClickHandler(22, this));
             SpaceModuleVO currentModule = this.spaceModule;
             if (currentModule != null) {
                 // Module data is parsed with the type from AuthorModuleFragment$setData$data$1 and
@@ -79,6 +81,7 @@ public class PathfinderModuleFragment extends SpaceModuleFragment {
 
     @Override
     public final CartTitleBinding getBinding() {
+        ViewBinding moduleBinding = this.binding;
         return ((OverscrollListBinding) moduleBinding).indicatorBinding;
     }
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import sheetheader.DrawableBuilder;
+import shared.DrawableBuilder;
 
 // No-argument and two-argument callbacks of the tag content list, selected by the action id.
 public final class TagContentCallback implements Function0, Function2 {
@@ -88,7 +88,7 @@ public final class TagContentCallback implements Function0, Function2 {
         Intrinsics.checkNotNullParameter(sheet, "sheet");
         if (this.action == 10) {
             // The header gets the current compact flag and action 11 as its toggle callback.
-            DrawableBuilder.bindHeader((View) obj, sheet, this.fragment.options.isCompactMode(), new TagContentCallback(this.fragment, 11));
+            DrawableBuilder.bindCompactSwitch((View) obj, sheet, this.fragment.options.isCompactMode(), new TagContentCallback(this.fragment, 11));
             return Unit.INSTANCE;
         }
         boolean compact = (Boolean) obj;

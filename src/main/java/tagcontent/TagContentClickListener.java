@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import listoptions.CoroutineAdapter;
+import sortoptions.CoroutineAdapter;
 
 import menu.ActionMenuBuilder;
 import menu.ActionMenuFactory;
@@ -64,7 +64,7 @@ public final class TagContentClickListener implements Function1 {
                 ActionMenuBuilder sortSection = actionMenuFactory.newSection();
                 SortBy[] sortBys = {SortBy.Title, SortBy.CreateTime, SortBy.Progress};
                 for (int i = 0; i < sortBys.length; i++) {
-                    ListOptionItemBean item = CoroutineAdapter.sortOptionItem(sortBys[i], options.getSort(), options.getSortBy(), resources);
+                    ListOptionItemBean item = CoroutineAdapter.createSortItem(sortBys[i], options.getSort(), options.getSortBy(), resources);
                     ActionMenuBuilder.addTextItem(sortSection, item.getIconId(), item.getTitle(), item.getDesc(), new TagContentCallback(fragment, i));
                 }
                 sortSection.endSection();

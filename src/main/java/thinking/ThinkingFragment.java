@@ -154,7 +154,7 @@ public final class ThinkingFragment extends BaseBindingFragment {
         // Without data the current views are left as they are.
         if (tab == null) return;
         // 评测
-        ReviewStateHolder.currentReview.update(tab.getReview());
+        ReviewStateHolder.liveData.setValue(tab.getReview());
         List<TopEntryItemBean> entries = tab.getTopEntry();
 
         // 一些常用入口

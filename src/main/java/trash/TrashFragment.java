@@ -197,7 +197,7 @@ public final class TrashFragment extends SelectableListFragment {
                 actionSheet2.setTitle(R.string.read_restore);
                 // Restore confirmation shows the item's title instead of a fixed message. Kind 1
                 // is restore.
-                actionSheet2.setMessageText(containerItemVO2.getTitle());
+                actionSheet2.setMessage(containerItemVO2.getTitle());
                 actionSheet2.setPositiveButton(R.string.read_restore, new ItemDialogHandler(this, containerItemVO2, 1));
                 actionSheet2.show();
                 return;

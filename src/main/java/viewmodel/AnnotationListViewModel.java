@@ -13,7 +13,7 @@ import app.repository.NoteRepository;
  */
 public final class AnnotationListViewModel extends ViewModel {
     public final NoteRepository store = new NoteRepository();
-    public final MultiRoleHandler sortState = new MultiRoleHandler(23);
+    public final SpaceSortState sortState = new SpaceSortState();
     public final MultiRoleHandler selectionState = new MultiRoleHandler(22);
     public final MutableLiveData noteLiveData = new MutableLiveData();
 }

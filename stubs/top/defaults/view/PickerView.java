@@ -28,6 +28,11 @@ public class PickerView extends View {
         public abstract T getItem(int index);
     }
 
+    /** Told which item the wheel settled on (the listener of setItems). */
+    public interface OnItemSelectedListener<T extends PickerItem> {
+        void onItemSelected(T item);
+    }
+
     /** Told when the wheel settles on another item than before. */
     public interface OnSelectedItemChangedListener {
         void onSelectedItemChanged(PickerView pickerView, int previousPosition, int selectedItemPosition);
@@ -88,6 +93,30 @@ public class PickerView extends View {
         scrollPosition = 0;
         requestLayout();
         invalidate();
+    }
+
+    /**
+     * Shows items, through an adapter over the list, and tells listener (may be null) the item the
+     * wheel settles on.
+     */
+    public <T extends PickerItem> void setItems(final java.util.List<T> items, final OnItemSelectedListener<T> listener) {
+        final Adapter<T> listAdapter = new Adapter<T>() {
+            @Override
+            public int getItemCount() {
+                return items.size();
+            }
+
+            @Override
+            public T getItem(int index) {
+                return items.get(index);
+            }
+        };
+        setAdapter(listAdapter);
+        setOnSelectedItemChangedListener((pickerView, previousPosition, selectedItemPosition) -> {
+            if (listener != null) {
+                listener.onItemSelected(listAdapter.getItem(selectedItemPosition));
+            }
+        });
     }
 
     public void setOnSelectedItemChangedListener(OnSelectedItemChangedListener listener) {

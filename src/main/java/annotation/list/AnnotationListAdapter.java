@@ -71,7 +71,7 @@ public final class AnnotationListAdapter extends RecyclerView.Adapter {
             BottomItem bottomItem = (BottomItem) obj;
             switch (bottomItem.getDataItemType().ordinal()) {
                 case 2:
-                    ((BottomViewHolder) holder).bindBean(bottomItem);
+                    ((BottomViewHolder) holder).bind(bottomItem);
                     return;
                 case 7:
                     ((TitleViewHolder) holder).bind(bottomItem);

@@ -52,7 +52,7 @@ public final class AnnotationListClickAction implements Function1 {
             // Kinds 0 and 1 refuse to act on an empty selection. They vibrate for 100 ms when a
             // context is available and show the nothing-selected toast instead of opening a menu.
             case 0:
-                if (annotation1stListFragment.isSelectionEmpty()) {
+                if (annotation1stListFragment.hasNoSelectedItems()) {
                     Context k = annotation1stListFragment.getContext();
                     if (k != null) {
                         ContextExtKt.vibrate(k, 100L);
@@ -65,7 +65,7 @@ public final class AnnotationListClickAction implements Function1 {
                 }
                 return obj2;
             case 1:
-                if (annotation1stListFragment.isSelectionEmpty()) {
+                if (annotation1stListFragment.hasNoSelectedItems()) {
                     Context k2 = annotation1stListFragment.getContext();
                     if (k2 != null) {
                         ContextExtKt.vibrate(k2, 100L);

@@ -161,7 +161,7 @@ public final class DeleteResultTask implements Function0 {
                         if (annotation1stListFragment3 != null) {
                             // This throws when listItemBean is null, before the first-level reload
                             // is scheduled or the screen closes.
-                            Objects.requireNonNull(annotation2ndListFragment2.listItemBean);
+                            Objects.requireNonNull(annotation2ndListFragment2.annotationListItemBean);
                             // Kind 6 falls into the default branch of AnnotationListTask and
                             // reloads the first-level list before this screen closes.
                             ResultHelper.runIfAlive(annotation1stListFragment3, new AnnotationListTask(annotation1stListFragment3, 6));

@@ -37,7 +37,7 @@ public final class SheetCallback implements Function2 {
                 View rowView = (View) obj;
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj2;
                 Annotation1stListFragment annotation1stListFragment = this.fragment;
-                DrawableBuilder.showSheet(rowView, sheet, annotation1stListFragment.isCompactMode, new SheetCallback(annotation1stListFragment, i));
+                DrawableBuilder.bindCompactSwitch(rowView, sheet, annotation1stListFragment.isCompactMode, new SheetCallback(annotation1stListFragment, i));
                 return Unit.INSTANCE;
             default:
                 // Kind 1 expects a Boolean and the sheet. The mode is stored before the sheet

@@ -68,7 +68,7 @@ public final class AnnotationListAction implements Function0 {
                 ideaEditorSheet.show(this.fragment.getChildFragmentManager(), "");
                 break;
             case 1:
-                this.fragment.jumpToPosition(this.bean);
+                this.fragment.openAnnotation(this.bean);
                 break;
             case 2:
                 Annotation2ndListFragment annotation2ndListFragment = this.fragment;

@@ -66,13 +66,13 @@ public final class AnnotationListActions implements Function0 {
          case 0: {
             // Opens the note's link in the reader, only when a preview bean exists and its link is
             // non-empty.
-            NoteAnnotationPreviewBean previewBean = listFragment.noteBean;
+            NoteAnnotationPreviewBean previewBean = listFragment.noteAnnotationPreview;
             if (previewBean != null) {
                String link = previewBean.getLink();
                if (link != null && link.length() != 0) {
                   String noteId = previewBean.getId();
                   ReaderParams readerParams = new ReaderParams(noteId, previewBean.getLink(), null, true, null, 48);
-                  listFragment.getHostContext();
+                  listFragment.getHostActivity();
                   String key = DateUtils.wrap(noteId, "");
                   boolean active = HomeActivity.instance != null;
                   ReaderFragment readerFragment = new ReaderFragment();
@@ -150,7 +150,7 @@ public final class AnnotationListActions implements Function0 {
          case 6: {
             // Delete-all confirmation; its delete button goes to handler id 6, which runs case 8
             // in the background.
-            ActionSheet sheet = new ActionSheet(listFragment.getHostContext(), 0);
+            ActionSheet sheet = new ActionSheet(listFragment.getHostActivity(), 0);
             sheet.setNegativeButton(R.string.delete_all);
             sheet.setMessage(R.string.delete_all_tip);
             sheet.setPositiveButton(R.string.delete, new AnnotationListMenuHandler(listFragment, 6));
@@ -160,7 +160,7 @@ public final class AnnotationListActions implements Function0 {
          case 7: {
             // Runs in the background after the confirmation of handler id 4; deletes all selected
             // notes in one request.
-            ArrayList items = listFragment.getSelectedItems();
+            ArrayList items = new ArrayList(listFragment.getSelectedItems());
             AnnotationApi api = (AnnotationApi) listFragment.bindingLazy.getValue();
             ArrayList<String> noteIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             int itemCount = items.size();
@@ -183,7 +183,7 @@ public final class AnnotationListActions implements Function0 {
          }
          case 8: {
             // Deletes the whole preview note by its id rather than individual cards.
-            NoteAnnotationPreviewBean previewBean = listFragment.noteBean;
+            NoteAnnotationPreviewBean previewBean = listFragment.noteAnnotationPreview;
             if (previewBean != null) {
                ApiResult result = ResultHelper.parseResponse(((AnnotationApi) listFragment.bindingLazy.getValue()).deleteNotes(new IdListReqBody(previewBean.getId())));
                ViewBinding viewBinding = listFragment.binding;
@@ -197,7 +197,7 @@ public final class AnnotationListActions implements Function0 {
          }
          default:
             // Serves as the select-mode query; callers cast the result to Boolean.
-            return listFragment.selectMode;
+            return listFragment.isSelectMode();
       }
 
       return unit;

@@ -68,7 +68,7 @@ public final class AnnotationListMenuHandler implements Function1 {
       switch(id) {
          case 0: {
             Intrinsics.checkNotNullParameter((View) arg, "it");
-            listFragment.getHostContext();
+            listFragment.getHostActivity();
 
             boolean active = HomeActivity.instance != null;
             HomeNavigator.showFragment(new SearchFragment(), true);
@@ -129,7 +129,7 @@ public final class AnnotationListMenuHandler implements Function1 {
          case 3: {
             Intrinsics.checkNotNullParameter((View) arg, "it");
             // Vibration is skipped when the fragment has no context; selection still proceeds.
-            Context context = listFragment.getContextOrNull();
+            Context context = listFragment.getContext();
             if (context != null) {
                ContextExtKt.vibrate(context, 100L);
             }
@@ -190,10 +190,10 @@ public final class AnnotationListMenuHandler implements Function1 {
             // selected.
             Intrinsics.checkNotNullParameter((View) arg, "it");
             if (listFragment.noneSelected()) {
-               listFragment.notifyNothingSelected();
+               listFragment.showNothingSelectedToast();
             } else {
                // Copies only the selected notes, with the same task as copy-all.
-               ArrayList items = listFragment.getSelectedItems();
+               ArrayList items = new ArrayList(listFragment.getSelectedItems());
                ArrayList noteIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                int itemCount = items.size();
 
@@ -208,7 +208,7 @@ public final class AnnotationListMenuHandler implements Function1 {
          case 8:
             Intrinsics.checkNotNullParameter((View) arg, "it");
             if (listFragment.noneSelected()) {
-               listFragment.notifyNothingSelected();
+               listFragment.showNothingSelectedToast();
             } else {
                // Opens the export dialog for the selection, with no single note passed.
                listFragment.showExportDialog(false, true, null);
@@ -217,10 +217,10 @@ public final class AnnotationListMenuHandler implements Function1 {
          case 9:
             Intrinsics.checkNotNullParameter((View) arg, "it");
             if (listFragment.noneSelected()) {
-               listFragment.notifyNothingSelected();
+               listFragment.showNothingSelectedToast();
             } else {
                // The delete confirmation needs a context; without one the tap does nothing.
-               Context context = listFragment.getContextOrNull();
+               Context context = listFragment.getContext();
                if (context != null) {
                   ActionSheet sheet = new ActionSheet(context, 0);
                   sheet.setNegativeButton(R.string.delete_content);
@@ -255,7 +255,7 @@ public final class AnnotationListMenuHandler implements Function1 {
             // Any other id jumps to the given note's position in the source.
             SimpleTextNoteDetailVO selectedItem = (SimpleTextNoteDetailVO) arg;
             Intrinsics.checkNotNullParameter(selectedItem, "it");
-            listFragment.jumpToPosition(selectedItem);
+            listFragment.openAnnotation(selectedItem);
             return unit;
          }
       }

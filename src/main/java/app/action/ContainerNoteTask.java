@@ -442,7 +442,7 @@ public final class ContainerNoteTask implements Function0 {
                     ExportInfo exportInfo2 = (ExportInfo) this.second;
                     ArrayList arrayList3 = (ArrayList) this.third;
                     ValueHolder spaceEvent = (ValueHolder) this.fourth;
-                    NoteApi noteApi3 = (NoteApi) annotation2ndListFragment.adapterLazy.getValue();
+                    NoteApi noteApi3 = (NoteApi) annotation2ndListFragment.noteApi.getValue();
                     // The export format comes from this.second, but the file's MIME type comes
                     // from the event's export info. The two must describe the same export.
                     Response response2 = noteApi3.exportNotes(new NoteExportParamBean(exportInfo2.format, arrayList3, "annotation")).execute();

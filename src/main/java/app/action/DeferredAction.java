@@ -50,7 +50,7 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Creates a Retrofit service on every call. A null payload posts no event.
-                ContainerItemVO containerItemVO = (ContainerItemVO) ResultHelper.parseResponse(((CardApi) ApiClient.retrofit.create(CardApi.class)).getCardInfo(this.text)).a;
+                ContainerItemVO containerItemVO = (ContainerItemVO) ResultHelper.parseResponse(((CardApi) ApiClient.retrofit.create(CardApi.class)).getCardInfo(this.text)).data;
                 if (containerItemVO != null) {
                     EventBus.getDefault().post(new NlEvents.CardInfoChange(containerItemVO));
                 }

@@ -150,9 +150,7 @@ public final class DispatchTask implements Function0
                     NoteApi api = (NoteApi) ApiClient.retrofit.create(NoteApi.class);
                     NoteExportParamBean bean = new NoteExportParamBean(templ.format,
                                                                        CollectionsKt.arrayListOf(new String[]{fileName}),
-                                                                       null,
-                                                                       4,
-                                                                       null);
+                                                                       "normal");
                     Response res = api.exportNotes(bean).execute();
 
                     // Any status other than exactly 200, including other 2xx codes, is handled as
@@ -243,7 +241,7 @@ public final class DispatchTask implements Function0
 
                     // The selected items are captured before the move request, so
                     // ContainerNoteTask receives the selection as it was when the move started.
-                    List<String> oldNoteIds = fragment.getSelectedItems();
+                    List<app.ui.card.ContentItem> oldNoteIds = fragment.getSelectedItems();
                     ContainerApi api = (ContainerApi) fragment.archiveAction.getValue();
                     // Build the request
                     ApiResult<Boolean> result =
@@ -276,7 +274,7 @@ public final class DispatchTask implements Function0
                     TabInfo tab = (TabInfo) this.third;
 
                     Intrinsics.checkNotNull(view);
-                    AppHelper.showMoreSpaces(activity,
+                    AppHelper.bindSpaceIcons(activity,
                                              view,
                                              tab.getMoreSpaceInfos());
                     break;
@@ -306,19 +304,19 @@ public final class DispatchTask implements Function0
                     // Clearing first keeps a repeated load from duplicating entries. The create
                     // entry is inserted ahead of the paged list, so it is always at position 0
                     // when present.
-                    sheet.containers.clear();
+                    sheet.items.clear();
                     // res.value is cast only when res.success is true, because && short-circuits.
                     // The create entry appears only for a successful result with no mail box
                     // container id.
                     if (res.success && ((MailBoxInfoBean) res.value).getMailBoxContainerId() == null) {
-                        sheet.containers.add(new ListContainerVOV2("create_mail_box", 0, 0, "订阅邮筒", "",
+                        sheet.items.add(new ListContainerVOV2("create_mail_box", 0, 0, "订阅邮筒", "",
                                 "https://cdn.example/default-resource/container/mail-box.png",
                                 "#FFFFFF", false, 0, 0, ContainerType.CUSTOM, null, 2048, null));
                     }
 
-                    sheet.containers.addAll(data.getList());
+                    sheet.items.addAll(data.getList());
 
-                    FilterChipBinding b = sheet.listBinding;
+                    FilterChipBinding b = sheet.binding;
                     Intrinsics.checkNotNull(b);
                     RecyclerView recycler = (RecyclerView) b.tvTitle;
                     RecyclerView.Adapter adapter = recycler.getAdapter();
@@ -493,7 +491,7 @@ public final class DispatchTask implements Function0
                     if (listItems == null || listItems.isEmpty())
                     {
                         listItems.remove(mailBox);
-                        listItems.add(fragment.newButtonItem);
+                        listItems.add(fragment.titleItem);
 
                         SubListBinding2 b = (SubListBinding2)
                             fragment.binding;
@@ -524,7 +522,7 @@ public final class DispatchTask implements Function0
                     if (need)
                     {
                         listItems.remove(mailBox);
-                        listItems.add(fragment.newButtonItem);
+                        listItems.add(fragment.titleItem);
 
                         SubListBinding2 b = (SubListBinding2)
                             fragment.binding;
@@ -568,7 +566,7 @@ public final class DispatchTask implements Function0
                                 new EditTagReqBody(newName,
                                                    oldTag.getId())));
 
-                    ViewBinding b = fragment.viewBinding;
+                    ViewBinding b = fragment.binding;
                     Intrinsics.checkNotNull(b);
                     // When no tag comes back, the list is left unchanged. Otherwise TagItemAction
                     // gets both the old and the new tag.

@@ -226,7 +226,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                         ((TextView) aBinding.option4).setText(aItem.getTitle());
                         ((ImageView) aBinding.option2).setVisibility(aItem.getPin()?View.VISIBLE:View.GONE);
                         ImageUtils.loadImageOptional((ImageView)aBinding.option1,aItem.getCoverImg(), 4);
-                        ((TextView) aBinding.option3).setText(aHolder.a.getResources().getString(R.string.container_item_count,Integer.valueOf(aItem.getContentCount())));
+                        ((TextView) aBinding.option3).setText(aHolder.itemView.getResources().getString(R.string.container_item_count,Integer.valueOf(aItem.getContentCount())));
                         return;
                     }
                 default:

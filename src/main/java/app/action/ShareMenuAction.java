@@ -66,7 +66,7 @@ public final class ShareMenuAction implements Function1 {
                 Intrinsics.checkNotNullParameter((View) v, "it");
                 ShareBean shareBean =
                         shareFragment.shareBeans
-                                .get(((ViewPager2) shareFragment.binding.viewPager).getCurrentItem());
+                                .get(((ViewPager2) shareFragment.binding.vp).getCurrentItem());
                 Bitmap bitmap = shareBean.getBitmap();
                 // A page whose bitmap is still null is skipped with no toast, so the user gets no
                 // feedback.
@@ -81,7 +81,7 @@ public final class ShareMenuAction implements Function1 {
                 Intrinsics.checkNotNullParameter((View) v, "it");
                 ShareBean shareBean2 =
                         shareFragment.shareBeans
-                                .get(((ViewPager2) shareFragment.binding.viewPager).getCurrentItem());
+                                .get(((ViewPager2) shareFragment.binding.vp).getCurrentItem());
                 Bitmap bitmap2 = shareBean2.getBitmap();
                 if (bitmap2 != null) {
                     // The bitmap goes to a background task of kind 2, so it must not be recycled
@@ -94,7 +94,7 @@ public final class ShareMenuAction implements Function1 {
                 Intrinsics.checkNotNullParameter((View) v, "it");
                 ShareBean shareBean3 =
                         shareFragment.shareBeans
-                                .get(((ViewPager2) shareFragment.binding.viewPager).getCurrentItem());
+                                .get(((ViewPager2) shareFragment.binding.vp).getCurrentItem());
                 Bitmap bitmap3 = shareBean3.getBitmap();
                 if (bitmap3 != null) {
                     WXMediaMessage wXMediaMessage = new WXMediaMessage(new WXImageObject(bitmap3));
@@ -117,7 +117,7 @@ public final class ShareMenuAction implements Function1 {
                 Intrinsics.checkNotNullParameter((View) v, "it");
                 ShareBean shareBean4 =
                         shareFragment.shareBeans
-                                .get(((ViewPager2) shareFragment.binding.viewPager).getCurrentItem());
+                                .get(((ViewPager2) shareFragment.binding.vp).getCurrentItem());
                 Bitmap bitmap4 = shareBean4.getBitmap();
                 if (bitmap4 != null) {
                     WXMediaMessage wXMediaMessage2 = new WXMediaMessage(new WXImageObject(bitmap4));

@@ -255,7 +255,7 @@ class ActionInvoker(
         val readDocItem = arg as ReadDocItem
         // The LinkedHashSet drops duplicate tags while keeping first-seen order. A null tagList
         // gives an empty list.
-        val tagList = readDocItem.tagList?.let { LinkedHashSet(it) } ?: LinkedHashSet<String>()
+        val tagList = readDocItem.tagList?.let { LinkedHashSet(it) } ?: LinkedHashSet<CardTagVOV2>()
         show(activity.supportFragmentManager, readDocItem.id, tagList.toList(), false, ItemFactory(7))
         Unit
     }

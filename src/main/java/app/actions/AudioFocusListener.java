@@ -26,7 +26,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 owner.pause2();
             } else if (focus == 1) {
                 Log.i("PlayerHelper", "i: " + "onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)");
-                MediaPlayerAdapter adapter = owner.player;
+                MediaPlayerAdapter adapter = owner.getPlayer();
                 // queryInt blocks this callback's thread until the player answers, and -1 stands
                 // for no player. Playback resumes only when the answer is 3.
                 int state = adapter != null ? adapter.queryInt() : -1;
@@ -34,14 +34,14 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                     owner.start2();
                 }
                 // Full volume is restored on any gain, even when playback was not resumed.
-                MediaPlayerAdapter currentAdapter = owner.player;
+                MediaPlayerAdapter currentAdapter = owner.getPlayer();
                 if (currentAdapter != null) {
                     currentAdapter.setVolume(1f, 1f);
                 }
             }
         } else {
             Log.i("PlayerHelper", "i: " + "onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK)");
-            MediaPlayerAdapter adapter = owner.player;
+            MediaPlayerAdapter adapter = owner.getPlayer();
             if (adapter != null) {
                 adapter.setVolume(0.5f, 0.5f);
             }

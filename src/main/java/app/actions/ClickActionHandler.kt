@@ -35,7 +35,10 @@ import app.search.SpaceModuleViewHolder
 import app.space.SpaceFragment
 import app.space.panel.SpacePanelFragment
 import app.space.panel.SpaceViewHolder
+/* The holder of kind 10 (app.ui.base.ActivityHolder, with refresh()) is not in the recovered
+   source, and nothing builds kind 10.
 import app.ui.base.ActivityHolder
+*/
 import app.ui.card.ContainerCardViewHolder
 import app.ui.card.SimpleTextNoteViewHolder
 import app.ui.container.ContainerViewHolder
@@ -192,9 +195,9 @@ class ClickActionHandler(
                 val viewHolder = target as AggregateSearchViewHolder
                 val item = viewHolder.item
                 if (item != null) {
-                    // The listener must be a SearchDispatchFunction. Clicks with no bound item are
+                    // The listener is the one the holder was built with. Clicks with no bound item are
                     // ignored.
-                    val dispatcher = viewHolder.listener as SearchDispatchFunction
+                    val dispatcher = viewHolder.listener
                     dispatcher.invoke(item)
 
                 }
@@ -246,11 +249,13 @@ class ClickActionHandler(
                 Unit
             }
 
+            /* Kind 10: see the ActivityHolder import above.
             10 -> {
                 val holder = target as ActivityHolder
                 holder.refresh()
                 Unit
             }
+            */
 
             11 -> {
                 val sheet = target as ActionSheet
@@ -304,7 +309,7 @@ class ClickActionHandler(
             16 -> {
                 val viewHolder = target as ContainerViewHolder
                 val clickListener = viewHolder.itemClickListener
-                clickListener.invoke(viewHolder.container)
+                clickListener.invoke(viewHolder.bean)
                 Unit
             }
 
@@ -360,6 +365,9 @@ class ClickActionHandler(
                 ret
             }
 
+            /* Kind 22 opens a note's reader from a note menu (NoteMenuBinding, currentNote()); that menu
+               is not in the recovered source, app.menu.ActionMenuBuilder is a playback listener, and
+               nothing builds kind 22.
             22 -> {
                 val builder = target as ActionMenuBuilder
                 val context = (builder.binding as NoteMenuBinding).container.context
@@ -376,12 +384,13 @@ class ClickActionHandler(
                 HomeNavigator.showFragment(viewFragment, true)
                 Unit
             }
+            */
 
             23 -> {
                 val viewHolder = target as ItemViewHolder
                 val repository = viewHolder.itemView.context
                 // The bound bean must be a SubListItemBean.
-                val subParams = viewHolder.bean as SubListItemBean
+                val subParams = viewHolder.item as SubListItemBean
                 
                 Navigator.openContainerDetail(repository, subParams.containerId, null)
                 Unit
@@ -425,7 +434,7 @@ class ClickActionHandler(
                 // Every kind outside 0 to 28, including negatives, lands here and expects a
                 // CollectionItemHolder.
                 val viewHolder = target as CollectionItemHolder
-                viewHolder.itemClickListener.invoke(viewHolder.bean)
+                viewHolder.itemClickListener.invoke(viewHolder.item)
                 Unit
             }
 

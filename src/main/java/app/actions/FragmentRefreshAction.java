@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 /**
  * The kind must match the target's type, or the cast throws ClassCastException. Kind 0 seeks to
- * arg. Kinds 1, 2 and 4 and the default load page arg.
+ * arg. Kinds 1, 2 and 4 and the default remove the row at index arg.
  */
 public final class FragmentRefreshAction implements Function0 {
     public final int kind;
@@ -36,10 +36,10 @@ public final class FragmentRefreshAction implements Function0 {
                 adapter.service.seekTo(position);
                 break;
             case 1:
-                ((ArchiveListFragment) this.target).loadPage(this.arg);
+                ((ArchiveListFragment) this.target).removeAt(this.arg);
                 break;
             case 2:
-                ((ContainerDetailFragment) this.target).loadPage(this.arg);
+                ((ContainerDetailFragment) this.target).removeAt(this.arg);
                 break;
             case 3:
                 ContainerListFragment containerListFragment = (ContainerListFragment) this.target;
@@ -51,10 +51,10 @@ public final class FragmentRefreshAction implements Function0 {
                 ResultHelper.runIfAlive(containerListFragment, new ContainerPageTask(containerListFragment, vo, 1));
                 break;
             case 4:
-                ((TempStorageListFragment) this.target).loadPage(this.arg);
+                ((TempStorageListFragment) this.target).removeAt(this.arg);
                 break;
             default:
-                ((NoteListFragment) this.target).loadPage(this.arg);
+                ((NoteListFragment) this.target).removeAt(this.arg);
                 break;
         }
         // Returns Unit.INSTANCE for every kind.

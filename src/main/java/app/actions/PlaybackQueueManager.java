@@ -75,7 +75,7 @@ public final class PlaybackQueueManager {
         app.floating.PlayerConfig config = manager.service.toPlaybackItem(queueItem.getDescription());
         manager.mediaInfoUpdater.update(config);
         PlayerHelper helper = manager.queueState;
-        MediaSessionCompat.QueueItem current = helper.currentItem;
+        MediaSessionCompat.QueueItem current = helper.getCurrentItem();
         Long noSeekPosition = null;
         MediaDescriptionCompat currentDescription = current == null ? null : current.getDescription();
         if (currentDescription != null) {
@@ -83,12 +83,12 @@ public final class PlaybackQueueManager {
         }
         String message = "prepareQueueItem(" + queueItem + ")";
         Log.i("PlayerHelper", "i: " + message);
-        helper.currentItem = queueItem;
+        helper.setCurrentItem(queueItem);
         helper.release();
-        helper.seekPending = false;
+        helper.setSeekPending(false);
         // A start of 0 or null leaves no pending seek. For example 0 gives null, and 15000 stays
         // 15000.
-        helper.pendingSeekPosition = playWhenReady != null && playWhenReady.longValue() > 0 ? playWhenReady : noSeekPosition;
+        helper.setPendingSeekPosition(playWhenReady != null && playWhenReady.longValue() > 0 ? playWhenReady : noSeekPosition);
         state.setActiveQueueItem(position, queueItem);
         long duration = PlaybackQueueManager.getDurationMs(queueItem);
         // A duration of 0 means unknown, so the previous duration is left in place.
@@ -109,8 +109,8 @@ public final class PlaybackQueueManager {
         manager.mediaSession.setActive(false);
         PlayerHelper helper = manager.queueState;
         Log.i("PlayerHelper", "i: " + "stop()");
-        helper.pendingSeekPosition = null;
-        helper.seekPending = false;
+        helper.setPendingSeekPosition(null);
+        helper.setSeekPending(false);
         helper.release();
         manager.foregroundHolder.service.stopForeground(1);
         manager.player.setState(1, 0);
@@ -193,7 +193,7 @@ public final class PlaybackQueueManager {
         app.floating.PlayerConfig config = this.service.toPlaybackItem(queueItem.getDescription());
         this.mediaInfoUpdater.update(config);
         PlayerHelper helper = this.queueState;
-        MediaSessionCompat.QueueItem current = helper.currentItem;
+        MediaSessionCompat.QueueItem current = helper.getCurrentItem();
         if ((current == null ? null : current.getDescription()) != null) {
             this.listener.onItemReplaced();
         }
@@ -227,7 +227,7 @@ public final class PlaybackQueueManager {
         if (queue.isEmpty()) return;
 
         this.mediaSession.setQueue(queue);
-        MediaSessionCompat.QueueItem current = this.queueState.currentItem;
+        MediaSessionCompat.QueueItem current = this.queueState.getCurrentItem();
 
         // Stays -1 when there is no current item or it is not in the queue. Then next picks index
         // 0, and previous picks (size - 2) % size.
@@ -276,7 +276,7 @@ public final class PlaybackQueueManager {
         if (queue.isEmpty()) return;
 
         this.mediaSession.setQueue(queue);
-        MediaSessionCompat.QueueItem current = this.queueState.currentItem;
+        MediaSessionCompat.QueueItem current = this.queueState.getCurrentItem();
 
         int currentIndex = -1;
         int index = 0;

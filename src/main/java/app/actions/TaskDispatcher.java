@@ -162,7 +162,9 @@ import text.StringUtils;
 */
 import topic.TagModuleFragment2;
 import trash.TrashFragment;
+/* Library internals (case 16), left out of the build: the app never uses that kind.
 import util.DensityUtils;
+*/
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -202,7 +204,7 @@ public final class TaskDispatcher implements Function0 {
                 case 0:
                     return ((Function0) target).invoke();
                 case 1:
-                    ((Top10ModuleFragment) target).refreshData();
+                    ((Top10ModuleFragment) target).setupContent();
                     return unit;
                 case 2:
                     ((FragmentActivity) target).reportFullyDrawn();
@@ -214,7 +216,7 @@ public final class TaskDispatcher implements Function0 {
                     Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) binding.getRoot()).animate().alpha(1.0F)
                             .setInterpolator(new DecelerateInterpolator()).setDuration(200L).start();
-                    ColorDrawable bgDrawable = shareFragment.bgDrawable;
+                    ColorDrawable bgDrawable = shareFragment.backgroundDrawable;
                     if (bgDrawable == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bgDrawable");
                         throw null;
@@ -241,9 +243,9 @@ public final class TaskDispatcher implements Function0 {
                     TagItemHolder tagItemHolder = (TagItemHolder) target;
                     // The position is read before the delete call, so the toast action gets the
                     // index the item had before removal.
-                    int position = tagItemHolder.getCurrentPosition();
+                    int position = tagItemHolder.getBindingAdapterPosition();
                     Boolean deleted = (Boolean) ResultHelper.deliverToView(
-                            ResultHelper.parseResponse(((ContentApi) tagItemHolder.deleteItemCallback)
+                            ResultHelper.parseResponse(((ContentApi) tagItemHolder.host)
                                     .deleteItem(tagItemHolder.getItem().getId())),
                             (FrameLayout) ((DraggableItemBinding) tagItemHolder.content).root);
                     // A null result skips the toast. Errors are handled by unwrapInView against
@@ -256,7 +258,7 @@ public final class TaskDispatcher implements Function0 {
                     return unit;
                 }
                 case 5:
-                    ((ZendaVoModuleFragment) target).reload();
+                    ((ZendaVoModuleFragment) target).setupContent();
                     return unit;
                 case 6: {
                     SpaceFragment spaceFragment = (SpaceFragment) target;
@@ -374,7 +376,7 @@ public final class TaskDispatcher implements Function0 {
                     String code = ((DetailBinding) binding).etCode.getText().toString();
                     SubResultBean subResultBean = (SubResultBean) ResultHelper.deliverToActivity(
                             ResultHelper.parseResponse(subApi.submit(new SubRequestBean(code))), subCodeFragment.getActivity());
-                    ResultHelper.runIfAlive(subCodeFragment, new TaskDispatcherAction(subResultBean, 15, subCodeFragment));
+                    ResultHelper.runIfAlive(subCodeFragment, new ActionInvoker(subResultBean, 15, subCodeFragment));
                     return unit;
                 }
                 case 8: {
@@ -452,7 +454,7 @@ public final class TaskDispatcher implements Function0 {
                     Intrinsics.checkNotNull(binding);
                     MailBoxInfoBean mailBoxInfoBean = (MailBoxInfoBean) ResultHelper.deliverToView(result,
                             ((MailBoxBottomSheetBinding) binding).root);
-                    ResultHelper.runIfAlive(mailBoxBottomSheet, new TaskDispatcherAction(mailBoxInfoBean, 20, mailBoxBottomSheet));
+                    ResultHelper.runIfAlive(mailBoxBottomSheet, new ActionInvoker(mailBoxInfoBean, 20, mailBoxBottomSheet));
                     return unit;
                 }
                 case 13:
@@ -464,7 +466,7 @@ public final class TaskDispatcher implements Function0 {
                     SubSourceBean subSourceBean = (SubSourceBean) ResultHelper.deliverToActivity(
                             ResultHelper.parseResponse(subSourceListFragment.apiService.fetchSource(subSourceListFragment.title)),
                             subSourceListFragment.getActivity());
-                    ResultHelper.runIfAlive(subSourceListFragment, new TaskDispatcherAction(subSourceBean, 25, subSourceListFragment));
+                    ResultHelper.runIfAlive(subSourceListFragment, new ActionInvoker(subSourceBean, 25, subSourceListFragment));
                     return unit;
                 }
                 case 15: {
@@ -476,12 +478,14 @@ public final class TaskDispatcher implements Function0 {
                     // Unlike cases 7, 12 and 14, a null user skips the follow-up.
                     if (userVOV2 != null) {
                         ResultHelper.runIfAlive(favoriteViaWechatFragment,
-                                new TaskDispatcherAction(userVOV2, 26, favoriteViaWechatFragment));
+                                new ActionInvoker(userVOV2, 26, favoriteViaWechatFragment));
                     }
                     return unit;
                 }
+                /* Library internals, left out of the build: the served library holds them; the app never uses this kind.
                 case 16:
                     return DensityUtils.convert((Pair) target);
+*/
                 /* Library internals (Coil 3, MemoryCache.Builder), left out of the build: the served library holds them; the app never uses this kind.
                 case 17: {
                     Context context = (Context) ((android.support.v4.media.session.v_2) target).b;
@@ -1002,7 +1006,7 @@ public final class TaskDispatcher implements Function0 {
                     return unit;
                 }
                 case 27:
-                    ((MonthlyCurationModuleFragment) target).reload();
+                    ((MonthlyCurationModuleFragment) target).setupContent();
                     return unit;
                 case 28: {
                     LoginActivity loginActivity = (LoginActivity) target;

@@ -84,6 +84,8 @@ import com.norrenex.app.ui.subscription.list.SubListFragment
 import com.norrenex.app.ui.tag.content.OtherPeopleTagContentListFragment
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment
 import com.norrenex.app.ink.R
+import viewmodel.AnnotationListViewModel
+import app.note.NoteHandlerRegistry
 
 /** Click and dialog callbacks; [kind] selects which one runs. */
 @Suppress("UNCHECKED_CAST")
@@ -143,8 +145,8 @@ class UiActionHandler(
             kind == 16 -> {
                 val target = target as NoteInfoFragment
                 val chip = payload as CardTagVOV2
-                target.menuDialog?.dismiss()
-                val inner = target.detailInfo
+                target.callback?.dismiss()
+                val inner = target.noteDetail
                 if (inner != null) {
                     if (inner.oneself) {
                         Navigator.openTagContent(target.requireContext(), chip.id, chip.name, null)
@@ -274,13 +276,13 @@ class UiActionHandler(
                 val callback = payload as TextNoteParams
                 val result = argument as Result<*>
                 ContextHelper.hideKeyboard(target.requireContext())
-                val viewModel = target.viewModel.noteLiveData
+                val viewModel = (target.viewModel.value as AnnotationListViewModel).noteLiveData
                 val succeeded = result is ApiSuccess
-                viewModel.k(succeeded)
+                viewModel.value = succeeded
                 if (succeeded) {
                     ToastUtils.showToastResource(com.norrenex.app.ink.R.string.edit_create_note_success, -1)
-                    target.draftCache.remove(callback)
-                    NoteEditFragment.draftContent = ""
+                    NoteHandlerRegistry.notifyCreated(callback)
+                    NoteEditFragment.pendingText = ""
                     val context = target.activity as EditContentActivity
                     context.returnToContainer()
                 } else {
@@ -316,7 +318,7 @@ class UiActionHandler(
                 val moduleInfo = target.moduleInfo
                 if (moduleInfo != null) {
                     val entry = SpaceAuthorNoteListFragment()
-                    val item = payload.bean as SpaceAuthorVO
+                    val item = payload.item as SpaceAuthorVO
                     entry.moduleInfo = moduleInfo
                     entry.author = item
                     HomeNavigator.showFragment(entry, false)
@@ -382,7 +384,7 @@ class UiActionHandler(
             kind == 13 -> {
                 val callback = target as (Any?) -> Any?
                 val target = payload as ItemViewHolder
-                val chip = target.bean as NlFont
+                val chip = target.item as NlFont
                 callback.invoke(chip)
             }
 
@@ -415,7 +417,7 @@ class UiActionHandler(
                     val scope = target.requireContext()
                     Navigator.openContainerDetail(scope, chip.id, null)
                 }
-                target.menuDialog?.dismiss()
+                target.callback?.dismiss()
             }
 
             kind == 6 -> {

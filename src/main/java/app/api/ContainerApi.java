@@ -64,6 +64,13 @@ public interface ContainerApi extends ContainerService {
         return api.listRootContainers(pageIndex, pageSize);
     }
 
+    /**
+     * The same request under the name the container list uses.
+     */
+    default Call<BaseResponse<PagingDataVO<ListContainerVOV2>>> getContainerList(int pageIndex, int pageSize) {
+        return listRootContainers(pageIndex, pageSize);
+    }
+
     @GET("/api/container/detail")
     Call<BaseResponse<ContainerDetailVO>> getDetail(@Query("containerId") String containerId, @Query("includeArticle") boolean includeArticle, @Query("includeUserInfo") boolean includeUserInfo);
 

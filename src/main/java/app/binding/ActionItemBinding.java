@@ -24,11 +24,24 @@ public final class ActionItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  // The same views under the names the annotation list reads.
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ConstraintLayout container;
+
   public ActionItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
+    this.icon = ivIcon;
+    this.titleText = tvTitle;
+    this.container = rootView;
   }
 
   /**

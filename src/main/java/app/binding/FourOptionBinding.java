@@ -200,4 +200,27 @@ public final class FourOptionBinding implements androidx.viewbinding.ViewBinding
   public final View getVDivider() {
     return (View) option4;
   }
+
+  // The bottom selection bar of the annotation list (bind, four ActionItemBinding rows): first and
+  // second are its first two rows, fourth and fifth the other two.
+
+  @androidx.annotation.NonNull
+  public final ActionItemBinding getFirst() {
+    return (ActionItemBinding) option1;
+  }
+
+  @androidx.annotation.NonNull
+  public final ActionItemBinding getSecond() {
+    return (ActionItemBinding) option2;
+  }
+
+  @androidx.annotation.NonNull
+  public final ActionItemBinding getFourth() {
+    return (ActionItemBinding) option3;
+  }
+
+  @androidx.annotation.NonNull
+  public final ActionItemBinding getFifth() {
+    return (ActionItemBinding) option4;
+  }
 }

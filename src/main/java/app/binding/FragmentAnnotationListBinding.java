@@ -35,6 +35,10 @@ public final class FragmentAnnotationListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout srl;
 
+  // The same view as srl, under the name the annotation list reads.
+  @NonNull
+  public final SwipeRefreshLayout refresh;
+
   public FragmentAnnotationListBinding(@NonNull ConstraintLayout rootView,
       @NonNull FourOptionBinding layoutBottomSelectionBar, @NonNull EmptyStateBinding2 layoutEmpty,
       @NonNull SelectionBarBinding layoutToolbar, @NonNull RecyclerView rv,
@@ -45,6 +49,7 @@ public final class FragmentAnnotationListBinding implements ViewBinding {
     this.layoutToolbar = layoutToolbar;
     this.rv = rv;
     this.srl = srl;
+    this.refresh = srl;
   }
 
   /**

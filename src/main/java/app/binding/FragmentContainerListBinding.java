@@ -36,6 +36,10 @@ public final class FragmentContainerListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  // The same view as rv, under the name the container edit dialog reads.
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentContainerListBinding(@NonNull ConstraintLayout rootView,
       @NonNull EmptyStateBinding2 layoutEmpty, @NonNull SelectionBarBinding layoutToolbar,
       @NonNull RecyclerView rv, @NonNull SwipeRefreshLayout srl) {
@@ -45,6 +49,7 @@ public final class FragmentContainerListBinding implements ViewBinding {
     this.rv = rv;
     this.srl = srl;
     this.refreshLayout = srl;
+    this.recyclerView = rv;
   }
 
   /**

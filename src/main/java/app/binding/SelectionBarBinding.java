@@ -124,6 +124,50 @@ public final class SelectionBarBinding implements androidx.viewbinding.ViewBindi
   @NonNull
   public final View titleButton;
 
+  // The same view as llToolbar, under the name the container list adapter reads.
+  @NonNull
+  public final View titleText;
+
+  // The same view as tvSelectDone, under the name the container list adapter reads.
+  @NonNull
+  public final TextView descText;
+
+  // The same view as ivTopMask, under the name the container list adapter reads.
+  @NonNull
+  public final ImageView moreIcon;
+
+  // The same view as tvSelectAll, under the name the container list adapter reads.
+  @NonNull
+  public final TextView countText;
+
+  // The same view as ivTopRight, under the name the annotation list reads.
+  @NonNull
+  public final ImageView moreButton;
+
+  // The same view as ivTopRight2, under the name the annotation list reads.
+  @NonNull
+  public final ImageView searchButton;
+
+  // The same view as ivBack, under the name the annotation list reads.
+  @NonNull
+  public final ImageView addButton;
+
+  // The same view as llSelectionTopBar, under the name the annotation list reads.
+  @NonNull
+  public final android.view.ViewGroup sortLayout;
+
+  // The same view as tvSelectAll, under the name the annotation list reads.
+  @NonNull
+  public final TextView selectAllText;
+
+  // The same view as tvSelectDone, under the name the annotation list reads.
+  @NonNull
+  public final TextView cancelButton;
+
+  // The same view as vPlaceholder, under the name the annotation list reads.
+  @NonNull
+  public final View confirmButton;
+
   public SelectionBarBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBack,
       @NonNull ImageView ivTopMask, @NonNull ImageView ivTopRight, @NonNull ImageView ivTopRight2,
       @NonNull LinearLayout llSelectionTopBar, @NonNull LinearLayout llToolbar,
@@ -156,6 +200,17 @@ public final class SelectionBarBinding implements androidx.viewbinding.ViewBindi
     this.navButton = this.ivBack;
     this.titleLayout = this.llToolbar;
     this.titleButton = this.vPlaceholder;
+    this.titleText = this.llToolbar;
+    this.descText = this.tvSelectDone;
+    this.moreIcon = this.ivTopMask;
+    this.countText = this.tvSelectAll;
+    this.moreButton = this.ivTopRight;
+    this.searchButton = this.ivTopRight2;
+    this.addButton = this.ivBack;
+    this.sortLayout = this.llSelectionTopBar;
+    this.selectAllText = this.tvSelectAll;
+    this.cancelButton = this.tvSelectDone;
+    this.confirmButton = this.vPlaceholder;
   }
 
   @Override
@@ -274,5 +329,16 @@ public final class SelectionBarBinding implements androidx.viewbinding.ViewBindi
     this.navButton = this.ivBack;
     this.titleLayout = this.llToolbar;
     this.titleButton = this.vPlaceholder;
+    this.titleText = this.llToolbar;
+    this.descText = this.tvSelectDone;
+    this.moreIcon = this.ivTopMask;
+    this.countText = this.tvSelectAll;
+    this.moreButton = this.ivTopRight;
+    this.searchButton = this.ivTopRight2;
+    this.addButton = this.ivBack;
+    this.sortLayout = this.llSelectionTopBar;
+    this.selectAllText = this.tvSelectAll;
+    this.cancelButton = this.tvSelectDone;
+    this.confirmButton = this.vPlaceholder;
   }
 }

@@ -34,6 +34,8 @@ import app.binding.CollectionEditBinding
 import app.holder.ActivityHolder
 import app.imageutil.ImageUtils
 import app.library.ContainerApi
+import app.library.editContainer
+import app.library.addContainer
 import app.navigation2.ResultHelper
 import app.ui.BaseBottomSheetFragment
 import app.util.ContextUtils
@@ -45,9 +47,13 @@ import androidx.viewbinding.ViewBindings
 import kotlin.random.Random
 
 class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), TextView.OnEditorActionListener {
+    @JvmField
     var editBean: ContainerEditBean? = null
+    @JvmField
     var parentId: String? = null
+    @JvmField
     var clearDim = false
+    @JvmField
     var coverChanged = false
 
     // Binds the views of fragment_collection_edit; throws naming the first missing one.
@@ -90,11 +96,15 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
     }
 
     override fun shouldClearDim() = clearDim
+    @JvmField
     val helper = ContainerApi.INSTANCE
     var lastCoverIndex = 0
+    @JvmField
     var accentColor = 0
+    @JvmField
     var submitting = false
 
+    @JvmField
     val coverPicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             binding.ivCover.setImageURI(uri)
@@ -403,7 +413,7 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
     override fun dismiss() {
         if (submitting) return
         // Hides the keyboard against the root's window token before the sheet closes.
-        k()?.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(
+        activity?.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(
             binding.root.windowToken, 0
         )
         super.dismiss()

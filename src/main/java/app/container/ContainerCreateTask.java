@@ -56,7 +56,7 @@ public final class ContainerCreateTask implements Function0 {
                 // Each list is refreshed only while its holder is set. A null holder is skipped.
                 ContainerListFragment containerListFragment = ActivityHolder.containerListFragment;
                 if (containerListFragment != null) {
-                    ContainerListFragment.loadData(containerListFragment);
+                    ContainerListFragment.load(containerListFragment);
                 }
                 SelectMailBoxSheet selectMailBoxSheet = ActivityHolder.mailBoxSheet;
                 if (selectMailBoxSheet != null) {

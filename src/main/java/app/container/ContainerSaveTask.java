@@ -50,7 +50,7 @@ public final class ContainerSaveTask implements Function0 {
             String str3 = containerEditBean.getId();
             String uri = uploadTokenBean.getUri();
             containerApi.getClass();
-            Boolean valueOf = (Boolean) ResultHelper.deliverToActivity(ResultHelper.parseResponse(ContainerApi.updateContainer(str3, str, str2, format, uri)), collectionEditDialog.getActivity());
+            Boolean valueOf = (Boolean) ResultHelper.deliverToActivity(ContainerApi.updateContainer(str3, str, str2, format, uri), collectionEditDialog.getActivity());
             // The local bean takes the new color and cover right after the update call. The
             // returned flag is what reaches onEditResult.
             containerEditBean.setMainColor(format);

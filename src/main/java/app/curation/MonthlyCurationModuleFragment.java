@@ -52,7 +52,7 @@ public class MonthlyCurationModuleFragment extends SpaceModuleFragment {
         FragmentMonthlyCurationModuleBinding binding3 = (FragmentMonthlyCurationModuleBinding) this.binding;
         Intrinsics.checkNotNull(binding3);
         // Over-scroll is set up with a 56 dp threshold and the two handlers.
-        IntentExtras.setupOverScroll((RecyclerView) binding3.rvContent, requireContext(), dpToPx(56), new TaskDispatcher(27, this), new ActionClickHandler(17, this));
+        IntentExtras.setupOverScroll(binding3.rvContent, requireContext(), dpToPx(56), new TaskDispatcher(27, this), new ActionClickHandler(17, this));
         SpaceModuleVO vo = this.spaceModule;
         // Without a spaceModule, the list stays empty and visibility is left as inflated.
         if (vo != null) {

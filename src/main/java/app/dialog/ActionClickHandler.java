@@ -154,7 +154,7 @@ public final class ActionClickHandler implements Function1 {
                 View view = (View) arg;
 
                 Intrinsics.checkNotNullParameter(view, "it");
-                spaceModuleFragment.reloadContent();
+                spaceModuleFragment.setupContent();
 
                 return done;
             }
@@ -641,7 +641,7 @@ public final class ActionClickHandler implements Function1 {
                         // second-level list screen.
                         AnnotationListItemBean annotationListItemBean = annotationListViewHolder.bean;
                         Annotation2ndListFragment annotation2ndListFragment = new Annotation2ndListFragment();
-                        annotation2ndListFragment.listItemBean = annotationListItemBean;
+                        annotation2ndListFragment.annotationListItemBean = annotationListItemBean;
                         HomeNavigator.showFragment(annotation2ndListFragment, false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("bean");
@@ -655,7 +655,7 @@ public final class ActionClickHandler implements Function1 {
                 View view = (View) arg;
                 Intrinsics.checkNotNullParameter(view, "it");
 
-                Annotation1stListFragment annotation1stListFragment = annotationListAdapter.fragment;
+                Annotation1stListFragment annotation1stListFragment = annotationListAdapter.options;
                 annotation1stListFragment.getClass();
                 // Asks the fragment for the next page; the clicked view is not used.
                 annotation1stListFragment.loadNextPage();
@@ -691,7 +691,7 @@ public final class ActionClickHandler implements Function1 {
                     if (annotationViewHolder.bean != null) {
                         AnnotationListItemBean annotationListItemBean = annotationViewHolder.bean;
                         Annotation2ndListFragment annotation2ndListFragment = new Annotation2ndListFragment();
-                        annotation2ndListFragment.listItemBean = annotationListItemBean;
+                        annotation2ndListFragment.annotationListItemBean = annotationListItemBean;
                         HomeNavigator.showFragment(annotation2ndListFragment, false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("bean");

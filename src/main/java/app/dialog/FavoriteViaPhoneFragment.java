@@ -62,4 +62,12 @@ public final class FavoriteViaPhoneFragment extends BaseBottomSheetFragment<Favo
         // Only the cvGo card gets a click handler here.
         ViewUtils.setOnClick(((FavoriteViaPhoneBinding) binding).cvGo, new ActionClickHandler(1, this));
     }
+
+    /**
+     * The go card: the sheet only explains how to save from the phone, so closing it lets the
+     * user go on adding from there.
+     */
+    public final void continueAdd() {
+        dismiss();
+    }
 }

@@ -33,7 +33,9 @@ import e3.n_2
 */
 
 import app.binding.DevActivityBinding
+/* The feed screen (app.feed.FeedFragment) is not in the recovered source and nothing builds kind 19.
 import app.feed.FeedFragment
+*/
 import app.tag.TagListFragment
 import app.ui.card.CardListFragment
 
@@ -174,7 +176,9 @@ class CallbackAdapter(
                 }
             }
             14 -> (target as SubListFragment).loadData()
+            /* Kind 19, the feed screen's pull to refresh: see the import above.
             19 -> FeedFragment.refresh(target as FeedFragment)
+            */
             else -> (target as TagListFragment).loadData()
         }
     }

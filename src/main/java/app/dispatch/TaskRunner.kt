@@ -240,7 +240,7 @@ class TaskRunner(
                     }
                 }
             }
-            12 -> ShareActivity.onDelayedShow(target as ShareActivity)
+            12 -> ShareActivity.finishNow(target as ShareActivity)
             13 -> {
                 val drawable = target as Drawable
                 // The cast throws if the drawable is not Animatable. start is skipped when it is
@@ -307,7 +307,7 @@ class TaskRunner(
             }
             */
             16 -> BeaconTrackService.b(target as BeaconTrackService)
-            17 -> (target as SpacePanelFragment).refreshPanel()
+            17 -> (target as SpacePanelFragment).dismiss()
             18 -> com.airbnb.lottie.utils.Utils.closeQuietly(target as ByteArrayInputStream)
             /* Library internals (an output task under the short names f6.*), left out of the build: the served library holds them; the app never uses these kinds (19 and 20).
             19 -> {
@@ -378,7 +378,7 @@ class TaskRunner(
                 view.h = null
             }
             */
-            26 -> EditContentActivity.onLayoutReady(target as EditContentActivity)
+            26 -> (target as EditContentActivity).finishNow()
             /* Library internals (CameraX, ImageAnalysis and SafeCloseImageReaderProxy), left out of the build: the served library holds them; the app never uses this kind.
             27 -> (target as j0.n_2).close()
             28 -> {

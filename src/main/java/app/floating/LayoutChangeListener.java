@@ -9,7 +9,9 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
 import app.account.login.DispatchAction;
+/* Library internals (CameraX, PreviewView), left out of the build: the app never uses type 1.
 import app.camera.ViewUtils;
+*/
 import app.navigation2.ResultHelper;
 import app.review2.ReviewCardViewHolder;
 import tasks.ViewUpdater;
@@ -55,6 +57,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     return;
                 }
                 return;
+            /* Library internals (CameraX, PreviewView's own layout listener), left out of the build: the served library holds them; the app never uses this type.
             case 1:
                 int l = PreviewView.l;
                 if (right - left == oldRight - oldLeft && bottom - top == oldBottom - oldTop) {
@@ -64,6 +67,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 ViewUtils.assertMainThread();
                 ((PreviewView) obj).getViewPort();
                 return;
+*/
             case 2:
                 // Unlike the cases above, any bounds change counts here, including a move with the
                 // same size.

@@ -93,6 +93,8 @@ public abstract class AppHelper {
     public abstract fun hasFlag(): Boolean
 
     public companion object {
+        /* Static fields of library classes merged into this one (o6.d_2, o6.c_2, h.h_2); nothing
+           in the app reads them, so they are left out of the build.
         @Volatile
         public var primaryInstance: o6.d_2? = null
 
@@ -100,6 +102,7 @@ public abstract class AppHelper {
         public var secondaryInstance: o6.c_2? = null
 
         public var holder: h.h_2? = null
+        */
 
         public var enabled: Boolean = false
 
@@ -123,6 +126,7 @@ public abstract class AppHelper {
          * Only the first four spaces are shown. A missing space skips its slot, but a missing view
          * ends the whole loop.
          */
+        @JvmStatic
         public fun bindSpaceIcons(
             activity: HomeActivity,
             rootView: View,
@@ -221,7 +225,7 @@ public abstract class AppHelper {
                 fragment.show(activity.supportFragmentManager, SpacePanelFragment::class.simpleName)
                 return
             }
-            if (!activity.isSingleFragmentMode()) {
+            if (!activity.isRightSideVisible()) {
                 // Choosing Thinking while Thinking is already selected pushes the note list from
                 // the root screen. From any deeper screen, it pops back to the root instead.
                 // Reading behaves the same way below.
@@ -773,9 +777,9 @@ public abstract class AppHelper {
             }
 
             // Single-fragment mode shows the home fragment instead of a tab container.
-            if (activity.isSingleFragmentMode()) {
+            if (activity.isRightSideVisible()) {
                 val transaction = activity.supportFragmentManager.beginTransaction()
-                transaction.show(activity.homeFragment())
+                transaction.show(activity.rightSideFragment)
                 transaction.commitAllowingStateLoss()
                 return
             }
@@ -1341,11 +1345,11 @@ public abstract class AppHelper {
          * null.
          */
         @JvmStatic
-        public fun findViewInChildren(parent: View, viewId: Int): View? {
+        public fun <T : View> findViewInChildren(parent: View, viewId: Int): T? {
             if (parent is ViewGroup) {
                 val childCount: Int = parent.getChildCount()
                 for (i in 0 until childCount) {
-                    val result: View? = parent.getChildAt(i).findViewById<View>(viewId)
+                    val result: T? = parent.getChildAt(i).findViewById<T>(viewId)
                     if (result != null) {
                         return result
                     }
@@ -1412,6 +1416,7 @@ public abstract class AppHelper {
         }
         */
 
+        @JvmStatic
         public fun ensureWrapped(dispatcher: KSerializer<*>): KSerializer<*> {
             if (dispatcher.descriptor.isNullable) {
                 return dispatcher

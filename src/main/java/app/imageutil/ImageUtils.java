@@ -1,6 +1,7 @@
 package app.imageutil;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.norrenex.app.ink.R;
@@ -17,6 +18,9 @@ import app.home.ui.HomeItemHandler;
 import coil3.request.ImageRequest;
 import coil3.request.ImageRequestsKt;
 import coil3.target.ImageViewTarget;
+import coil3.target.Target;
+import coil3.Image;
+import coil3.Image_androidKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,5 +75,29 @@ public abstract class ImageUtils {
      */
     public static void loadImageOptional(ImageView imageView, String str, int flags) {
         ImageUtils.loadImage(imageView, str, (flags & 2) != 0, true);
+    }
+
+    /**
+     * Loads data (a URL, a resource id, a drawable...) into view with no placeholder or crossfade;
+     * null data clears the image. An ImageView shows it as its image, any other view as its
+     * background.
+     */
+    public static void setImage(View view, Object data) {
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(view.getContext());
+        imageRequestBuilder.data(data);
+        if (view instanceof ImageView) {
+            imageRequestBuilder.target(new ImageViewTarget((ImageView) view));
+        } else {
+            imageRequestBuilder.target(new Target() {
+                @Override public void onError(Image image) {
+                    view.setBackground(image == null ? null : Image_androidKt.asDrawable(image, view.getResources()));
+                }
+
+                @Override public void onSuccess(Image image) {
+                    view.setBackground(Image_androidKt.asDrawable(image, view.getResources()));
+                }
+            });
+        }
+        SingletonImageLoader.get(view.getContext()).enqueue(imageRequestBuilder.build());
     }
 }

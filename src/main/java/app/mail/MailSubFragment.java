@@ -268,7 +268,7 @@ public final class MailSubFragment extends BaseBottomSheetFragment<SubListBindin
       ((SubListBinding2)binding3).rvContent.setOnScrollChangeListener(this);
       ViewBinding binding4 = this.binding;
       Intrinsics.checkNotNull(binding4);
-      ((SubListBinding2)binding4).rvContent.setAdapter(new SpaceListAdapter(items, this.r(), new ClickActionHandler(26, this), new MailListLoadAction(this, 0)));
+      ((SubListBinding2)binding4).rvContent.setAdapter(new SpaceListAdapter(items, this.getParentFragmentManager(), new ClickActionHandler(26, this), new MailListLoadAction(this, 0)));
       // Cleared again in N.
       ActivityHolder.mailSub = this;
       // Only a fresh start loads from the server; a restored instance shows the cached list.

@@ -5,14 +5,14 @@ import java.util.Objects;
 /**
  * 统一接口返回结构
  */
-public final class ApiResult {
+public final class ApiResult<T> {
     /**
      * ResultHelper sets data on success and error on failure. A null error means success.
      */
-    public final Object data;
+    public final T data;
     public final String error;
 
-    public ApiResult(Object data, String error) {
+    public ApiResult(T data, String error) {
         this.data = data;
         this.error = error;
     }

@@ -115,7 +115,7 @@ public abstract class ResultHelper {
         if (fragment.requireActivity() instanceof HomeActivity) {
             HomeActivity home = HomeActivity.instance;
             if (home != null) {
-                home.goHome();
+                home.popBackStackOrFinish();
             }
             return;
         }

@@ -52,7 +52,7 @@ public final class ClickHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                DialogHelper.showMoveToContainer(this.fragment.getHostContext(), this.fragment.getHostManager(), new MoveToContainerArgs(false, null, null, 23), new NoteSheetHandler(this.fragment, 0));
+                DialogHelper.showMoveToContainer(this.fragment.requireContext(), this.fragment.getParentFragmentManager(), new MoveToContainerArgs(false, null, null, 23), new NoteSheetHandler(this.fragment, 0));
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

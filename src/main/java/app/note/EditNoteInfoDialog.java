@@ -225,7 +225,7 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
         // is reused instead. If that cache is null, no tags, container text or cover are filled
         // in.
         if (savedInstanceState == null) {
-            ResultHelper.runInBackground(new ItemFilter(this, 1));
+            ResultHelper.runInBackground(new NoteInfoBinder(this, 1));
         } else {
             NoteInfoVO vo = this.noteInfo;
             if (vo != null) {
@@ -252,7 +252,7 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
                     } else {
                         ((EditNoteInfoBinding) this.binding).cvCover.setVisibility(0);
                         ImageView bind2 = ((EditNoteInfoBinding) this.binding).ivCover;
-                        ImageUtils.loadImage(bind2, vo.getCoverImg(), 6);
+                        ImageUtils.loadImageOptional(bind2, vo.getCoverImg(), 6);
                         ((EditNoteInfoBinding) this.binding).tvCover.setVisibility(8);
                     }
                 }
@@ -292,7 +292,7 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
         }
 
         // One more chip without text after the tags
-        TextTagBinding bindingUp = TextTagBinding.bind(this.o().inflate(R.layout.view_tag_chip_small, null, false));
+        TextTagBinding bindingUp = TextTagBinding.bind(getLayoutInflater().inflate(R.layout.view_tag_chip_small, null, false));
         ((EditNoteInfoBinding) this.binding).tll.addView((CardView) bindingUp.root, new ViewGroup.LayoutParams(-2, -2));
     }
 }

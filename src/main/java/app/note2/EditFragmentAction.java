@@ -29,15 +29,15 @@ public final class EditFragmentAction implements Function0 {
                 case 0: {
                     SelectedPicAdapter adapter = new SelectedPicAdapter(IdeaEditorSheet.getParentFragmentManager());
                     // Any change to the adapter's items calls back into the sheet through case 1.
-                    adapter.onItemsChanged = new EditFragmentAction(IdeaEditorSheet, 1);
+                    adapter.onChangeListener = new EditFragmentAction(IdeaEditorSheet, 1);
                     return adapter;
                 }
                 case 1:
-                    IdeaEditorSheet.onPicsChanged();
+                    IdeaEditorSheet.updateSaveButton();
                     return unit;
                 case 2: {
                     // Wait for all uploads on this worker thread, then save on the UI side
-                    CountDownLatch uploadLatch = IdeaEditorSheet.uploadLatch;
+                    CountDownLatch uploadLatch = IdeaEditorSheet.saveLatch;
                     if (uploadLatch != null) {
                         // await has no timeout, so it returns only after every local picture's
                         // upload has counted down once; one missing countdown blocks this thread
@@ -51,7 +51,7 @@ public final class EditFragmentAction implements Function0 {
                     IdeaEditorSheet.saveNote();
                     return unit;
                 default: {
-                    CountDownLatch uploadLatch = IdeaEditorSheet.uploadLatch;
+                    CountDownLatch uploadLatch = IdeaEditorSheet.saveLatch;
                     if (uploadLatch != null) {
                         // Counting down a latch that is already at zero has no effect.
                         uploadLatch.countDown();

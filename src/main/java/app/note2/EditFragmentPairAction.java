@@ -52,7 +52,7 @@ public final class EditFragmentPairAction implements Function2 {
                         }
                         // No bold found; removing directly leaves the bold button's selected state
                         // as it was.
-                        sheet.activeStyles.remove(ClickListener.TEXT_BOLD);
+                        sheet.selectedStyles.remove(ClickListener.TEXT_BOLD);
                     }
                 }
                 return unit;

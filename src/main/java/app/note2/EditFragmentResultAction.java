@@ -63,7 +63,7 @@ public final class EditFragmentResultAction implements Function1 {
                 // Loading is hidden before the outcome is checked, so it clears on success and on
                 // failure.
                 ContextHelper.hideLoading(IdeaEditorSheet.requireContext());
-                result.onSuccess(new EditFragmentResultAction(textNoteParams, IdeaEditorSheet, 3));
+                result.ifSuccess(new EditFragmentResultAction(textNoteParams, IdeaEditorSheet, 3));
                 if (result instanceof Failure) {
                     // On failure the server message is shown first, then the generic edit-failed
                     // toast.
@@ -77,10 +77,10 @@ public final class EditFragmentResultAction implements Function1 {
                 ContextHelper.hideLoading(IdeaEditorSheet.requireContext());
                 boolean success = result instanceof ApiSuccess;
                 if (success) {
-                    ((AnnotationListViewModel) IdeaEditorSheet.viewModel.getValue()).noteCreated.k(success);
+                    ((AnnotationListViewModel) IdeaEditorSheet.viewModel.getValue()).noteLiveData.setValue(success);
                     NoteHandlerRegistry.notifyCreated(textNoteParams);
                     // hasUnsavedChanges is reset only when the create call succeeds.
-                    IdeaEditorSheet.hasUnsavedChanges = false;
+                    IdeaEditorSheet.restoringDraft = false;
                     IdeaEditorSheet.dismiss();
                 } else {
                     ToastUtils.showToastResource(R.string.edit_create_note_fail, -1);
@@ -90,7 +90,7 @@ public final class EditFragmentResultAction implements Function1 {
             case 2: {
                 Result result = (Result) obj;
                 ContextHelper.hideLoading(IdeaEditorSheet.requireContext());
-                MutableLiveData noteCreated = ((AnnotationListViewModel) IdeaEditorSheet.viewModel.getValue()).noteCreated;
+                MutableLiveData noteCreated = ((AnnotationListViewModel) IdeaEditorSheet.viewModel.getValue()).noteLiveData;
                 boolean success = result instanceof ApiSuccess;
                 // noteCreated receives the outcome on both paths, not only on success.
                 noteCreated.setValue(success);
@@ -121,8 +121,8 @@ public final class EditFragmentResultAction implements Function1 {
                     // Clearing the whole proofread text needs a confirmation first
                     if (content.length() == 0) {
                         ActionSheet dialog = new ActionSheet(IdeaEditorSheet.requireContext(), 0);
-                        dialog.setTitleRes(R.string.edit_proofread_clear_title);
-                        dialog.setMessageRes(R.string.edit_proofread_clear_msg);
+                        dialog.setTitle(R.string.edit_proofread_clear_title);
+                        dialog.setMessage(R.string.edit_proofread_clear_msg);
                         dialog.setPositiveButton(R.string.confirm, new DialogClickListener(textNoteParams, IdeaEditorSheet, content, 5));
                         dialog.show();
                     } else {
@@ -136,12 +136,12 @@ public final class EditFragmentResultAction implements Function1 {
                     ContextHelper.showLoading(IdeaEditorSheet.requireContext());
                     // The latch counts only local, not-yet-uploaded pictures; remote ones go
                     // straight into uploadedPics.
-                    IdeaEditorSheet.uploadLatch = new CountDownLatch(IdeaEditorSheet.getPicAdapter().getLocalPaths().size());
-                    ArrayList uploadedPics = IdeaEditorSheet.uploadedPics;
+                    IdeaEditorSheet.saveLatch = new CountDownLatch(IdeaEditorSheet.getPicAdapter().getLocalPaths().size());
+                    ArrayList uploadedPics = IdeaEditorSheet.pendingImages;
                     // Cleared first so a repeated send does not keep pictures from an earlier
                     // attempt.
                     uploadedPics.clear();
-                    uploadedPics.addAll(IdeaEditorSheet.getPicAdapter().getRemoteItems());
+                    uploadedPics.addAll(IdeaEditorSheet.getPicAdapter().getRemotePaths());
                     if (IdeaEditorSheet.getPicAdapter().getLocalPaths().isEmpty()) {
                         // With no local pictures there is nothing to wait for, so the save happens
                         // at once without a waiting thread.

@@ -22,7 +22,7 @@ public final class EditFragmentRunnable implements Runnable {
         // down.
         if (this.caseId != 0) {
             // 130 = View.FOCUS_DOWN
-            ((IdeaBinding) sheet.binding).scrollView.s(130);
+            ((IdeaBinding) sheet.binding).scrollView.fullScroll(130);
         } else {
             NlEditText etIdea = ((IdeaBinding) sheet.binding).etIdea;
             ViewUtils.showKeyboard(etIdea);

@@ -47,7 +47,7 @@ import kotlin.collections.CollectionsKt;
 import app.util.ContextUtils;
 import drawables.ContextHelper;
 import app.coroutine.CoroutineAdapter;
-import app.jsannotation.JsAnnotationHandler;
+import app.note.NoteHandlerRegistry;
 import app.media.MultiRoleHandler;
 import app.search.MultiTextWatcher;
 import app.ui.BaseBottomSheetFragment;
@@ -77,6 +77,9 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
     // 标记关闭时是否保存草稿
     public boolean restoringDraft;
 
+    // Set once the proofread tip has been closed.
+    public boolean tipDismissed;
+
     public final Lazy viewModel;
 
     // 当前选中的样式
@@ -94,7 +97,7 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
     public final ActivityResultLauncher pickImageLauncher;
 
     // JS 注解笔记保存器
-    public final JsAnnotationHandler noteSaver = JsAnnotationHandler.INSTANCE;
+    public final NoteHandlerRegistry noteSaver = NoteHandlerRegistry.INSTANCE;
 
     // 初始化图片适配器
     {
@@ -306,7 +309,7 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
             // 设置监听器
             ((IdeaBinding) binding).etIdea.setOnSelectionChangedAction(new EditFragmentPairAction(this, 0));
 
-            ((IdeaBinding) binding).etIdea.addTextChangedListener(new MultiTextWatcher(8, this));
+            ((IdeaBinding) binding).etIdea.addTextChangedListener(new MultiTextWatcher(7, this));
 
             ((IdeaBinding) binding).etIdea.addTextChangedListener(new ProofreadTextWatcher(paramsObj, this, 1));
 
@@ -482,7 +485,7 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
 
         if (mParams.isNewForJsAnnotation()) {
             // 保存 JS 注解笔记
-            JsAnnotationHandler.handle(mParams, list);
+            NoteHandlerRegistry.notifyChanged(mParams, list);
             Context contextObj = getContext();
             if (contextObj != null) {
                 ContextHelper.hideKeyboard(contextObj);

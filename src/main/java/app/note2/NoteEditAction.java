@@ -85,7 +85,7 @@ public final class NoteEditAction implements Function0 {
          }
          case 3: {
             NoteEditFragment noteEditFragment = this.fragment;
-            SelectedPicAdapter adapter = new SelectedPicAdapter(noteEditFragment.requireContext());
+            SelectedPicAdapter adapter = new SelectedPicAdapter(noteEditFragment.getParentFragmentManager());
             adapter.onChangeListener = new DispatchTask(noteEditFragment, 7, adapter);
             return adapter;
          }

@@ -22,7 +22,7 @@ import app.binding.ActivityEditContentBinding;
 import app.binding.SelectionBarBinding;
 import app.binding.CreateNoteBinding;
 import app.binding.EmptyStateBinding2;
-import app.callback.FragmentCallback;
+import app.actions.UiActionHandler;
 import app.util.ContextUtils;
 import app.coroutine.CoroutineAdapter;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -96,7 +96,7 @@ public final class NoteEditFragment extends BaseBindingFragment {
         this.picAdapter = LazyKt.lazy(new NoteEditAction(this, 3));
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered while the fragment is being created, not later.
-        this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), new DispatchTask(3, this));
+        this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), new com.norrenex.app.ResultDispatcher(3, this));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnnotationListViewModel.class), new ActivityViewModelAction(this, 0), new ActivityViewModelAction(this, 1), new ActivityViewModelAction(this, 2));
     }
 
@@ -120,7 +120,7 @@ public final class NoteEditFragment extends BaseBindingFragment {
                 mainHandler.postDelayed(updateCountsRunnable, 100L);
             }
             ((CreateNoteBinding) this.binding).etIdea.setOnSelectionChangedAction(new NoteSpanAction(this, 1));
-            ((CreateNoteBinding) this.binding).etIdea.addTextChangedListener(new MultiTextWatcher(7, this));
+            ((CreateNoteBinding) this.binding).etIdea.addTextChangedListener(new MultiTextWatcher(8, this));
             ((CreateNoteBinding) this.binding).etIdea.addTextChangedListener(new ProofreadTextWatcher(textNoteParamsParams, this, 0));
         }
         TextNoteParams textNoteParamsParams2 = this.noteParams;
@@ -277,7 +277,7 @@ public final class NoteEditFragment extends BaseBindingFragment {
         CreateNoteReq createNoteReq = new CreateNoteReq(noteId, arrayListS0);
         MultiRoleHandler multiRoleHandler = annotationListViewModelViewModel.selectionState;
         LiveData liveData = CoroutineAdapter.asLiveData(((NoteApi) multiRoleHandler.target).createNote(createNoteReq));
-        FragmentCallback callback = new FragmentCallback(this, 12, textNoteParamsParams);
+        UiActionHandler callback = new UiActionHandler(this, 12, textNoteParamsParams);
         liveData.observe(this, new FunctionObserver(4, callback));
     }
 

@@ -159,29 +159,29 @@ public final class AddTagDialog extends FullscreenBottomSheetFragment<FragmentTa
                                                 if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llEdit)
                                                         != null) {
                                                     id = R.id.llRecommend;
-                                                    LinearLayout llRecommend = (LinearLayout) ViewFinder
+                                                    LinearLayout llRecommend = (LinearLayout) ViewBindings
                                                             .findChildViewById(view, R.id.llRecommend);
                                                     if (llRecommend != null) {
                                                         id = R.id.llTagList;
-                                                        LinearLayout llTagList = (LinearLayout) ViewFinder
+                                                        LinearLayout llTagList = (LinearLayout) ViewBindings
                                                                 .findChildViewById(view, R.id.llTagList);
                                                         if (llTagList != null) {
                                                             id = R.id.scrollView;
                                                             if ((NestedScrollView) ViewBindings.findChildViewById(view,
                                                                     R.id.scrollView) != null) {
                                                                 id = R.id.tvMake;
-                                                                TextView tvMake = (TextView) ViewFinder
+                                                                TextView tvMake = (TextView) ViewBindings
                                                                         .findChildViewById(view, R.id.tvMake);
                                                                 if (tvMake != null) {
                                                                     id = R.id.tvRecommend;
                                                                     if ((TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.tvRecommend) != null) {
                                                                         id = R.id.tvTagTemp;
-                                                                        TextView tvTagTemp = (TextView) ViewFinder
+                                                                        TextView tvTagTemp = (TextView) ViewBindings
                                                                                 .findChildViewById(view, R.id.tvTagTemp);
                                                                         if (tvTagTemp != null) {
                                                                             id = R.id.tvTitle;
-                                                                            TextView tvTitle = (TextView) ViewFinder
+                                                                            TextView tvTitle = (TextView) ViewBindings
                                                                                     .findChildViewById(view, R.id.tvTitle);
                                                                             if (tvTitle != null) {
                                                                                 return new FragmentTagsBinding(

@@ -7,11 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
 import app.api.TagApi;
 import app.binding.FragmentTagsBinding;
-import app.callback.TagsPickedCallback;
+import app.actions.UiActionHandler;
 import events.TagUpdateEvent;
 import app.media.TagRepository;
 import app.network.ApiSuccess;
@@ -89,7 +90,7 @@ public final class TagActionHandler implements Function1 {
                     CardTagVOV2 cardTagVOV2 = (CardTagVOV2) next;
                     View tagView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.view_tag_gray_item, null);
                     Context context = tagView.getContext();
-                    tagView.setBackground(v5.g_2.w(context, R.drawable.selector_tag));
+                    tagView.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_tag));
                     TextView tagText = (TextView) tagView.findViewById(R.id.tvTag);
                     Context textContext = tagText.getContext();
                     args[0] = cardTagVOV2.getName();
@@ -123,13 +124,13 @@ public final class TagActionHandler implements Function1 {
             case 2:
                 // Filter mode only hands the selection back; other modes also save it when a note
                 // id is set.
-                if (fragment.mode == ClickListener.Filter) {
-                    TagsPickedCallback onTagPicked = fragment.onTagPicked;
+                if (fragment.mode == TagMode.Filter) {
+                    UiActionHandler onTagPicked = fragment.onTagPicked;
                     if (onTagPicked != null) {
                         onTagPicked.invoke(CollectionsKt.toList(fragment.checkedTags));
                     }
                 } else {
-                    TagsPickedCallback onTagPicked = fragment.onTagPicked;
+                    UiActionHandler onTagPicked = fragment.onTagPicked;
                     // The callback runs before the save request, so it gets the selection even if
                     // saving later fails.
                     if (onTagPicked != null) {

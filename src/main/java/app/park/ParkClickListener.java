@@ -37,8 +37,8 @@ public final class ParkClickListener implements Function1 {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter((View) object, "it");
-                // The fragment steps back before the settings screen is shown.
-                fragment.goBack();
+                // The fragment must still be attached when the settings screen is shown.
+                fragment.requireContext();
                 boolean isTabShown = HomeActivity.instance != null;
                 HomeNavigator.showFragment(new SettingsFragment(), true);
                 return unit;

@@ -46,7 +46,7 @@ public final class ReviewModuleAction implements Function1 {
         ReviewModuleFragment reviewModuleFragment = this.fragment;
         switch (i) {
             case 0: {
-                HashMap drafts = IdeaEditorSheet.drafts;
+                HashMap drafts = IdeaEditorSheet.mDrafts;
                 TextNoteParams params = NoteParamsFactory.createEmpty();
                 IdeaEditorSheet sheet = new IdeaEditorSheet();
                 sheet.params = params;

@@ -68,14 +68,14 @@ public final class NoteCardMenuAction implements Function0 {
                     // proceeds while it is attached.
                     fragment.requireContext();
                     String s = DateUtils.buildKey(sourceNoteId, position == null || StringsKt.isBlank(position) ? "" : position);
-                    boolean shown = HomeActivity.isShown;
+                    boolean shown = HomeActivity.isResumed();
                     ReaderFragment readerFragment = new ReaderFragment();
                     readerFragment.setParams(readerParams, s);
                     HomeNavigator.navigate(readerFragment, true);
                 }
                 return unit;
             case 1:
-                HashMap pathNote = IdeaEditorSheet.registry;
+                HashMap pathNote = IdeaEditorSheet.mDrafts;
                 NoteParamsFactory companion = TextNoteParams.Companion;
                 String id = noteCard.getId();
                 List<IdeaBean> cardContent = noteCard.getCardContent();
@@ -85,7 +85,7 @@ public final class NoteCardMenuAction implements Function0 {
                 IdeaEditorSheet ideaEditorSheet = new IdeaEditorSheet();
                 ideaEditorSheet.params = noteParams;
                 // A fresh random tag gives each editor sheet its own fragment tag.
-                ideaEditorSheet.show(fragment.getHostFragmentManager(), UUID.randomUUID().toString());
+                ideaEditorSheet.show(fragment.getParentFragmentManager(), UUID.randomUUID().toString());
                 return unit;
             case 2:
                 // A detached fragment has no context for the dialog, so the tap then does nothing.

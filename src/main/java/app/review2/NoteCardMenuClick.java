@@ -61,7 +61,7 @@ public final class NoteCardMenuClick implements Function1 {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 // getOrNull returns null when currentIndex is outside the items, so a stale index
                 // shows no menu instead of throwing.
-                NoteCardVO vo = (NoteCardVO) CollectionsKt.getOrNull(fragment.getCardAdapter().dataSource.items, fragment.currentIndex);
+                NoteCardVO vo = (NoteCardVO) CollectionsKt.getOrNull(fragment.data, fragment.getLayoutManager().getTopPosition());
                 if (vo != null) {
                     // 缺省菜单项
                     ActionMenuBuilder menu = new ActionMenuFactory(1, false).newBuilder();
@@ -73,7 +73,7 @@ public final class NoteCardMenuClick implements Function1 {
                     menu.addItem(R.drawable.ic_copy_24, R.string.copy_content, true, new DispatchAction(fragment, vo, 13));
 
                     // Edit is offered only for editable note types
-                    if (ArraysKt.contains(fragment.editableNoteTypes, vo.getNoteType())) {
+                    if (ArraysKt.contains(fragment.noteTypes, vo.getNoteType())) {
                         menu.addItem(R.drawable.ic_action_edit_24, R.string.edit, true, new NoteCardMenuAction(fragment, vo, 1));
                     }
 
@@ -81,16 +81,16 @@ public final class NoteCardMenuClick implements Function1 {
                     ActionMenuBuilder deleteSection = menu.build().newBuilder();
                     ActionMenuBuilder.addDefaultItem(deleteSection, R.drawable.ic_action_delete_24, R.string.delete, new NoteCardMenuAction(fragment, vo, 2));
                     // Only the builder that holds the delete section is built and shown here.
-                    deleteSection.build().show(fragment.getHostFragmentManager());
+                    deleteSection.build().show(fragment.getParentFragmentManager());
                 }
                 return unit;
             case 2:
                 View view3 = (View) obj;
                 Intrinsics.checkNotNullParameter(view3, "it");
                 // The same index rule applies: no current card means no editor.
-                NoteCardVO cardVO = (NoteCardVO) CollectionsKt.getOrNull(fragment.getCardAdapter().dataSource.items, fragment.currentIndex);
+                NoteCardVO cardVO = (NoteCardVO) CollectionsKt.getOrNull(fragment.data, fragment.getLayoutManager().getTopPosition());
                 if (cardVO != null) {
-                    HashMap pathNote = IdeaEditorSheet.registry;
+                    HashMap pathNote = IdeaEditorSheet.mDrafts;
                     NoteParamsFactory companion = TextNoteParams.Companion;
                     String anotherNoteId = cardVO.getId();
                     companion.getClass();
@@ -98,14 +98,14 @@ public final class NoteCardMenuClick implements Function1 {
                     TextNoteParams noteParams = new TextNoteParams(null, null, anotherNoteId, null, null, true, false, false, null, null, null, 1024, null);
                     IdeaEditorSheet ideaEditorSheet = new IdeaEditorSheet();
                     ideaEditorSheet.params = noteParams;
-                    ideaEditorSheet.show(fragment.getHostFragmentManager(), UUID.randomUUID().toString());
+                    ideaEditorSheet.show(fragment.getParentFragmentManager(), UUID.randomUUID().toString());
                 }
                 return unit;
             case 3:
                 View view4 = (View) obj;
                 Intrinsics.checkNotNullParameter(view4, "it");
                 // Share the card text with its source title
-                NoteCardVO cardVO2 = (NoteCardVO) CollectionsKt.getOrNull(fragment.getCardAdapter().dataSource.items, fragment.currentIndex);
+                NoteCardVO cardVO2 = (NoteCardVO) CollectionsKt.getOrNull(fragment.data, fragment.getLayoutManager().getTopPosition());
                 if (cardVO2 != null) {
                     // Only a null content block shows the toast. An empty, non-null list still
                     // goes on and shares an empty string.

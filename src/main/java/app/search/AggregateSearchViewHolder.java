@@ -62,7 +62,7 @@ public final class AggregateSearchViewHolder extends BindingViewHolder {
                 cardBinding.ivIcon.setImageResource(aggregateSearchResultWrapper.getSearchType().getIconId());
                 // A new adapter is created on every bind, so a recycled card never shows the
                 // previous result list.
-                cardBinding.rvContent.setAdapter(new MultiTypeAdapter(aggregateSearchResultWrapper.getData().getList(), new ItemFactory(1)));
+                cardBinding.rvContent.setAdapter(new MultiTypeAdapter((java.util.ArrayList) aggregateSearchResultWrapper.getData().getList(), new ItemFactory(1)));
                 View cardView2 = cardBinding.cvViewAll;
                 Intrinsics.checkNotNullExpressionValue(cardView2, "cvViewAll");
                 cardView2.setVisibility(aggregateSearchResultWrapper.getData().getHasMore() ? 0 : 8);

@@ -13,8 +13,10 @@ import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import app.binding.SearchBinding;
 import androidx.viewbinding.ViewBinding;
+/* Library internals (CustomActivityOnCrash, kind 2), left out of the build: the app never uses that kind.
 import app.crash.CrashReportUtils;
 import app.crash.config.RestartInfo;
+*/
 import app.navigation2.Navigator;
 import app.space2.TagModuleListFragment;
 
@@ -52,7 +54,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Writes the tapped history text into the input, then searches.
                 SearchFragment fragment = (SearchFragment) this.target;
                 String content = (String) this.extra;
-                ArrayList arrayList = SearchFragment.searchTypes;
+                ArrayList arrayList = SearchFragment.defaultSearchTypes;
                 ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 EditText editText = ((SearchBinding) binding).etInput;
@@ -68,9 +70,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(moduleInfo, "moduleInfoVO");
                 moduleListFragment.moduleInfo = moduleInfo;
                 moduleListFragment.tag = tag;
-                boolean z = HomeActivity.isActive;
+                boolean z = HomeActivity.isResumed();
                 HomeNavigator.showFragment(moduleListFragment, false);
                 return;
+            /* Library internals (CustomActivityOnCrash, the restart button of DefaultErrorActivity), left out of the build: the served library holds them; the app never uses this kind.
             case 2:
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) this.target;
                 RestartInfo restartInfo = (RestartInfo) this.extra;
@@ -93,6 +96,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Process.killProcess(Process.myPid());
                 System.exit(10);
                 return;
+*/
             case 3:
                 // Debounce against the last accepted click. If one was accepted at 1000 ms, a
                 // click at 1200 is ignored and one at 1300 runs.

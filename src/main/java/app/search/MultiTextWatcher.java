@@ -179,10 +179,10 @@ public final class MultiTextWatcher implements TextWatcher {
                 break;
             case 7: {
                 IdeaEditorSheet sheet = (IdeaEditorSheet) this.target;
-                ViewBinding binding = sheet.sheetBinding;
+                ViewBinding binding = sheet.binding;
                 Intrinsics.checkNotNull(binding);
                 int selectionStart = ((IdeaBinding) binding).etIdea.getSelectionStart();
-                ViewBinding binding2 = sheet.sheetBinding;
+                ViewBinding binding2 = sheet.binding;
                 Intrinsics.checkNotNull(binding2);
                 // Only style freshly typed text, not a replaced selection
                 if (selectionStart != ((IdeaBinding) binding2).etIdea.getSelectionEnd()) {
@@ -192,10 +192,10 @@ public final class MultiTextWatcher implements TextWatcher {
                 // styles 10 to 13.
                 int end = i3 + i;
                 Intrinsics.checkNotNullExpressionValue(Typeface.create(Typeface.SANS_SERIF, 1000, false), "create(...)");
-                ViewBinding binding3 = sheet.sheetBinding;
+                ViewBinding binding3 = sheet.binding;
                 Intrinsics.checkNotNull(binding3);
                 Spannable text = ((IdeaBinding) binding3).etIdea.getText();
-                if (sheet.activeStyles.contains(ClickListener.TEXT_BOLD)) {
+                if (sheet.selectedStyles.contains(ClickListener.TEXT_BOLD)) {
                     if (text != null) {
                         // Style 1 is bold and 0 is normal. Flag 33 makes the span exclusive at
                         // both ends, so later text typed at its edges is not pulled into it and
@@ -213,7 +213,7 @@ public final class MultiTextWatcher implements TextWatcher {
             }
             case 8: {
                 NoteEditFragment fragment = (NoteEditFragment) this.target;
-                HashMap styleCache = NoteEditFragment.styleCache;
+                String pendingText = NoteEditFragment.pendingText;
                 ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 int selectionStart = ((CreateNoteBinding) binding).etIdea.getSelectionStart();
@@ -265,9 +265,9 @@ public final class MultiTextWatcher implements TextWatcher {
             case 2: {
                 Intrinsics.checkNotNullParameter(editable, "editable");
                 EditContentActivity activity = (EditContentActivity) this.target;
-                int requestCode = EditContentActivity.REQUEST_CODE;
-                activity.updateEditable(editable);
-                activity.updateText(editable.toString());
+                int requestCode = EditContentActivity.defaultTab;
+                activity.highlightLinks(editable);
+                activity.updateConfirmState(editable.toString());
                 return;
             }
             case 3: {
@@ -293,7 +293,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             }
             case 4:
-                ((CollectionEditDialog) this.target).updateConfirmButton();
+                ((CollectionEditDialog) this.target).updateSubmitEnabled();
                 return;
             case 5: {
                 // Save is enabled unless the editable is null or StringsKt.z0 reports true for it.
@@ -315,7 +315,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 9: {
                 // Next is enabled at 11 or more characters, and a null editable counts as length
                 // 0.
-                ViewBinding binding = ((PhoneInputFragment) this.target).viewBinding;
+                ViewBinding binding = ((PhoneInputFragment) this.target).binding;
                 Intrinsics.checkNotNull(binding);
                 ((FragmentPhoneInputBinding) binding).tvContinue.setEnabled((editable != null ? editable.length() : 0) >= 11);
                 break;
@@ -325,9 +325,9 @@ public final class MultiTextWatcher implements TextWatcher {
                 // The code boxes are refreshed before the callback runs. The callback fires on
                 // every change while the length is at least 4, not just once, so a fifth character
                 // calls it again.
-                VerificationCodeView.updateCodeBoxes(view);
+                VerificationCodeView.fillCodeViews(view);
                 if ((editable != null ? editable.length() : 0) >= 4) {
-                    Function1 callback = view.onInputComplete;
+                    Function1 callback = view.onCodeCompleteListener;
                     if (callback != null) {
                         callback.invoke(String.valueOf(editable));
                     }
@@ -401,7 +401,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 divider.setVisibility(dividerVisibility);
                 // The flag is cleared only when there is at least one selected tag. With none
                 // selected it stays set.
-                if (dialog.lastTagHighlighted) {
+                if (dialog.loaded) {
                     ViewBinding binding6 = dialog.binding;
                     Intrinsics.checkNotNull(binding6);
                     if (((FragmentTagsBinding) binding6).flTags.getChildCount() != 0) {
@@ -422,14 +422,14 @@ public final class MultiTextWatcher implements TextWatcher {
                                     .setTextColor(dialog.requireContext().getColor(R.color.text_text_1));
                             childAt.setBackground(drawable);
                         }
-                        dialog.lastTagHighlighted = false;
+                        dialog.loaded = false;
                     }
                 }
                 return;
             }
             // Any kind outside 0 to 11 is treated as an EditTagDialog.
             default:
-                ((EditTagDialog) this.target).onNameChanged();
+                ((EditTagDialog) this.target).updateSaveButton();
                 return;
         }
     }

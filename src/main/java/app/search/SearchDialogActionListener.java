@@ -62,11 +62,11 @@ public final class SearchDialogActionListener implements DialogInterface.OnClick
                 // apply() updates the in-memory preferences at once, so reads right after already
                 // see the removal.
                 preferences.getPrefs().edit().remove(key).apply();
-                searchFragment.refreshHistory();
+                searchFragment.showSearchHistory();
                 return;
             case 1:
                 HomeActivity activity = (HomeActivity) this.target;
-                boolean z2 = HomeActivity.isActive;
+                boolean z2 = HomeActivity.isResumed();
                 // Opens the system notification settings for this app's package.
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());

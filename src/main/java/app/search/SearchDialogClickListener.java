@@ -20,12 +20,12 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                ArrayList arrayList = SearchFragment.searchTypes;
+                ArrayList arrayList = SearchFragment.defaultSearchTypes;
                 dialogInterface.dismiss();
                 return;
             case 1:
                 // Only reads a static flag. The dialog is not dismissed here.
-                boolean z = HomeActivity.isActive;
+                boolean z = HomeActivity.isResumed();
                 return;
             default:
                 dialogInterface.dismiss();

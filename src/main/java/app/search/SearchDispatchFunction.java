@@ -38,7 +38,7 @@ public final class SearchDispatchFunction implements Function1 {
                 // Builds a search-type chip holder. A tap on it runs kind 1 with the chosen
                 // SearchType.
                 ViewGroup parent = (ViewGroup) obj;
-                ArrayList arrayList = SearchFragment.searchTypes;
+                ArrayList arrayList = SearchFragment.defaultSearchTypes;
                 Intrinsics.checkNotNullParameter(parent, "it");
                 // attachToRoot is false because RecyclerView attaches holder views itself.
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_type_item, parent, false);
@@ -48,7 +48,7 @@ public final class SearchDispatchFunction implements Function1 {
                 // Selecting a type stores it, refreshes filter and hint, then reruns the search.
                 // Kind 5 and the default branch repeat these three steps.
                 SearchType searchType = (SearchType) obj;
-                ArrayList arrayList2 = SearchFragment.searchTypes;
+                ArrayList arrayList2 = SearchFragment.defaultSearchTypes;
                 Intrinsics.checkNotNullParameter(searchType, "it");
                 SearchFragment searchFragment = this.owner;
                 searchFragment.searchType = searchType;
@@ -59,7 +59,7 @@ public final class SearchDispatchFunction implements Function1 {
                 // Aggregate result card holder. Its action runs the default branch (kind 6) to
                 // switch to that card's type.
                 ViewGroup parent2 = (ViewGroup) obj;
-                ArrayList arrayList3 = SearchFragment.searchTypes;
+                ArrayList arrayList3 = SearchFragment.defaultSearchTypes;
                 Intrinsics.checkNotNullParameter(parent2, "it");
                 View view2 = LayoutInflater.from(parent2.getContext()).inflate(R.layout.aggregate_search_result_card, parent2, false);
                 Intrinsics.checkNotNullExpressionValue(view2, "inflate(...)");
@@ -68,7 +68,7 @@ public final class SearchDispatchFunction implements Function1 {
                 // Asks before clearing history. The positive button clears through
                 // SearchDialogActionListener kind 0; the negative only dismisses.
                 View it2 = (View) obj;
-                ArrayList arrayList4 = SearchFragment.searchTypes;
+                ArrayList arrayList4 = SearchFragment.defaultSearchTypes;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 Context requireContext = this.owner.requireContext();
                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext);
@@ -82,14 +82,14 @@ public final class SearchDispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 View it3 = (View) obj;
-                ArrayList arrayList5 = SearchFragment.searchTypes;
+                ArrayList arrayList5 = SearchFragment.defaultSearchTypes;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 ResultHelper.finishOrGoHome(this.owner);
                 return Unit.INSTANCE;
             case 5:
                 // Resets the type to AGGREGATE and reruns the search.
                 View view3 = (View) obj;
-                ArrayList arrayList6 = SearchFragment.searchTypes;
+                ArrayList arrayList6 = SearchFragment.defaultSearchTypes;
                 Intrinsics.checkNotNullParameter(view3, "it");
                 SearchFragment searchFragment2 = this.owner;
                 searchFragment2.searchType = SearchType.AGGREGATE;
@@ -100,7 +100,7 @@ public final class SearchDispatchFunction implements Function1 {
                 // Every kind other than 0–5 lands here and expects an
                 // AggregateSearchResultWrapper. The constructor does not check kind.
                 AggregateSearchResultWrapper it4 = (AggregateSearchResultWrapper) obj;
-                ArrayList arrayList7 = SearchFragment.searchTypes;
+                ArrayList arrayList7 = SearchFragment.defaultSearchTypes;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 SearchFragment searchFragment3 = this.owner;
                 searchFragment3.searchType = it4.getSearchType();

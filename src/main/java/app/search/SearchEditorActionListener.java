@@ -14,7 +14,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        ArrayList arrayList = SearchFragment.searchTypes;
+        ArrayList arrayList = SearchFragment.defaultSearchTypes;
         // 3 is EditorInfo.IME_ACTION_SEARCH, sent by the keyboard's search key.
         if (i == 3) {
             this.owner.performSearch();

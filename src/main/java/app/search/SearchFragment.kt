@@ -33,15 +33,22 @@ import kotlin.math.roundToInt
 
 class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate) {
 
+    @JvmField
     var currentPage: PagingDataVO2<*>?=null
+    @JvmField
     val items = ArrayList<Any>()
+    @JvmField
     val aggregateResults = ArrayList<Any>()
+    @JvmField
     var searchType: SearchType = SearchType.AGGREGATE
 
+    @JvmField
     var keyword = ""
 
+    @JvmField
     val repository = ApiClient.retrofit.create(SearchApi::class.java)
 
+    @JvmField
     val historyStore = SearchHistoryStore.INSTANCE
 
     override fun onApplyWindowInsets(
@@ -99,14 +106,14 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
             isEmpty = StaticStore.cache[scopeKey + ":isEmpty"] as Boolean? ?: false
         }
 
-        binding.rvSearchType.adapter = MultiTypeAdapter(defaultSearchTypes) { item, _, _ ->
+        binding.rvSearchType.adapter = searchListAdapter(defaultSearchTypes) { item, _, _ ->
             searchType = item as SearchType
             refreshFilterAndHint()
             performSearch()
         }
 
         // Setup lists with Multi adapter so multiple view types can be displayed in the same list
-        binding.rvAggregateResult.adapter = MultiTypeAdapter(aggregateResults) { item, _, _ ->
+        binding.rvAggregateResult.adapter = searchListAdapter(aggregateResults) { item, _, _ ->
             if (item is SearchType) {
                 searchType = item
                 refreshFilterAndHint()
@@ -217,7 +224,7 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
             if (!initialized) {
                 initialized = true
                 context?.let { showLoading(it) }
-                prepareLoading()
+                showAggregateResults()
                 runInBackground(SearchLoadAction(this, 0))
             }
         } else {

@@ -73,7 +73,7 @@ public final class SearchLoadAction implements Function0 {
                 return unit;
             case 2:
                 // getContext can be null here, so hiding the keyboard is skipped in that case.
-                ArrayList arrayList2 = SearchFragment.searchTypes;
+                ArrayList arrayList2 = SearchFragment.defaultSearchTypes;
                 SearchFragment searchFragment3 = this.owner;
                 Context context = searchFragment3.getContext();
                 if (context != null) {
@@ -83,7 +83,7 @@ public final class SearchLoadAction implements Function0 {
                 // An empty aggregate list shows the empty state and leaves items alone. Otherwise
                 // the plain result list is cleared so only the aggregate cards remain.
                 if (searchFragment3.aggregateResults.isEmpty()) {
-                    searchFragment3.showEmptyState2();
+                    searchFragment3.showEmptyState();
                 } else {
                     searchFragment3.showAggregateResults();
                     ViewBinding obj = searchFragment3.binding;

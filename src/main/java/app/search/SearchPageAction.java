@@ -45,7 +45,7 @@ public final class SearchPageAction implements Function0 {
         SearchFragment searchFragment = this.owner;
         switch (this.kind) {
             case 0:
-                ArrayList arrayList = SearchFragment.searchTypes;
+                ArrayList arrayList = SearchFragment.defaultSearchTypes;
                 // The next request is derived from the last page. Page 2 with size 30 requests
                 // page 3 with 30 items.
                 SearchParamDTO searchParamDTO = new SearchParamDTO(searchFragment.keyword, pagingDataVO2.getPageIndex() + 1, pagingDataVO2.getPageSize(), searchFragment.searchType);
@@ -78,7 +78,7 @@ public final class SearchPageAction implements Function0 {
             default:
                 // First-page result. A null or empty page shows the empty state and keeps the
                 // previous items and currentPage.
-                ArrayList arrayList4 = SearchFragment.searchTypes;
+                ArrayList arrayList4 = SearchFragment.defaultSearchTypes;
                 Context context = searchFragment.getContext();
                 if (context != null) {
                     ContextHelper.hideKeyboard(context);
@@ -105,7 +105,7 @@ public final class SearchPageAction implements Function0 {
                     searchFragment.showResultList();
                     searchFragment.refreshFilterAndHint();
                 } else {
-                    searchFragment.showEmptyState2();
+                    searchFragment.showEmptyState();
                 }
                 return unit;
         }

@@ -103,7 +103,7 @@ public final class AccountActionHandler implements Function1 {
                     dialogBuilder.create().show();
                     break;
                 } else {
-                    boolean running = HomeActivity.isRunning;
+                    boolean running = HomeActivity.isResumed();
                     HomeNavigator.navigate(new PhoneLoginFragment(), false);
                     break;
                 }
@@ -132,7 +132,7 @@ public final class AccountActionHandler implements Function1 {
                 if (result2 instanceof ApiSuccess) {
                     BindResponse it = (BindResponse) ((ApiSuccess) result2).data;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    LiveData liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) accountManagerFragment.viewModel.getValue()).apiHolder.api).getUserInfo());
+                    LiveData liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) accountManagerFragment.viewModel.getValue()).apiHolder.service).getUserInfo());
                     AccountActionHandler accountActionHandler = new AccountActionHandler(accountManagerFragment, 0);
                     liveData.observe(accountManagerFragment, new ObserverWrapper(6, accountActionHandler));
                 }

@@ -79,11 +79,11 @@ class ReviewPushClickListener(
                 val picker = fragment.binding.timePicker
                 checkNotNull(picker.adapter) { "adapter must be set first" }
                 val item = picker.adapter!!.getItem(picker.selectedItemPosition)
-                val selected = (if (item != null && SettingsNotificationFragment.TimePickerItem::class.java.isInstance(item)) {
-                    SettingsNotificationFragment.TimePickerItem::class.java.cast(item)
+                val selected = (if (item != null && TwoDigitLabel::class.java.isInstance(item)) {
+                    TwoDigitLabel::class.java.cast(item)
                 } else {
                     null
-                }) as SettingsNotificationFragment.TimePickerItem
+                }) as TwoDigitLabel
                 // Save the chosen time, then close the panel.
                 ResultHelper.runInBackground(DispatchTask(fragment, 15, selected))
                 fragment.hideBanner()

@@ -5,7 +5,7 @@ import com.norrenex.app.model.user.PushSwitchParamDTO;
 import com.norrenex.app.model.user.UserSettingsVO;
 import com.norrenex.app.settings.notification.SettingsNotificationFragment;
 
-import callbacks.IndexedCallback;
+import app.tasks.DispatchTask;
 
 import kotlin.Unit;
 
@@ -33,9 +33,9 @@ public final class SettingsNotificationAction implements Function0 {
             case 0: {
                 SettingsNotificationFragment fragment = this.fragment;
                 // A null result skips the UI update.
-                UserSettingsVO settings = (UserSettingsVO) ResultHelper.deliverToFragment(ResultHelper.parseResponse(fragment.userApi.getSettings()), fragment);
+                UserSettingsVO settings = (UserSettingsVO) ResultHelper.deliverToFragment(ResultHelper.parseResponse(fragment.service.getSettings()), fragment);
                 if (settings != null) {
-                    ResultHelper.runIfAlive(fragment, new IndexedCallback(fragment, 16, settings));
+                    ResultHelper.runIfAlive(fragment, new DispatchTask(fragment, 16, settings));
                 }
                 return Unit.INSTANCE;
             }
@@ -43,7 +43,7 @@ public final class SettingsNotificationAction implements Function0 {
                 SettingsNotificationFragment fragment = this.fragment;
                 // Sends the current flag and hour from fragment.settings, so those must be updated
                 // before this runs.
-                ResultHelper.deliverToFragment(ResultHelper.parseResponse(fragment.userApi.updateReviewPush(new PushReviewSwitchParamDTO(fragment.settings.getEnableReviewPush(),
+                ResultHelper.deliverToFragment(ResultHelper.parseResponse(fragment.service.updateReviewPush(new PushReviewSwitchParamDTO(fragment.settings.getEnableReviewPush(),
                         fragment.settings.getReviewPushHour()))), fragment);
                 // Kind 5 falls to default, which relaunches kind 0 just as kind 4 does.
                 ResultHelper.runIfAlive(fragment, new SettingsNotificationAction(fragment, 5));
@@ -51,12 +51,12 @@ public final class SettingsNotificationAction implements Function0 {
             }
             case 2: {
                 SettingsNotificationFragment fragment = this.fragment;
-                ResultHelper.deliverToFragment(ResultHelper.parseResponse(fragment.userApi.updateCollectPush(new PushSwitchParamDTO(fragment.settings.getEnableCollectPush()))), fragment);
+                ResultHelper.deliverToFragment(ResultHelper.parseResponse(fragment.service.updateCollectPush(new PushSwitchParamDTO(fragment.settings.getEnableCollectPush()))), fragment);
                 ResultHelper.runIfAlive(fragment, new SettingsNotificationAction(fragment, 4));
                 break;
             }
             case 3:
-                this.fragment.refreshNotificationState();
+                this.fragment.refreshPermissionStatus();
                 break;
             case 4:
                 ResultHelper.runInBackground(new SettingsNotificationAction(this.fragment, 0));

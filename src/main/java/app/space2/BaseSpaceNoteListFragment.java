@@ -26,7 +26,7 @@ import app.ui.card.SelectableListFragment;
 import app.ui.card.ShelfViewHolder;
 import app.ui.container.MoveToContainerArgs;
 
-import com.norrenex.app.MemoryStore;
+import com.norrenex.app.StaticStore;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.common.content.ContainerItemVO;
 import com.norrenex.app.model.space.SpaceModuleInfoVO;
@@ -127,8 +127,8 @@ public abstract class BaseSpaceNoteListFragment extends SelectableListFragment {
         // A missing memory entry restores moduleInfo as null. A stored value of another type
         // throws ClassCastException.
         if (bundle != null) {
-            LinkedHashMap memory = MemoryStore.entries;
-            String key = getMemoryKeyPrefix().concat(":moduleInfo");
+            LinkedHashMap memory = StaticStore.cache;
+            String key = getScopeKey().concat(":moduleInfo");
             Object stored = memory.get(key);
             this.moduleInfo = stored != null ? (SpaceModuleInfoVO) stored : null;
             // Replace the restored header item with the current instance.

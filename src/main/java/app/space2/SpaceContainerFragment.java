@@ -103,10 +103,10 @@ public final class SpaceContainerFragment extends SelectableListFragment {
         TitleHeaderItem title = this.titleHeader;
         if (bundle != null) {
             // Module info kept in the static store survives recreation
-            Object moduleInfo = StaticStore.memory.get(getStoreKey().concat(":moduleInfo"));
+            Object moduleInfo = StaticStore.cache.get(getScopeKey().concat(":moduleInfo"));
             this.moduleInfo = (SpaceModuleInfoVO) moduleInfo;
             // Swap the restored title header for this instance's one
-            ArrayList arrayList = this.headerItems;
+            ArrayList arrayList = this.items;
             int n = arrayList.size();
             int i = 0;
             while (true) {
@@ -141,7 +141,7 @@ public final class SpaceContainerFragment extends SelectableListFragment {
         selectionBarBinding.vPlaceholder.setOnClickListener(listener);
         // On recreation the list is not reloaded here.
         if (bundle == null) {
-            refresh();
+            refreshData();
         }
     }
 

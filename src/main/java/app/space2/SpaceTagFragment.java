@@ -106,10 +106,10 @@ public final class SpaceTagFragment extends SelectableListFragment {
         TitleHeaderItem title = this.titleHeader;
         if (bundle != null) {
             // Module info kept in the static store survives recreation
-            Object moduleInfo = StaticStore.memory.get(getStoreKey().concat(":moduleInfo"));
+            Object moduleInfo = StaticStore.cache.get(getScopeKey().concat(":moduleInfo"));
             this.moduleInfo = (SpaceModuleInfoVO) moduleInfo;
             // Swap the restored title header for this instance's one
-            ArrayList arrayList = this.headerItems;
+            ArrayList arrayList = this.items;
             int size = arrayList.size();
             int position = -1;
             int index = 0;
@@ -145,7 +145,7 @@ public final class SpaceTagFragment extends SelectableListFragment {
         selectionBarBinding.vPlaceholder.setOnClickListener(listener);
         // On recreation the list is not reloaded here.
         if (bundle == null) {
-            refresh();
+            refreshData();
         }
     }
 
@@ -160,7 +160,7 @@ public final class SpaceTagFragment extends SelectableListFragment {
         if (moduleInfo == null) {
             return;
         }
-        boolean active = HomeActivity.isActive;
+        boolean active = HomeActivity.isResumed();
         TagModuleListFragment fragment = new TagModuleListFragment();
         CardTagVOV2 stringTag = new CardTagVOV2(tag.getId(), tag.getName());
         fragment.moduleInfo = moduleInfo;

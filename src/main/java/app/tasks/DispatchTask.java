@@ -113,7 +113,9 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+/* Library internals (kind 0), left out of the build: the app never uses that kind.
 import suspend.SuspendBlock;
+*/
 import density.DensityUtils;
 import shared.NoteDeletedEvent;
 import export.ExportInfo;
@@ -157,11 +159,13 @@ public final class DispatchTask implements Function0 {
         try {
             switch (kind) {
 
+                /* Library internals, left out of the build: the served library holds them; the app never uses this kind.
                 case 0: {
                     SuspendBlock block = (SuspendBlock) first;
                     ClassReference cont = (ClassReference) second;
                     return DensityUtils.dispatch(new Pair(block, cont));
                 }
+*/
 
                 case 1: {
                     SyncToFlomoDialog dialog = (SyncToFlomoDialog) first;
@@ -278,7 +282,7 @@ public final class DispatchTask implements Function0 {
                         }
 
                         if (isEmpty) {
-                            float scaleStart = dialog2.scaleStart;
+                            float scaleStart = dialog2.dimAmount;
                             DialogFragmentIntegrationBinding checkBinding = (DialogFragmentIntegrationBinding) dialog2.binding;
                             Intrinsics.checkNotNull(checkBinding);
                             // 0 is View.VISIBLE, so the animation runs only if the list is not yet
@@ -377,7 +381,7 @@ public final class DispatchTask implements Function0 {
                     WidgetType type2 = (WidgetType) first;
                     Context context = (Context) second;
 
-                    WidgetRenderer renderer = WidgetRenderer.instance;
+                    WidgetRenderer renderer = WidgetRenderer.INSTANCE;
 
                     NoteApi service = (NoteApi) WidgetRenderer.dispatcher.getValue();
 
@@ -404,7 +408,7 @@ public final class DispatchTask implements Function0 {
                                     BrowseItemVO item = (BrowseItemVO) next;
 
                                     try {
-                                        renderer.preloadImage(item);
+                                        renderer.loadCoverImage(item);
                                     } catch (Exception e) {
                                         ContextHelper.logException(renderer, e, "");
                                     }
@@ -436,7 +440,7 @@ public final class DispatchTask implements Function0 {
                     NoteEditFragment frag4 = (NoteEditFragment) first;
                     SelectedPicAdapter adapter4 = (SelectedPicAdapter) second;
 
-                    frag4.refreshPicList();
+                    frag4.observeEvents();
                     ViewBinding binding = frag4.binding;
                     Intrinsics.checkNotNull(binding);
                     ((CreateNoteBinding) binding).rvPic.setVisibility(adapter4.items.size() <= 0 ? 8 : 0);
@@ -751,10 +755,10 @@ public final class DispatchTask implements Function0 {
 
                     long duration = frag14.animDuration;
 
-                    ArrayList list = frag14.cards;
+                    ArrayList list = frag14.data;
                     list.clear();
                     if (items14.isEmpty()) {
-                        frag14.showEmpty();
+                        frag14.showEmptyStateWithRetry();
                     } else {
 
                         // A pending card is placed first and then cleared, so it is shown only

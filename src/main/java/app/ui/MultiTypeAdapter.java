@@ -67,7 +67,7 @@ import app.mailbox.MailBoxClickAction;
 import app.note.ui.ReadInfoCallback;
 import app.note.ui.ReaderStyleCallback;
 
-import app.switchmap.ListItemTypeSwitchMap;
+import app.bottombar.DataItemType;
 
 import tasks.ViewUpdater;
 
@@ -211,7 +211,7 @@ public final class MultiTypeAdapter extends Adapter {
                     DataItemType dataItemType = ((BottomItem) items.get(position)).getDataItemType();
                     // Only the data item type that maps to 1 in the switch map is supported; any
                     // other throws.
-                    if (ListItemTypeSwitchMap.$SwitchMap$bottombar$DataItemType[dataItemType.ordinal()] == 1) {
+                    if (dataItemType == DataItemType.FontFamily) {
                         return R.layout.item_view_font_family;
                     }
                     throw new Exception("FontFamilyViewAdapter list not supported.");
@@ -260,14 +260,14 @@ public final class MultiTypeAdapter extends Adapter {
                 CollectionItemHolder collectionItemHolder = (CollectionItemHolder) itemViewHolder;
                 ImageTwoTextBinding imageTwoTextBinding = collectionItemHolder.binding;
                 Objects.requireNonNull(bean);
-                collectionItemHolder.bean = bean;
+                collectionItemHolder.item = bean;
                 // The "create_mail_box" entry shows fixed hint text instead of a content count.
                 if (Intrinsics.areEqual(bean.getId(), "create_mail_box")) {
                     imageTwoTextBinding.titleText.setText("将自动创建并收信至此位置");
                 } else {
                     TextView textView = imageTwoTextBinding.titleText;
                     Resources resources = collectionItemHolder.itemView.getResources();
-                    ListContainerVOV2 listContainerVOV2 = collectionItemHolder.bean;
+                    ListContainerVOV2 listContainerVOV2 = collectionItemHolder.item;
                     if (listContainerVOV2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bean");
                         throw null;
@@ -422,7 +422,7 @@ public final class MultiTypeAdapter extends Adapter {
                                             // The root of view_item_sub_list must be a
                                             // ConstraintLayout or this cast fails.
                                             ConstraintLayout rootLayout = (ConstraintLayout) itemLayout;
-                                            itemViewHolder.bean = new FilterChipBinding(rootLayout, contentLayout, moreLayout, countText);
+                                            itemViewHolder.setBinding(new FilterChipBinding(rootLayout, contentLayout, moreLayout, countText));
                                             ViewUtils.setClickListener(moreLayout, new ClickActionHandler(23, itemViewHolder));
                                             return itemViewHolder;
                                         }

@@ -83,9 +83,9 @@ public final class PhoneActionHandler implements Function1 {
                     } else if (Intrinsics.areEqual((String) lazyDispatcher.getValue(), "key_type_bind")) {
                         liveData = ((PhoneLoginViewModel) viewModelLazy.getValue()).sendBindCode(msg);
                     } else if (Intrinsics.areEqual((String) lazyDispatcher.getValue(), "key_type_change_bind")) {
-                        liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) viewModelLazy.getValue()).apiHolder.api).fetchCode());
+                        liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) viewModelLazy.getValue()).apiHolder.service).fetchCode());
                     } else {
-                        liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) viewModelLazy.getValue()).apiHolder.api).fetchCode());
+                        liveData = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) viewModelLazy.getValue()).apiHolder.service).fetchCode());
                     }
                     // The result is handled by a new instance of kind 2 of this class.
                     liveData.observe(phoneInputFragment, new FunctionObserver(6, new PhoneActionHandler(phoneInputFragment, 2)));

@@ -65,9 +65,9 @@ public final class ServiceProvider implements Function0 {
                 }
             case 5:
                 {
-                    se.g_2 result = se.d_2.c(((CardApi) ApiClient.retrofit.create(CardApi.class)).getListByType("MINE"));
+                    app.navigation2.ApiResult result = app.navigation2.ResultHelper.parseResponse(((CardApi) ApiClient.retrofit.create(CardApi.class)).getListByType("MINE"));
                     // The flag is reset before the new result is posted.
-                    TagModuleState.loadComplete = false;
+                    TagModuleState.enabled = false;
                     TagModuleState.liveData.postValue(result);
                     return unit;
                 }

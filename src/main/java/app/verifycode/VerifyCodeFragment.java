@@ -85,25 +85,25 @@ public final class VerifyCodeFragment extends BaseBindingFragment<FragmentVerify
         // is missing.
         int i = com.norrenex.app.ink.R.id.clToolbar;
         // clToolbar, tvCountdownDesc and tvTitle must exist but are not kept in the binding.
-        if (((ConstraintLayout) AppHelper.findChildViewById(view, com.norrenex.app.ink.R.id.clToolbar)) != null) {
+        if (((ConstraintLayout) AppHelper.findViewInChildren(view, com.norrenex.app.ink.R.id.clToolbar)) != null) {
             i = com.norrenex.app.ink.R.id.ivClose;
-            ImageView imageView = (ImageView) AppHelper.findChildViewById(view, com.norrenex.app.ink.R.id.ivClose);
+            ImageView imageView = (ImageView) AppHelper.findViewInChildren(view, com.norrenex.app.ink.R.id.ivClose);
             if (imageView != null) {
                 i = com.norrenex.app.ink.R.id.llCountDown;
-                LinearLayout linearLayout = (LinearLayout) AppHelper.findChildViewById(view, com.norrenex.app.ink.R.id.llCountDown);
+                LinearLayout linearLayout = (LinearLayout) AppHelper.findViewInChildren(view, com.norrenex.app.ink.R.id.llCountDown);
                 if (linearLayout != null) {
                     i = com.norrenex.app.ink.R.id.tvCountdown;
-                    TextView textView = (TextView) AppHelper.findChildViewById(view, com.norrenex.app.ink.R.id.tvCountdown);
+                    TextView textView = (TextView) AppHelper.findViewInChildren(view, com.norrenex.app.ink.R.id.tvCountdown);
                     if (textView != null) {
                         i = com.norrenex.app.ink.R.id.tvCountdownDesc;
-                        if (((TextView) AppHelper.findChildViewById(view, com.norrenex.app.ink.R.id.tvCountdownDesc)) != null) {
+                        if (((TextView) AppHelper.findViewInChildren(view, com.norrenex.app.ink.R.id.tvCountdownDesc)) != null) {
                             i = com.norrenex.app.ink.R.id.tvReSend;
-                            TextView textView2 = (TextView) AppHelper.findChildViewById(view, com.norrenex.app.ink.R.id.tvReSend);
+                            TextView textView2 = (TextView) AppHelper.findViewInChildren(view, com.norrenex.app.ink.R.id.tvReSend);
                             if (textView2 != null) {
                                 i = com.norrenex.app.ink.R.id.tvTitle;
-                                if (((TextView) AppHelper.findChildViewById(view, com.norrenex.app.ink.R.id.tvTitle)) != null) {
+                                if (((TextView) AppHelper.findViewInChildren(view, com.norrenex.app.ink.R.id.tvTitle)) != null) {
                                     i = com.norrenex.app.ink.R.id.verifyCodeView;
-                                    VerificationCodeView verificationCodeView = (VerificationCodeView) AppHelper.findChildViewById(view, com.norrenex.app.ink.R.id.verifyCodeView);
+                                    VerificationCodeView verificationCodeView = (VerificationCodeView) AppHelper.findViewInChildren(view, com.norrenex.app.ink.R.id.verifyCodeView);
                                     if (verificationCodeView != null) {
                                         return new FragmentVerifyCodeInputBinding((ConstraintLayout) view, imageView, linearLayout, textView, textView2, verificationCodeView);
                                     }

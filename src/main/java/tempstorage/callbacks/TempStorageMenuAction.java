@@ -140,7 +140,7 @@ public final class TempStorageMenuAction implements Function0 {
                 TagMode mode = TagMode.Add;
                 // Tags picked in the sheet go to options action 1. That action replaces the filter
                 // tags and refreshes.
-                TagSheetKt.show$default(childFragmentManager, null, filterTags, false, new TempStorageOptionsAction(this.fragment, 1), 10);
+                TagSheetKt.show(childFragmentManager, null, filterTags, false, new TempStorageOptionsAction(this.fragment, 1), 10);
                 return Unit.INSTANCE;
             }
             // Same effect as the default case.

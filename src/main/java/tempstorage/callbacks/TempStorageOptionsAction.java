@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import listoptions.CoroutineAdapter;
+import sortoptions.CoroutineAdapter;
 
 import menu.ActionMenuBuilder;
 import menu.ActionMenuFactory;
@@ -115,7 +115,7 @@ public final class TempStorageOptionsAction implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 // Each sort item gets its own SortBy plus the current sort and sortBy read from
                 // options.
-                ListOptionItemBean titleItem = CoroutineAdapter.sortOptionItem(sortBy, sort, currentSortBy, resources);
+                ListOptionItemBean titleItem = CoroutineAdapter.createSortItem(sortBy, sort, currentSortBy, resources);
                 ActionMenuBuilder k = actionMenuFactory.newSection();
                 ActionMenuBuilder.addTextItem(k, titleItem.getIconId(), titleItem.getTitle(), titleItem.getDesc(), new TempStorageMenuAction(this.fragment, 5));
                 SortBy sortBy2 = SortBy.CreateTime;
@@ -133,7 +133,7 @@ public final class TempStorageOptionsAction implements Function1 {
                 SortBy currentSortBy2 = baseListOptions6.getSortBy();
                 Resources resources2 = this.fragment.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
-                ListOptionItemBean createTimeItem = CoroutineAdapter.sortOptionItem(sortBy2, sort2, currentSortBy2, resources2);
+                ListOptionItemBean createTimeItem = CoroutineAdapter.createSortItem(sortBy2, sort2, currentSortBy2, resources2);
                 ActionMenuBuilder.addTextItem(k, createTimeItem.getIconId(), createTimeItem.getTitle(), createTimeItem.getDesc(), new TempStorageMenuAction(this.fragment, 6));
                 SortBy sortBy3 = SortBy.Progress;
                 BaseListOptions baseListOptions7 = this.fragment.options;
@@ -150,7 +150,7 @@ public final class TempStorageOptionsAction implements Function1 {
                 SortBy currentSortBy3 = baseListOptions8.getSortBy();
                 Resources resources3 = this.fragment.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
-                ListOptionItemBean progressItem = CoroutineAdapter.sortOptionItem(sortBy3, sort3, currentSortBy3, resources3);
+                ListOptionItemBean progressItem = CoroutineAdapter.createSortItem(sortBy3, sort3, currentSortBy3, resources3);
                 ActionMenuBuilder.addTextItem(k, progressItem.getIconId(), progressItem.getTitle(), progressItem.getDesc(), new TempStorageMenuAction(this.fragment, 8));
                 k.endSection();
                 ActionMenuBuilder k2 = actionMenuFactory.newSection();
@@ -192,19 +192,19 @@ public final class TempStorageOptionsAction implements Function1 {
                 // Cases 5 to 7 and the default pass a View click to the selection-mode handlers.
                 // Because the default catches every id from 8 up, any new id needs its own case
                 // placed before it.
-                this.fragment.onSelectAllClick();
+                this.fragment.onArchiveClick();
                 return Unit.INSTANCE;
             case 6:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                this.fragment.onMoveClick();
+                this.fragment.moveSelectedItems();
                 return Unit.INSTANCE;
             case 7:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                this.fragment.onDeleteClick();
+                this.fragment.showArchiveConfirm();
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                this.fragment.onExitSelectClick();
+                this.fragment.showDeleteConfirm();
                 return Unit.INSTANCE;
         }
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Unit;
 
-import sheetheader.DrawableBuilder;
+import shared.DrawableBuilder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +49,7 @@ public final class TempStorageSheetAction implements Function2 {
                 }
                 // The header gets the current compact flag and action 1 as its toggle callback, so
                 // a toggle lands in the default branch.
-                DrawableBuilder.bindHeader(view, baseDialogFragment, baseListOptions.isCompactMode(), new TempStorageSheetAction(tempStorageListFragment, 1));
+                DrawableBuilder.bindCompactSwitch(view, baseDialogFragment, baseListOptions.isCompactMode(), new TempStorageSheetAction(tempStorageListFragment, 1));
                 break;
             }
             default: {

@@ -16,4 +16,9 @@ public class CardStackView extends RecyclerView {
     public CardStackView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Brings the card at position to the top of the stack (scrollToPosition, under the name the project's caller uses). */
+    public void O(int position) {
+        scrollToPosition(position);
+    }
 }

@@ -6,7 +6,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+/* Library internals (kind 5 and default), left out of the build: the app never uses those kinds.
 import app.navigation.NavigationRequest;
+*/
 
 import app.dialog.FavoriteViaWechatFragment;
 import app.note.action.ReaderFragment;
@@ -17,7 +19,9 @@ import app.notetag.AddTagDialog;
 import kotlin.Lazy;
 import kotlin.Unit;
 
+/* Library internals (kind 5 and default), left out of the build: the app never uses those kinds.
 import app.queue.RunnableQueue;
+*/
 
 import kotlin.jvm.functions.Function0;
 
@@ -151,6 +155,7 @@ public final class DefaultFactorySupplier
       Intrinsics.checkNotNullExpressionValue(localFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
       return localFactory;
     }
+    /* Library internals, left out of the build: the served library holds them; the app never uses this kind.
     case 5: 
     {
       // Kind 5 and default do no factory work and return Unit.
@@ -161,6 +166,7 @@ public final class DefaultFactorySupplier
       localQueue.update();
       return Unit.INSTANCE;
     }
+*/
     case 6: 
     {
       ViewModelStoreOwner localObject = (ViewModelStoreOwner)((Lazy)ownerLazy).getValue();
@@ -180,10 +186,12 @@ public final class DefaultFactorySupplier
     }
     default: 
     {
+      /* Library internals (TheRouter, a pending Navigator), left out of the build: the served library holds them; the app never uses this kind.
       NavigationRequest localRequest = (NavigationRequest)target;
       // ready is cleared before navigate, so navigate and anything it triggers see it false.
       localRequest.ready = false;
       localRequest.navigate((Context)ownerLazy);
+*/
       return Unit.INSTANCE;
     }
     }

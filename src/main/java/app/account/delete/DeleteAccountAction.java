@@ -94,7 +94,7 @@ public final class DeleteAccountAction implements Function1 {
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 dialog.dismiss();
                 // 发起注销请求并观察结果
-                LiveData result = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) owner.viewModelLazy.getValue()).apiHolder.service).deleteAccount());
+                LiveData result = CoroutineAdapter.toLiveData(((LoginApi) ((PhoneLoginViewModel) owner.viewModel$delegate.getValue()).apiHolder.service).deleteAccount());
                 // FunctionObserver kind 0 forwards each emitted value to kind 3 of this class.
                 LifecycleOwner lifecycleOwner = owner.getViewLifecycleOwner();
                 DeleteAccountAction onResult = new DeleteAccountAction(owner, 3);

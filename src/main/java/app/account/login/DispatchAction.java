@@ -29,14 +29,14 @@ import app.navigation2.ApiResult;
 import app.navigation2.ResultHelper;
 import app.note.ui.NoteInfoDialog;
 import app.note.ui.NoteInfoFragment;
-import app.playback.PlaybackData;
+import coil3.disk.DiskCache;
 import app.reader.theme.ReaderThemeDialog;
 import app.review2.ReviewCardViewHolder;
 import app.settings.AccountActionHandler;
 import app.settings.AccountManagerFragment;
 import app.settings.SettingsFragment;
 import app.tasks.DispatchTask;
-import app.tasks.PlaybackState;
+import coil3.RealImageLoader;
 import app.cylalin.CylaLinFragment;
 import app.ui.base.BaseBindingFragment;
 import app.ui.holder.NoteRecordListFragment;
@@ -125,9 +125,9 @@ public final class DispatchAction implements Function0 {
             case 2:
                 ((PathfinderModuleFragment) obj).setupContent();
                 return unit;
-            // Returns the current LiveData value, which is null if no value has been set yet.
+            // Returns the image loader's disk cache, which is created on first use.
             case 3:
-                return (PlaybackData) ((PlaybackState) obj).model.playbackData.getValue();
+                return (DiskCache) ((RealImageLoader) obj).getOptions().getDiskCacheLazy().getValue();
             case 4:
                 AccountManagerFragment accountManagerFragment = (AccountManagerFragment) obj;
                 // The bind request is built with a null string and false.
@@ -174,8 +174,8 @@ public final class DispatchAction implements Function0 {
                 tagModuleFragment.tagManager.getClass();
                 // Only the first success while the flag is false schedules a refresh. While it
                 // stays true, later creations still show the toast but schedule nothing.
-                if (!TagModuleState.refreshRequested) {
-                    TagModuleState.refreshRequested = true;
+                if (!TagModuleState.enabled) {
+                    TagModuleState.enabled = true;
                     ResultHelper.runInBackground(new ServiceProvider(5));
                 }
                 return unit;
@@ -196,16 +196,16 @@ public final class DispatchAction implements Function0 {
                 ToastUtils.showToastResource(R.string.copied, -1);
                 return unit;
             case 10:
-                ((TenMinModuleFragment) obj).showContent();
+                ((TenMinModuleFragment) obj).setupContent();
                 return unit;
             case 11:
-                ((CylaLinFragment) obj).showContent();
+                ((CylaLinFragment) obj).setupContent();
                 return unit;
             case 12:
                 ReviewFragment reviewFragment = (ReviewFragment) obj;
                 // Asks for all-time reviews with 10 as the count argument.
                 ApiResult parseResponse = ResultHelper.parseResponse(reviewFragment.service.getReviews(TimeRange.AllTime, 10, null));
-                ViewBinding viewBinding = reviewFragment.viewBinding;
+                ViewBinding viewBinding = reviewFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 ReviewVO reviewVO = (ReviewVO) ResultHelper.deliverToView(parseResponse, ((ReviewBinding) viewBinding).root);
                 if (reviewVO != null) {

@@ -38,7 +38,7 @@ public final class PhoneChangeBindCallbacks implements Function0 {
                 phoneChangeBindActivity.finishOrPop();
                 return unit;
             case 2:
-                BaseBindingFragment newPhoneFragment = phoneChangeBindActivity.newPhoneFragment;
+                BaseBindingFragment newPhoneFragment = phoneChangeBindActivity.bindFragment;
                 if (newPhoneFragment != null) {
                     ViewBinding viewBinding = newPhoneFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);

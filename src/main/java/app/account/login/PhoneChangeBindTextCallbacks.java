@@ -41,7 +41,7 @@ public final class PhoneChangeBindTextCallbacks implements Function1 {
                 phoneInputFragment.onCodeSent = new PhoneChangeBindCallbacks(phoneChangeBindActivity, 2);
                 // Stored before showing, because PhoneChangeBindCallbacks kind 2 reads the typed
                 // number from it.
-                phoneChangeBindActivity.newPhoneFragment = phoneInputFragment;
+                phoneChangeBindActivity.bindFragment = phoneInputFragment;
                 phoneChangeBindActivity.showBindFragment(phoneInputFragment);
                 return unit;
             default:

@@ -110,7 +110,7 @@ public final class PhoneCodeCallbacks implements Function1 {
                 ((FragmentVerifyCodeInputBinding) countdownBinding).llCountDown.setVisibility(8);
                 ViewBinding inputBinding = verifyCodeFragment.binding;
                 Intrinsics.checkNotNull(inputBinding);
-                ((FragmentVerifyCodeInputBinding) inputBinding).verifyCodeView.clear();
+                ((FragmentVerifyCodeInputBinding) inputBinding).verifyCodeView.resetInput();
                 verifyCodeFragment.sendVerifyCode();
                 return unit;
             default:

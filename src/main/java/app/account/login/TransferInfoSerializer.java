@@ -55,7 +55,8 @@ public final class TransferInfoSerializer implements GeneratedSerializer {
         // All fields are written between opening the composite and closing it, and the close must
         // come last.
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        TransferInfo.write$Self$app_inkRelease(transferInfo, composite, serialDescriptor);
+        composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, transferInfo.getOldUnionId());
+        composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, transferInfo.getWxUnionId());
         composite.endStructure(serialDescriptor);
     }
 

@@ -66,7 +66,17 @@ public final class UserSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         // Fields are written between opening and closing the composite, in descriptor order.
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        User.write$Self$app_inkRelease(user, composite, serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, user.getId());
+        composite.encodeBooleanElement(serialDescriptor, 1, user.isFollow());
+        composite.encodeBooleanElement(serialDescriptor, 2, user.isContact());
+        composite.encodeStringElement(serialDescriptor, 3, user.getName());
+        composite.encodeStringElement(serialDescriptor, 4, user.getAvatar());
+        // days is left out while it holds its default 0, unless the format writes defaults.
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || user.getDays() != 0) {
+            composite.encodeIntElement(serialDescriptor, 5, user.getDays());
+        }
+        composite.encodeBooleanElement(serialDescriptor, 6, user.getTransferDone());
+        composite.encodeNullableSerializableElement(serialDescriptor, 7, TransferInfoSerializer.INSTANCE, user.getTransferInfo());
         composite.endStructure(serialDescriptor);
     }
 

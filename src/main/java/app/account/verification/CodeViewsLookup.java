@@ -32,10 +32,10 @@ public final class CodeViewsLookup implements Function0 {
         // order code1 to code4.
         switch (i) {
             case 0:
-                int delegatedProperties = VerificationCodeView.$$delegatedProperties;
+                int delegatedProperties = VerificationCodeView.STABILITY;
                 return (AppCompatEditText) verificationCodeView.findViewById(R.id.etHidden);
             default:
-                int delegatedProperties2 = VerificationCodeView.$$delegatedProperties;
+                int delegatedProperties2 = VerificationCodeView.STABILITY;
                 return CollectionsKt.listOf(new FrameLayout[]{(FrameLayout) verificationCodeView.findViewById(R.id.code1), (FrameLayout) verificationCodeView.findViewById(R.id.code2), (FrameLayout) verificationCodeView.findViewById(R.id.code3), (FrameLayout) verificationCodeView.findViewById(R.id.code4)});
         }
     }

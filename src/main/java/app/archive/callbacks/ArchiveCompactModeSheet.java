@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import re.DrawableBuilder;
+import shared.DrawableBuilder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +49,7 @@ public final class ArchiveCompactModeSheet implements Function2 {
                 if (baseListOptions != null) {
                     // The toggle reports back through a selector-1 instance that shares the same
                     // fragment.
-                    DrawableBuilder.bindCompactToggle(view, baseDialogFragment, baseListOptions.isCompactMode(), new ArchiveCompactModeSheet(archiveListFragment, 1));
+                    DrawableBuilder.bindCompactSwitch(view, baseDialogFragment, baseListOptions.isCompactMode(), new ArchiveCompactModeSheet(archiveListFragment, 1));
                     return unit;
                 }
                 // If listOptions is unset, this throws UninitializedPropertyAccessException for
@@ -72,7 +72,7 @@ public final class ArchiveCompactModeSheet implements Function2 {
                     // The mode is set first, then the adapter refreshes to rebind the rows, and
                     // only then is the sheet dismissed.
                     baseListOptions2.setCompactMode(booleanValue);
-                    archiveListFragment.getAdapter().refresh();
+                    archiveListFragment.getAdapter().notifyDataSetChanged();
                     baseDialogFragment2.dismiss();
                     return unit;
                 }

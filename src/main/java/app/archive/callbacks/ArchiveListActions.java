@@ -86,7 +86,7 @@ public final class ArchiveListActions implements Function0 {
                     TagMode tagMode = TagMode.Add;
                     // The chosen tags come back through ArchiveMenuActions selector 1, which
                     // replaces the filter tags and reloads.
-                    TagSheetKt.show$default(childFragmentManager, null, filterTags, false, new ArchiveMenuActions(archiveListFragment, 1), 10);
+                    TagSheetKt.show(childFragmentManager, null, filterTags, false, new ArchiveMenuActions(archiveListFragment, 1), 10);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("options");

@@ -23,7 +23,7 @@ import app.ui.sheet.ActionSheet;
 
 import menu.ActionMenuFactory;
 
-import d0.CoroutineAdapter;
+import sortoptions.CoroutineAdapter;
 
 import kotlin.Unit;
 
@@ -88,8 +88,8 @@ public final class ArchiveMenuActions implements Function1 {
                 throw null;
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                // The open sheet is dismissed before the search fragment is shown.
-                archiveListFragment.dismissSheet();
+                // The fragment must still be attached when the search fragment is shown.
+                archiveListFragment.requireContext();
                 boolean isActive = HomeActivity.instance != null;
                 HomeNavigator.showFragment(new SearchFragment(), true);
                 return unit;
@@ -118,7 +118,7 @@ public final class ArchiveMenuActions implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 // Each sort entry's ArchiveListActions selector must match its SortBy: 0 for
                 // Title, 1 for CreateTime, 2 for ArchiveTime and 3 for Progress.
-                ListOptionItemBean buildSortItem = CoroutineAdapter.buildSortItem(sortBy, sort, sortBy2, resources);
+                ListOptionItemBean buildSortItem = CoroutineAdapter.createSortItem(sortBy, sort, sortBy2, resources);
                 ActionMenuBuilder createBuilder = actionMenuFactory.createBuilder();
                 ActionMenuBuilder.addItem(createBuilder, buildSortItem.getIconId(), buildSortItem.getTitle(), buildSortItem.getDesc(), new ArchiveListActions(archiveListFragment, 0));
                 SortBy sortBy3 = SortBy.CreateTime;
@@ -136,7 +136,7 @@ public final class ArchiveMenuActions implements Function1 {
                 SortBy sortBy4 = baseListOptions7.getSortBy();
                 Resources resources2 = archiveListFragment.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
-                ListOptionItemBean buildSortItem2 = CoroutineAdapter.buildSortItem(sortBy3, sort2, sortBy4, resources2);
+                ListOptionItemBean buildSortItem2 = CoroutineAdapter.createSortItem(sortBy3, sort2, sortBy4, resources2);
                 ActionMenuBuilder.addItem(createBuilder, buildSortItem2.getIconId(), buildSortItem2.getTitle(), buildSortItem2.getDesc(), new ArchiveListActions(archiveListFragment, 1));
                 SortBy sortBy5 = SortBy.ArchiveTime;
                 BaseListOptions baseListOptions8 = archiveListFragment.listOptions;
@@ -153,7 +153,7 @@ public final class ArchiveMenuActions implements Function1 {
                 SortBy sortBy6 = baseListOptions9.getSortBy();
                 Resources resources3 = archiveListFragment.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
-                ListOptionItemBean buildSortItem3 = CoroutineAdapter.buildSortItem(sortBy5, sort3, sortBy6, resources3);
+                ListOptionItemBean buildSortItem3 = CoroutineAdapter.createSortItem(sortBy5, sort3, sortBy6, resources3);
                 ActionMenuBuilder.addItem(createBuilder, buildSortItem3.getIconId(), buildSortItem3.getTitle(), buildSortItem3.getDesc(), new ArchiveListActions(archiveListFragment, 2));
                 SortBy sortBy7 = SortBy.Progress;
                 BaseListOptions baseListOptions10 = archiveListFragment.listOptions;
@@ -170,7 +170,7 @@ public final class ArchiveMenuActions implements Function1 {
                 SortBy sortBy8 = baseListOptions11.getSortBy();
                 Resources resources4 = archiveListFragment.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources4, "getResources(...)");
-                ListOptionItemBean buildSortItem4 = CoroutineAdapter.buildSortItem(sortBy7, sort4, sortBy8, resources4);
+                ListOptionItemBean buildSortItem4 = CoroutineAdapter.createSortItem(sortBy7, sort4, sortBy8, resources4);
                 ActionMenuBuilder.addItem(createBuilder, buildSortItem4.getIconId(), buildSortItem4.getTitle(), buildSortItem4.getDesc(), new ArchiveListActions(archiveListFragment, 3));
                 // The sort group is committed before the second builder is created for the filter
                 // group.

@@ -39,7 +39,7 @@ import com.norrenex.app.ui.tag.content.OtherPeopleTagContentListFragment;
 import com.norrenex.app.ui.tag.content.TagContentListFragment;
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment;
 
-import containers.ContainerListFragment;
+import app.container.detail.ContainerDetailFragment;
 
 import app.AppGlobals;
 
@@ -60,7 +60,9 @@ import app.container.ui.ContainerInfoViewHolder;
 import notes.ContainerNoteFragment;
 import app.container.ui.ContainerViewHolder;
 
+/* Library internals (Material TextInputLayout end icons), left out of the build: the served library holds them; the app never uses this import (kind 25).
 import o8.r_2;
+*/
 
 import options.OptionItemHolder;
 
@@ -68,10 +70,11 @@ import app.subscribe.SubCodeFragment;
 
 import app.ui.card.TagItemHolder;
 import app.tag.TagListFragment;
+import app.tag.ContainerClickHolder;
 
 import app.webreader.ToastUtils;
 
-import transition.Transitions;
+import androidx.transition.TransitionManager;
 
 import trash.TrashFragment;
 
@@ -111,7 +114,7 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 {
                     TagItemHolder holder = (TagItemHolder) currentTarget;
-                    ((ContentActions) holder.getOptions()).bindTagHolder(holder);
+                    ((ContentActions) holder.options).bindTagHolder(holder);
                     return;
                 }
             case 2:
@@ -161,9 +164,9 @@ public final class ClickListener implements View.OnClickListener {
                     SubCodeFragment fragment = (SubCodeFragment) currentTarget;
                     // The subscribed path calls k0(). It navigates to SubListFragment only when
                     // openListOnClose is set and k() is non-null, checked after k0().
-                    if (fragment.isSubscribed) {
+                    if (fragment.pendingState) {
                         fragment.dismiss();
-                        if (fragment.openListOnClose && fragment.getActivity() != null) {
+                        if (fragment.shouldEnterSubList && fragment.getActivity() != null) {
                             HomeNavigator.navigate(new SubListFragment(), false);
                         }
                     } else {
@@ -172,7 +175,7 @@ public final class ClickListener implements View.OnClickListener {
                         // BackgroundTasks.
                         fragment.updateButtonState(false);
                         ViewBinding binding = fragment.binding;
-                        Transitions.begin(((DetailBinding) binding).content, null);
+                        TransitionManager.beginDelayedTransition(((DetailBinding) binding).content, null);
                         ViewBinding binding1 = fragment.binding;
                         ((DetailBinding) binding1).loadingView.setVisibility(0);
                         ResultHelper.runInBackground(new TaskDispatcher(7, fragment));
@@ -195,7 +198,7 @@ public final class ClickListener implements View.OnClickListener {
                 ((SubsetFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 11:
-                ((ContainerListFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
+                ((ContainerDetailFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
                 return;
             case 12:
                 ((MailBoxBottomSheet) currentTarget).dismiss();
@@ -252,13 +255,14 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 21:
                 {
-                    TagItemHolder holder = (TagItemHolder) currentTarget;
-                    holder.onClick.invoke(holder);
+                    ContainerClickHolder holder = (ContainerClickHolder) currentTarget;
+                    holder.onExpandClick.invoke(holder);
                     return;
                 }
             case 22:
                 ((TempStorageListFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
                 return;
+            /* Library internals (Material TextInputLayout end icons: clear text, dropdown menu, password toggle), left out of the build: the served library holds them; the app never uses these kinds.
             case 23:
                 {
                     o8.d_2 delegate = (o8.d_2) currentTarget;
@@ -300,6 +304,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     return;
                 }
+            */
             case 26:
                 ((TrashFragment) currentTarget).getRecyclerView().smoothScrollToPosition(0);
                 return;

@@ -196,7 +196,7 @@ public final class DependencyProvider implements Function0 {
             case 22:
                 return (NoteApi) ApiClient.retrofit.create(NoteApi.class);
             case 23:
-                return WidgetType.create();
+                return WidgetType.values();
             case 24:
                 return (ContainerApi) ApiClient.retrofit.create(ContainerApi.class);
             case 25:

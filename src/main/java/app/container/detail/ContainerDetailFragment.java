@@ -1,7 +1,7 @@
 package app.container.detail;
 
 import app.actions.ActionInvoker;
-import actions.IndexedAction;
+import tasks.FragmentIndexTask;
 
 import android.os.Bundle;
 import android.view.View;
@@ -36,22 +36,22 @@ import com.norrenex.app.utils.NlEvents;
 
 import app.holder.ActivityHolder;
 import events.ItemWrapper;
-import common.Texts;
+import shared.DrawableBuilder;
 
-import controller.ListController;
+import app.ui.container.MoveToContainerArgs;
 
 import app.binding.ActionItemBinding;
-import app.binding.ExtraViewBinding;
+import app.binding.EmptyStateBinding2;
 import app.binding.FragmentContainerDetailBinding;
 import app.binding.FourOptionBinding;
 import app.binding.SelectionBarBinding;
 
-import dialog.CardTypeDialog;
+import dialog.filtertype.FilterTypeDialog;
 
 import app.model.GroupType;
 
 import app.archive.callbacks.ClickListener;
-import handlers.InstanceFactory;
+import app.archive.callbacks.DependencyProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -98,11 +98,11 @@ public final class ContainerDetailFragment extends SelectableListFragment {
     public final ListParameterStore optionsStore = ListParameterStore.INSTANCE;
 
     public ContainerDetailFragment() {
-        super(ContainerDetailBindingInflater.INSTANCE);
+        super(FragmentContainerDetailInflater.INSTANCE);
         // The binding, API and list controller are each created on first use, not here.
-        this.extraBindingLazy = LazyKt.lazy(new ContainerDetailCallback(this, 0));
-        this.apiLazy = LazyKt.lazy(new InstanceFactory(13));
-        this.listControllerLazy = LazyKt.lazy(new ContainerDetailCallback(this, 14));
+        this.extraBindingLazy = LazyKt.lazy(new ContainerListAction(this, 0));
+        this.apiLazy = LazyKt.lazy(new DependencyProvider(13));
+        this.listControllerLazy = LazyKt.lazy(new ContainerListAction(this, 14));
     }
 
     // Pins the top-level tags and links each child to its parent, then flattens the expanded groups.
@@ -193,7 +193,7 @@ public final class ContainerDetailFragment extends SelectableListFragment {
     }
 
     public final void refreshHeader() {
-        ResultHelper.runIfAlive(this, new ContainerDetailCallback(this, 21));
+        ResultHelper.runIfAlive(this, new ContainerListAction(this, 21));
     }
 
     @Override
@@ -222,8 +222,8 @@ public final class ContainerDetailFragment extends SelectableListFragment {
         putMemory(containerDetailVO, "containerDetailVO");
     }
 
-    public final ListController getListController() {
-        return (ListController) this.listControllerLazy.getValue();
+    public final MoveToContainerArgs getSelectionState() {
+        return (MoveToContainerArgs) this.listControllerLazy.getValue();
     }
 
     @Override
@@ -366,7 +366,7 @@ public final class ContainerDetailFragment extends SelectableListFragment {
         ((TextView) layoutArchive.tvTitle).setText(R.string.read_archive);
         ((ImageView) layoutArchive.ivIcon).setImageResource(R.drawable.ic_action_archive_24);
         ViewUtils.onClick((ConstraintLayout) layoutArchive.rootView, new ContainerDetailClickHandler(this, 7));
-        ((TextView) layoutDelete.tvTitle).setText(Texts.deleteLabel());
+        ((TextView) layoutDelete.tvTitle).setText(DrawableBuilder.getDeleteLabel());
         ((ImageView) layoutDelete.ivIcon).setImageResource(R.drawable.ic_action_delete_24);
         ViewUtils.onClick((ConstraintLayout) layoutDelete.rootView, new ContainerDetailClickHandler(this, 8));
         // Registered only once setup is complete. The early finish above never reaches this line.
@@ -385,8 +385,8 @@ public final class ContainerDetailFragment extends SelectableListFragment {
             throw null;
         }
         ArrayList<CardType> cardTypes = containerDetailListOptions.getCardTypes();
-        ContainerDetailCallback callback = new ContainerDetailCallback(this, 22);
-        new CardTypeDialog(cardTypes, callback).show(this.getParentFragmentManager(), "");
+        ContainerListAction callback = new ContainerListAction(this, 22);
+        new FilterTypeDialog(cardTypes, callback).show(this.getParentFragmentManager(), "");
     }
 
     public final void changeSort(SortBy sortBy) {
@@ -421,8 +421,8 @@ public final class ContainerDetailFragment extends SelectableListFragment {
         refreshData();
     }
 
-    public final ExtraViewBinding getExtraBinding() {
-        return (ExtraViewBinding) this.extraBindingLazy.getValue();
+    public final EmptyStateBinding2 getEmptyBinding() {
+        return (EmptyStateBinding2) this.extraBindingLazy.getValue();
     }
 
     @Override
@@ -515,7 +515,7 @@ public final class ContainerDetailFragment extends SelectableListFragment {
         if (i < 0) {
             return;
         }
-        ResultHelper.runIfAlive(this, new IndexedAction(this, i, 2));
+        ResultHelper.runIfAlive(this, new FragmentIndexTask(this, i, 2));
     }
 
     @Subscribe
@@ -533,7 +533,7 @@ public final class ContainerDetailFragment extends SelectableListFragment {
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             ContentItem listItem = (ContentItem) next;
             if ((listItem instanceof ContainerInfoVO) && Intrinsics.areEqual(((ContainerInfoVO) listItem).getId(), containerDelete.getContainerId())) {
-                ResultHelper.runIfAlive(this, new ContainerDetailCallback(this, 1));
+                ResultHelper.runIfAlive(this, new ContainerListAction(this, 1));
                 return;
             }
         }

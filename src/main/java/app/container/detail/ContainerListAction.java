@@ -61,7 +61,7 @@ public final class ContainerListAction implements Function0 {
                 ResultHelper.runInBackground(new ActionInvoker(this.fragment, 17, null));
                 return Unit.INSTANCE;
             case 2:
-                this.fragment.onMenuAction();
+                this.fragment.toggleSelectMode();
                 return Unit.INSTANCE;
             case 3:
                 // With no context, no confirmation sheet is shown and nothing is deleted.
@@ -69,7 +69,7 @@ public final class ContainerListAction implements Function0 {
                 if (context != null) {
                     ContainerDetailFragment containerDetailFragment = this.fragment;
                     ActionSheet actionSheet = new ActionSheet(context, 0);
-                    actionSheet.setTitleText(R.string.delete_container);
+                    actionSheet.setNegativeButton(R.string.delete_container);
                     actionSheet.setMessage(R.string.delete_container_tip);
                     // Deletion runs only from the positive button, through
                     // ContainerDetailClickHandler type 1.
@@ -102,7 +102,7 @@ public final class ContainerListAction implements Function0 {
                 // Flips the unread filter and reloads. Cases 8 and 18 are identical, as are 9 and
                 // 19.
                 baseListOptions.setFilterUnread(!baseListOptions.getFilterUnread());
-                this.fragment.refreshList();
+                this.fragment.refreshData();
                 return Unit.INSTANCE;
             case 9:
                 this.fragment.showCardTypeDialog();
@@ -124,9 +124,9 @@ public final class ContainerListAction implements Function0 {
                 return Unit.INSTANCE;
             case 11:
                 // Editing needs the loaded details; until they arrive, this case does nothing.
-                if (this.fragment.containerDetail != null) {
+                if (this.fragment.containerDetailVO != null) {
                     FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
-                    ContainerDetailVO containerDetailVO = this.fragment.containerDetail;
+                    ContainerDetailVO containerDetailVO = this.fragment.containerDetailVO;
                     ContainerEditBean mini = containerDetailVO != null ? containerDetailVO.toMini() : null;
                     CollectionEditDialog collectionEditDialog = new CollectionEditDialog();
                     // An edit bean with a null parentId edits this container. Case 12 does the
@@ -172,20 +172,20 @@ public final class ContainerListAction implements Function0 {
                     throw null;
                 }
                 baseListOptions4.setFilterUnread(!baseListOptions4.getFilterUnread());
-                this.fragment.refreshList();
+                this.fragment.refreshData();
                 return Unit.INSTANCE;
             case 19:
                 this.fragment.showCardTypeDialog();
                 return Unit.INSTANCE;
             case 20:
                 // Cases 20, 21 and every unlisted type only reload the list.
-                this.fragment.refreshList();
+                this.fragment.refreshData();
                 return Unit.INSTANCE;
             case 21:
-                this.fragment.refreshList();
+                this.fragment.refreshData();
                 return Unit.INSTANCE;
             default:
-                this.fragment.refreshList();
+                this.fragment.refreshData();
                 return Unit.INSTANCE;
         }
     }

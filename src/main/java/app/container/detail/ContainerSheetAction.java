@@ -13,7 +13,7 @@ import app.binding.FragmentContainerDetailBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.drawable.DrawableBuilder;
+import shared.DrawableBuilder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -87,7 +87,7 @@ public final class ContainerSheetAction implements Function2 {
                     throw null;
                 }
                 baseListOptions3.setCompactMode(booleanValue);
-                containerDetailFragment3.getListAdapter().d();
+                containerDetailFragment3.getAdapter().notifyDataSetChanged();
                 baseDialogFragment3.dismiss();
                 break;
             }

@@ -82,7 +82,7 @@ public final class ContainerListActions implements Function1 {
                     bean.setExpanded(true);
                     // Children go at the index from e() plus one, so they follow their parent; a
                     // group at index 3 puts its first child at 4.
-                    int e = containerViewHolder.e() + 1;
+                    int e = containerViewHolder.getBindingAdapterPosition() + 1;
                     ArrayList<ContainerInfoVO> children2 = bean.getChildren();
                     Intrinsics.checkNotNull(children2);
                     items.addAll(e, children2);

@@ -21,6 +21,8 @@ import app.ui.card.TitleViewHolder
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.container.list.ListContainerVOV2
 import com.norrenex.app.model.note.ContainerInfoVO
+import app.container.ui.ContainerListActions as ItemAction
+import app.container.ui.ContainerViewHolder as CollectionViewHolder
 
 /**
  * Draws a flat list of mixed rows. Each view type is the row's layout resource id, so
@@ -96,7 +98,7 @@ class ContainerListAdapter(
                 // layout does not shift.
                 pinIcon.visibility = if (bean.pin) View.VISIBLE else View.INVISIBLE
                 moreIcon.visibility = if (!bean.pin) View.VISIBLE else View.GONE
-                ImageUtils.load(binding.backIcon, bean.coverImg, 6)
+                ImageUtils.loadImageOptional(binding.backIcon, bean.coverImg, 6)
                 arrow.visibility = if (bean.hasChildren) View.VISIBLE else View.GONE
                 if (bean.hasChildren) {
                     if (bean.isExpanded) {
@@ -138,7 +140,7 @@ class ContainerListAdapter(
                 // marked with isLastChild.
                 val bean = item as ContainerInfoVO
                 val context = holder.itemView
-                holder.bean = bean
+                holder.info = bean
                 val binding = holder.binding
                 val title = binding.title as TextView
                 val desc = binding.desc
@@ -151,7 +153,7 @@ class ContainerListAdapter(
                     .getString(R.string.container_item_count, bean.contentCount)
                 (binding.pinIcon as ImageView).visibility = View.GONE
                 (binding.moreIcon as ImageView).visibility = View.GONE
-                ImageUtils.load(binding.cover, bean.coverImg, 6)
+                ImageUtils.loadImageOptional(binding.cover, bean.coverImg, 6)
                 // Both margins are reset on every bind because the view may be reused from a last
                 // child.
                 val params = content.layoutParams as FrameLayout.LayoutParams

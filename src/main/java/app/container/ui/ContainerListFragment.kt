@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.actions.Actions
+import app.library.ContainerApi
 import app.binding.FragmentContainerListBinding
 import app.binding.EmptyStateBinding2
 import app.binding.FourOptionBinding
@@ -32,7 +32,10 @@ import com.norrenex.app.model.common.PagingDataVO
 import com.norrenex.app.model.container.list.ListContainerVOV2
 import com.norrenex.app.utils.NlEvents
 import com.norrenex.app.utils.ext.dpToPx as dp
+import com.norrenex.app.utils.ext.goTo
 import org.greenrobot.eventbus.Subscribe
+import app.container.ui.ContainerListActions as ItemAction
+import app.container.ui.ContainerRefreshTask as ClickListener
 
 /**
  * Shows the container list. items is the flat list the adapter draws: containers, one divider,
@@ -42,10 +45,14 @@ import org.greenrobot.eventbus.Subscribe
 class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(FragmentContainerListBinding::inflate) {
 
     var currentPage: PagingDataVO<ListContainerVOV2>? = null
+    @JvmField
     val originData = ArrayList<ListContainerVOV2>()
-    val lazyDispatcher by lazy(DependencyProvider(13))
+    @JvmField val containerApi = lazy(DependencyProvider(13))
+    /** The container service (app.api.ContainerApi) that pages the list. */
+    val pagingController get() = containerApi.value as app.api.ContainerApi
+    @JvmField
     val items = ArrayList<BottomItem>()
-    val dispatcher = Actions
+    @JvmField val dispatcher = ContainerApi.INSTANCE
     val bottomItem = FooterDataItem()
     val titleHeaderItem = TitleHeaderItem(3)
     val swipeHandler = DispatchLambda(6, this)
@@ -74,6 +81,11 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
         dialog.setMessage(R.string.delete_container_tip)
         dialog.setPositiveButton(R.string.delete) { delete(position, filePath) }
         dialog.show()
+    }
+
+    /** Deletes the container [containerId] shown at [position]; the request runs in the background. */
+    fun delete(position: Int, containerId: String) {
+        runInBackground(ContainerDeleteTask(this, containerId, position))
     }
 
     fun rebuildList() {
@@ -161,8 +173,8 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
             if (index > -1) (footItem[index] as FooterDataItem).also {
                 // The footer's status and title carry over, so a finished list still shows
                 // NoMoreData after restore.
-                bottomItem.updateStatus(it.status)
-                bottomItem.updateTitle(it.title)
+                bottomItem.status = it.status
+                bottomItem.title = it.title
                 footItem[index] = bottomItem
             }
         }
@@ -176,7 +188,7 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
         }
         // The touch helper and the adapter share the same items list, so swipe positions match the
         // drawn rows.
-        val helper = ItemTouchHelper(ItemWrapper(items, swipeHandler))
+        val helper = ItemTouchHelper(SortCallback(items, swipeHandler))
         binding.rv.adapter = ContainerListAdapter(
             items,
             ItemAction(this, 2),

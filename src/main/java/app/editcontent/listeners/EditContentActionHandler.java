@@ -30,7 +30,7 @@ public final class EditContentActionHandler implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ArrayList containers = (ArrayList) ResultHelper.deliverToActivity(ResultHelper.parseResponse(activity.service.fetchContainers()), activity);
+                ArrayList containers = (ArrayList) ResultHelper.deliverToActivity(ResultHelper.parseResponse(activity.containerApi.fetchContainers()), activity);
                 // A null result leaves containerList as it was and skips the cover refresh.
                 if (containers != null) {
                     activity.containerList = containers;

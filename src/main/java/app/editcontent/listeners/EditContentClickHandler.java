@@ -6,13 +6,12 @@ import android.widget.Toast;
 import app.ui.card.DispatchLambda;
 import app.ui.container.MoveToContainerArgs;
 import app.ui.container.MoveToContainerDialog;
-import dispatch.DispatchTask;
+import app.action.DispatchTask;
 import helpers.CommonUtils;
 import app.note2.NoteEditAction;
 import app.note2.NoteEditFragment;
 import app.navigation2.ResultHelper;
 import app.webreader.ToastUtils;
-import upload.PicUploadTask;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.ui.edit_content.EditContentActivity;
@@ -107,22 +106,22 @@ public final class EditContentClickHandler implements Function1 {
                         // The latch count equals the number of new pictures, one per upload task
                         // started below. With no new pictures the count is 0 and the note is
                         // submitted at once.
-                        editFragment.uploadLatch = new CountDownLatch(editFragment.getPicAdapter().getNewPicPaths().size());
+                        editFragment.uploadLatch = new CountDownLatch(editFragment.getPicAdapter().getLocalPaths().size());
 
-                        // pendingPics is replaced with every picture path, old and new, before any
+                        // pendingPics is replaced with the pictures already uploaded before any
                         // upload starts.
                         editFragment.pendingPics.clear();
-                        editFragment.pendingPics.addAll(editFragment.getPicAdapter().getAllPicPaths());
-                        if (editFragment.getPicAdapter().getNewPicPaths().isEmpty()) {
+                        editFragment.pendingPics.addAll(editFragment.getPicAdapter().getRemotePaths());
+                        if (editFragment.getPicAdapter().getLocalPaths().isEmpty()) {
                             editFragment.submitNote();
                         } else {
-                            ArrayList newPicPaths = editFragment.getPicAdapter().getNewPicPaths();
+                            ArrayList newPicPaths = editFragment.getPicAdapter().getLocalPaths();
                             int size = newPicPaths.size();
                             int index = 0;
                             while (index < size) {
                                 String picPath = (String) newPicPaths.get(index);
                                 index++;
-                                ResultHelper.runInBackground(new PicUploadTask(editFragment, 9, picPath));
+                                ResultHelper.runInBackground(new app.tasks.DispatchTask(editFragment, 9, picPath));
                             }
 
                             // Started only after all upload tasks are queued.

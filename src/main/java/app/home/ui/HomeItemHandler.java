@@ -15,7 +15,7 @@ import app.settings.NightModeFragment;
 import app.webreader.ToastUtils;
 
 import com.norrenex.app.HomeActivity;
-import com.norrenex.app.PageRouter;
+import com.norrenex.app.HomeNavigator;
 import com.norrenex.app.account.LoginActivity;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.tag.CardTagVOV2;
@@ -73,20 +73,20 @@ public final class HomeItemHandler implements Function1 {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                boolean active = HomeActivity.active;
-                PageRouter.showFragment(new InsetPaddingFragment(), false);
+                boolean active = HomeActivity.isResumed();
+                HomeNavigator.showFragment(new InsetPaddingFragment(), false);
                 return unit;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                boolean active = HomeActivity.active;
-                PageRouter.showFragment(new NightModeFragment(), false);
+                boolean active = HomeActivity.isResumed();
+                HomeNavigator.showFragment(new NightModeFragment(), false);
                 return unit;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                boolean active = HomeActivity.active;
-                PageRouter.showFragment(new AccountManagerFragment(), false);
+                boolean active = HomeActivity.isResumed();
+                HomeNavigator.showFragment(new AccountManagerFragment(), false);
                 return unit;
             }
             case 6: {
@@ -112,9 +112,9 @@ public final class HomeItemHandler implements Function1 {
             }
             case 10: {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                boolean active = HomeActivity.active;
+                boolean active = HomeActivity.isResumed();
                 // ParkFragment is the only page shown with true.
-                PageRouter.showFragment(new ParkFragment(), true);
+                HomeNavigator.showFragment(new ParkFragment(), true);
                 return unit;
             }
             case 11: {

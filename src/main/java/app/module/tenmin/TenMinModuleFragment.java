@@ -26,7 +26,7 @@ import app.ui.MultiTypeAdapter;
 
 import app.ui.module.ItemFactory;
 
-import prefs.Preferences;
+import app.account.login.DispatchAction;
 
 import ui.space.SpaceModuleFragment;
 
@@ -50,11 +50,11 @@ public class TenMinModuleFragment extends SpaceModuleFragment {
         ViewBinding binding = this.binding;
         ((FragmentTenMinModuleBinding) binding).recyclerView.setAdapter(new MultiTypeAdapter(this.items, new HomeItemHandler(9)));
         ViewBinding binding2 = this.binding;
-        RecyclerView recyclerView = ((FragmentTenMinModuleBinding) binding2).recyclerView;
+        com.norrenex.app.ui.common.overscroll.view.OverScrollHorizontalRecyclerView recyclerView = ((FragmentTenMinModuleBinding) binding2).recyclerView;
         Context context = requireContext();
         // The overscroll setup gets 56 dp in pixels, for example 168 px at density 3.0.
-        int dpToPx = dpToPx(56);
-        Preferences listener = new Preferences(10, this);
+        float dpToPx = dpToPx(56);
+        DispatchAction listener = new DispatchAction(10, this);
         ItemFactory itemFactory = new ItemFactory(29);
         IntentExtras.setupOverScroll(recyclerView, context, dpToPx, listener, itemFactory);
         // With no spaceModule, the list stays empty and visibility is left as it is.

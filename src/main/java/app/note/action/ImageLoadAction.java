@@ -18,10 +18,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 // Builds an image request for the item's URL and launches it in a coroutine.
 public final class ImageLoadAction implements Function0 {
-    public final y6.a_2 item;
+    public final com.flyjingfish.openimagelib.beans.OpenImageUrl item;
     public final int mode;
 
-    public ImageLoadAction(y6.a_2 item,int mode) {
+    public ImageLoadAction(com.flyjingfish.openimagelib.beans.OpenImageUrl item,int mode) {
         this.item = item;
         this.mode = mode;
     }

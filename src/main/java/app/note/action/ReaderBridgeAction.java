@@ -86,7 +86,7 @@ public final Object invoke() {
                quote = null;
             }
             if (quote != null && !StringsKt.isBlank(quote)) {
-               HashMap cache = IdeaEditorSheet.cache;
+               HashMap cache = IdeaEditorSheet.mDrafts;
                NoteParamsFactory factory = TextNoteParams.Companion;
                ReaderParams readerParams = reader.params;
                // Reading params before they were set throws instead of going on with a null id.
@@ -99,7 +99,7 @@ public final Object invoke() {
                TextNoteParams noteParams = new TextNoteParams(null, null, linkNoteId, quote, null, false, false, true,
                      id, name, null, 1024, null);
                IdeaEditorSheet sheet = new IdeaEditorSheet();
-               sheet.noteParams = noteParams;
+               sheet.params = noteParams;
                sheet.show(reader.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(ReaderFragment.class).getSimpleName());
             } else {
                Toast toast = ToastUtils.toast;
@@ -119,7 +119,7 @@ public final Object invoke() {
                markdown = null;
             }
             if (markdown != null && !StringsKt.isBlank(markdown)) {
-               HashMap cache = IdeaEditorSheet.cache;
+               HashMap cache = IdeaEditorSheet.mDrafts;
                NoteParamsFactory factory = TextNoteParams.Companion;
                ReaderParams readerParams = reader.params;
                if (readerParams == null) {
@@ -131,7 +131,7 @@ public final Object invoke() {
                TextNoteParams noteParams = new TextNoteParams(null, null, linkNoteId, null, null, false, false, true,
                      id, name, markdown);
                IdeaEditorSheet sheet = new IdeaEditorSheet();
-               sheet.noteParams = noteParams;
+               sheet.params = noteParams;
                sheet.show(reader.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(ReaderFragment.class).getSimpleName());
             } else {
                Toast toast = ToastUtils.toast;
@@ -213,7 +213,7 @@ public final Object invoke() {
                      Intrinsics.throwUninitializedPropertyAccessException("params");
                      throw null;
                   }
-                  DensityUtils.openAudioPlayer(activity, openParams.id);
+                  AudioPlayerActivity.start(activity, openParams.id);
                   break;
                }
                // Reached when no note info is loaded or the note has no audio.
@@ -257,7 +257,7 @@ public final Object invoke() {
                                  PreferenceWrapper store = AudioInfoCache.prefs;
                                  AudioInfoCache.saveAudioInfo(podcastId, params.getData(), true);
                                  int requestCode = AudioPlayerActivity.requestCode;
-                                 DensityUtils.openAudioPlayer(reader.requireActivity(), podcastId);
+                                 AudioPlayerActivity.start(reader.requireActivity(), podcastId);
                                  break;
                               }
                            }
@@ -274,7 +274,7 @@ public final Object invoke() {
                      PreferenceWrapper store = AudioInfoCache.prefs;
                      AudioInfoCache.saveAudioInfo(playId, params.getData(), true);
                      int requestCode = AudioPlayerActivity.requestCode;
-                     DensityUtils.openAudioPlayer(reader.requireActivity(), playId);
+                     AudioPlayerActivity.start(reader.requireActivity(), playId);
                      break;
                   }
                }

@@ -82,11 +82,10 @@ import core.JsonComposer;
 */
 import app.dispatch.ParcelHelper;
 import app.coroutine.CoroutineAdapter;
-import db.NoteSink;
+import export.ExportInfo;
 import app.font2.FontManager;
-import helper.DensityUtils;
+import app.viewmodel.ViewModelStoreLambda;
 import jsbridge.JsCallbackHandler;
-import lambda.InitializerLambda;
 import kotlin.Result;
 import drawables.ContextHelper;
 import app.note.NoteActionTask;
@@ -131,6 +130,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Ref;
+import app.util.ValueHolder;
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.KSerializer;
@@ -179,8 +179,8 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
      * delayed UI work runs on the UI thread and can be cancelled in onDestroy.
      */
     public ReaderFragment() {
-        InitializerLambda lambda = new InitializerLambda(8, this);
-        InitializerLambda lambda2 = new InitializerLambda(9, lambda);
+        ViewModelStoreLambda lambda = new ViewModelStoreLambda(8, this);
+        ViewModelStoreLambda lambda2 = new ViewModelStoreLambda(9, lambda);
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, lambda2);
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorStateViewModel.class),
                 new OwnerViewModelSupplier(lazy, 4),
@@ -582,6 +582,23 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
     }
 
     /**
+     * The archive button: archives the note, or takes it out of the archive when it is archived.
+     * NoteReaderLambda kind 6 shows the archive result and kind 5 the unarchive result.
+     */
+    public final void toggleArchive() {
+        ReaderParams p = this.params;
+        if (p == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("params");
+            throw null;
+        }
+        app.api.ContentApi api = (app.api.ContentApi) app.network.ApiClient.retrofit.create(app.api.ContentApi.class);
+        com.norrenex.app.home.data.IdListReqBody body = new com.norrenex.app.home.data.IdListReqBody(p.id);
+        boolean archived = isArchived();
+        androidx.lifecycle.LiveData liveData = CoroutineAdapter.toLiveData(archived ? api.unarchive(body) : api.archive(body));
+        liveData.observe(this, new com.norrenex.app.ObserverWrapper(2, new NoteReaderLambda(this, archived ? 5 : 6)));
+    }
+
+    /**
      * An alpha of exactly 0 counts as already hidden, and the call does nothing. Otherwise the bar
      * slides down by its own height and fades out over 300 ms. Visibility is not changed, so the
      * bar stays laid out.
@@ -655,7 +672,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
      */
     @Override
     public final void onResume() {
-        boolean active = HomeActivity.active;
+        boolean active = HomeActivity.isResumed();
         HomeActivity instance = HomeActivity.instance;
         if (instance != null) {
             instance.noteHandler = this;
@@ -665,7 +682,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
 
     @Override
     public final void onPause() {
-        boolean active = HomeActivity.active;
+        boolean active = HomeActivity.isResumed();
         HomeActivity instance = HomeActivity.instance;
         if (instance != null) {
             instance.noteHandler = null;
@@ -694,6 +711,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         if (receiver != null) {
             // Unregisters the play status receiver from the local broadcast manager
             LocalBroadcastManager instance = LocalBroadcastManager.getInstance(requireContext());
+/* Library internals (LocalBroadcastManager.unregisterReceiver, inlined), left out of the build: the served library holds them; the line below calls it.
             HashMap map = instance.mReceivers;
             // Locks the same mReceivers map used during registration in setupViews. Each record is
             // marked dead so a broadcast already being delivered skips it. Both lists are walked
@@ -724,6 +742,8 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
                     }
                 }
             }
+*/
+            instance.unregisterReceiver(receiver);
         }
         Handler mainHandler = this.mainHandler;
         mainHandler.removeCallbacksAndMessages(null);
@@ -768,6 +788,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         Intrinsics.checkNotNull(receiver);
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_PLAY_STATUS");
         // Registers the play status receiver with the local broadcast manager
+/* Library internals (LocalBroadcastManager.registerReceiver, inlined), left out of the build: the served library holds them; the line below calls it.
         synchronized (lbm.mReceivers) {
             LocalBroadcastManager.ReceiverRecord er = new LocalBroadcastManager.ReceiverRecord(filter, receiver);
             ArrayList list2 = (ArrayList) lbm.mReceivers.get(receiver);
@@ -786,6 +807,8 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
                 list3.add(er);
             }
         }
+*/
+        lbm.registerReceiver(receiver, filter);
         ViewBinding binding7 = this.binding;
         Intrinsics.checkNotNull(binding7);
         ConstraintLayout root = ((ReaderBinding) binding7).root;
@@ -1002,7 +1025,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
             Intrinsics.throwUninitializedPropertyAccessException("params");
             throw null;
         }
-        DensityUtils.startAudioPlayer(activity, p2.id);
+        AudioPlayerActivity.start(activity, p2.id);
     }
 
     /**
@@ -1153,7 +1176,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
     }
 
     public final void createLinkedNote(NoteDetailInfo note) {
-        HashMap map = IdeaEditorSheet.cache;
+        HashMap map = IdeaEditorSheet.mDrafts;
         NoteParamsFactory factory = TextNoteParams.Companion;
         ReaderParams p = this.params;
         String id;
@@ -1224,7 +1247,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         Lazy moveDialog = MoveToContainerDialog.dispatcher;
         DateUtils.showMoveToContainer(getActivity(), getParentFragmentManager(),
                 new MoveToContainerArgs(false, null, getString(R.string.collect_to), 15),
-                new CollectResultListener(this, 0));
+                new ContainerMoveAction(this, 0));
     }
 
     /**
@@ -1366,20 +1389,20 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
     }
 
     /**
-     * The "waiting" toast appears before the move starts. The move then runs off the main thread
+     * The "waiting" toast appears before the export starts. The export then runs off the main thread
      * for this single note id.
      */
-    public final void moveToContainer(NoteSink target, NoteDetailInfo info) {
-        Ref.ObjectRef titleRef = new Ref.ObjectRef();
-        Ref.ObjectRef targetRef = new Ref.ObjectRef();
-        targetRef.element = target;
+    public final void collectNote(ExportInfo target, NoteDetailInfo info) {
+        ValueHolder titleRef = new ValueHolder();
+        ValueHolder targetRef = new ValueHolder();
+        targetRef.value = target;
         ReaderParams p = this.params;
         if (p == null) {
             Intrinsics.throwUninitializedPropertyAccessException("params");
             throw null;
         }
         ArrayList ids = CollectionsKt.arrayListOf(new String[]{p.id});
-        titleRef.element = info.getTitle();
+        titleRef.value = info.getTitle();
         Toast toast = ToastUtils.toast;
         ToastUtils.showToastResource(R.string.waiting, -1);
         ResultHelper.runInBackground(new NoteActionTask(target, ids, this, targetRef, titleRef, 1));

@@ -47,10 +47,10 @@ public final class ReaderSettingAction implements Function0 {
                 readerFragment.syncFirstLineIndent();
                 break;
             case 1:
-                readerFragment.showStyleDialog();
+                readerFragment.showThemePicker();
                 break;
             case 2:
-                readerFragment.showCustomStyleDialog();
+                readerFragment.showFontPicker();
                 break;
             case 3:
                 PreferenceWrapper preferenceWrapper2 = SettingsPrefs.prefs;
@@ -92,7 +92,7 @@ public final class ReaderSettingAction implements Function0 {
                 readerFragment.toggleArchive();
                 break;
             case 8:
-                DialogLauncher.showMoveToContainer(readerFragment.getActivity(), readerFragment.getParentFragmentManager(), new MoveToContainerArgs(false, null, null, 24), new RemoveIfPredicate(readerFragment, 1));
+                DialogLauncher.showMoveToContainer(readerFragment.getActivity(), readerFragment.getParentFragmentManager(), new MoveToContainerArgs(false, null, null, 24), new ContainerMoveAction(readerFragment, 1));
                 break;
             case 9:
                 // Asks for confirmation first. The positive button hands off to NoteReaderLambda
@@ -104,10 +104,10 @@ public final class ReaderSettingAction implements Function0 {
                 actionSheet.show();
                 break;
             case 10:
-                readerFragment.showStyleDialog();
+                readerFragment.showThemePicker();
                 break;
             case 11:
-                readerFragment.showCustomStyleDialog();
+                readerFragment.showFontPicker();
                 break;
             case 12:
                 PreferenceWrapper preferenceWrapper4 = SettingsPrefs.prefs;

@@ -71,9 +71,9 @@ public final void run() {
       return;
    }
    case 1:
-      reader.refreshSettings();
-      reader.refreshTheme();
-      reader.refreshViews();
+      reader.syncFirstLineIndent();
+      reader.syncOnlyShowTranslation();
+      reader.syncVolumeKeyFlip();
       return;
    default: {
       // shrink the new-theme tip away

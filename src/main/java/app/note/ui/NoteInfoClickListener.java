@@ -67,7 +67,7 @@ public final class NoteInfoClickListener implements View.OnClickListener {
                 // Captured before the request so the progress text can still show the duration
                 // after clearing.
                 int readingDuration = info.getReadingDuration();
-                EditorStateViewModel viewModel = (EditorStateViewModel)fragment.viewModel.getValue();
+                EditorStateViewModel viewModel = (EditorStateViewModel)fragment.viewModel$delegate.getValue();
                 String id = fragment.noteId;
                 // noteId must be set before any click; if it is null, the listener throws here.
                 if (id == null) {

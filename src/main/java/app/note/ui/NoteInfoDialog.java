@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.norrenex.app.StaticStore;
 import com.norrenex.app.home.data.NoteDetailInfo;
 import com.norrenex.app.ink.R;
@@ -120,6 +121,7 @@ public final class NoteInfoDialog extends BaseBottomSheetFragment<FragmentDialog
         Intrinsics.checkNotNull(binding3);
         ViewPager2 viewPager = ((FragmentDialogNoteInfoBinding) binding3).viewPager;
         CallbackDispatcher dispatcher = new CallbackDispatcher(1, this);
+/* Library internals (Material, TabLayoutMediator.attach, inlined), left out of the build: the served library holds them; the line below calls it.
         e6.c_2 request = new e6.c_2(tabLayout, viewPager, dispatcher);
         // Attaches the tab mediator: links tab selection and page changes in both directions.
         if (request.a) {
@@ -143,5 +145,7 @@ public final class NoteInfoDialog extends BaseBottomSheetFragment<FragmentDialog
         ((v4.f0_2)request.e).m(observer);
         request.g();
         tabLayout.k(viewPager.getCurrentItem(), 0.0F, true, true, true);
+*/
+        new TabLayoutMediator(tabLayout, viewPager, dispatcher).attach();
     }
 }

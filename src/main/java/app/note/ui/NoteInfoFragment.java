@@ -283,12 +283,12 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
    }
 
    /**
-    * Binds nothing while m() returns null. Null or empty fields hide their section rather than
+    * Binds nothing while getContext() returns null. Null or empty fields hide their section rather than
     * showing blanks. The tag list is the exception: a null list leaves the tag section as it was,
     * while an empty one hides it.
     */
    public final void bindNoteDetail(NoteDetailInfo info) {
-      if (this.m() != null) {
+      if (this.getContext() != null) {
          List<CardTagVOV2> tagList = info.getTagList();
          if (tagList != null) {
             this.bindTags(tagList);

@@ -18,10 +18,10 @@ public final class ReaderPostAction implements Runnable {
         ReaderSettingsSheet readerSettingsSheet = this.sheet;
         switch (i) {
             case 0:
-                readerSettingsSheet.refreshFontList();
+                readerSettingsSheet.notifyFontAdapter();
                 return;
             default:
-                readerSettingsSheet.refreshFontList();
+                readerSettingsSheet.notifyFontAdapter();
                 return;
         }
     }

@@ -30,6 +30,8 @@ import com.norrenex.app.model.font_config.NlFont
 import com.norrenex.app.utils.ext.dp
 import com.norrenex.app.utils.ext.dpToPx
 import drawables.ContextHelper
+import app.note.ui.FontUpdateRunnable as FontItemUpdater
+import app.note.ui.ReaderSheetShowListener as ReaderStyleShowListener
 
 class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialog(context, R.style.NlBottomSheetDialogStyle), FontLoadListener {
 
@@ -62,6 +64,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
         super.dismiss()
     }
 
+    @JvmField
     var styleListener: ((ReaderStyle) -> Unit)? = null
 
     /**
@@ -78,8 +81,8 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
      */
     val blockGaps = floatArrayOf(0.20f, 0.35f, 0.50f, 0.60f, 0.75f, 0.85f, 1.00f, 1.25f)
     val letterSpacings = floatArrayOf(0f, 0.01f, 0.02f)
-    private val fonts = arrayListOf<NlFont>()
-    private val fontManager = FontManager.INSTANCE
+    @JvmField val fonts = arrayListOf<NlFont>()
+    @JvmField val fontManager = FontManager.INSTANCE
 
     init {
         val themeLabels = ThemeCatalog.themeLabels

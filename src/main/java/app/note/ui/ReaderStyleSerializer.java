@@ -68,7 +68,38 @@ public final class ReaderStyleSerializer implements GeneratedSerializer {
       // The structure opened here is closed with the same descriptor once write$Self has written
       // the fields.
       CompositeEncoder structure = encoder.beginStructure(styleDescriptor);
-      ReaderStyle.write$Self$app_inkRelease(style, structure, styleDescriptor);
+      // A field that holds its default is left out unless the format writes defaults.
+      ReaderStyle defaults = new ReaderStyle();
+      if (structure.shouldEncodeElementDefault(styleDescriptor, 0) || style.getFontSize() != defaults.getFontSize()) {
+         structure.encodeIntElement(styleDescriptor, 0, style.getFontSize());
+      }
+      if (structure.shouldEncodeElementDefault(styleDescriptor, 1) || style.getMargin() != defaults.getMargin()) {
+         structure.encodeIntElement(styleDescriptor, 1, style.getMargin());
+      }
+      if (structure.shouldEncodeElementDefault(styleDescriptor, 2) || !java.util.Objects.equals(style.getTheme(), defaults.getTheme())) {
+         structure.encodeNullableSerializableElement(styleDescriptor, 2, StringSerializer.INSTANCE, style.getTheme());
+      }
+      if (structure.shouldEncodeElementDefault(styleDescriptor, 3) || !java.util.Objects.equals(style.getFontFamily(), defaults.getFontFamily())) {
+         structure.encodeNullableSerializableElement(styleDescriptor, 3, StringSerializer.INSTANCE, style.getFontFamily());
+      }
+      if (structure.shouldEncodeElementDefault(styleDescriptor, 4) || Float.compare(style.getLineHeight(), defaults.getLineHeight()) != 0) {
+         structure.encodeFloatElement(styleDescriptor, 4, style.getLineHeight());
+      }
+      if (structure.shouldEncodeElementDefault(styleDescriptor, 5) || !java.util.Objects.equals(style.getBackground(), defaults.getBackground())) {
+         structure.encodeNullableSerializableElement(styleDescriptor, 5, StringSerializer.INSTANCE, style.getBackground());
+      }
+      if (structure.shouldEncodeElementDefault(styleDescriptor, 6) || Float.compare(style.getBlockGap(), defaults.getBlockGap()) != 0) {
+         structure.encodeFloatElement(styleDescriptor, 6, style.getBlockGap());
+      }
+      if (structure.shouldEncodeElementDefault(styleDescriptor, 7) || Float.compare(style.getLetterSpacing(), defaults.getLetterSpacing()) != 0) {
+         structure.encodeFloatElement(styleDescriptor, 7, style.getLetterSpacing());
+      }
+      if (structure.shouldEncodeElementDefault(styleDescriptor, 8) || !java.util.Objects.equals(style.getFontColor(), defaults.getFontColor())) {
+         structure.encodeNullableSerializableElement(styleDescriptor, 8, StringSerializer.INSTANCE, style.getFontColor());
+      }
+      if (structure.shouldEncodeElementDefault(styleDescriptor, 9) || !java.util.Objects.equals(style.getBackgroundImage(), defaults.getBackgroundImage())) {
+         structure.encodeNullableSerializableElement(styleDescriptor, 9, StringSerializer.INSTANCE, style.getBackgroundImage());
+      }
       structure.endStructure(styleDescriptor);
    }
 

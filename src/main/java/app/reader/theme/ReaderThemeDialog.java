@@ -110,7 +110,7 @@ public final class ReaderThemeDialog extends BottomSheetDialog implements FontLo
     }
 
     @Override
-    public final void onFontDownloaded(NlFont font) {
+    public final void onFontRemoved(NlFont font) {
         Intrinsics.checkNotNullParameter(font, "font");
         Log.i("ReaderThemeDialog", "onDownloadSuccess: " + font.getId());
         FontDownloadTask task = new FontDownloadTask(font, this, 0);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import app.actions.ClickActionHandler;
-import actions.ClickCallback;
+import app.actions.DialogClickListener;
 import app.bottombar.BottomItem;
 import app.bottombar.BottomItemBinder;
 import app.ui.card.TitleViewHolder;
@@ -188,7 +188,7 @@ public final class SpaceListAdapter extends Adapter {
 							if ((TextView) AppHelper.findViewInChildren(inflate2, R.id.tvHelp) != null) {
 								// The item layout's root must be a FrameLayout.
 								FrameLayout guideRoot = (FrameLayout) inflate2;
-								ViewUtils.setClickListener(ivClose, new ClickCallback(onCloseClick, 1));
+								ViewUtils.setClickListener(ivClose, new DialogClickListener(onCloseClick, 1));
 								return guideHolder;
 							}
 						}

@@ -107,7 +107,7 @@ public final class SpacePanelFragment extends BottomSheetDialogFragment implemen
                 HomeActivity homeActivity = HomeActivity.instance;
                 Intrinsics.checkNotNull(homeActivity);
                 // Spaces from the limit on are grouped into a single "more" tab.
-                if (index == homeActivity.maxTabIndex) {
+                if (index == homeActivity.maxTabs) {
                     arrayList2.add(new TabInfo(TabType.MORE, null, new ArrayList(arrayList.subList(index, arrayList.size()))));
                     needsMoreTab = false;
                 } else {
@@ -115,7 +115,7 @@ public final class SpacePanelFragment extends BottomSheetDialogFragment implemen
                     Intrinsics.checkNotNull(homeActivity2);
                     // Indexes past the limit are skipped here because the MORE tab already holds
                     // them.
-                    if (index <= homeActivity2.maxTabIndex) {
+                    if (index <= homeActivity2.maxTabs) {
                         arrayList2.add(spaceInfoVO.toTabInfo());
                     }
                 }

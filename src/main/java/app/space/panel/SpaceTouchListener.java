@@ -7,7 +7,9 @@ import android.view.View;
 import com.norrenex.app.home.view.reader.audio.AudioProgressBar;
 import com.norrenex.app.utils.ext.ContextExtKt;
 
+/* Library internals (kind 1), left out of the build: the app never uses that kind.
 import confirm.DeleteConfirmListener;
+*/
 
 import kotlin.ranges.RangesKt;
 
@@ -44,6 +46,7 @@ public final class SpaceTouchListener implements View.OnTouchListener {
 					itemTouchHelper.startDrag(spaceViewHolder);
 				}
 				return true;
+			/* Library internals (a double-tap confirm), left out of the build: the served library holds them; the app never uses this kind.
 			case 1:
 				DeleteConfirmListener deleteConfirmListener = (DeleteConfirmListener) obj;
 				// Action 1 is ACTION_UP, so this acts only when the finger lifts.
@@ -61,6 +64,7 @@ public final class SpaceTouchListener implements View.OnTouchListener {
 				}
 				// Returning false leaves the event to other handlers.
 				return false;
+*/
 			default:
 				AudioProgressBar audioProgressBar = (AudioProgressBar) obj;
 				int tapSlop = AudioProgressBar.TAP_SLOP;

@@ -36,6 +36,7 @@ class TagItemHolder : RecyclerView.ViewHolder, BottomItemBinder,
     // 0: tag row, 1: title header
     val viewType: Int
     var item: Any? = null
+    @JvmField
     var content: Any? = null
     @JvmField
     val host: Any?

@@ -26,6 +26,11 @@ public final class TitleHeaderItem implements ContentItem, BottomItem {
         this("Title not set", (flags & 2) != 0 ? -1 : 0);
     }
 
+    /** Every default: the same as flags 3. */
+    public TitleHeaderItem() {
+        this(3);
+    }
+
     public TitleHeaderItem(String title, int extra) {
         Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
@@ -35,6 +40,20 @@ public final class TitleHeaderItem implements ContentItem, BottomItem {
     public final void setTitle(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
+    }
+
+    /** Sets the title (the name the annotation lists use). */
+    public final void updateTitle(String str) {
+        setTitle(str);
+    }
+
+    /** extra, under the name the annotation lists read: the count shown with the title. */
+    public final int getItemCount() {
+        return this.extra;
+    }
+
+    public final void setItemCount(int count) {
+        this.extra = count;
     }
 
     @Override // android.os.Parcelable

@@ -39,7 +39,7 @@ public final class ToggleExpandAction implements Function1 {
             case 0: {
                 ContainerViewHolder holder = (ContainerViewHolder) obj;
                 ArrayList items = dialog.adapterItems;
-                ListContainerVOV2 group = holder.getContainer();
+                ListContainerVOV2 group = holder.getBean();
                 // The expanded flag decides between inserting and removing. It must agree with
                 // whether the children are already in adapterItems, or they would be listed twice
                 // or left behind.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.OwnerCallback;
+import app.actions.TaskDispatcher;
 import app.navigation2.IntentExtras;
 import app.ui.MultiTypeAdapter;
 import app.ui.module.ItemFactory;
@@ -39,7 +39,7 @@ public class GlanceModuleFragment extends SpaceModuleFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        initModuleView();
+        bindHeader();
         RecyclerView recycler = ((FragmentGlanceModuleBinding) binding).recyclerView;
         ItemFactory itemFactory = new ItemFactory(28);
         ArrayList<SpaceSuperRichTextVO> list = items;
@@ -47,8 +47,8 @@ public class GlanceModuleFragment extends SpaceModuleFragment {
         IntentExtras.setupOverScroll(
                 ((FragmentGlanceModuleBinding) binding).recyclerView,
                 requireContext(),
-                dp(56),
-                new OwnerCallback(25, this),
+                dpToPx(56),
+                new TaskDispatcher(25, this),
                 new ItemFactory(29)
         );
         // Without a module, the list stays empty and the root keeps its inflated visibility.

@@ -92,6 +92,6 @@ public class Top10ModuleFragment extends SpaceModuleFragment {
 
     @Override
     public final void setupContent() {
-        openModuleDetail();
+        openEdit();
     }
 }

@@ -105,7 +105,7 @@ public final class ViewClickHandler implements Function1 {
             case 3: {
                 SpaceModuleViewHolder self = (SpaceModuleViewHolder) this.target;
                 Intrinsics.checkNotNullParameter((View) p0, "it");
-                SpaceSuperLinkVO superLink = (SpaceSuperLinkVO) self.superLink;
+                SpaceSuperLinkVO superLink = (SpaceSuperLinkVO) self.item;
                 // With no super link bound, the tap does nothing.
                 if (superLink != null) {
                     Context context = self.itemView.getContext();
@@ -153,7 +153,7 @@ public final class ViewClickHandler implements Function1 {
             default: {
                 SpaceModuleViewHolder self = (SpaceModuleViewHolder) this.target;
                 Intrinsics.checkNotNullParameter((View) p0, "it");
-                SpaceSuperLinkVO superLink = (SpaceSuperLinkVO) self.superLink;
+                SpaceSuperLinkVO superLink = (SpaceSuperLinkVO) self.item;
                 if (superLink != null) {
                     Context context = self.itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -12,7 +12,10 @@ import app.navigation2.IntentExtras
 
 import java.lang.reflect.Proxy
 
+/* Mode CONTAINER_ACTIVITY_STATE belongs to a library's per-activity state (lifecycle.ActivityState),
+   merged into this class; that state is not in the app and nothing in the app builds the mode.
 import lifecycle.ActivityState
+*/
 
 import app.AppGlobals
 /**
@@ -65,11 +68,13 @@ class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                 // Only the destruction of the activity passed at construction ends this instance:
                 // references are cleared before release, then the callbacks unregister themselves.
                 if (delegate === activity) {
+                    /* The library state's clean-up (see the ActivityState import).
                     (owner as ActivityState).also {
                         it.activity = null
                         it.context = null
                         it.release()
                     }
+                    */
                     activity.application.unregisterActivityLifecycleCallbacks(this)
                 }
             }
@@ -127,7 +132,7 @@ class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                         ) {
                             it.audioPlayerViewModel?.let {vm->
                                 if (Settings.canDrawOverlays(activity)) {
-                                    vm.player.onAppForeground()
+                                    vm.connection.showFloatingPlayer()
                                 }
                             }
                         }
@@ -155,11 +160,13 @@ class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
         }
     }
 
+    /* The library mode's constructor (see the ActivityState import).
     constructor(owner: ActivityState, context: Context) {
         this.mode = CONTAINER_ACTIVITY_STATE
         this.owner = owner
         this.delegate = context
     }
+    */
 
     constructor(owner: NorrenexApplication) {
         this.mode = CONTAINER_APPLICATION

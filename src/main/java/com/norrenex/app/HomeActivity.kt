@@ -39,6 +39,7 @@ import com.norrenex.app.ui.edit_content.EditContentActivity
 import com.norrenex.app.utils.NlEvents
 import com.norrenex.app.utils.ext.vibrate
 import container.ContainerState
+import app.archive.callbacks.DependencyProvider
 import app.binding.SplitFrameBinding
 import events.SpaceEvent
 import androidx.lifecycle.asLiveData as toLiveData
@@ -77,6 +78,7 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
     var currentSpaceId: String = ""
     /** The container of the last answered subscription, kept for the space list reloaded after it. */
     var pendingContainerId: String? = null
+    @JvmField
     val maxTabs = 3
 
     companion object {
@@ -87,7 +89,11 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
         @JvmField
         val pendingEntries = ArrayList<Any>()
 
-        /** True while the home screen is resumed, in front of the user. */
+        /**
+         * True while the home screen is resumed, in front of the user. From Java:
+         * HomeActivity.Companion.isResumed() (a static isResumed() would clash with the final
+         * Activity.isResumed()).
+         */
         val isResumed: Boolean
             get() = instance?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true
     }
@@ -350,12 +356,12 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
         ui {
             handleClipboardLink()
         }
-        // ContainerState.loaded is shared beyond this instance, so the image loader is requested
+        // ContainerState.loaded is shared beyond this instance, so the container list is requested
         // on the first resume only.
         if (ContainerState.loaded) return
         ContainerState.loaded = true
         io {
-            getImageLoader(false)
+            DependencyProvider(18).invoke()
         }
     }
 

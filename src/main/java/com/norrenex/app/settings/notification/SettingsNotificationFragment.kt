@@ -12,12 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.LoginApi
 import app.navigation2.ResultHelper
 import app.BaseBindingFragment
+/* PickerView's own list adapter and listener, inlined from its setItems (see onResume).
 import callback.SelectionCallback
+*/
 import views.ViewUtils as ClickUtils
 import com.norrenex.app.ink.R
 import com.norrenex.app.model.user.UserSettingsVO
 import androidx.core.view.ViewCompat
+/*
 import container.ContainerListFragment3
+*/
 import app.binding.SettingsNotificationBinding
 import app.ui.insets.CallbackDispatcher
 import androidx.viewbinding.ViewBinding
@@ -25,7 +29,9 @@ import app.network.ApiClient
 import app.settings2.ReviewPushClickListener
 import app.settings2.SettingsNotificationAction
 import app.settings2.TwoDigitLabel
+/*
 import picker.PickerAdapter
+*/
 import app.space2.SpaceClickListener
 import top.defaults.view.PickerView
 import tasks.ViewUpdater
@@ -34,7 +40,9 @@ import java.util.ArrayList
 
 class SettingsNotificationFragment :
     BaseBindingFragment<SettingsNotificationBinding>() {
+    @JvmField
     var settings = UserSettingsVO(true, true, 9, 0)
+    @JvmField
     val service: LoginApi = ApiClient.retrofit.create(LoginApi::class.java)
 
     override fun onResume() {
@@ -141,16 +149,24 @@ class SettingsNotificationFragment :
         }
 
         binding.pv1.apply {
+            /* PickerView.setItems inlined: its adapter over the list, its selection listener and an
+               item callback (SelectionCallback(18)) that the screen does not need, since Done reads
+               the selected item from the adapter.
             val hourCallback = SelectionCallback(18)
             val hourAdapter = PickerAdapter(2, hours)
             adapter = hourAdapter
             setOnSelectedItemChangedListener(ContainerListFragment3(hourCallback, 27, hourAdapter))
+            */
+            setItems(hours, null)
         }
         binding.pv2.apply {
+            /* As for pv1.
             val minuteCallback = SelectionCallback(18)
             val minuteAdapter = PickerAdapter(2, minutes)
             adapter = minuteAdapter
             setOnSelectedItemChangedListener(ContainerListFragment3(minuteCallback, 27, minuteAdapter))
+            */
+            setItems(minutes, null)
         }
 
         ClickUtils.setOnClick(binding.tvPickTimeDone, ReviewPushClickListener(this, 5))

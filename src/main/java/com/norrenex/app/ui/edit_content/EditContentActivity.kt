@@ -66,15 +66,19 @@ class EditContentActivity: BaseActivity<MainLayoutBinding>(MainLayoutBinding::in
     var linkText: String? = null
     var noteParams: TextNoteParams? = null
     var isNote: Boolean = false
+    @JvmField
     var editFragment: NoteEditFragment? = null
+    @JvmField
     var currentTab: Int = defaultTab
+    @JvmField
     var containerList: ArrayList<ListContainerVOV2>? = null
     var tempStorageId: String? = null
     var noteListId: String? = null
+    @JvmField
     var containerId: String? = null
     var coverSet = false
     val layoutListener = ContentLayoutListener(this);
-    private val containerApi: ContainerApi = ApiClient.retrofit.create(ContainerApi::class.java)
+    @JvmField val containerApi: ContainerApi = ApiClient.retrofit.create(ContainerApi::class.java)
     var containerType: ContainerType = ContainerType.TempStorage;
 
     override fun onApplyWindowInsets(
@@ -104,6 +108,7 @@ class EditContentActivity: BaseActivity<MainLayoutBinding>(MainLayoutBinding::in
         )
     }
     var highlightColor: Int = 0xFF0000FF.toInt()
+    @JvmField
     val urlPattern: Pattern = Patterns.WEB_URL
     /**
      * super.finish runs only from the end action, so the activity stays until the 200 ms slide-out
@@ -117,6 +122,9 @@ class EditContentActivity: BaseActivity<MainLayoutBinding>(MainLayoutBinding::in
             .withEndAction { super.finish() }
             .start()
     }
+
+    /** Ends the activity at once, without the slide-out (the slide-out's end action). */
+    fun finishNow() = super.finish()
     val linkEditText: EditText
         get() = binding.etLink
     /**

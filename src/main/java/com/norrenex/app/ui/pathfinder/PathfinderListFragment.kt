@@ -26,15 +26,21 @@ import app.ui.pathfinder.FragmentPathfinderBindingInflater
 import app.ui.pathfinder.GridSpanSizeLookup
 import app.ui.pathfinder.PageLoadAction
 import app.ui.pathfinder.PageResultAction
-import pathfinder.PathfinderClickHandler
+import app.ui.pathfinder.ViewClickHandler as PathfinderClickHandler
 import app.navigation2.ResultHelper
 import views.ViewUtils
+import app.space2.SpaceClickListener
 
 class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(FragmentPathfinderBinding::inflate), View.OnScrollChangeListener {
+    @JvmField
     var moduleInfo: SpaceModuleInfoVO? = null
+    @JvmField
     var currentPage: PagingDataVO<*>? = null
+    @JvmField
     val data = ArrayList<BottomItem>()
+    @JvmField
     val bottomBean = BottomBean()
+    @JvmField
     val headerBean = TitleHeaderItem(3)
 
 
@@ -98,7 +104,7 @@ class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(Fr
             ViewUtils.hide(panelCount)
             ViewUtils.onClick(panelClose, PathfinderClickHandler(0, this@PathfinderListFragment))
             ViewUtils.hide(panelCreate)
-            panelAction.setOnClickListener(ViewClickHandler(7, this@PathfinderListFragment))
+            panelAction.setOnClickListener(SpaceClickListener(7, this@PathfinderListFragment))
         }
         binding.rv.adapter = MultiTypeAdapter(this, data)
         binding.rv.layoutManager = GridLayoutManager(requireContext(), 1).apply {
@@ -111,7 +117,7 @@ class PathfinderListFragment : BaseBindingFragment<FragmentPathfinderBinding>(Fr
         if (savedInstanceState == null) {
             if (initialized) return
             initialized = true
-            recordViewModel()
+            showEmptyState()
             ResultHelper.runInBackground(PageLoadAction(this, 1))
         }
     }

@@ -1,6 +1,9 @@
 package com.norrenex.app.ui.review
 
+/* The review screen's top-right action (actions.ActionClickHandler kind 14) is not in the recovered
+   source; the button stays without an action.
 import actions.ActionClickHandler
+*/
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -28,10 +31,15 @@ import app.navigation2.ResultHelper
 import views.ViewUtils
 
 class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBinding::inflate), CardStackListener {
+    @JvmField
     val data = ArrayList<NoteCardVO>()
+    @JvmField
     val noteTypes = arrayOf("RICH_TEXT", "ANNOTATION", "TEXT", "IMAGE")
+    @JvmField
     val service = ApiClient.retrofit.create(ReviewApi::class.java)
+    @JvmField
     val animDuration = 300L
+    @JvmField
     val cardPool = lazy(ServiceProvider(10))
     /**
      * Collects the cards swiped away since the list was last saved.
@@ -80,7 +88,9 @@ class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBinding::inflate
         binding.csv.adapter = FeedAdapter(3, data)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, CallbackDispatcher(19, this))
         ViewUtils.onClick(binding.ivBack, NoteCardMenuClick(this, 0))
+        /* See the ActionClickHandler import.
         ViewUtils.onClick(binding.ivTopRight, ActionClickHandler(14))
+        */
         ViewUtils.onClick(binding.ivMenu, NoteCardMenuClick(this, 1))
         ViewUtils.onClick(binding.llWriteNode, NoteCardMenuClick(this, 2))
         ViewUtils.onClick(binding.ivExport, NoteCardMenuClick(this, 3))
@@ -139,6 +149,7 @@ class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBinding::inflate
 
     companion object {
         var swipeCount = 0
+        @JvmField
         var currentCard: NoteCardVO? = null
     }
 

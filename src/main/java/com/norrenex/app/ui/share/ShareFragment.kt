@@ -35,7 +35,9 @@ import com.norrenex.app.utils.ext.dpToPx as dp
  * with share actions in the bottom bar.
  */
 class ShareFragment : Fragment() {
+    @JvmField
     var binding:ShareBinding? =null
+    @JvmField
     val shareBeans = arrayListOf<ShareBean>()
     var source:String?=null;
     lateinit var shareText:String

@@ -21,6 +21,13 @@ public enum Sort implements Parcelable {
     public static final Parcelable.Creator<Sort> CREATOR = new ParcelCreator(2);
 
     /**
+     * The name the server takes for this value in list queries.
+     */
+    public final String getValue() {
+        return name();
+    }
+
+    /**
      * The opposite direction, used when the same sort field is picked again.
      */
     public final Sort reverse() {

@@ -25,6 +25,13 @@ public enum SortBy implements Parcelable {
      */
     public static final Parcelable.Creator<SortBy> CREATOR = new ParcelCreator(3);
 
+    /**
+     * The name the server takes for this value in list queries.
+     */
+    public final String getValue() {
+        return name();
+    }
+
     @Override // android.os.Parcelable
     public final int describeContents() {
         return 0;

@@ -23,7 +23,7 @@ import app.ui.insets.CallbackDispatcher
 import com.google.android.material.card.MaterialCardView
 import app.search.LoadMoreScrollListener
 import com.norrenex.app.HomeActivity
-import com.norrenex.app.PageRouter
+import com.norrenex.app.HomeNavigator
 import com.norrenex.app.StaticStore
 import com.norrenex.app.home.view.edit.INoteHandler
 import com.norrenex.app.home.view.edit.TextNoteParams
@@ -34,13 +34,13 @@ import dataitem.LoadState
 import com.norrenex.app.model.common.PagingDataVO
 import com.norrenex.app.model.list_option.sort.Sort
 import com.norrenex.app.model.list_option.sort.SortBy
-import com.norrenex.app.ui.common.content.TitleHeaderBean
+import app.ui.card.TitleHeaderItem as TitleHeaderBean
 import com.norrenex.app.utils.ext.vibrate
 import app.tasks.DispatchTask as NoteEventTask
 import export.ExportInfo as ItemAction
 import app.util.ValueHolder
 import app.ui.base.BaseBindingFragment
-import listmodel.ListItemBean
+import app.bottombar.BottomItem as ListItemBean
 import menu.ActionMenuFactory
 import app.note.NoteActionTask
 import app.archive.callbacks.DependencyProvider
@@ -56,16 +56,26 @@ import kotlin.math.roundToInt
 class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBinding>(FragmentAnnotationListBinding::inflate),View.OnScrollChangeListener,
     INoteHandler {
 
+    @JvmField
     var currentPage:PagingDataVO<*>?=null
+    @JvmField
     var isCompactMode=false
+    @JvmField
     var selectionMode=false
+    @JvmField
     var pendingReload=false
     @JvmField val loader = lazy(DependencyProvider(28))
+    @JvmField
     val items:ArrayList<ListItemBean> = arrayListOf()
+    @JvmField
     val titleHeader=TitleHeaderBean()
+    @JvmField
     val bottomBean:BottomBean= BottomBean()
+    @JvmField
     var selectAllFlag=true
+    @JvmField
     var sort:Sort=Sort.Desc
+    @JvmField
     var sortBy:SortBy=SortBy.UpdateTime
 
 
@@ -262,7 +272,7 @@ class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBindi
 
 
                     secondText.run {
-                        setText(DrawableBuilder.label)
+                        setText(DrawableBuilder.getDeleteLabel())
                     }
                     secondIcon.run {
                         setImageResource(R.drawable.ic_action_delete_24)
@@ -488,13 +498,13 @@ class Annotation1stListFragment :BaseBindingFragment<FragmentAnnotationListBindi
             // 进入选择模式
             showMainPanel()
             updateSelectionUi()
-            PageRouter.fadeOutSlide(300.toLong())
+            HomeNavigator.fadeOutSlide(300.toLong())
 
         } else {
             // 退出选择模式
             hideMainPanel()
 
-            HomeActivity.current?.animateNavigation(300.toLong())
+            HomeActivity.instance?.animateBottomIn(300.toLong())
 
         }
         context?.vibrate(100L)

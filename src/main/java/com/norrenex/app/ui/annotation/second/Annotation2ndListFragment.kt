@@ -29,7 +29,7 @@ import com.norrenex.app.utils.ext.dpToPx
 
 import dataitem.FooterDataItem as BottomBean
 
-import content.TitleHeaderBean
+import app.ui.card.TitleHeaderItem as TitleHeaderBean
 
 import app.binding.FragmentAnnotation2ndListBinding
 import app.binding.FourOptionBinding
@@ -41,20 +41,24 @@ import menu.ActionMenuFactory
 
 import export.ExportInfo as ExportType
 
-import item.ListItem
+import app.bottombar.BottomItem as ListItem
 
 import kotlin.math.roundToInt
 
 import app.note.NoteHandlerRegistry
-import note.NoteLabels
+import shared.DrawableBuilder
 
-import page.AnnotationPreviewFragment
+import app.note.action.ReaderFragment as AnnotationPreviewFragment
 
 import app.parcel.toggle.ReaderParams
 
-import route.buildRouteKey
+import app.helpers.DateUtils.wrap as buildRouteKey
 
 import app.webreader.ToastUtils
+import com.norrenex.app.HomeNavigator
+import app.action.ContainerNoteTask
+import app.tasks.DispatchTask
+import app.util.ValueHolder
 
 import app.navigation2.ResultHelper.finishOrGoHome as popBack
 import app.navigation2.ResultHelper.runInBackground as submitTask
@@ -69,16 +73,16 @@ class Annotation2ndListFragment :
     @JvmField val annotationApi = bindingLazy
 
     private val adapterLazy = lazy { Any() }
-    private val listItems = ArrayList<ListItem>()
+    @JvmField val listItems = ArrayList<ListItem>()
     private val titleHeader = TitleHeaderBean(3)
     private val bottomBean = BottomBean()
 
-    private var allSelected = true
-    private var sort: Sort = Sort.Desc
-    private var sortBy: SortBy = SortBy.CreateTime
+    @JvmField var allSelected = true
+    @JvmField var sort: Sort = Sort.Desc
+    @JvmField var sortBy: SortBy = SortBy.CreateTime
 
-    private var annotationListItemBean: AnnotationListItemBean? = null
-    private var noteAnnotationPreview: NoteAnnotationPreviewBean? = null
+    @JvmField var annotationListItemBean: AnnotationListItemBean? = null
+    @JvmField var noteAnnotationPreview: NoteAnnotationPreviewBean? = null
 
 
     /**
@@ -209,7 +213,7 @@ class Annotation2ndListFragment :
             }
 
             (option4 as ActionItemBinding).ivIcon.setImageResource(R.drawable.ic_action_delete_24)
-            (option4 as ActionItemBinding).tvTitle.setText(NoteLabels.deleteLabel())
+            (option4 as ActionItemBinding).tvTitle.setText(DrawableBuilder.getDeleteLabel())
             (option4 as ActionItemBinding).rootView.setSafeOnClickListener {
                 if (noneSelected()) {
                     showNothingSelectedToast()
@@ -299,6 +303,9 @@ class Annotation2ndListFragment :
 
     var isSelectMode = false
 
+    /** Set while the annotations are being loaded; the load's result clears it. */
+    @JvmField var isLoading = false
+
     fun toggleSelectMode() {
         val wasSelectMode = isSelectMode
         isSelectMode = !wasSelectMode
@@ -316,12 +323,12 @@ class Annotation2ndListFragment :
         // Entering select mode resets allSelected, so the first select-all tap selects every note.
         if (isSelectMode) {
             allSelected = true
-            showSelectionBar()
+            showMainPanel()
             updateSelectionTitle()
-            HomeActivity.showBottomPanel(300L)
+            HomeNavigator.fadeOutSlide(300L)
         } else {
-            hideSelectionBar()
-            HomeActivity.instance?.hideBottomPanel(300L)
+            hideMainPanel()
+            HomeActivity.instance?.animateBottomIn(300L)
         }
         context?.vibrate(100L)
     }
@@ -413,8 +420,8 @@ class Annotation2ndListFragment :
         // A null or blank position becomes an empty string in the route key.
         val routeKey = buildRouteKey(id, if (position.isNullOrBlank()) "" else position)
         val fragment = AnnotationPreviewFragment()
-        fragment.setArgs(params, routeKey)
-        HomeActivity.pushFragment(fragment, true)
+        fragment.setParams(params, routeKey)
+        HomeNavigator.showFragment(fragment, true)
     }
 
     fun updateSelectionTitle() {
@@ -452,9 +459,22 @@ class Annotation2ndListFragment :
         // so a second call during a load returns early.
         if (isLoading) return
         isLoading = true
-        showLoadingState()
+        showEmptyState()
         submitTask {
             requestAnnotations(annotationListItemBean)
         }
+    }
+
+    /**
+     * Exports the notes [ids] as [format] into a new file in Downloads; [fileType] (Zip for several
+     * notes) gives the file's type. Blocks, so it runs in the background.
+     */
+    fun exportToFile(format: ExportType, ids: List<String>, fileType: ExportType) {
+        ContainerNoteTask(this, format, ids, ValueHolder().apply { value = fileType }, 13).invoke()
+    }
+
+    /** Loads the annotations of [bean] in the current sort and shows them; runs in the background. */
+    fun requestAnnotations(bean: AnnotationListItemBean) {
+        DispatchTask(this, 20, bean).invoke()
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norrenex.app.ink.R
 import com.norrenex.app.StaticStore
-import clicks.ClickListener
+import app.archive.callbacks.ClickListener
 import app.binding.EmptyStateBinding2
 import app.binding.FourOptionBinding
 import app.binding.SelectionBarBinding
@@ -67,6 +67,7 @@ class SubListFragment : BaseBindingFragment<SubListBinding>(SubListLayouts.LIST)
         /**
          * Set to the newest view in onViewCreated; destroying any view clears it.
          */
+        @JvmField
         var instance: SubListFragment?=null
     }
     override fun onDestroyView() {
@@ -108,6 +109,7 @@ class SubListFragment : BaseBindingFragment<SubListBinding>(SubListLayouts.LIST)
      */
     val bottomBean = FooterDataItem()
     val api: SubscriptionApi = ApiClient.retrofit.create(SubscriptionApi::class.java)
+    @JvmField
     val headerLayoutRes = R.layout.view_item_title_header
     val titleHeaderBean = TitleHeaderItem(3)
 
