@@ -5,7 +5,7 @@ import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.ui.archive.ArchiveListFragment;
 import com.norrenex.app.ui.note.NoteListFragment;
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment;
-import container.ContainerListFragment;
+import app.container.ui.ContainerListFragment;
 import app.container.ui.ContainerPageTask;
 import app.container.detail.ContainerDetailFragment;
 import app.navigation2.ResultHelper;

@@ -98,7 +98,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
 */
             default:
-                ((BlurBackgroundActivity) this.target).showPage(this.arg + 1);
+                ((BlurBackgroundActivity) this.target).loadBlurredBackground(this.arg + 1);
                 return;
         }
     }

@@ -246,7 +246,7 @@ public final class TaskDispatcher implements Function0 {
                     int position = tagItemHolder.getBindingAdapterPosition();
                     Boolean deleted = (Boolean) ResultHelper.deliverToView(
                             ResultHelper.parseResponse(((ContentApi) tagItemHolder.host)
-                                    .deleteItem(tagItemHolder.getItem().getId())),
+                                    .deleteItem(tagItemHolder.getBean().getId())),
                             (FrameLayout) ((DraggableItemBinding) tagItemHolder.content).root);
                     // A null result skips the toast. Errors are handled by unwrapInView against
                     // the item's root view.

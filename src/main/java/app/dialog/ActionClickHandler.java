@@ -617,7 +617,7 @@ public final class ActionClickHandler implements Function1 {
                 View view = (View) arg;
                 Intrinsics.checkNotNullParameter(view, "it");
 
-                Annotation1stListFragment annotation1stListFragment = annotationListViewHolder.fragment;
+                Annotation1stListFragment annotation1stListFragment = annotationListViewHolder.getFragment();
 
                 // In selection mode a click toggles the item, otherwise it opens its annotations
                 if (annotation1stListFragment.selectionMode) {

@@ -315,7 +315,7 @@ public final class TaskRunnable implements Runnable {
                 Context context = (Context) first;
                 WidgetType type = (WidgetType) second;
                 ArrayList items = (ArrayList) third;
-                WidgetRenderer renderer = WidgetRenderer.instance;
+                WidgetRenderer renderer = WidgetRenderer.INSTANCE;
                 AppWidgetManager instance = AppWidgetManager.getInstance(context);
                 // A WidgetType without a case here throws s_2.
                 switch (type) {

@@ -204,7 +204,7 @@ public final class NoteEditFragment extends BaseBindingFragment {
                 // by EditContentActivity.
                 EditContentActivity editContentActivity = host instanceof EditContentActivity ? (EditContentActivity) host : null;
                 if (editContentActivity != null) {
-                    ((ActivityEditContentBinding) editContentActivity.binding).ivDone.setEnabled(true);
+                    editContentActivity.binding.imageButton.setEnabled(true);
                 }
 
                 ((CreateNoteBinding) this.binding).groupTools.setVisibility(8);

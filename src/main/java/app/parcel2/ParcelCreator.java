@@ -49,9 +49,13 @@ import java.util.Locale;
 import measure.MeasureState;
 */
 
+/* Library internals (saved states of a library view), left out of the build: the served library holds them; the app never uses this kind.
 import measure.ParcelHolder;
+*/
 
+/* Library internals (saved states of a library view), left out of the build: the served library holds them; the app never uses this kind.
 import textstyle.TextStyleState;
+*/
 
 /**
  * One creator serves many Parcelable types, chosen by classId. createFromParcel and newArray must
@@ -112,6 +116,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 1:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TabBean(parcel.readString(), parcel.readString());
+/* Library internals (saved states of a library view), left out of the build: the served library holds them; the app never uses this kind.
             case 2:
                 // The constructor receives the parcel first, so anything it reads comes before
                 // text.
@@ -124,6 +129,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 textStyleState.textColor = parcel.readInt();
                 textStyleState.gravity = parcel.readInt();
                 return textStyleState;
+*/
             case 3:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CheckContainerNameResultBean(parcel.readInt() != 0, parcel.readString());
@@ -280,8 +286,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 measureState.focused = parcel.createBooleanArray()[0];
                 return measureState;
             */
+/* Library internals (saved states of a library view), left out of the build: the served library holds them; the app never uses this kind.
             case 23:
                 return new ParcelHolder(parcel);
+*/
             case 24:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // These options carry no fields. The int is still read so the parcel position
@@ -326,8 +334,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ContainerDetailVO[size];
             case 1:
                 return new TabBean[size];
+/* Library internals (saved states of a library view), left out of the build: the served library holds them; the app never uses this kind.
             case 2:
                 return new TextStyleState[size];
+*/
             case 3:
                 return new CheckContainerNameResultBean[size];
             case 4:
@@ -372,8 +382,10 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 22:
                 return new MeasureState[size];
             */
+/* Library internals (saved states of a library view), left out of the build: the served library holds them; the app never uses this kind.
             case 23:
                 return new ParcelHolder[size];
+*/
             case 24:
                 return new ArchiveListOptions[size];
             case 25:

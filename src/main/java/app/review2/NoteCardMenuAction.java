@@ -68,7 +68,7 @@ public final class NoteCardMenuAction implements Function0 {
                     // proceeds while it is attached.
                     fragment.requireContext();
                     String s = DateUtils.buildKey(sourceNoteId, position == null || StringsKt.isBlank(position) ? "" : position);
-                    boolean shown = HomeActivity.isResumed();
+                    boolean shown = HomeActivity.Companion.isResumed();
                     ReaderFragment readerFragment = new ReaderFragment();
                     readerFragment.setParams(readerParams, s);
                     HomeNavigator.navigate(readerFragment, true);

@@ -70,7 +70,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(moduleInfo, "moduleInfoVO");
                 moduleListFragment.moduleInfo = moduleInfo;
                 moduleListFragment.tag = tag;
-                boolean z = HomeActivity.isResumed();
+                boolean z = HomeActivity.Companion.isResumed();
                 HomeNavigator.showFragment(moduleListFragment, false);
                 return;
             /* Library internals (CustomActivityOnCrash, the restart button of DefaultErrorActivity), left out of the build: the served library holds them; the app never uses this kind.

@@ -66,7 +66,7 @@ public final class SearchDialogActionListener implements DialogInterface.OnClick
                 return;
             case 1:
                 HomeActivity activity = (HomeActivity) this.target;
-                boolean z2 = HomeActivity.isResumed();
+                boolean z2 = HomeActivity.Companion.isResumed();
                 // Opens the system notification settings for this app's package.
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());

@@ -25,7 +25,7 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
                 return;
             case 1:
                 // Only reads a static flag. The dialog is not dismissed here.
-                boolean z = HomeActivity.isResumed();
+                boolean z = HomeActivity.Companion.isResumed();
                 return;
             default:
                 dialogInterface.dismiss();

@@ -44,7 +44,7 @@ public final class SearchLoadAction implements Function0 {
                 // Aggregate fetch. UI changes are handed to kind 2 through runIfAlive.
                 SearchFragment searchFragment = this.owner;
                 String str = searchFragment.keyword;
-                ArrayList<AggregateSearchResultWrapper> arrayList = searchFragment.aggregateResults;
+                ArrayList arrayList = searchFragment.aggregateResults;
                 SearchType searchType = searchFragment.searchType;
                 SearchParamDTO searchParamDTO = new SearchParamDTO(str, 1, 3, searchType);
                 Call aggregateSearch = searchFragment.repository.aggregateSearch(searchParamDTO);

@@ -57,7 +57,7 @@ public final class SearchPageAction implements Function0 {
                 searchFragment.initialized = false;
                 return unit;
             case 1:
-                ArrayList<SearchResultItemVO> arrayList3 = searchFragment.items;
+                ArrayList arrayList3 = searchFragment.items;
                 // Skipped when the fetch failed, the page is empty, or items was cleared
                 // meanwhile. currentPage then stays unchanged, so a later load-more asks for the
                 // same page again.
@@ -83,7 +83,7 @@ public final class SearchPageAction implements Function0 {
                 if (context != null) {
                     ContextHelper.hideKeyboard(context);
                 }
-                ArrayList<SearchResultItemVO> arrayList5 = searchFragment.items;
+                ArrayList arrayList5 = searchFragment.items;
                 if (pagingDataVO2 != null && !((List) pagingDataVO2.getList()).isEmpty()) {
                     arrayList5.clear();
                     arrayList5.addAll((Collection) pagingDataVO2.getList());

@@ -103,7 +103,7 @@ public final class AccountActionHandler implements Function1 {
                     dialogBuilder.create().show();
                     break;
                 } else {
-                    boolean running = HomeActivity.isResumed();
+                    boolean running = HomeActivity.Companion.isResumed();
                     HomeNavigator.navigate(new PhoneLoginFragment(), false);
                     break;
                 }

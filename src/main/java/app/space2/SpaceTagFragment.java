@@ -160,7 +160,7 @@ public final class SpaceTagFragment extends SelectableListFragment {
         if (moduleInfo == null) {
             return;
         }
-        boolean active = HomeActivity.isResumed();
+        boolean active = HomeActivity.Companion.isResumed();
         TagModuleListFragment fragment = new TagModuleListFragment();
         CardTagVOV2 stringTag = new CardTagVOV2(tag.getId(), tag.getName());
         fragment.moduleInfo = moduleInfo;

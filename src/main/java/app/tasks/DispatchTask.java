@@ -608,17 +608,17 @@ public final class DispatchTask implements Function0 {
 
                     frag.settings = (UserSettingsVO) second;
                     // The hour is not padded; for example, 9 renders as "9:00".
-                    frag.getBinding().reviewHint.setText("开启后，每天 " + frag.settings.getReviewPushHour() + ":00 会收到回顾提醒，点击设置提醒时间");
+                    frag.getBinding().tvReviewDesc.setText("开启后，每天 " + frag.settings.getReviewPushHour() + ":00 会收到回顾提醒，点击设置提醒时间");
                     if (frag.settings.getEnableCollectPush()) {
-                        frag.getBinding().collectToggle.setImageResource(R.drawable.toggle_on_28);
+                        frag.getBinding().ivCollect.setImageResource(R.drawable.toggle_on_28);
                     } else {
-                        frag.getBinding().collectToggle.setImageResource(R.drawable.toggle_off_28);
+                        frag.getBinding().ivCollect.setImageResource(R.drawable.toggle_off_28);
                     }
 
                     if (frag.settings.getEnableReviewPush()) {
-                        frag.getBinding().reviewToggle.setImageResource(R.drawable.toggle_on_28);
+                        frag.getBinding().ivReview.setImageResource(R.drawable.toggle_on_28);
                     } else {
-                        frag.getBinding().reviewToggle.setImageResource(R.drawable.toggle_off_28);
+                        frag.getBinding().ivReview.setImageResource(R.drawable.toggle_off_28);
                     }
 
                     return Unit.INSTANCE;
@@ -727,7 +727,7 @@ public final class DispatchTask implements Function0 {
                     // The list stays hidden unless items arrive.
                     ViewUtils.invisible(rv);
                     if (previewBean == null) {
-                        frag.showErrorView();
+                        frag.showErrorState();
                     } else if (previewBean.getAllList().isEmpty()) {
                         // An empty preview leaves this screen.
                         ResultHelper.finishOrGoHome(frag);
@@ -739,11 +739,11 @@ public final class DispatchTask implements Function0 {
                         rv = showBinding.rv;
                         Intrinsics.checkNotNullExpressionValue(rv, "rv");
                         ViewUtils.visible(rv);
-                        frag.noteBean = previewBean;
+                        frag.noteAnnotationPreview = previewBean;
                     }
 
                     // This is reset in every branch so another load can start.
-                    frag.loading = false;
+                    frag.isLoading = false;
 
                     return Unit.INSTANCE;
                 }

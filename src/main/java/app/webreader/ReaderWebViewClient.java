@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.actions.TaskDispatcher;
 import app.AppGlobals;
-import binding.ContainerListFragment2;
+import app.binding.ActivityWebBinding;
 import app.font2.FontManager;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -86,7 +86,7 @@ public final class ReaderWebViewClient extends WebViewClient {
                 } else {
                     str2 = null;
                 }
-                ((ContainerListFragment2) viewBinding).titleView.setText(str2);
+                ((ActivityWebBinding) viewBinding).tvTitle.setText(str2);
                 return;
             default:
                 // Other kinds only insist on a non-null url before calling the default.

@@ -39,6 +39,7 @@ object WidgetRenderer {
 
   @JvmField val dispatcher = lazy { ApiClient.retrofit.create(NoteApi::class.java) }
 
+  @JvmStatic
   fun createRoundedBitmap(
     cover: Bitmap?,
     context: Context,
@@ -132,6 +133,7 @@ object WidgetRenderer {
     return targetBitmap
   }
 
+  @JvmStatic
   fun createProgressBitmap(
     context: Context,
     item: BrowseItemVO
@@ -169,6 +171,7 @@ object WidgetRenderer {
     return targetBitmap
   }
 
+  @JvmStatic
   fun createOpenPendingIntent(
     context: Context,
     item: BrowseItemVO
@@ -203,6 +206,7 @@ object WidgetRenderer {
     }
   }
 
+  @JvmStatic
   fun updateWidgets(
     context: Context,
     appWidgetManager: AppWidgetManager,

@@ -24,8 +24,8 @@ public final class ContentLayoutListener implements ViewTreeObserver.OnGlobalLay
 
     @Override
     public final void onGlobalLayout() {
-        int width = ((ActivityEditContentBinding) activity.binding).llContainer.getWidth();
-        int height = ((ActivityEditContentBinding) activity.binding).llContainer.getHeight();
+        int width = activity.binding.leftLayout.getWidth();
+        int height = activity.binding.leftLayout.getHeight();
         // Global layout fires on every layout pass, so work is done only when the size changes.
         // The fields start at 0, so a first layout at 0×0 does nothing.
         if (width != this.lastWidth || height != this.lastHeight) {
@@ -46,7 +46,7 @@ public final class ContentLayoutListener implements ViewTreeObserver.OnGlobalLay
                 editFragment.adjustEditHeight();
             }
 
-            ((ActivityEditContentBinding) activity.binding).etLink.setMaxHeight(MathKt.roundToInt(available));
+            activity.binding.etLink.setMaxHeight(MathKt.roundToInt(available));
         }
 
     }

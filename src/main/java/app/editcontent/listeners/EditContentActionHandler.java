@@ -45,8 +45,8 @@ public final class EditContentActionHandler implements Function0 {
                 defaultTab = EditContentActivity.defaultTab;
                 // Unlike the other kinds, this returns an array: flSaveLink first, then
                 // flWriteNode.
-                return new FrameLayout[]{((ActivityEditContentBinding) activity.binding).flSaveLink,
-                        ((ActivityEditContentBinding) activity.binding).flWriteNode};
+                return new FrameLayout[]{activity.binding.frameTop,
+                        activity.binding.frameBottom};
         }
 
         Unit unit = Unit.INSTANCE;

@@ -138,7 +138,7 @@ public final class EditContentClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) value, "it");
                 Lazy instance = MoveToContainerDialog.dispatcher;
                 CommonUtils.showMoveToContainerDialog(activity, activity.getSupportFragmentManager(),
-                        new MoveToContainerArgs(false, (String) null, activity.getString(R.string.select_position), 15),
+                        new MoveToContainerArgs(false, (ArrayList) null, activity.getString(R.string.select_position), 15),
                         new DispatchLambda(3, activity));
         }
 

@@ -73,19 +73,19 @@ public final class HomeItemHandler implements Function1 {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                boolean active = HomeActivity.isResumed();
+                boolean active = HomeActivity.Companion.isResumed();
                 HomeNavigator.showFragment(new InsetPaddingFragment(), false);
                 return unit;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                boolean active = HomeActivity.isResumed();
+                boolean active = HomeActivity.Companion.isResumed();
                 HomeNavigator.showFragment(new NightModeFragment(), false);
                 return unit;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                boolean active = HomeActivity.isResumed();
+                boolean active = HomeActivity.Companion.isResumed();
                 HomeNavigator.showFragment(new AccountManagerFragment(), false);
                 return unit;
             }
@@ -112,7 +112,7 @@ public final class HomeItemHandler implements Function1 {
             }
             case 10: {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                boolean active = HomeActivity.isResumed();
+                boolean active = HomeActivity.Companion.isResumed();
                 // ParkFragment is the only page shown with true.
                 HomeNavigator.showFragment(new ParkFragment(), true);
                 return unit;

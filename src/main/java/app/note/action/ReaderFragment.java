@@ -672,20 +672,20 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
      */
     @Override
     public final void onResume() {
-        boolean active = HomeActivity.isResumed();
+        boolean active = HomeActivity.Companion.isResumed();
         HomeActivity instance = HomeActivity.instance;
         if (instance != null) {
-            instance.noteHandler = this;
+            instance.setReaderFragment(this);
         }
         super.onResume();
     }
 
     @Override
     public final void onPause() {
-        boolean active = HomeActivity.isResumed();
+        boolean active = HomeActivity.Companion.isResumed();
         HomeActivity instance = HomeActivity.instance;
         if (instance != null) {
-            instance.noteHandler = null;
+            instance.setReaderFragment(null);
         }
         super.onPause();
     }

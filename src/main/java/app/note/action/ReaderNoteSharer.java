@@ -19,7 +19,7 @@ public static void shareNote(Context context, String noteId, String noteType, in
    String targetUrl = DateUtils.buildUrl(noteId, publicId);
    ReaderParams params = new ReaderParams(noteId, noteType, publicId, false, "SUCCESS", false);
 
-   boolean showing = HomeActivity.isResumed();
+   boolean showing = HomeActivity.Companion.isResumed();
    ReaderFragment fragment = new ReaderFragment();
    fragment.setParams(params, targetUrl);
    // The same publicId goes into both the URL and the params.

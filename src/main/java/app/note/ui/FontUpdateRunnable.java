@@ -49,7 +49,7 @@ public final class FontUpdateRunnable implements Runnable {
          // The row is found by the font's position in FontManager.fonts. When the list has no
          // adapter, nothing is refreshed.
          int position = FontManager.fonts.indexOf(currentFont);
-         RecyclerView.Adapter adapter = sheet.getBinding().rvFont.getAdapter();
+         RecyclerView.Adapter adapter = sheet.getBinding().rvFontFamily.getAdapter();
          if (adapter != null) {
             adapter.notifyItemChanged(position);
          }

@@ -70,7 +70,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
     /**
      * Inflated on first access. The font callbacks and currentStyle all go through this binding.
      */
-    private val binding by lazy {
+    val binding by lazy {
         DialogReaderStyleBinding.inflate(layoutInflater)
     }
     private val styleStore = ReaderStyleStore.INSTANCE

@@ -41,7 +41,7 @@ public final class ReaderStyleDialogBuilder implements Function0 {
                 FontManager.restoreSelection();
                 // Posting defers the refresh until the root view's queue runs it, after this call
                 // returns.
-                readerSettingsSheet.getBinding().root.post(new ReaderPostAction(readerSettingsSheet, 0));
+                readerSettingsSheet.getBinding().rootView.post(new ReaderPostAction(readerSettingsSheet, 0));
                 return Unit.INSTANCE;
             default:
                 // Inflated with no parent and not attached; the returned binding holds the root.

@@ -199,7 +199,7 @@ public final class SpaceListAdapter extends Adapter {
 				if (layoutId == R.layout.view_item_mail_sub_mail_box) {
 					Intrinsics.checkNotNull(inflate2);
 					// In mode 1 the `selectedSpaceId` field holds a ClickActionHandler, not an id.
-					return new ItemViewHolder(inflate2, (ClickActionHandler) this.selectedSpaceId, fragmentManager);
+					return new ItemViewHolder(inflate2, (kotlin.jvm.functions.Function1) (ClickActionHandler) this.selectedSpaceId, fragmentManager);
 				}
 				if (layoutId == R.layout.view_item_mail_sub_new_button) {
 					Intrinsics.checkNotNull(inflate2);

@@ -257,9 +257,9 @@ public final class NoteContentAdapter extends RecyclerView.Adapter {
                     View view1 = MathUtils.inflate(parent, viewType, parent, false);
                     switch (viewType) {
                         case R.layout.view_item_move_to_container:
-                            return new ContainerViewHolder(view1, listener, ((ToggleExpandAction) fragment));
+                            return new ContainerViewHolder(view1, (kotlin.jvm.functions.Function1) listener, ((ToggleExpandAction) fragment));
                         case R.layout.view_item_move_to_sub_container:
-                            return new SubContainerViewHolder(view1, listener);
+                            return new SubContainerViewHolder(view1, (kotlin.jvm.functions.Function1) listener);
                         default:
                             throw new Exception("onCreateViewHolder 不支持的类型");
                     }

@@ -1,5 +1,8 @@
 package app.ui.insets
 
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import app.note.ui.NoteInfoDialog
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -45,6 +48,7 @@ class CallbackDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
 ) : SwipeRefreshLayout.OnRefreshListener,
+    TabLayoutMediator.TabConfigurationStrategy,
     OnApplyWindowInsetsListener {
     /* Library internals (CameraX, camera-scan, Media3), left out of the build: the served library holds them; the app never uses these roles (a, b, attachCompleter, invoke).
     CallbackToFutureAdapter.Resolver<Any?>,
@@ -62,6 +66,15 @@ class CallbackDispatcher(
     /** 固定使用 kind=10 */
     constructor(source: w2.a_2?, target: Any?, extra: Long) : this(10, target)
     */
+
+    /**
+     * Tab titles of the note info dialog (kind 1): its info page, then its reading records with their count.
+     */
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        val dialog = target as NoteInfoDialog
+        tab.text = if (position == 0) dialog.getString(R.string.note_info_tab_info)
+        else dialog.getString(R.string.note_info_tab_records, dialog.recordCount)
+    }
 
     /**
      * WindowInsets 回调

@@ -125,6 +125,11 @@ class EditContentActivity: BaseActivity<MainLayoutBinding>(MainLayoutBinding::in
 
     /** Ends the activity at once, without the slide-out (the slide-out's end action). */
     fun finishNow() = super.finish()
+
+    /** Brings the activity's copy of the link text up to date with its editor before a save. */
+    fun syncEditor() {
+        linkText = linkEditText.text.toString()
+    }
     val linkEditText: EditText
         get() = binding.etLink
     /**

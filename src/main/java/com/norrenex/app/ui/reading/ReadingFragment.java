@@ -109,7 +109,7 @@ public final class ReadingFragment extends BaseBindingFragment {
         if (readTabData == null) {
             return;
         }
-        storeState(readTabData, "data");
+        putMemory(readTabData, "data");
     }
 
     @Override

@@ -74,7 +74,7 @@ class Annotation2ndListFragment :
 
     private val adapterLazy = lazy { Any() }
     @JvmField val listItems = ArrayList<ListItem>()
-    private val titleHeader = TitleHeaderBean(3)
+    @JvmField val titleHeader = TitleHeaderBean(3)
     private val bottomBean = BottomBean()
 
     @JvmField var allSelected = true
