@@ -64,9 +64,9 @@ final class Accounts {
         return phone.trim();
     }
 
-    /** Issues a 6-digit code for the phone and prints it, as the SMS the real server would send. */
+    /** Issues a 4-digit code (the app's code view has four places) for the phone and prints it, as the SMS the real server would send. */
     static boolean sendCode(String phone, String purpose) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(phone, J.o("code", code, "expires", Store.now() + CODE_TTL));
         System.out.println("[backend] " + purpose + " code for " + phone + ": " + code);
         System.out.flush();

@@ -16,8 +16,9 @@ fun HomeActivity.rebuildTabViews() {
     AppHelper.rebuildTabViews(this)
 }
 
-/** Marks the selected space's tab and shows its screen. */
+/** Marks the selected space's tab and shows its screen; until the spaces have arrived there is none. */
 fun HomeActivity.updateSelectedTabInfo() {
+    if (spaceInfos.isEmpty()) return
     AppHelper.updateSelectedTab(this)
 }
 

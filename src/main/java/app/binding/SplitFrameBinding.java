@@ -32,7 +32,7 @@ public final class SplitFrameBinding implements androidx.viewbinding.ViewBinding
   @androidx.annotation.NonNull
   public final android.widget.FrameLayout bottomFrame;
 
-  // The same view as centerFrame, under the name some callers read.
+  // The same view as leftFrame (the side pane), under the name some callers read.
   @androidx.annotation.NonNull
   public final android.widget.FrameLayout flRightSide;
 
@@ -56,7 +56,7 @@ public final class SplitFrameBinding implements androidx.viewbinding.ViewBinding
     this.bottomFrame = this.rightFrame;
     this.linearLayout = linearLayout;
     this.splitLayout = splitLayout;
-    this.flRightSide = this.centerFrame;
+    this.flRightSide = this.leftFrame;
   }
 
   /**

@@ -157,7 +157,7 @@ public final class DependencyProvider implements Function0 {
                 // loaded is cleared before the parsed result is pushed, so code reacting to
                 // changes sees loaded as false.
                 ContainerState.loaded = false;
-                ContainerState.changes.setValue(parseResponse);
+                ContainerState.changes.postValue(parseResponse);
                 return unit;
             case 19:
                 i = IntegrationViewHolder.NONE;

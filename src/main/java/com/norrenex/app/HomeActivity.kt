@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
+import app.actions.ActionInvoker
 import app.ui.base.BaseActivity
 import app.ui.base.MainContainerFragment
 import app.ui.base.NavFragment
@@ -221,6 +222,9 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
                     rebuildTabList()
                     rebuildTabViews()
                 }
+                // Then the spaces are fetched; when they arrive the navigation is rebuilt and the
+                // selected tab marked (HomeStartupAction kind 4, then ActionInvoker kind 12).
+                HomeStartupAction(this, 4).invoke()
             }
 
             viewModel.sortState.holder.flow().toLiveData().observe(this) {
@@ -421,6 +425,7 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
     @Subscribe
     fun onAnswerSubscribe(e: NlEvents.AnswerSubscribe) {
         ui {
+            ActionInvoker(this, 11, e).invoke()
         }
     }
 

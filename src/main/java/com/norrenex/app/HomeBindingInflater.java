@@ -64,7 +64,7 @@ public final class HomeBindingInflater extends FunctionReferenceImpl implements 
                               if (slHorizontal != null) {
                                  // The inflated root must be a FrameLayout, or this cast throws
                                  // ClassCastException.
-                                 return new SplitFrameBinding((FrameLayout)view, flNavContainer, flRightSide, ivAdd, llNavbar, llTabContainer, slHorizontal);
+                                 return new SplitFrameBinding((FrameLayout)view, flRightSide, flNavContainer, ivAdd, llNavbar, llTabContainer, slHorizontal);
                               }
                            }
                         }

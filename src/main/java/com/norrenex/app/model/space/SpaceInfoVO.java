@@ -19,9 +19,14 @@ public final class SpaceInfoVO {
     private String coverImg;
     private int order;
 
-    public SpaceInfoVO(String id, String type, String title) {
+    /**
+     * A built-in space (reading or thinking) as the home screen adds it beside the loaded ones: its id
+     * ("READING" or "THINKING") is also its type, which selects it as the default tab.
+     */
+    public SpaceInfoVO(String coverImg, String id, String title) {
+        this.coverImg = coverImg;
         this.id = id;
-        this.type = type;
+        this.type = id;
         this.title = title;
     }
 
