@@ -81,6 +81,7 @@ public final class AppDriver {
     public void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
+            pump();
             idle();
             pump();
             if (condition.getAsBoolean()) {
@@ -155,6 +156,7 @@ public final class AppDriver {
             throw new AssertionError("no visible view " + idName + " on " + activity.getClass().getSimpleName() + "\n" + screen(activity));
         }
         view.performClick();
+        pump();
         idle();
     }
 
@@ -164,6 +166,7 @@ public final class AppDriver {
             throw new AssertionError("no visible field " + idName + "\n" + screen(activity));
         }
         edit.setText(text);
+        pump();
         idle();
     }
 
