@@ -55,7 +55,7 @@ public final class ReadingLayouts extends FunctionReferenceImpl implements Funct
             LinearLayout contentContainer = ViewBindings.findChildViewById(view, R.id.llContainer);
             if (contentContainer != null) {
                missingId = R.id.llEntry;
-               LinearLayout entryGrid = ViewBindings.findChildViewById(view, R.id.llEntry);
+               android.widget.GridLayout entryGrid = ViewBindings.findChildViewById(view, R.id.llEntry);
                if (entryGrid != null) {
                   missingId = R.id.llReadList;
                   LinearLayout readList = ViewBindings.findChildViewById(view, R.id.llReadList);

@@ -21,7 +21,7 @@ public final class ReadingBinding implements ViewBinding {
   public final LinearLayout contentContainer;
 
   @NonNull
-  public final LinearLayout entryGrid;
+  public final android.widget.GridLayout entryGrid;
 
   @NonNull
   public final View readHeader;
@@ -39,7 +39,7 @@ public final class ReadingBinding implements ViewBinding {
   public final SelectionBarBinding toolbar;
 
   public ReadingBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout contentContainer,
-      @NonNull LinearLayout entryGrid, @NonNull View readHeader, @NonNull LinearLayout readList,
+      @NonNull android.widget.GridLayout entryGrid, @NonNull View readHeader, @NonNull LinearLayout readList,
       @NonNull ScrollView scrollView, @NonNull CartTitleBinding titleBar,
       @NonNull SelectionBarBinding toolbar) {
     this.rootView = rootView;
