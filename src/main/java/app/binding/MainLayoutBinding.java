@@ -77,70 +77,19 @@ public final class MainLayoutBinding implements androidx.viewbinding.ViewBinding
   }
 
   /**
-   * Inflates layout/main_layout unattached and looks up all ten child views; the first missing one
-   * is named in the exception. The root must be a ConstraintLayout.
+   * Inflates the edit screen's layout, layout/activity_edit_content, through
+   * ActivityEditContentBindingInflater (which names the first missing view) and takes its views
+   * under this binding's names: etLink, fcv (the editor's fragment container), flSaveLink,
+   * flWriteNode, ivContainerImage, ivContainerName, ivDone, llContainer, llSelectContainer and
+   * vCloseArea.
    */
   @androidx.annotation.NonNull
   public static MainLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.main_layout, null, false);
-    int id;
-    missingId: {
-      id = R.id.editText;
-      android.widget.EditText editText = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (editText == null) {
-        break missingId;
-      }
-      id = R.id.fragmentContainer;
-      androidx.fragment.app.FragmentContainerView fragmentContainer = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (fragmentContainer == null) {
-        break missingId;
-      }
-      id = R.id.frameTop;
-      android.widget.FrameLayout frameTop = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (frameTop == null) {
-        break missingId;
-      }
-      id = R.id.frameBottom;
-      android.widget.FrameLayout frameBottom = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (frameBottom == null) {
-        break missingId;
-      }
-      id = R.id.imageView;
-      android.widget.ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (imageView == null) {
-        break missingId;
-      }
-      id = R.id.textView;
-      android.widget.TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (textView == null) {
-        break missingId;
-      }
-      id = R.id.imageButton;
-      android.widget.ImageView imageButton = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (imageButton == null) {
-        break missingId;
-      }
-      id = R.id.leftLayout;
-      android.widget.LinearLayout leftLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (leftLayout == null) {
-        break missingId;
-      }
-      id = R.id.rightLayout;
-      android.widget.LinearLayout rightLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (rightLayout == null) {
-        break missingId;
-      }
-      id = R.id.divider;
-      android.view.View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-      if (divider == null) {
-        break missingId;
-      }
-      return new MainLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) root,
-          editText, fragmentContainer, frameTop, frameBottom, imageView, textView, imageButton,
-          leftLayout, rightLayout, divider);
-    }
-    String missingName = root.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    ActivityEditContentBinding b = (ActivityEditContentBinding)
+        app.editcontent.listeners.ActivityEditContentBindingInflater.INFLATER.invoke(inflater);
+    return new MainLayoutBinding(b.rootView, b.etLink, b.fcv, b.flSaveLink, b.flWriteNode,
+        b.ivContainerImage, b.ivContainerName, b.ivDone, b.llContainer, b.llSelectContainer,
+        b.vCloseArea);
   }
 
   @Override

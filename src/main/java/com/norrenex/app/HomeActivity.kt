@@ -359,6 +359,8 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
         }, 500)
         ui {
             handleClipboardLink()
+            // A link shared into the app (SplashActivity hands on android.intent.extra.TEXT) is saved once.
+            HomeStartupAction(this, 2).invoke()
         }
         // ContainerState.loaded is shared beyond this instance, so the container list is requested
         // on the first resume only.
@@ -367,6 +369,12 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
         io {
             DependencyProvider(18).invoke()
         }
+    }
+
+    /** A share into the running home screen (singleTask) arrives here; onResume then handles it. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
     }
 
     override fun onDestroy() {

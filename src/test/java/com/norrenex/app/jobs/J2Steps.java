@@ -1,0 +1,153 @@
+package com.norrenex.app.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.XmlResourceParser;
+import android.view.View;
+
+import com.norrenex.app.AppDriver;
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.TestBackend;
+import com.norrenex.app.base.ui.LoadingActivity;
+import com.norrenex.app.base.network.BaseResponse;
+
+import app.network.ApiClient;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import retrofit2.Call;
+
+/** Steps the save, card-list and search job tests share: shortcuts, the app's API, dialogs, views. */
+final class J2Steps {
+    static final String PACKAGE = "com.norrenex.app.ink";
+
+    private J2Steps() {
+    }
+
+    /**
+     * Forgets the session a test signed in with. The app keeps it in a static field too, which the
+     * host's class loader carries into the next test of the class (whose Application would then
+     * start signed in).
+     */
+    static void signOut() {
+        app.account.login.UserSession.clearSession();
+    }
+
+    /**
+     * AppDriver.signIn, made safe from one race of the host: the code screen's second loading overlay
+     * can be started (by the driver's pump) after the sign-in answer already closed the overlay, and
+     * then stays over the started home screen. A user types the code seconds later, so this does
+     * not happen on a phone: such a stale overlay is closed here.
+     */
+    static Activity signIn(AppDriver driver, String phone) {
+        Activity login = driver.follow(driver.launch());
+        driver.click(login, "login_checkbox");
+        driver.click(login, "btnLoginPhone");
+        Activity phoneLogin = driver.follow(login);
+        driver.type(phoneLogin, "etPhone", phone);
+        driver.click(phoneLogin, "tvContinue");
+        driver.waitFor("the sign-in code", () -> TestBackend.codeFor(phone) != null && AppDriver.find(phoneLogin, "etHidden") != null);
+        driver.type(phoneLogin, "etHidden", TestBackend.codeFor(phone));
+        driver.waitFor("the home screen", () -> home(driver) != null);
+        Activity home = home(driver);
+        for (ActivityController<? extends Activity> c : driver.started) {
+            if (c.get() instanceof LoadingActivity && !c.get().isFinishing()) {
+                c.get().finish();
+            }
+        }
+        driver.waitFor("the home screen's tabs", () -> driver.top() == home && AppDriver.find(home, "llTabContainer") != null);
+        return home;
+    }
+
+    static HomeActivity home(AppDriver driver) {
+        for (ActivityController<? extends Activity> c : driver.started) {
+            if (c.get() instanceof HomeActivity && !c.get().isFinishing()) {
+                return (HomeActivity) c.get();
+            }
+        }
+        return null;
+    }
+
+    /** The intent of the launcher shortcut with that id, as the app's res/xml/shortcuts.xml declares it. */
+    static Intent shortcut(String id) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        XmlResourceParser xml = app.getResources().getXml(app.getResources().getIdentifier("shortcuts", "xml", PACKAGE));
+        String android = "http://schemas.android.com/apk/res/android";
+        boolean mine = false;
+        for (int e = xml.next(); e != XmlResourceParser.END_DOCUMENT; e = xml.next()) {
+            if (e != XmlResourceParser.START_TAG) {
+                continue;
+            }
+            if ("shortcut".equals(xml.getName())) {
+                mine = id.equals(xml.getAttributeValue(android, "shortcutId"));
+            } else if (mine && "intent".equals(xml.getName())) {
+                return new Intent(xml.getAttributeValue(android, "action"))
+                        .setClassName(xml.getAttributeValue(android, "targetPackage"), xml.getAttributeValue(android, "targetClass"))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+        }
+        throw new AssertionError("no shortcut " + id);
+    }
+
+    /** One of the app's Retrofit services, with the signed-in session's cookie. */
+    static <T> T api(Class<T> service) {
+        return ApiClient.retrofit.create(service);
+    }
+
+    /** Runs the call on the stand-in and returns its data; a failed call fails the test. */
+    static <T> T data(Call<BaseResponse<T>> call) {
+        try {
+            BaseResponse<T> response = call.execute().body();
+            if (response == null || !response.getSuccess()) {
+                throw new AssertionError("call failed: " + (response == null ? "no body" : response.getMsg()));
+            }
+            return response.getData();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The dialog showing last, or null. */
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The visible view with that resource name under root, or null. */
+    static <T extends View> T in(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", PACKAGE);
+        return id == 0 ? null : find(root, id);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return (T) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The host's controller of an activity the driver started. */
+    @SuppressWarnings("unchecked")
+    static ActivityController<Activity> controller(AppDriver driver, Activity activity) {
+        for (ActivityController<? extends Activity> c : driver.started) {
+            if (c.get() == activity) {
+                return (ActivityController<Activity>) c;
+            }
+        }
+        throw new AssertionError("not started by the driver: " + activity);
+    }
+}

@@ -1,0 +1,97 @@
+package com.norrenex.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+
+import app.api.TempStorageService;
+import com.norrenex.app.model.common.PagingDataVO;
+import com.norrenex.app.model.common.content.ContainerItemVO;
+import com.norrenex.app.ui.edit_content.EditContentActivity;
+import com.norrenex.app.ui.tempstorage.TempStorageListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.norrenex.app.AppDriver;
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.TestBackend;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Saving a link or a text: share into the app, the clipboard and write-note shortcuts, the editor. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveJobsTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void signOut() {
+        J2Steps.signOut();
+    }
+
+    @Test
+    public void aLinkSharedIntoTheAppIsSavedFromTheShareSheet() {
+        AppDriver driver = new AppDriver();
+        J2Steps.signIn(driver, "13800002001");
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .setPackage("com.norrenex.app.ink").putExtra(Intent.EXTRA_TEXT, "https://example.com/shared-page");
+        driver.start(share);
+        driver.waitFor("the home screen for the share", () -> driver.top() instanceof HomeActivity && driver.top().getIntent().hasExtra(Intent.EXTRA_TEXT));
+        Activity home = driver.top();
+        driver.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        driver.waitFor("the saved state", () -> {
+            int id = home.getResources().getIdentifier("tvStatus", "id", home.getPackageName());
+            TextView status = sheet.findViewById(id);
+            return status != null && "保存成功".contentEquals(status.getText());
+        });
+        assertTrue(tempStorageLinks().contains("https://example.com/shared-page"));
+    }
+
+    @Test
+    public void theClipboardShortcutOpensTheEditorWithTheLinkAndSavesIt() throws Exception {
+        AppDriver driver = new AppDriver();
+        Activity home = J2Steps.signIn(driver, "13800002002");
+        home.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "https://example.com/from-clipboard"));
+        // The launcher's shortcut runs while the home screen is in the background.
+        ActivityController<Activity> homeHost = J2Steps.controller(driver, home);
+        homeHost.pause();
+        driver.start(J2Steps.shortcut("clipboard"));
+        homeHost.resume();
+        driver.waitFor("the editor", () -> driver.top() instanceof EditContentActivity);
+        Activity editor = driver.top();
+        EditText link = AppDriver.find(editor, "etLink");
+        assertEquals("https://example.com/from-clipboard", link.getText().toString());
+        driver.waitFor("the target container", () -> ((EditContentActivity) editor).containerId != null);
+        driver.click(editor, "ivDone");
+        driver.waitFor("the link in the storage box", () -> tempStorageLinks().contains("https://example.com/from-clipboard"));
+        driver.waitFor("the editor to close", () -> editor.isFinishing());
+        driver.waitFor("the storage box's list with the link", () -> ((HomeActivity) home).findVisibleFragment() instanceof TempStorageListFragment
+                && AppDriver.texts(home).contains("example.com/from-clipboard"));
+    }
+
+    static List<String> tempStorageLinks() {
+        PagingDataVO<ContainerItemVO> page = J2Steps.data(J2Steps.api(TempStorageService.class).fetchPage(1, 50, null, null, false, null, null));
+        List<String> links = new ArrayList<>();
+        for (ContainerItemVO item : page.getList()) {
+            links.add(item.getLink());
+        }
+        return links;
+    }
+}
