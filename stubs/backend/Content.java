@@ -918,11 +918,16 @@ final class Content {
         });
         Backend.post("/api/note/create", r -> {
             JsonArray c = content(r.body);
+            // The edit screen's note tab sends the container the note goes to (想法 NOTE_LIST, or a folder) as noteId.
+            String src = J.s(r.body, "noteId");
+            String into = src != null && r.acc.notes.get(src) == null ? src : null;
+            if (into != null && !FIXED.containsKey(into)) r.acc.containers.need(into);
             JsonObject n = newNote(r.acc, TEXT, "RICH_TEXT", firstLine(text(c)), c, "NOTE_LIST");
             boolean images = !c.isEmpty() && text(c).isBlank();
             if (images) n.addProperty("noteType", "IMAGE");
-            String src = J.s(r.body, "noteId");
-            if (src != null) {
+            if (into != null) {
+                place(r.acc, n, into);
+            } else if (src != null) {
                 n.addProperty("sourceNoteId", J.s(r.acc.notes.need(src), "id"));
                 n.addProperty("quoteString", J.s(r.acc.notes.get(src), "title"));
             }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
+import app.api.NoteApi;
 import app.api.TempStorageService;
 import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.common.content.ContainerItemVO;
@@ -84,6 +85,30 @@ public class SaveJobsTest {
         driver.waitFor("the editor to close", () -> editor.isFinishing());
         driver.waitFor("the storage box's list with the link", () -> ((HomeActivity) home).findVisibleFragment() instanceof TempStorageListFragment
                 && AppDriver.texts(home).contains("example.com/from-clipboard"));
+    }
+
+    @Test
+    public void theWriteNoteShortcutOpensTheNoteEditorAndSavesTheNote() throws Exception {
+        AppDriver driver = new AppDriver();
+        Activity home = J2Steps.signIn(driver, "13800002003");
+        driver.start(J2Steps.shortcut("write_note"));
+        driver.waitFor("the note editor", () -> driver.top() instanceof EditContentActivity && AppDriver.find(driver.top(), "etIdea") != null);
+        Activity editor = driver.top();
+        assertEquals(null, AppDriver.find(editor, "etLink"));
+        driver.waitFor("the target container", () -> ((EditContentActivity) editor).containerId != null);
+        driver.type(editor, "etIdea", "读书笔记：慢慢来");
+        driver.click(editor, "ivDone");
+        driver.waitFor("the note in the notes list", () -> noteTitles().contains("读书笔记：慢慢来"));
+        driver.waitFor("the notes list with the note", () -> AppDriver.texts(home).contains("读书笔记：慢慢来"));
+    }
+
+    static List<String> noteTitles() {
+        PagingDataVO<ContainerItemVO> page = J2Steps.data(J2Steps.api(NoteApi.class).getNotes(1, 50, null, null, null, null));
+        List<String> titles = new ArrayList<>();
+        for (ContainerItemVO item : page.getList()) {
+            titles.add(item.getTitle());
+        }
+        return titles;
     }
 
     static List<String> tempStorageLinks() {
