@@ -117,6 +117,71 @@ final class J2Steps {
         return d != null && d.isShowing() ? d : null;
     }
 
+    static String tree(View v, String indent) {
+        StringBuilder out = new StringBuilder(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? safeName(v) : "") + " " + v.getWidth() + "x" + v.getHeight() + "@" + v.getTop() + (v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : "") + "\n");
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                out.append(tree(((android.view.ViewGroup) v).getChildAt(i), indent + "  "));
+            }
+        }
+        return out.toString();
+    }
+
+    static String safeName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "?";
+        }
+    }
+
+    /** The visible text view under root showing exactly that text, or null. */
+    static android.widget.TextView text(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView found = text(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user would: the nearest view that takes the click (the text or a row holding it). */
+    static void tap(View root, String text) {
+        View view = text(root, text);
+        if (view == null) {
+            throw new AssertionError("no visible text " + text + "\n" + tree(root, ""));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The visible texts under a view, one a line. */
+    static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     /** The visible view with that resource name under root, or null. */
     static <T extends View> T in(View root, String idName) {
         int id = root.getResources().getIdentifier(idName, "id", PACKAGE);

@@ -11,7 +11,10 @@ import android.widget.TextView;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
+import app.api.ContainerApi;
 import app.api.NoteApi;
+import android.content.DialogInterface;
+import com.norrenex.app.model.container.edit.ContainerCreateBean;
 import app.api.TempStorageService;
 import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.common.content.ContainerItemVO;
@@ -100,6 +103,40 @@ public class SaveJobsTest {
         driver.click(editor, "ivDone");
         driver.waitFor("the note in the notes list", () -> noteTitles().contains("读书笔记：慢慢来"));
         driver.waitFor("the notes list with the note", () -> AppDriver.texts(home).contains("读书笔记：慢慢来"));
+    }
+
+    @Test
+    public void aCopiedLinkIsOfferedOnReturnAndSavedIntoTheChosenFolder() {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = (HomeActivity) J2Steps.signIn(driver, "13800002004");
+        String folder = J2Steps.data(J2Steps.api(ContainerApi.class).createContainer(new ContainerCreateBean(null, "读书", "", "", "")));
+        // The user copies a link elsewhere and comes back to the app.
+        ActivityController<Activity> homeHost = J2Steps.controller(driver, home);
+        homeHost.pause();
+        home.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "看看这个 https://example.com/into-folder"));
+        homeHost.resume();
+        driver.waitFor("the offer to save the link", () -> J2Steps.dialog() != null);
+        Dialog ask = J2Steps.dialog();
+        ((android.app.AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.waitFor("the editor", () -> driver.top() instanceof EditContentActivity);
+        EditContentActivity editor = (EditContentActivity) driver.top();
+        driver.waitFor("the target container", () -> editor.containerId != null);
+        driver.click(editor, "llSelectContainer");
+        driver.waitFor("the folder picker", () -> J2Steps.dialog() != null && J2Steps.text(J2Steps.dialog().getWindow().getDecorView(), "读书") != null);
+        J2Steps.tap(J2Steps.dialog().getWindow().getDecorView(), "读书");
+        assertEquals("读书", ((TextView) AppDriver.find(editor, "ivContainerName")).getText().toString());
+        driver.click(editor, "ivDone");
+        driver.waitFor("the link in the folder", () -> folderLinks(folder).contains("https://example.com/into-folder"));
+        driver.waitFor("the editor to close", () -> editor.isFinishing());
+    }
+
+    static List<String> folderLinks(String folder) {
+        PagingDataVO<ContainerItemVO> page = J2Steps.data(J2Steps.api(ContainerApi.class).getItems(folder, 1, 50, null, null, false, null, null));
+        List<String> links = new ArrayList<>();
+        for (ContainerItemVO item : page.getList()) {
+            links.add(item.getLink());
+        }
+        return links;
     }
 
     static List<String> noteTitles() {
