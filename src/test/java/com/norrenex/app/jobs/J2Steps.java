@@ -111,6 +111,19 @@ final class J2Steps {
         }
     }
 
+    /** The text of the toast shown last (the app's toasts carry their text in a view of their own), or null. */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        android.widget.TextView content = toast.getView().findViewById(toast.getView().getResources().getIdentifier("tvContent", "id", PACKAGE));
+        return content == null ? null : content.getText().toString();
+    }
+
     /** The dialog showing last, or null. */
     static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();

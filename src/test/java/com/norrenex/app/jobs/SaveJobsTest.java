@@ -4,29 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 
 import app.api.ContainerApi;
 import app.api.NoteApi;
-import android.content.DialogInterface;
-import com.norrenex.app.model.container.edit.ContainerCreateBean;
 import app.api.TempStorageService;
+
+import com.norrenex.app.AppDriver;
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.TestBackend;
+import com.norrenex.app.account.LoginActivity;
 import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.common.content.ContainerItemVO;
+import com.norrenex.app.model.container.edit.ContainerCreateBean;
 import com.norrenex.app.ui.edit_content.EditContentActivity;
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import com.norrenex.app.AppDriver;
-import com.norrenex.app.HomeActivity;
-import com.norrenex.app.TestBackend;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -34,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Saving a link or a text: share into the app, the clipboard and write-note shortcuts, the editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,18 +54,9 @@ public class SaveJobsTest {
     public void aLinkSharedIntoTheAppIsSavedFromTheShareSheet() {
         AppDriver driver = new AppDriver();
         J2Steps.signIn(driver, "13800002001");
-        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .setPackage("com.norrenex.app.ink").putExtra(Intent.EXTRA_TEXT, "https://example.com/shared-page");
-        driver.start(share);
-        driver.waitFor("the home screen for the share", () -> driver.top() instanceof HomeActivity && driver.top().getIntent().hasExtra(Intent.EXTRA_TEXT));
-        Activity home = driver.top();
-        driver.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        driver.waitFor("the saved state", () -> {
-            int id = home.getResources().getIdentifier("tvStatus", "id", home.getPackageName());
-            TextView status = sheet.findViewById(id);
-            return status != null && "保存成功".contentEquals(status.getText());
-        });
+        Activity home = share(driver, "https://example.com/shared-page");
+        assertEquals(HomeActivity.class, home.getClass());
+        driver.waitFor("the share sheet's saved state", () -> J2Steps.dialog() != null && J2Steps.text(J2Steps.dialog().getWindow().getDecorView(), "保存成功") != null);
         assertTrue(tempStorageLinks().contains("https://example.com/shared-page"));
     }
 
@@ -116,8 +108,9 @@ public class SaveJobsTest {
         home.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "看看这个 https://example.com/into-folder"));
         homeHost.resume();
         driver.waitFor("the offer to save the link", () -> J2Steps.dialog() != null);
-        Dialog ask = J2Steps.dialog();
-        ((android.app.AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog ask = (AlertDialog) J2Steps.dialog();
+        assertTrue(J2Steps.text(ask.getWindow().getDecorView(), "检测到剪贴板中的链接，是否保存？") != null);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.waitFor("the editor", () -> driver.top() instanceof EditContentActivity);
         EditContentActivity editor = (EditContentActivity) driver.top();
         driver.waitFor("the target container", () -> editor.containerId != null);
@@ -128,6 +121,66 @@ public class SaveJobsTest {
         driver.click(editor, "ivDone");
         driver.waitFor("the link in the folder", () -> folderLinks(folder).contains("https://example.com/into-folder"));
         driver.waitFor("the editor to close", () -> editor.isFinishing());
+    }
+
+    @Test
+    public void aShareIsHandledOnceAndOnlyForLinks() {
+        AppDriver driver = new AppDriver();
+        J2Steps.signIn(driver, "13800002005");
+        share(driver, "https://example.com/once");
+        driver.waitFor("the saved state", () -> J2Steps.dialog() != null && J2Steps.text(J2Steps.dialog().getWindow().getDecorView(), "保存成功") != null);
+        J2Steps.dialog().dismiss();
+        // The same link again, and a text that is no link: no sheet, nothing saved.
+        share(driver, "https://example.com/once");
+        share(driver, "只是一句话");
+        driver.idle();
+        assertEquals(null, J2Steps.dialog());
+        assertEquals(List.of("https://example.com/once"), tempStorageLinks());
+    }
+
+    @Test
+    public void aLinkSharedBeforeSigningInAsksToSignInFirst() {
+        AppDriver driver = new AppDriver();
+        Activity login = share(driver, "https://example.com/too-early");
+        assertEquals(LoginActivity.class, login.getClass());
+        Dialog sheet = J2Steps.dialog();
+        assertTrue(J2Steps.text(sheet.getWindow().getDecorView(), "请先登录，再保存分享的内容") != null);
+    }
+
+    @Test
+    public void theEditorSavesNothingWithoutALinkAndOwnLinksAreNotOffered() throws Exception {
+        AppDriver driver = new AppDriver();
+        Activity home = J2Steps.signIn(driver, "13800002006");
+        // A link of the app's own share domain on the clipboard is not offered.
+        home.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "https://flomoapp.com/mine/abc"));
+        ActivityController<Activity> homeHost = J2Steps.controller(driver, home);
+        homeHost.pause();
+        homeHost.resume();
+        driver.idle();
+        assertEquals(null, J2Steps.dialog());
+        // The editor's link tab saves nothing once the user cleared the link.
+        home.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "https://example.com/cleared"));
+        homeHost.pause();
+        driver.start(J2Steps.shortcut("clipboard"));
+        homeHost.resume();
+        driver.waitFor("the editor", () -> driver.top() instanceof EditContentActivity);
+        EditContentActivity editor = (EditContentActivity) driver.top();
+        driver.type(editor, "etLink", "  ");
+        assertTrue(!AppDriver.find(editor, "ivDone").isEnabled());
+        driver.click(editor, "ivDone");
+        assertEquals("请输入链接内容", J2Steps.toast());
+        driver.type(editor, "etLink", "example.com/typed");
+        assertTrue(AppDriver.find(editor, "ivDone").isEnabled());
+        assertTrue(tempStorageLinks().isEmpty());
+    }
+
+    /** Shares a text into the app as another app would: ACTION_SEND text/plain to the launcher. */
+    static Activity share(AppDriver driver, String text) {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .setPackage(J2Steps.PACKAGE).putExtra(Intent.EXTRA_TEXT, text);
+        driver.start(share);
+        driver.waitFor("the screen for the share", () -> driver.top() != null && text.equals(driver.top().getIntent().getStringExtra(Intent.EXTRA_TEXT)));
+        return driver.top();
     }
 
     static List<String> folderLinks(String folder) {
