@@ -124,6 +124,62 @@ final class J2Steps {
         return content == null ? null : content.getText().toString();
     }
 
+    /** The view of the page the home screen shows on top (its visible fragment). */
+    static View page(HomeActivity home) {
+        androidx.fragment.app.Fragment f = home.findVisibleFragment();
+        if (f == null || f.getView() == null) {
+            throw new AssertionError("no page on the home screen");
+        }
+        return f.getView();
+    }
+
+    /** The texts of the page the home screen shows on top. */
+    static String pageTexts(HomeActivity home) {
+        StringBuilder out = new StringBuilder();
+        texts(page(home), out);
+        return out.toString();
+    }
+
+    /** The links (or, for text notes, the titles) of a page of items the stand-in answered. */
+    static java.util.List<String> links(com.norrenex.app.model.common.PagingDataVO<com.norrenex.app.model.common.content.ContainerItemVO> page) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (com.norrenex.app.model.common.content.ContainerItemVO item : page.getList()) {
+            out.add(item.getLink() != null ? item.getLink() : item.getTitle());
+        }
+        return out;
+    }
+
+    static java.util.List<String> storageBox() {
+        return links(data(api(app.api.TempStorageService.class).fetchPage(1, 50, null, null, false, null, null)));
+    }
+
+    static java.util.List<String> archive() {
+        return links(data(api(app.api.ArchiveApi.class).getArchiveList(1, 50, null, null, false, null, null)));
+    }
+
+    static java.util.List<String> trash() {
+        return links(data(api(app.api.TrashApi.class).getTrashList(1, 50)));
+    }
+
+    static java.util.List<String> folder(String id) {
+        return links(data(api(app.api.ContainerApi.class).getItems(id, 1, 50, null, null, false, null, null)));
+    }
+
+    /** Taps a text in the dialog showing last. */
+    static void tapInDialog(String text) {
+        Dialog d = dialog();
+        if (d == null) {
+            throw new AssertionError("no dialog showing to tap " + text);
+        }
+        tap(d.getWindow().getDecorView(), text);
+    }
+
+    /** Whether the dialog showing last shows that text. */
+    static boolean dialogShows(String text) {
+        Dialog d = dialog();
+        return d != null && text(d.getWindow().getDecorView(), text) != null;
+    }
+
     /** The dialog showing last, or null. */
     static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -167,17 +223,69 @@ final class J2Steps {
         return null;
     }
 
-    /** Taps the text as a user would: the nearest view that takes the click (the text or a row holding it). */
+    /**
+     * Taps the text as a user would: the nearest view around it that takes the click (the text, or
+     * the row or card that shows it), never leaving the list row it sits in.
+     */
     static void tap(View root, String text) {
         View view = text(root, text);
         if (view == null) {
             throw new AssertionError("no visible text " + text + "\n" + tree(root, ""));
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            View target = clickable(at);
+            if (target != null) {
+                target.performClick();
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+            if (at.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+                break;
+            }
         }
-        view.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        throw new AssertionError("nothing takes a tap on " + text);
+    }
+
+    /** Long-presses the row or card that shows the text, as tap finds it. */
+    static void press(View root, String text) {
+        View view = text(root, text);
+        if (view == null) {
+            throw new AssertionError("no visible text " + text + "\n" + tree(root, ""));
+        }
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            View target = clickable(at, true);
+            if (target != null) {
+                target.performLongClick();
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+            if (at.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+                break;
+            }
+        }
+        throw new AssertionError("nothing takes a long press on " + text);
+    }
+
+    static View clickable(View view) {
+        return clickable(view, false);
+    }
+
+    static View clickable(View view, boolean longPress) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (longPress ? view.isLongClickable() : view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((android.view.ViewGroup) view).getChildAt(i), longPress);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The visible texts under a view, one a line. */
