@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import app.api.ContainerApi;
+import app.api.ContentBatchService;
 import app.api.NoteApi;
+import com.norrenex.app.home.data.IdListReqBody;
+import com.norrenex.app.ui.archive.ArchiveListFragment;
 import com.norrenex.app.model.container.edit.ContainerCreateBean;
 
 import com.norrenex.app.AppDriver;
@@ -71,6 +74,27 @@ public class CardListJobsTest {
         driver.waitFor("a in the trash", () -> J2Steps.trash().equals(List.of("https://example.com/a")));
         driver.waitFor("the storage box empty", () -> J2Steps.pageTexts(home).contains("暂存箱是空的"));
         assertTrue(J2Steps.storageBox().isEmpty());
+    }
+
+    @Test
+    public void anArchivedCardIsListedInTheArchiveAndUnarchivedFromItsMenu() {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = (HomeActivity) J2Steps.signIn(driver, "13800003002");
+        List<String> ids = save("https://example.com/kept", "https://example.com/old", "https://example.com/older");
+        J2Steps.data(J2Steps.api(ContentBatchService.class).batchAdd(new IdListReqBody(ids.subList(1, 3))));
+        J2Steps.tap(home.getWindow().getDecorView(), "已归档");
+        driver.waitFor("the archive's cards", () -> home.findVisibleFragment() instanceof ArchiveListFragment && J2Steps.pageTexts(home).contains("example.com/older"));
+        assertTrue(!J2Steps.pageTexts(home).contains("example.com/kept"));
+        J2Steps.press(J2Steps.page(home), "example.com/old");
+        driver.waitFor("the card's menu", () -> J2Steps.dialogShows("取消归档"));
+        J2Steps.tapInDialog("取消归档");
+        driver.waitFor("the card back in the storage box", () -> J2Steps.storageBox().contains("https://example.com/old"));
+        for (int i = 0; i < 20; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
+        ArchiveListFragment f = (ArchiveListFragment) home.findVisibleFragment();
+        System.out.println("DBG items=" + f.items + " toast=" + J2Steps.toast());
+        System.out.println(J2Steps.tree(J2Steps.page(home), ""));
+        J2Steps.waitFor(driver, "the card gone from the archive", () -> !J2Steps.pageTexts(home).contains("example.com/old"));
+        assertEquals(List.of("https://example.com/older"), J2Steps.archive());
     }
 
     /** Long-presses a card and picks "多选" in its menu: select mode with that card selected. */

@@ -72,6 +72,17 @@ final class J2Steps {
         return null;
     }
 
+    /**
+     * AppDriver.waitFor, with the host's clock running as on a phone: each round lets 100 ms pass on
+     * the main looper, so animations (a removed card's fade-out) and delayed posts finish.
+     */
+    static void waitFor(AppDriver driver, String what, java.util.function.BooleanSupplier condition) {
+        driver.waitFor(what, () -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** The intent of the launcher shortcut with that id, as the app's res/xml/shortcuts.xml declares it. */
     static Intent shortcut(String id) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
