@@ -739,6 +739,8 @@ public final class DispatchTask implements Function0 {
                         rv = showBinding.rv;
                         Intrinsics.checkNotNullExpressionValue(rv, "rv");
                         ViewUtils.visible(rv);
+                        // The adapter reads listItems; it is told that they changed.
+                        ViewUtils.refreshAdapter(rv);
                         frag.noteAnnotationPreview = previewBean;
                     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 
 import adapter.Annotation2ndAdapter
+import app.api.AnnotationApi
 import app.api.NoteApi
 import app.network.ApiClient
 
@@ -68,9 +69,10 @@ class Annotation2ndListFragment :
     View.OnScrollChangeListener, INoteHandler {
 
     @JvmField val bindingLazy = lazy { ApiClient.retrofit.create(NoteApi::class.java) }
-    // The same service under the names the export and preview tasks read
+    // The same service under the name the export task reads
     @JvmField val noteApi = bindingLazy
-    @JvmField val annotationApi = bindingLazy
+    // The highlights preview (AnnotationApi.getAnnotationPreview), read by DispatchTask kind 20
+    @JvmField val annotationApi = lazy { ApiClient.retrofit.create(AnnotationApi::class.java) }
 
     private val adapterLazy = lazy { Any() }
     @JvmField val listItems = ArrayList<ListItem>()
