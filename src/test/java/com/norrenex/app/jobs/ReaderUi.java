@@ -128,6 +128,40 @@ final class ReaderUi {
         return null;
     }
 
+    /** Clicks the text in the newest shown dialog (sheet) that holds it. */
+    static void clickInDialog(AppDriver driver, String text) {
+        driver.waitFor("a dialog with " + text, () -> dialogWith(text) != null);
+        View view = text(dialogWith(text).getWindow().getDecorView(), text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        driver.idle();
+    }
+
+    static android.app.Dialog dialogWith(String text) {
+        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            android.app.Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null && text(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The reader's "more" menu (ivMore), then the entry with that label. */
+    static void readerMenu(AppDriver driver, app.note.action.ReaderFragment reader, String label) {
+        reader.requireView().findViewById(com.norrenex.app.ink.R.id.ivMore).performClick();
+        driver.idle();
+        clickInDialog(driver, label);
+    }
+
+    /** The JavaScript the reader last sent to its page (the primary web view). */
+    static String lastScript(app.note.action.ReaderFragment reader) {
+        return org.robolectric.Shadows.shadowOf(reader.primaryWebFragment.getWebView()).getLastEvaluatedJavascript();
+    }
+
     /** Clicks the text's nearest clickable view (the text itself or a parent). */
     static void clickText(AppDriver driver, Activity activity, String text) {
         clickText(driver, activity.getWindow().getDecorView(), text, activity);

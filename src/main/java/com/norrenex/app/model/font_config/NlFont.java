@@ -149,10 +149,11 @@ public final class NlFont implements Parcelable, BottomItem {
     }
 
     /**
-     * The font files are served with the client's other static assets.
+     * The font files are served with the client's other static assets. The system property
+     * norrenex.api.baseUrl points them at another server, as it does the API (runs and tests).
      */
     public final String getUrl() {
-        return "https://cdn.example/client/font/" + this.fileName;
+        return System.getProperty("norrenex.api.baseUrl", "https://cdn.example/") + "client/font/" + this.fileName;
     }
 
     @Override // android.os.Parcelable
