@@ -260,7 +260,7 @@ final class Accounts {
                         "fromAddress", J.s(s, "fromAddress"), "fromUserName", name, "isActive", J.b(s, "active"));
                 (J.b(s, "active") ? active : inactive).add(item);
             }
-            return J.o("activeList", active, "inactiveList", inactive);
+            return J.o("activeList", active, "refuseList", inactive);
         });
         Backend.post("/api/sub/source/update", r -> {
             JsonObject s = source(r.acc, J.s(r.body, "fromAddress", ""));
@@ -269,21 +269,46 @@ final class Accounts {
             r.acc.sources.touch(s);
             return true;
         });
-        // A subscription code names a container (its id); subscribing adds it to the caller's containers.
+        // A subscription code names a container: its id, or the MD5 of its id (32 characters, the
+        // length the app's code field asks for); subscribing adds it to the caller's containers.
         Backend.post("/api/sub/code", r -> {
             String code = J.s(r.body, "code", "").trim();
             for (Account a : accounts) {
                 JsonObject c = a.containers.get(code);
+                if (c == null) {
+                    for (JsonObject x : a.containers.rows.values()) if (code.equalsIgnoreCase(Content.md5(J.s(x, "id")))) c = x;
+                }
                 if (c == null || J.b(c, "deleted")) continue;
                 if (a != r.acc) {
                     for (JsonObject mine : r.acc.containers.rows.values()) {
-                        if (code.equals(J.s(mine, "subscribedFrom")) && !J.b(mine, "deleted")) throw new Fail(400, "已订阅过");
+                        if (J.s(c, "id").equals(J.s(mine, "subscribedFrom")) && !J.b(mine, "deleted")) throw new Fail(400, "已订阅过");
                     }
                     c = Content.subscribe(r.acc, a, c);
                 }
                 return J.o("containerId", J.s(c, "id"), "coverImg", J.s(c, "coverImg", ""), "mainColor", J.s(c, "mainColor", ""), "title", J.s(c, "title"));
             }
             throw new Fail(404, "订阅码无效");
+        });
+        // The subscriptions: containers subscribed by code or fed by a mail address, newest first,
+        // each with its three newest items.
+        Backend.get("/api/sub/list", r -> {
+            List<JsonObject> subs = r.acc.containers.where(c -> !J.b(c, "deleted") && (J.s(c, "subscribedFrom") != null || Content.mailed(r.acc, J.s(c, "id"))));
+            subs.sort((x, y) -> Long.compare(J.l(y, "lastContentTime"), J.l(x, "lastContentTime")));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : subs) {
+                List<JsonObject> items = Content.contents(r.acc, J.s(c, "id"));
+                items.sort((x, y) -> Long.compare(J.l(y, "createTime"), J.l(x, "createTime")));
+                List<JsonObject> children = new ArrayList<>();
+                for (JsonObject n : items.subList(0, Math.min(3, items.size()))) {
+                    String author = Content.authorOf(n);
+                    children.add(J.o("author", author, "avatarColor", String.format("#%06X", author.hashCode() & 0x7F7F7F), "avatarUrl", null,
+                            "coverImg", J.s(n, "coverImg"), "id", J.s(n, "id"), "link", J.s(n, "link"), "noteTitle", J.s(n, "title", ""),
+                            "updateContainerTime", J.l(n, "createTime"), "noteType", J.s(n, "noteType"), "read", J.d(n, "progress") > 0));
+                }
+                list.add(J.o("containerId", J.s(c, "id"), "containerContentCount", items.size(), "containerTitle", J.s(c, "title"),
+                        "containerCoverImg", J.s(c, "coverImg", ""), "children", children));
+            }
+            return Store.page(list, r.qi("pageIndex", 1), r.qi("pageSize", 10));
         });
 
         // Sync integrations: binding state per platform.

@@ -140,14 +140,13 @@ class ItemViewHolder : RecyclerView.ViewHolder, BottomItemBinder {
                 }
                 dataBinding.textView.text = (this.item as GroupTitleDataItem).title
             }
-            // For this variant, item must already hold the FilterChipBinding before bind runs,
-            // because the constructor for type 2 never sets it. The bound bean then replaces
-            // binding.
+            // For this variant, binding must already hold the FilterChipBinding before bind runs,
+            // because the constructor for type 2 never sets it. The bound bean goes to item.
             2 -> {
-                // In this variant the bean is kept in binding and the view binding in item
+                // In this variant the bean is kept in item and the view binding in binding
                 val bean = item as SubListItemBean
-                this.binding = bean
-                val dataBinding = (this.item as FilterChipBinding)
+                this.item = bean
+                val dataBinding = (this.binding as FilterChipBinding)
                 val textView = dataBinding.view1 as TextView
                 val llRoot = dataBinding.view as LinearLayout
                 // The text is the container title, a middle dot and the count, with two spaces
