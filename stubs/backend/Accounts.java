@@ -210,7 +210,14 @@ final class Accounts {
             for (Account a : accounts) {
                 for (JsonObject m : a.mails.rows.values()) if (address.equals(J.s(m, "address"))) throw new Fail(400, "该地址已被使用");
             }
-            JsonObject m = r.acc.mails.add(J.o("address", address, "remark", J.s(r.body, "remark"), "isDefault", J.b(r.body, "isDefault"), "containerId", null));
+            // The app's new-address sheet sends the container picked for the address as the remark;
+            // "create_mail_box" (its first entry while the user has no mail box container) makes it.
+            JsonObject picked = "create_mail_box".equals(J.s(r.body, "remark"))
+                    ? r.acc.containers.add(J.o("title", "订阅邮筒", "description", "", "coverImg", "", "mainColor", "", "parentId", null,
+                            "sort", r.acc.containers.rows.size(), "pin", false, "deleted", false, "lastContentTime", Store.now()))
+                    : r.acc.containers.get(J.s(r.body, "remark"));
+            String containerId = picked == null || J.b(picked, "deleted") ? null : J.s(picked, "id");
+            JsonObject m = r.acc.mails.add(J.o("address", address, "remark", picked == null ? J.s(r.body, "remark") : null, "isDefault", J.b(r.body, "isDefault"), "containerId", containerId));
             return mailBox(r.acc, m);
         });
         Backend.post("/api/mail/address/location", r -> {
@@ -246,15 +253,16 @@ final class Accounts {
         });
         Backend.get("/api/sub/source", r -> {
             String title = r.q("title");
-            // A title that names one of the caller's addresses or containers narrows the list to its senders.
-            boolean narrow = title != null && !(r.acc.mails.where(m -> title.equals(J.s(m, "address")) || title.equals(J.s(m, "remark"))).isEmpty()
+            // A title that names one of the caller's addresses (its id, as the app's mail list sends it,
+            // its address or remark) or containers narrows the list to its senders.
+            boolean narrow = title != null && !(r.acc.mails.where(m -> title.equals(J.s(m, "id")) || title.equals(J.s(m, "address")) || title.equals(J.s(m, "remark"))).isEmpty()
                     && r.acc.containers.where(c -> title.equals(J.s(c, "title"))).isEmpty());
             List<JsonObject> active = new ArrayList<>();
             List<JsonObject> inactive = new ArrayList<>();
             for (JsonObject s : r.acc.sources.rows.values()) {
                 JsonObject m = r.acc.mails.get(J.s(s, "addressId"));
                 JsonObject c = m == null ? null : r.acc.containers.get(J.s(m, "containerId"));
-                if (narrow && (m == null || !title.equals(J.s(m, "address")) && !title.equals(J.s(m, "remark")) && (c == null || !title.equals(J.s(c, "title"))))) continue;
+                if (narrow && (m == null || !title.equals(J.s(m, "id")) && !title.equals(J.s(m, "address")) && !title.equals(J.s(m, "remark")) && (c == null || !title.equals(J.s(c, "title"))))) continue;
                 String name = J.s(s, "fromUserName", "");
                 JsonObject item = J.o("avatarColor", String.format("#%06X", name.hashCode() & 0x7F7F7F), "avatarUrl", null, "emailCount", J.l(s, "emailCount"),
                         "fromAddress", J.s(s, "fromAddress"), "fromUserName", name, "isActive", J.b(s, "active"));

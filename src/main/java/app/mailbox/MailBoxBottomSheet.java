@@ -14,7 +14,7 @@ import app.api.MailBoxApi;
 import app.archive.callbacks.ClickListener;
 import app.binding.MailBoxBottomSheetBinding;
 import app.dispatch.MailBoxSelector;
-import app.events.SpaceEvent;
+import app.util.ValueHolder;
 import app.helpers.AppHelper;
 import app.navigation2.ResultHelper;
 import app.network.ApiClient;
@@ -98,7 +98,9 @@ public final class MailBoxBottomSheet extends BaseBottomSheetFragment<MailBoxBot
                 // server uses the mail box container.
                 ListContainerVOV2 container = MailBoxBottomSheet.this.selected;
                 String remark = container != null ? container.getId() : "";
-                ResultHelper.runInBackground(new DispatchTask(MailBoxBottomSheet.this, new SpaceEvent(prefixInput.getText().toString()), remark, 10));
+                ValueHolder address = new ValueHolder();
+                address.setValue(prefixInput.getText().toString());
+                ResultHelper.runInBackground(new DispatchTask(MailBoxBottomSheet.this, address, remark, 10));
             }
         });
         // The info comes back to bindInfo through ActionInvoker kind 20.
