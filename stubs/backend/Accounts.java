@@ -210,7 +210,14 @@ final class Accounts {
             for (Account a : accounts) {
                 for (JsonObject m : a.mails.rows.values()) if (address.equals(J.s(m, "address"))) throw new Fail(400, "该地址已被使用");
             }
-            JsonObject m = r.acc.mails.add(J.o("address", address, "remark", J.s(r.body, "remark"), "isDefault", J.b(r.body, "isDefault"), "containerId", null));
+            // The app's new-address sheet sends the container picked for the address as the remark;
+            // "create_mail_box" (its first entry while the user has no mail box container) makes it.
+            JsonObject picked = "create_mail_box".equals(J.s(r.body, "remark"))
+                    ? r.acc.containers.add(J.o("title", "订阅邮筒", "description", "", "coverImg", "", "mainColor", "", "parentId", null,
+                            "sort", r.acc.containers.rows.size(), "pin", false, "deleted", false, "lastContentTime", Store.now()))
+                    : r.acc.containers.get(J.s(r.body, "remark"));
+            String containerId = picked == null || J.b(picked, "deleted") ? null : J.s(picked, "id");
+            JsonObject m = r.acc.mails.add(J.o("address", address, "remark", picked == null ? J.s(r.body, "remark") : null, "isDefault", J.b(r.body, "isDefault"), "containerId", containerId));
             return mailBox(r.acc, m);
         });
         Backend.post("/api/mail/address/location", r -> {
@@ -246,21 +253,22 @@ final class Accounts {
         });
         Backend.get("/api/sub/source", r -> {
             String title = r.q("title");
-            // A title that names one of the caller's addresses or containers narrows the list to its senders.
-            boolean narrow = title != null && !(r.acc.mails.where(m -> title.equals(J.s(m, "address")) || title.equals(J.s(m, "remark"))).isEmpty()
+            // A title that names one of the caller's addresses (its id, as the app's mail list sends it,
+            // its address or remark) or containers narrows the list to its senders.
+            boolean narrow = title != null && !(r.acc.mails.where(m -> title.equals(J.s(m, "id")) || title.equals(J.s(m, "address")) || title.equals(J.s(m, "remark"))).isEmpty()
                     && r.acc.containers.where(c -> title.equals(J.s(c, "title"))).isEmpty());
             List<JsonObject> active = new ArrayList<>();
             List<JsonObject> inactive = new ArrayList<>();
             for (JsonObject s : r.acc.sources.rows.values()) {
                 JsonObject m = r.acc.mails.get(J.s(s, "addressId"));
                 JsonObject c = m == null ? null : r.acc.containers.get(J.s(m, "containerId"));
-                if (narrow && (m == null || !title.equals(J.s(m, "address")) && !title.equals(J.s(m, "remark")) && (c == null || !title.equals(J.s(c, "title"))))) continue;
+                if (narrow && (m == null || !title.equals(J.s(m, "id")) && !title.equals(J.s(m, "address")) && !title.equals(J.s(m, "remark")) && (c == null || !title.equals(J.s(c, "title"))))) continue;
                 String name = J.s(s, "fromUserName", "");
                 JsonObject item = J.o("avatarColor", String.format("#%06X", name.hashCode() & 0x7F7F7F), "avatarUrl", null, "emailCount", J.l(s, "emailCount"),
                         "fromAddress", J.s(s, "fromAddress"), "fromUserName", name, "isActive", J.b(s, "active"));
                 (J.b(s, "active") ? active : inactive).add(item);
             }
-            return J.o("activeList", active, "inactiveList", inactive);
+            return J.o("activeList", active, "refuseList", inactive);
         });
         Backend.post("/api/sub/source/update", r -> {
             JsonObject s = source(r.acc, J.s(r.body, "fromAddress", ""));
@@ -269,21 +277,46 @@ final class Accounts {
             r.acc.sources.touch(s);
             return true;
         });
-        // A subscription code names a container (its id); subscribing adds it to the caller's containers.
+        // A subscription code names a container: its id, or the MD5 of its id (32 characters, the
+        // length the app's code field asks for); subscribing adds it to the caller's containers.
         Backend.post("/api/sub/code", r -> {
             String code = J.s(r.body, "code", "").trim();
             for (Account a : accounts) {
                 JsonObject c = a.containers.get(code);
+                if (c == null) {
+                    for (JsonObject x : a.containers.rows.values()) if (code.equalsIgnoreCase(Content.md5(J.s(x, "id")))) c = x;
+                }
                 if (c == null || J.b(c, "deleted")) continue;
                 if (a != r.acc) {
                     for (JsonObject mine : r.acc.containers.rows.values()) {
-                        if (code.equals(J.s(mine, "subscribedFrom")) && !J.b(mine, "deleted")) throw new Fail(400, "已订阅过");
+                        if (J.s(c, "id").equals(J.s(mine, "subscribedFrom")) && !J.b(mine, "deleted")) throw new Fail(400, "已订阅过");
                     }
                     c = Content.subscribe(r.acc, a, c);
                 }
                 return J.o("containerId", J.s(c, "id"), "coverImg", J.s(c, "coverImg", ""), "mainColor", J.s(c, "mainColor", ""), "title", J.s(c, "title"));
             }
             throw new Fail(404, "订阅码无效");
+        });
+        // The subscriptions: containers subscribed by code or fed by a mail address, newest first,
+        // each with its three newest items.
+        Backend.get("/api/sub/list", r -> {
+            List<JsonObject> subs = r.acc.containers.where(c -> !J.b(c, "deleted") && (J.s(c, "subscribedFrom") != null || Content.mailed(r.acc, J.s(c, "id"))));
+            subs.sort((x, y) -> Long.compare(J.l(y, "lastContentTime"), J.l(x, "lastContentTime")));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : subs) {
+                List<JsonObject> items = Content.contents(r.acc, J.s(c, "id"));
+                items.sort((x, y) -> Long.compare(J.l(y, "createTime"), J.l(x, "createTime")));
+                List<JsonObject> children = new ArrayList<>();
+                for (JsonObject n : items.subList(0, Math.min(3, items.size()))) {
+                    String author = Content.authorOf(n);
+                    children.add(J.o("author", author, "avatarColor", String.format("#%06X", author.hashCode() & 0x7F7F7F), "avatarUrl", null,
+                            "coverImg", J.s(n, "coverImg"), "id", J.s(n, "id"), "link", J.s(n, "link"), "noteTitle", J.s(n, "title", ""),
+                            "updateContainerTime", J.l(n, "createTime"), "noteType", J.s(n, "noteType"), "read", J.d(n, "progress") > 0));
+                }
+                list.add(J.o("containerId", J.s(c, "id"), "containerContentCount", items.size(), "containerTitle", J.s(c, "title"),
+                        "containerCoverImg", J.s(c, "coverImg", ""), "children", children));
+            }
+            return Store.page(list, r.qi("pageIndex", 1), r.qi("pageSize", 10));
         });
 
         // Sync integrations: binding state per platform.
