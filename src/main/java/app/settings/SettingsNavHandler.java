@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.settings2.SettingsBase;
+import app.settings2.SettingsNotificationActivity;
 import app.util.ContextUtils;
 
 import com.norrenex.app.base.ui.WebActivity;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types 0 and 1 both open the user community page with a fixed title. Any other value starts the
- * SettingsBase activity.
+ * notification settings activity.
  */
 public final class SettingsNavHandler implements Function1 {
     public final int type;
@@ -49,7 +49,7 @@ public final class SettingsNavHandler implements Function1 {
                 Context context = host.requireContext();
                 // The activity starts from the fragment's own context, and each click starts it
                 // again.
-                context.startActivity(new Intent(context, (Class<?>) SettingsBase.class));
+                context.startActivity(new Intent(context, (Class<?>) SettingsNotificationActivity.class));
                 break;
         }
         return unit;

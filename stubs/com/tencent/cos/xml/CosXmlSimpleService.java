@@ -1,5 +1,7 @@
 // Stands in for Tencent COS's CosXmlSimpleService (COS Android SDK, no registry serves it): puts one
-// object into a bucket over COS's HTTP API, signed with the provider's temporary credentials.
+// object into a bucket over COS's HTTP API, signed with the provider's temporary credentials. An
+// object path that is a whole address (the backend stand-in's upload token names its own /files/)
+// is put there instead of into the bucket's host.
 package com.tencent.cos.xml;
 
 import android.content.Context;
@@ -35,8 +37,11 @@ public class CosXmlSimpleService {
         this.credentialProvider = credentialProvider;
     }
 
-    /** The object's address: https://bucket.cos.region.myqcloud.com/path. */
+    /** The object's address: https://bucket.cos.region.myqcloud.com/path, or cosPath when it is a whole address. */
     public String objectUrl(String bucket, String cosPath) {
+        if (cosPath.startsWith("http://") || cosPath.startsWith("https://")) {
+            return cosPath;
+        }
         return (config.https ? "https://" : "http://") + host(bucket) + pathOf(cosPath);
     }
 
@@ -48,9 +53,10 @@ public class CosXmlSimpleService {
             throws CosXmlClientException, CosXmlServiceException {
         HttpURLConnection connection = null;
         try {
-            String host = host(bucket);
-            String path = pathOf(cosPath);
-            connection = (HttpURLConnection) new URL(objectUrl(bucket, cosPath)).openConnection();
+            URL url = new URL(objectUrl(bucket, cosPath));
+            String host = url.getAuthority();
+            String path = url.getPath();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("PUT");
             connection.setDoOutput(true);
             connection.setFixedLengthStreamingMode(body.length);

@@ -76,14 +76,14 @@ public final class NavFragment extends BaseBindingFragment implements FragmentMa
                     FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                     // When the activity uses its main fragment, the tab's nav info is never read.
                     if (homeActivity.isRightSideVisible()) {
-                        backStackRecord.remove(homeActivity.getRightSideFragment());
+                        backStackRecord.setPrimaryNavigationFragment(homeActivity.getRightSideFragment());
                         backStackRecord.commit();
                         return;
                     }
                     NavInfo navInfo = currentTab.getNavInfo();
                     // The current tab is expected to carry nav info on this path.
                     Intrinsics.checkNotNull(navInfo);
-                    backStackRecord.remove(navInfo.getNavFragment());
+                    backStackRecord.setPrimaryNavigationFragment(navInfo.getNavFragment());
                     backStackRecord.commit();
                 }
             }

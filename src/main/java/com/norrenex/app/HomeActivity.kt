@@ -288,15 +288,15 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
                 updateSelectedTabInfo()
             }
 
-            // When the top page was current, its fragment is removed from fcvTopNavContainer.
-            // Otherwise an open right pane has its fragment removed.
+            // When the top page was current, fcvTopNavContainer's fragment is the primary
+            // navigation fragment again (back pops its pages); otherwise an open right pane's is.
             if (currentIsTop) {
                 supportFragmentManager.commit(allowStateLoss = true) {
-                    remove(supportFragmentManager.findFragmentById(R.id.fcvTopNavContainer)!!)
+                    setPrimaryNavigationFragment(supportFragmentManager.findFragmentById(R.id.fcvTopNavContainer)!!)
                 }
             } else if (isRightSideVisible()) {
                 supportFragmentManager.commit(allowStateLoss = true) {
-                    remove(rightSideFragment)
+                    setPrimaryNavigationFragment(rightSideFragment)
                 }
             }
 

@@ -83,13 +83,13 @@ public final class HomeNavigator {
             FragmentTransaction record = supportFragmentManager.beginTransaction();
             Fragment topNav = activity.getSupportFragmentManager().findFragmentById(R.id.fcvTopNavContainer);
             Intrinsics.checkNotNull(topNav);
-            record.remove(topNav);
+            record.setPrimaryNavigationFragment(topNav);
             record.commit();
          } else if (activity.isRightSideVisible()) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             FragmentTransaction record = supportFragmentManager.beginTransaction();
-            record.remove(activity.getRightSideFragment());
+            record.setPrimaryNavigationFragment(activity.getRightSideFragment());
             record.commit();
          }
          FragmentManager childFragmentManager = activity.getCurrentFragment().getChildFragmentManager();
