@@ -615,24 +615,32 @@ final class Content {
 
     // ---- spaces ----------------------------------------------------------------------------
 
-    static final String[][] SPACES = {{"reading", "READING", "阅读"}, {"thinking", "THINKING", "思考"}, {"mine", "SPACE", "我的空间"}};
+    /** The user's own spaces (the app adds its reading and thinking tabs itself): id, type, title, module kinds. */
+    static final String[][] SPACES = {{"mine", "SPACE", "我的空间", "top10,hot,tenmin,book,daily,glance,collections,monthly,authors,tags"},
+        {"study", "SPACE", "书房", "book,tenmin,authors,collections"}, {"ideas", "SPACE", "灵感", "glance,tags,monthly"}};
+    /** Module kinds: data type and title. */
     static final Map<String, String[]> MODULES = new LinkedHashMap<>();
 
     static {
-        MODULES.put("recent", new String[]{"NOTE_1", "最近收藏"});
+        MODULES.put("top10", new String[]{"NOTE_1", "Top 10"});
+        MODULES.put("daily", new String[]{"NOTE_2", "今日收藏"});
         MODULES.put("collections", new String[]{"CONTAINER_1", "收藏夹"});
-        MODULES.put("glance", new String[]{"GLANCE_1", "想法速览"});
-        MODULES.put("tags", new String[]{"TAG_1", "标签"});
+        MODULES.put("monthly", new String[]{"CONTAINER_2", "本月策展"});
         MODULES.put("authors", new String[]{"AUTHOR_1", "作者"});
+        MODULES.put("book", new String[]{"NOTE_3", "书籍与文档"});
+        MODULES.put("tags", new String[]{"TAG_1", "标签"});
+        MODULES.put("glance", new String[]{"GLANCE_1", "想法速览"});
+        MODULES.put("hot", new String[]{"NOTE_4", "热门"});
+        MODULES.put("tenmin", new String[]{"NOTE_5", "十分钟读完"});
+    }
+
+    static String[] space(String spaceId) {
+        for (String[] s : SPACES) if (s[0].equals(spaceId)) return s;
+        throw new Fail(404, "没有这个空间: " + spaceId);
     }
 
     static List<String> modulesOf(String spaceId) {
-        switch (spaceId) {
-            case "reading": return List.of("recent", "collections");
-            case "thinking": return List.of("glance", "tags");
-            case "mine": return new ArrayList<>(MODULES.keySet());
-            default: throw new Fail(404, "没有这个空间: " + spaceId);
-        }
+        return csv(space(spaceId)[3]);
     }
 
     /** A module id is "space.kind". */
@@ -642,9 +650,42 @@ final class Content {
         return k;
     }
 
-    /** The notes a module lists: thoughts and text notes for the glance module, saved links for the others. */
+    static long reads(Account a, JsonObject n, long since) {
+        String id = J.s(n, "id");
+        return a.events.stream().filter(e -> "READ".equals(J.s(e, "type")) && id.equals(J.s(e, "noteId")) && J.l(e, "time") >= since).count();
+    }
+
+    /**
+     * The notes a module lists, in the module's own order: the most read links (top 10), links read
+     * or saved in the last week by activity (hot), links saved today (daily), short reads of ten
+     * minutes at most (ten minutes), documents (book), text notes and thoughts (glance).
+     */
     static List<JsonObject> moduleNotes(Account a, String kind) {
-        return "glance".equals(kind) ? a.notes.where(n -> live(n) && TEXT.equals(J.s(n, "superType"))) : items(a, Content::isLink);
+        long now = Store.now();
+        List<JsonObject> out;
+        switch (kind) {
+            case "glance": out = a.notes.where(n -> live(n) && TEXT.equals(J.s(n, "superType")) && !"HIGHLIGHT".equals(J.s(n, "noteType"))); break;
+            case "book": out = items(a, n -> "DOCUMENT".equals(J.s(n, "noteType"))); break;
+            case "daily": out = items(a, n -> isLink(n) && Store.day(J.l(n, "createTime")).equals(LocalDate.now())); break;
+            case "tenmin": out = items(a, n -> !"DOCUMENT".equals(J.s(n, "noteType")) && minutes(n) <= 10); break;
+            case "hot": out = items(a, n -> isLink(n) && (reads(a, n, now - 7 * 86_400_000L) > 0 || J.l(n, "createTime") >= now - 7 * 86_400_000L)); break;
+            default: out = items(a, Content::isLink);
+        }
+        out.sort(Store.order("CreateTime", "Desc"));
+        if ("top10".equals(kind)) out.sort(Comparator.comparingLong((JsonObject n) -> -reads(a, n, 0)));
+        if ("hot".equals(kind)) out.sort(Comparator.comparingLong((JsonObject n) -> -reads(a, n, now - 7 * 86_400_000L)));
+        return "top10".equals(kind) ? new ArrayList<>(out.subList(0, Math.min(10, out.size()))) : out;
+    }
+
+    /** The containers a module lists: all root containers, or those that got items this month (monthly). */
+    static List<JsonObject> moduleContainers(Account a, String kind) {
+        List<JsonObject> cs = a.containers.where(Content::live);
+        if ("monthly".equals(kind)) {
+            LocalDate first = LocalDate.now().withDayOfMonth(1);
+            cs.removeIf(c -> contents(a, J.s(c, "id")).stream().noneMatch(n -> !Store.day(J.l(n, "createTime")).isBefore(first)));
+        }
+        cs.sort(Comparator.comparingLong((JsonObject c) -> -J.l(c, "lastContentTime")));
+        return cs;
     }
 
     static JsonObject superLink(JsonObject n) {
@@ -669,8 +710,9 @@ final class Content {
         List<Object> data = new ArrayList<>();
         int total;
         switch (kind) {
-            case "collections": {
-                List<JsonObject> cs = children(a, null);
+            case "collections":
+            case "monthly": {
+                List<JsonObject> cs = moduleContainers(a, kind);
                 total = cs.size();
                 for (JsonObject c : cs.subList(0, Math.min(10, total))) {
                     String id = J.s(c, "id");
@@ -1389,18 +1431,19 @@ final class Content {
         Backend.get("/api/space/list", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (int i = 0; i < SPACES.length; i++) {
-                out.add(J.o("id", SPACES[i][0], "type", SPACES[i][1], "title", SPACES[i][2], "coverImg", "SPACE".equals(SPACES[i][1]) ? r.base + "client/space/" + SPACES[i][0] + ".png" : null, "order", i));
+                out.add(J.o("id", SPACES[i][0], "type", SPACES[i][1], "title", SPACES[i][2], "coverImg", r.base + "client/space/" + SPACES[i][0] + ".png", "order", i + 2));
             }
             return out;
         });
         Backend.get("/api/space/detail", r -> {
             String id = r.q("spaceId") == null ? "" : r.q("spaceId");
+            String[] space = space(id);
             List<String> kinds = modulesOf(id);
-            String title = Arrays.stream(SPACES).filter(s -> s[0].equals(id)).findFirst().get()[2];
             List<JsonObject> modules = kinds.stream().map(k -> module(r.acc, id, k)).collect(Collectors.toList());
-            List<JsonObject> quick = kinds.stream().limit(2).map(k -> J.o("id", id + "." + k, "title", MODULES.get(k)[1], "icon", "", "dataType", MODULES.get(k)[0]))
-                    .collect(Collectors.toList());
-            return J.o("title", title, "coverImg", r.base + "client/space/" + id + ".png", "footer", "共 " + items(r.acc, n -> true).size() + " 条收藏",
+            // Quick entrances open the full list of a container, tag or author module.
+            List<JsonObject> quick = kinds.stream().filter(k -> MODULES.get(k)[0].matches("CONTAINER_.|TAG_1|AUTHOR_1"))
+                    .map(k -> J.o("id", id + "." + k, "title", MODULES.get(k)[1], "icon", "", "dataType", MODULES.get(k)[0])).collect(Collectors.toList());
+            return J.o("title", space[2], "coverImg", r.base + "client/space/" + id + ".png", "footer", "共 " + items(r.acc, n -> true).size() + " 条收藏",
                     "moduleList", modules, "quickEntranceList", quick);
         });
         Backend.get("/api/space/module/notes", r -> itemPage(r.acc, r, moduleNotes(r.acc, kind(r.q("moduleId")))));
@@ -1414,8 +1457,7 @@ final class Content {
             return itemPage(r.acc, r, items(r.acc, n -> isLink(n) && author.equals(authorOf(n))));
         });
         Backend.get("/api/space/module/containers", r -> {
-            kind(r.q("moduleId"));
-            return shapePage(r, r.acc.containers.where(Content::live).stream().map(c -> {
+            return shapePage(r, moduleContainers(r.acc, kind(r.q("moduleId"))).stream().map(c -> {
                 JsonObject o = containerItemVO(r.acc, c);
                 o.addProperty("updateTime", J.l(c, "updateTime"));
                 o.addProperty("contentCount", contents(r.acc, J.s(c, "id")).size());

@@ -35,8 +35,14 @@ public class CosXmlSimpleService {
         this.credentialProvider = credentialProvider;
     }
 
-    /** The object's address: https://bucket.cos.region.myqcloud.com/path. */
+    /**
+     * The object's address: https://bucket.cos.region.myqcloud.com/path, or the path itself when the
+     * upload token already names a full address (as the backend stand-in's tokens do).
+     */
     public String objectUrl(String bucket, String cosPath) {
+        if (cosPath.startsWith("http://") || cosPath.startsWith("https://")) {
+            return cosPath;
+        }
         return (config.https ? "https://" : "http://") + host(bucket) + pathOf(cosPath);
     }
 
@@ -48,9 +54,10 @@ public class CosXmlSimpleService {
             throws CosXmlClientException, CosXmlServiceException {
         HttpURLConnection connection = null;
         try {
-            String host = host(bucket);
-            String path = pathOf(cosPath);
-            connection = (HttpURLConnection) new URL(objectUrl(bucket, cosPath)).openConnection();
+            URL url = new URL(objectUrl(bucket, cosPath));
+            String host = url.getPort() < 0 ? url.getHost() : url.getHost() + ":" + url.getPort();
+            String path = url.getPath();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("PUT");
             connection.setDoOutput(true);
             connection.setFixedLengthStreamingMode(body.length);

@@ -48,7 +48,7 @@ class ContainerListAdapter(
             DataItemType.Container -> R.layout.view_item_container_list_sub_item
             DataItemType.Divider -> R.layout.view_item_divider
             DataItemType.Bottom -> R.layout.view_item_bottom
-            DataItemType.SubTitleHeader -> R.layout.view_item_title_header
+            DataItemType.Header -> R.layout.view_item_title_header
             else -> throw Exception("不支持 CollectionListItemViewAdapter")
         }
     }
@@ -67,7 +67,7 @@ class ContainerListAdapter(
                 return holder.bindBean(item as FooterDataItem)
             }
 
-            DataItemType.SubTitleHeader -> {
+            DataItemType.Header -> {
                 holder as TitleViewHolder
                 return holder.bind(item)
             }

@@ -1,0 +1,136 @@
+package com.norrenex.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.norrenex.app.AppDriver;
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.TestBackend;
+import com.norrenex.app.model.container.list.ListContainerVOV2;
+import com.norrenex.app.ui.container.module.container.ContainerModuleFragment;
+import com.norrenex.app.ui.tempstorage.TempStorageListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.api.ContainerApi;
+import app.api.NoteApi;
+import app.container.CollectionEditDialog;
+import app.container.detail.ContainerDetailFragment;
+import app.container.ui.ContainerListFragment;
+import app.sheetmenu.SheetMenuFragment;
+import app.ui.container.MoveToContainerDialog;
+
+/** Folders ("containers"): list, detail, create and edit, moving an item into a folder. */
+@RunWith(RobolectricTestRunner.class)
+public class FoldersJobsTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void signOut() {
+        J3Steps.signOut();
+    }
+
+    /** The root folders the stand-in keeps for the signed-in user, read through the app's own ContainerApi. */
+    static List<ListContainerVOV2> rootFolders() {
+        return new ArrayList<>(J3Store.call(J3Store.api(ContainerApi.class).listRootContainers(1, 50)).getList());
+    }
+
+    /** Opens the thinking tab and waits for its folder module. */
+    static ContainerModuleFragment thinkingTab(AppDriver d, HomeActivity home) {
+        J3Steps.tab(d, home, 1);
+        J3Steps.await(d, "the thinking tab's folder module", () -> J3Steps.shown(home, ContainerModuleFragment.class) != null);
+        return J3Steps.shown(home, ContainerModuleFragment.class);
+    }
+
+    /** Opens the folder list from the thinking tab's folder module and waits for it to show the text. */
+    static View folderList(AppDriver d, HomeActivity home, String showing) {
+        J3Steps.need(thinkingTab(d, home).requireView(), "layoutCartTitle").performClick();
+        return J3Steps.showing(d, home, ContainerListFragment.class, showing);
+    }
+
+    @Test
+    public void createAFolderFromTheThinkingTab() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = J3Steps.signIn(d, "13800003001");
+        J3Steps.need(thinkingTab(d, home).requireView(), "partEmpty").performClick();
+        CollectionEditDialog sheet = J3Steps.dialog(d, home, CollectionEditDialog.class);
+        View w = J3Steps.window(sheet);
+        assertTrue(J3Steps.texts(w).contains("新建合集"));
+        ((EditText) J3Steps.need(w, "etTitle")).setText("读书笔记");
+        ((EditText) J3Steps.need(w, "etDesc")).setText("读过的书");
+        J3Steps.need(w, "tvDone").performClick();
+        J3Steps.await(d, "the sheet to close", () -> !sheet.isAdded());
+        List<ListContainerVOV2> kept = rootFolders();
+        assertEquals(1, kept.size());
+        assertEquals("读书笔记", kept.get(0).getTitle());
+        assertEquals("读过的书", kept.get(0).getDescription());
+        assertTrue(kept.get(0).getCoverImg().contains("/files/"));
+    }
+
+    @Test
+    public void folderListOpensAFolderWithItsItems() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = J3Steps.signIn(d, "13800003002");
+        String books = J3Store.folder("书单");
+        J3Store.folder("影单");
+        J3Store.link("https://example.org/a-good-book", books);
+        View list = folderList(d, home, "影单");
+        assertTrue(J3Steps.texts(list).contains("书单"));
+        J3Steps.clickText(d, list, "书单");
+        View page = J3Steps.showing(d, home, ContainerDetailFragment.class, "example.org/a-good-book");
+        assertTrue(J3Steps.texts(page).contains("书单"));
+    }
+
+    @Test
+    public void editAFolderFromItsMenuInTheList() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = J3Steps.signIn(d, "13800003003");
+        String id = J3Store.folder("旧名字");
+        View list = folderList(d, home, "旧名字");
+        J3Steps.longClickText(d, list, "旧名字");
+        J3Steps.clickText(d, J3Steps.window(J3Steps.dialog(d, home, SheetMenuFragment.class)), "编辑");
+        CollectionEditDialog sheet = J3Steps.dialog(d, home, CollectionEditDialog.class);
+        View w = J3Steps.window(sheet);
+        assertTrue(J3Steps.texts(w).contains("编辑合集"));
+        EditText title = J3Steps.need(w, "etTitle");
+        assertEquals("旧名字", title.getText().toString());
+        title.setText("新名字");
+        J3Steps.need(w, "tvDone").performClick();
+        J3Steps.await(d, "the sheet to close", () -> !sheet.isAdded());
+        assertEquals("新名字", rootFolders().get(0).getTitle());
+        assertEquals(id, rootFolders().get(0).getId());
+        J3Steps.await(d, "the list to show the new name", () -> J3Steps.texts(list).contains("新名字"));
+    }
+
+    @Test
+    public void moveAnItemIntoAFolderFromItsMenu() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = J3Steps.signIn(d, "13800003004");
+        String inbox = J3Store.folder("收件");
+        String item = J3Store.link("https://example.org/move-me", null);
+        J3Steps.await(d, "the reading tab's entries", () -> J3Steps.withText(J3Steps.window(home), "暂存箱").size() > 0);
+        J3Steps.clickText(d, J3Steps.window(home), "暂存箱");
+        View box = J3Steps.showing(d, home, TempStorageListFragment.class, "example.org/move-me");
+        J3Steps.longClickText(d, box, "example.org/move-me");
+        J3Steps.clickText(d, J3Steps.window(J3Steps.dialog(d, home, SheetMenuFragment.class)), "移动到");
+        MoveToContainerDialog sheet = J3Steps.dialog(d, home, MoveToContainerDialog.class);
+        J3Steps.await(d, "the folders to move to", () -> J3Steps.texts(J3Steps.window(sheet)).contains("收件"), () -> J3Steps.window(sheet));
+        J3Steps.clickText(d, J3Steps.window(sheet), "收件");
+        J3Steps.await(d, "the item in the folder", () -> J3Store.call(J3Store.api(NoteApi.class).getNoteInfo(item)).getContainer() != null);
+        assertEquals(inbox, J3Store.call(J3Store.api(NoteApi.class).getNoteInfo(item)).getContainer().getId());
+        J3Steps.await(d, "the item to leave the storage box", () -> !J3Steps.texts(box).contains("example.org/move-me"));
+    }
+}
