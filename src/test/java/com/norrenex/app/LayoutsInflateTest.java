@@ -74,6 +74,12 @@ public class LayoutsInflateTest {
             "LayoutItemOfZendaVoBinding", "layout_item_of_weekly_curation");
 
     private AppCompatActivity host;
+
+    /** Binders' neighbours load ApiClient, which reads its base URL once per sandbox: the stand-in's. */
+    @org.junit.BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
     private final Map<String, List<Check>> checks = new TreeMap<>();
     private final List<String> notes = new ArrayList<>();
 

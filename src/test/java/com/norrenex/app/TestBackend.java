@@ -5,8 +5,14 @@ package com.norrenex.app;
  * the app's base URL (the norrenex.api.baseUrl setting that ApiClient reads when it loads) at it.
  */
 public final class TestBackend {
-    /** The codes the stand-in printed, by phone number (it prints "... code for PHONE: CODE"). */
-    static final java.util.Map<String, String> codes = new java.util.concurrent.ConcurrentHashMap<>();
+    /**
+     * The codes the stand-in printed, by phone number (it prints "... code for PHONE: CODE"). Test
+     * classes may run in different Robolectric sandboxes, each loading this class again, while the
+     * stand-in runs once per JVM: the map is kept in the system properties, which all of them share.
+     */
+    @SuppressWarnings("unchecked")
+    static final java.util.Map<String, String> codes = (java.util.Map<String, String>) System.getProperties()
+            .computeIfAbsent("norrenex.test.codes", key -> new java.util.concurrent.ConcurrentHashMap<String, String>());
 
     private TestBackend() {
     }
