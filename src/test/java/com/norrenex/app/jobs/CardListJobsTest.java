@@ -65,7 +65,7 @@ public class CardListJobsTest {
         driver.waitFor("the folder picker", () -> J2Steps.dialogShows("读书"));
         J2Steps.tapInDialog("读书");
         driver.waitFor("d in the folder", () -> J2Steps.folder(folder).equals(List.of("https://example.com/d")));
-        driver.waitFor("d gone from the list", () -> !J2Steps.pageTexts(home).contains("example.com/d"));
+        J2Steps.waitFor(driver, "d gone from the list", () -> home.findVisibleFragment() instanceof TempStorageListFragment && !J2Steps.pageTexts(home).contains("example.com/d"));
         J2Steps.tap(J2Steps.page(home), "example.com/a");
         driver.waitFor("a selected", () -> J2Steps.pageTexts(home).contains("已选 1 项"));
         J2Steps.tap(J2Steps.page(home), "删除");
@@ -89,11 +89,7 @@ public class CardListJobsTest {
         driver.waitFor("the card's menu", () -> J2Steps.dialogShows("取消归档"));
         J2Steps.tapInDialog("取消归档");
         driver.waitFor("the card back in the storage box", () -> J2Steps.storageBox().contains("https://example.com/old"));
-        for (int i = 0; i < 20; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
-        ArchiveListFragment f = (ArchiveListFragment) home.findVisibleFragment();
-        System.out.println("DBG items=" + f.items + " toast=" + J2Steps.toast());
-        System.out.println(J2Steps.tree(J2Steps.page(home), ""));
-        J2Steps.waitFor(driver, "the card gone from the archive", () -> !J2Steps.pageTexts(home).contains("example.com/old"));
+        J2Steps.waitFor(driver, "the card gone from the archive", () -> J2Steps.text(J2Steps.page(home), "example.com/old") == null);
         assertEquals(List.of("https://example.com/older"), J2Steps.archive());
     }
 
