@@ -185,6 +185,40 @@ final class J2Steps {
         tap(d.getWindow().getDecorView(), text);
     }
 
+    /** Taps the button of the dialog showing last that reads that text (not a title saying the same). */
+    static void tapButtonInDialog(String text) {
+        Dialog d = dialog();
+        if (d == null) {
+            throw new AssertionError("no dialog showing to tap " + text);
+        }
+        java.util.List<View> buttons = new java.util.ArrayList<>();
+        buttons(d.getWindow().getDecorView(), text, buttons);
+        if (buttons.size() != 1) {
+            throw new AssertionError(buttons.size() + " buttons read " + text + "\n" + tree(d.getWindow().getDecorView(), ""));
+        }
+        buttons.get(0).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void buttons(View view, String text, java.util.List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            View parent = view.getParent() instanceof View ? (View) view.getParent() : null;
+            if (view.hasOnClickListeners()) {
+                out.add(view);
+            } else if (parent != null && parent.hasOnClickListeners()) {
+                out.add(parent);
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                buttons(((android.view.ViewGroup) view).getChildAt(i), text, out);
+            }
+        }
+    }
+
     /** Whether the dialog showing last shows that text. */
     static boolean dialogShows(String text) {
         Dialog d = dialog();
