@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.history.ReadHistoryFragment;
+import app.note.action.ReaderFragment;
 import trash.TrashFragment;
 
 /** The lists of saved items kept apart: trash, read history, temp storage, subset. */
@@ -70,5 +72,25 @@ public class ListsJobsTest {
         J2Steps.waitFor(driver, "the trash empty", () -> J2Steps.pageTexts(home).contains("废纸篓是空的"));
         assertTrue(J2Steps.trash().isEmpty());
         assertEquals(List.of("https://example.com/back"), J2Steps.storageBox());
+    }
+
+    @Test
+    public void anOpenedCardIsListedInTheReadHistory() {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = (HomeActivity) J2Steps.signIn(driver, "13800004003");
+        CardListJobsTest.save("https://example.com/read", "https://example.com/unread");
+        J2Steps.tap(home.getWindow().getDecorView(), "暂存箱");
+        J2Steps.waitFor(driver, "the storage box's cards", () -> home.findVisibleFragment() instanceof TempStorageListFragment
+                && J2Steps.text(J2Steps.page(home), "example.com/read") != null);
+        J2Steps.tap(J2Steps.page(home), "example.com/read");
+        J2Steps.waitFor(driver, "the reader", () -> home.findVisibleFragment() instanceof ReaderFragment && ((ReaderFragment) home.findVisibleFragment()).noteInfo != null);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        J2Steps.waitFor(driver, "the storage box again", () -> home.findVisibleFragment() instanceof TempStorageListFragment);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        J2Steps.waitFor(driver, "the reading tab's daily record", () -> J2Steps.text(home.getWindow().getDecorView(), "每日记录") != null);
+        J2Steps.tap(home.getWindow().getDecorView(), "每日记录");
+        J2Steps.waitFor(driver, "the read history", () -> home.findVisibleFragment() instanceof ReadHistoryFragment
+                && J2Steps.text(J2Steps.page(home), "example.com/read") != null);
+        assertTrue(J2Steps.text(J2Steps.page(home), "example.com/unread") == null);
     }
 }
