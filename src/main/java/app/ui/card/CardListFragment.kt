@@ -223,13 +223,14 @@ abstract class CardListFragment<B : ViewBinding>(
 
     /**
      * Only rows whose type isContent are counted, so a footer or tag row left behind still leads
-     * to the empty state. When the last content row goes, showEmptyState runs instead of
+     * to the empty state. When the last content row goes, showEmptyState runs as well as
      * notifyItemRemoved.
      */
     fun removeAt(index: Int) {
         items.removeAt(index)
         if (items.count { it.containerItemType.isContent() } == 0) {
             showEmptyState()
+            adapter.notifyItemRemoved(index)
         } else {
             adapter.notifyItemRemoved(index)
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.norrenex.app.AppDriver;
 import com.norrenex.app.HomeActivity;
@@ -108,6 +109,7 @@ public class FoldersJobsTest {
         EditText title = J3Steps.need(w, "etTitle");
         assertEquals("旧名字", title.getText().toString());
         title.setText("新名字");
+        J3Steps.await(d, "the folder's cover", () -> ((ImageView) J3Steps.need(w, "ivCover")).getDrawable() != null);
         J3Steps.need(w, "tvDone").performClick();
         J3Steps.await(d, "the sheet to close", () -> !sheet.isAdded());
         assertEquals("新名字", rootFolders().get(0).getTitle());
