@@ -107,13 +107,17 @@ final class J3Steps {
         return f.requireDialog().getWindow().getDecorView();
     }
 
-    /** The dialog fragment of that class once its dialog shows. */
+    /** The dialog fragment of that class once its dialog shows (sheets that set their dialog's content have no view). */
     static <T extends DialogFragment> T dialog(AppDriver d, FragmentActivity activity, Class<T> type) {
-        await(d, "a " + type.getSimpleName(), () -> {
-            T f = shown(activity, type);
-            return f != null && f.getDialog() != null && f.getDialog().isShowing();
-        });
-        return shown(activity, type);
+        await(d, "a " + type.getSimpleName(), () -> showingDialog(activity, type) != null);
+        return showingDialog(activity, type);
+    }
+
+    private static <T extends DialogFragment> T showingDialog(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : fragments(activity)) {
+            if (type.isInstance(f) && f.isAdded() && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) return type.cast(f);
+        }
+        return null;
     }
 
     /** All fragments now added, depth first, from the activity's fragment manager down. */
