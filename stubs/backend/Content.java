@@ -658,13 +658,13 @@ final class Content {
     /**
      * The notes a module lists, in the module's own order: the most read links (top 10), links read
      * or saved in the last week by activity (hot), links saved today (daily), short reads of ten
-     * minutes at most (ten minutes), documents (book), text notes and thoughts (glance).
+     * minutes at most (ten minutes), documents (book), thoughts on a saved item, shown with it (glance).
      */
     static List<JsonObject> moduleNotes(Account a, String kind) {
         long now = Store.now();
         List<JsonObject> out;
         switch (kind) {
-            case "glance": out = a.notes.where(n -> live(n) && TEXT.equals(J.s(n, "superType")) && !"HIGHLIGHT".equals(J.s(n, "noteType"))); break;
+            case "glance": out = a.notes.where(n -> live(n) && TEXT.equals(J.s(n, "superType")) && !"HIGHLIGHT".equals(J.s(n, "noteType")) && a.notes.get(J.s(n, "sourceNoteId")) != null); break;
             case "book": out = items(a, n -> "DOCUMENT".equals(J.s(n, "noteType"))); break;
             case "daily": out = items(a, n -> isLink(n) && Store.day(J.l(n, "createTime")).equals(LocalDate.now())); break;
             case "tenmin": out = items(a, n -> !"DOCUMENT".equals(J.s(n, "noteType")) && minutes(n) <= 10); break;

@@ -1,0 +1,104 @@
+package com.norrenex.app.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.norrenex.app.AppDriver;
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.TestBackend;
+import com.norrenex.app.home.data.edit.CreateNoteReq;
+import com.norrenex.app.home.data.edit.IdeaBean;
+import com.norrenex.app.home.data.edit.IdeaChildrenBean;
+import com.norrenex.app.home.data.IdListReqBody;
+import com.norrenex.app.ui.container.module.container.ContainerModuleFragment;
+import com.norrenex.app.ui.container.module.daily_record.DailyRecordModuleFragment;
+import com.norrenex.app.ui.container.module.tag.TagModuleFragment;
+import com.norrenex.app.ui.container.module.trash.TrashModuleFragment;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import answer.EntryListFragment;
+import app.api.NoteApi;
+import app.api.NoteRepository;
+import app.space.SpaceFragment;
+import app.space2.SpaceContainerFragment;
+import trash.TrashFragment;
+
+/** Spaces: the home tabs and the space panel, and the modules each space shows with the stand-in's items. */
+@RunWith(RobolectricTestRunner.class)
+public class SpacesJobsTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void signOut() {
+        J3Steps.signOut();
+    }
+
+    /**
+     * Signs in, keeps in the stand-in a folder with two links, a tagged link, a read link, a
+     * document, a thought on a link and a link put in the trash, and signs in again, so the home
+     * screen loads its spaces with them.
+     */
+    static HomeActivity seeded(AppDriver d, String phone) {
+        J3Steps.signIn(new AppDriver(), phone);
+        String folder = J3Store.folder("读书笔记");
+        J3Store.link("https://example.com/a", folder);
+        J3Store.tagItem(J3Store.link("https://example.com/c", folder), List.of(J3Store.tag("设计")));
+        J3Store.read(J3Store.link("https://example.com/d", null));
+        J3Store.link("https://example.com/guide.pdf", null);
+        String source = J3Store.link("https://example.com/e", null);
+        J3Store.call(J3Store.api(NoteApi.class).createNote(new CreateNoteReq(source,
+                List.of(new IdeaBean(null, "paragraph", List.of(new IdeaChildrenBean(null, "一个想法", false, null, null, null)), null)))));
+        J3Store.call(J3Store.api(NoteRepository.class).deleteNotes(new IdListReqBody(List.of(J3Store.link("https://example.com/gone", null)))));
+        J3Steps.signOut();
+        return J3Steps.signIn(d, phone);
+    }
+
+    /** Waits until a shown fragment of that class shows all the texts, and returns what it shows. */
+    static String showing(AppDriver d, HomeActivity home, Class<? extends androidx.fragment.app.Fragment> type, String... texts) {
+        J3Steps.await(d, "a " + type.getSimpleName() + " showing " + String.join(", ", texts), () -> {
+            if (J3Steps.shown(home, type) == null) return false;
+            String shows = J3Steps.texts(J3Steps.shown(home, type).requireView());
+            for (String t : texts) if (!shows.contains(t)) return false;
+            return true;
+        }, () -> J3Steps.viewOf(home, type));
+        return J3Steps.texts(J3Steps.shown(home, type).requireView());
+    }
+
+    @Test
+    public void aUserSpaceShowsEachModuleWithItsItems() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = seeded(d, "13800007002");
+        J3Steps.tab(d, home, 2);
+        String shows = showing(d, home, SpaceFragment.class, "我的空间", "标签");
+        String[][] modules = {{"Top 10", "example.com/d"}, {"热门", "1 人读过"}, {"十分钟读完", "预估 1 分钟"}, {"书籍与文档", "example.com/guide.pdf"},
+            {"今日收藏", "example.com/e"}, {"想法速览", "一个想法"}, {"收藏夹", "2 篇内容"}, {"本月策展", "读书笔记"}, {"作者", "example.com"}, {"标签", "设计"}};
+        for (String[] m : modules) assertTrue(m[0] + "\n" + shows, shows.contains(m[0]) && shows.contains(m[1]));
+        // The quick entrances open a module's full list.
+        J3Steps.clickText(d, J3Steps.shown(home, EntryListFragment.class).requireView(), "收藏夹");
+        showing(d, home, SpaceContainerFragment.class, "读书笔记");
+    }
+
+    @Test
+    public void theReadingAndThinkingSpacesShowTheirModules() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = seeded(d, "13800007003");
+        J3Steps.tab(d, home, 0);
+        showing(d, home, DailyRecordModuleFragment.class, "example.com/d");
+        J3Steps.tab(d, home, 1);
+        showing(d, home, ContainerModuleFragment.class, "读书笔记");
+        showing(d, home, TagModuleFragment.class, "设计");
+        J3Steps.need(J3Steps.shown(home, TrashModuleFragment.class).requireView(), "layoutCartTitle").performClick();
+        showing(d, home, TrashFragment.class, "example.com/gone");
+    }
+}
