@@ -1,7 +1,9 @@
 package com.norrenex.app.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.norrenex.app.AppDriver;
@@ -16,6 +18,7 @@ import com.norrenex.app.ui.container.module.daily_record.DailyRecordModuleFragme
 import com.norrenex.app.ui.container.module.tag.TagModuleFragment;
 import com.norrenex.app.ui.container.module.trash.TrashModuleFragment;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -23,11 +26,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import answer.EntryListFragment;
 import app.api.NoteApi;
 import app.api.NoteRepository;
 import app.space.SpaceFragment;
+import app.space.panel.SpacePanelFragment;
 import app.space2.SpaceContainerFragment;
 import trash.TrashFragment;
 
@@ -73,6 +78,25 @@ public class SpacesJobsTest {
             return true;
         }, () -> J3Steps.viewOf(home, type));
         return J3Steps.texts(J3Steps.shown(home, type).requireView());
+    }
+
+    @Test
+    public void thePanelListsTheSpacesAndOpensTheChosenOne() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = J3Steps.signIn(d, "13800007001");
+        // Reading, thinking and the first user space have tabs; the others are behind the last one.
+        J3Steps.tab(d, home, 3);
+        SpacePanelFragment panel = J3Steps.dialog(d, home, SpacePanelFragment.class);
+        View sheet = J3Steps.window(panel);
+        String listed = J3Steps.texts(sheet);
+        assertTrue(listed, listed.contains("我的空间") && listed.contains("书房") && listed.contains("灵感"));
+        J3Steps.clickText(d, sheet, "灵感");
+        // The panel closes a moment after the choice.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        J3Steps.await(d, "the panel to close", () -> !panel.isAdded());
+        // The chosen space shows with its own quick entrances (its modules are empty for a new account).
+        showing(d, home, SpaceFragment.class, "灵感", "标签", "本月策展");
+        assertEquals("ideas", home.getCurrentSpaceId());
     }
 
     @Test
