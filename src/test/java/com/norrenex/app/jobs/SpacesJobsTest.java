@@ -33,7 +33,11 @@ import app.api.NoteApi;
 import app.api.NoteRepository;
 import app.space.SpaceFragment;
 import app.space.panel.SpacePanelFragment;
+import app.space2.SpaceAuthorNoteListFragment;
 import app.space2.SpaceContainerFragment;
+import app.space2.TagModuleListFragment;
+import pathfinder.PathfinderModuleFragment;
+import topic.TagModuleFragment2;
 import trash.TrashFragment;
 
 /** Spaces: the home tabs and the space panel, and the modules each space shows with the stand-in's items. */
@@ -111,6 +115,21 @@ public class SpacesJobsTest {
         // The quick entrances open a module's full list.
         J3Steps.clickText(d, J3Steps.shown(home, EntryListFragment.class).requireView(), "收藏夹");
         showing(d, home, SpaceContainerFragment.class, "读书笔记");
+    }
+
+    @Test
+    public void aModulesAuthorAndTagOpenTheirNotes() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = seeded(d, "13800007004");
+        J3Steps.tab(d, home, 2);
+        showing(d, home, SpaceFragment.class, "我的空间", "设计");
+        J3Steps.clickText(d, J3Steps.shown(home, TagModuleFragment2.class).requireView(), "设计");
+        String tagged = showing(d, home, TagModuleListFragment.class, "example.com/c");
+        assertTrue(tagged, !tagged.contains("example.com/a"));
+        J3Steps.need(J3Steps.shown(home, TagModuleListFragment.class).requireView(), "ivBack").performClick();
+        J3Steps.await(d, "the space again", () -> J3Steps.shown(home, PathfinderModuleFragment.class) != null);
+        J3Steps.clickText(d, J3Steps.shown(home, PathfinderModuleFragment.class).requireView(), "example.com");
+        showing(d, home, SpaceAuthorNoteListFragment.class, "example.com/a", "example.com/guide.pdf");
     }
 
     @Test
