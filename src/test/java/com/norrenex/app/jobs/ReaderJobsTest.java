@@ -1,12 +1,18 @@
 package com.norrenex.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.norrenex.app.AppDriver;
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.TestBackend;
+import com.norrenex.app.ink.R;
+import com.norrenex.app.model.font_config.NlFont;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -56,20 +62,56 @@ public class ReaderJobsTest {
         ReaderFragment reader = ReaderUi.openFromReadingTab(driver, home, "example.org/style");
         ReaderUi.readerMenu(driver, reader, "阅读样式");
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println(sheet + "\n" + dump(sheet.getWindow().getDecorView()));
+        androidx.recyclerview.widget.RecyclerView backgrounds = sheet.findViewById(R.id.rvBg);
+        backgrounds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.idle();
+
+        assertEquals("#F9F6EF", app.note.ui.ReaderStyleStore.loadStyle(false).getBackground());
+        assertTrue(ReaderUi.lastScript(reader), ReaderUi.lastScript(reader).contains("reader.updateStyle") && ReaderUi.lastScript(reader).contains("#F9F6EF"));
     }
 
-    static String dump(android.view.View v) {
-        StringBuilder sb = new StringBuilder();
-        dump(v, "", sb);
-        return sb.toString();
+    /** Fonts: the style sheet lists the fonts; tapping one not yet on the phone downloads it from the font host and selects it. */
+    @Test
+    public void fontsDownload() throws Exception {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = ReaderUi.signIn(driver, "13800004003");
+        ReaderUi.saveLink("https://example.org/fonts");
+        ReaderFragment reader = ReaderUi.openFromReadingTab(driver, home, "example.org/fonts");
+        ReaderUi.readerMenu(driver, reader, "阅读样式");
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView fonts = sheet.findViewById(R.id.rvFontFamily);
+        assertEquals(app.font.FontPresets.allFonts.size(), fonts.getAdapter().getItemCount());
+        NlFont miSans = app.font.FontPresets.miSans;
+        assertFalse(miSans.getFile().exists());
+
+        fonts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clContainer).performClick();
+        driver.waitFor("the font downloaded", miSans::isDownloaded);
+
+        assertTrue(miSans.getFile().length() > 0);
+        assertTrue(miSans.isSelected());
+        assertEquals("xmh", app.font2.FontManager.prefs.getString("current_font_family", "def"));
+        driver.idle();
+        assertEquals(View.VISIBLE, fonts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivFontFamily).getVisibility());
     }
 
-    static void dump(android.view.View v, String ind, StringBuilder sb) {
-        sb.append(ind).append(v.getClass().getSimpleName());
-        if (v.getId() > 0) try { sb.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (RuntimeException e) { }
-        if (v instanceof android.widget.TextView) sb.append(" \"").append(((android.widget.TextView) v).getText()).append('"');
-        sb.append(" vis=").append(v.getVisibility()).append(" ").append(v.getWidth()).append("x").append(v.getHeight()).append('\n');
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ", sb);
+    /** Volume-key paging: with the menu's switch on, a volume key turns the reader's page; off, it does not. */
+    @Test
+    public void volumeKeyPaging() throws Exception {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = ReaderUi.signIn(driver, "13800004004");
+        ReaderUi.saveLink("https://example.org/paging");
+        ReaderFragment reader = ReaderUi.openFromReadingTab(driver, home, "example.org/paging");
+        if (app.settings.SettingsPrefs.isVolumeControlPaging()) {
+            ReaderUi.readerMenu(driver, reader, "音量键翻页");
+        }
+        assertTrue(ReaderUi.lastScript(reader).contains("\"volumeKeyFlip\":false"));
+        assertFalse(home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
+
+        ReaderUi.readerMenu(driver, reader, "音量键翻页");
+        assertTrue(app.settings.SettingsPrefs.isVolumeControlPaging());
+        assertTrue(ReaderUi.lastScript(reader).contains("\"volumeKeyFlip\":true"));
+        assertTrue(home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
+        driver.idle();
+        assertTrue(ReaderUi.lastScript(reader), ReaderUi.lastScript(reader).contains("\"name\":\"reader.onVolumeKeyDown\",\"data\":{\"keyCode\":\"volumeDown\"}"));
     }
 }

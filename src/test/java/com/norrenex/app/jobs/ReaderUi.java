@@ -150,8 +150,12 @@ final class ReaderUi {
         return null;
     }
 
-    /** The reader's "more" menu (ivMore), then the entry with that label. */
-    static void readerMenu(AppDriver driver, app.note.action.ReaderFragment reader, String label) {
+    /**
+     * The reader's "more" menu (ivMore), then the entry with that label. The button ignores a tap
+     * within 300 ms (of the wall clock) of the one before, so the test waits that long first.
+     */
+    static void readerMenu(AppDriver driver, app.note.action.ReaderFragment reader, String label) throws InterruptedException {
+        Thread.sleep(300);
         reader.requireView().findViewById(com.norrenex.app.ink.R.id.ivMore).performClick();
         driver.idle();
         clickInDialog(driver, label);
