@@ -6,7 +6,7 @@ import com.norrenex.app.ui.search.AggregateSearchResultWrapper;
 import com.norrenex.app.ui.search.SearchType;
 
 import app.binding.AggregateSearchResultCardBinding;
-import app.binding.CardTextBinding;
+import app.binding.SearchTypeItemBinding;
 
 import app.ui.BindingViewHolder;
 import app.ui.MultiTypeAdapter;
@@ -32,7 +32,7 @@ public final class AggregateSearchViewHolder extends BindingViewHolder {
         this.viewType = 1;
         this.root = view;
         this.listener = function1;
-        ViewUtils.setOnClick(((CardTextBinding) this.binding).tvText, new ClickActionHandler(6, this));
+        ViewUtils.setOnClick(((SearchTypeItemBinding) this.binding).tvTitle, new ClickActionHandler(6, this));
     }
 
     public AggregateSearchViewHolder(View view, Function1 function1) {
@@ -69,7 +69,7 @@ public final class AggregateSearchViewHolder extends BindingViewHolder {
                 return;
             default:
                 SearchType searchType = (SearchType) obj;
-                ((CardTextBinding) this.binding).tvText.setText(searchType.toString());
+                ((SearchTypeItemBinding) this.binding).tvTitle.setText(searchType.toString());
                 return;
         }
     }

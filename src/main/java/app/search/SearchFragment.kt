@@ -143,6 +143,8 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(SearchBinding::inflate
             searchType = SearchType.AGGREGATE
             refreshFilterAndHint()
         }
+        // Asks before clearing the search history.
+        binding.ivClearHistory.onClick(SearchDispatchFunction(this, 3)::invoke)
 
         binding.etInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

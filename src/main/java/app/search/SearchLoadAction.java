@@ -72,12 +72,12 @@ public final class SearchLoadAction implements Function0 {
                 searchFragment2.initialized = false;
                 return unit;
             case 2:
-                // getContext can be null here, so hiding the keyboard is skipped in that case.
+                // getContext can be null here, so closing the loading overlay is skipped in that case.
                 ArrayList arrayList2 = SearchFragment.defaultSearchTypes;
                 SearchFragment searchFragment3 = this.owner;
                 Context context = searchFragment3.getContext();
                 if (context != null) {
-                    ContextHelper.hideKeyboard(context);
+                    ContextHelper.hideLoading(context);
                 }
                 searchFragment3.refreshFilterAndHint();
                 // An empty aggregate list shows the empty state and leaves items alone. Otherwise

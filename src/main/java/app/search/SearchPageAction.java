@@ -81,7 +81,7 @@ public final class SearchPageAction implements Function0 {
                 ArrayList arrayList4 = SearchFragment.defaultSearchTypes;
                 Context context = searchFragment.getContext();
                 if (context != null) {
-                    ContextHelper.hideKeyboard(context);
+                    ContextHelper.hideLoading(context);
                 }
                 ArrayList arrayList5 = searchFragment.items;
                 if (pagingDataVO2 != null && !((List) pagingDataVO2.getList()).isEmpty()) {

@@ -1,0 +1,133 @@
+package com.norrenex.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norrenex.app.AppDriver;
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.TestBackend;
+import com.norrenex.app.ui.search.AggregateSearchResultWrapper;
+import com.norrenex.app.ui.search.SearchParamDTO;
+import com.norrenex.app.ui.search.SearchType;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.network.ApiClient;
+import app.search.SearchApi;
+import app.search.SearchHistoryStore;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Search (aggregate results, history), review cards, and collecting via the WeChat, phone and PC
+ * dialogs, each reached from the app's start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchReviewJobsTest {
+    final AppDriver driver = new AppDriver();
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void signOut() {
+        K5Steps.signOut();
+    }
+
+    @Test
+    public void searchShowsTheMatchingItemsGroupedByKind() {
+        HomeActivity home = K5Steps.home(driver, "13900000501");
+        K5Steps.save("https://example.org/zebra-stories");
+        K5Steps.save("A zebra memo to find again");
+        K5Steps.save("Nothing to see here");
+        K5Steps.search(driver, home, "zebra");
+        driver.waitFor("the aggregate results", () -> AppDriver.find(home, "rvAggregateResult") != null && AppDriver.texts(home).contains("zebra memo"));
+        // The loading overlay is closed, the groups come in the app's order: links, then ideas.
+        assertSame(home, driver.top());
+        String texts = AppDriver.texts(home);
+        assertTrue(texts, texts.indexOf("链接") < texts.indexOf("example.org/zebra-stories")
+                && texts.indexOf("example.org/zebra-stories") < texts.indexOf("想法")
+                && texts.indexOf("想法") < texts.indexOf("A zebra memo to find again"));
+        assertFalse(texts, texts.contains("Nothing to see here"));
+        List<SearchType> groups = K5Steps.call(ApiClient.retrofit.create(SearchApi.class).aggregateSearch(new SearchParamDTO("zebra", 1, 3, SearchType.AGGREGATE)))
+                .getList().stream().map(AggregateSearchResultWrapper::getSearchType).collect(Collectors.toList());
+        assertEquals(List.of(SearchType.ARTICLE, SearchType.MEMO), groups);
+    }
+
+    @Test
+    public void aPastSearchIsListedAndCanBeCleared() {
+        HomeActivity home = K5Steps.home(driver, "13900000502");
+        K5Steps.search(driver, home, "giraffe");
+        driver.waitFor("the empty result", () -> AppDriver.find(home, "etInput") != null && AppDriver.find(home, "clEmpty") != null && driver.top() == home);
+        driver.click(home, "tvCancel");
+        K5Steps.click(driver, home, "ivTopRight2");
+        driver.waitFor("the history", () -> AppDriver.find(home, "clHistory") != null);
+        ViewGroup history = AppDriver.find(home, "flHistory");
+        assertEquals(1, history.getChildCount());
+        assertTrue(AppDriver.texts(home).contains("giraffe"));
+        assertEquals(List.of("giraffe"), SearchHistoryStore.getHistory());
+
+        driver.click(home, "ivClearHistory");
+        J5Flow.waitText(driver, "清空搜索历史");
+        K5Steps.confirm(driver);
+        assertEquals(0, history.getChildCount());
+        assertEquals(List.of(), SearchHistoryStore.getHistory());
+    }
+
+    @Test
+    public void reviewShowsTheSavedIdeasAsCards() {
+        HomeActivity home = K5Steps.home(driver, "13900000503");
+        K5Steps.save("Review this thought tomorrow");
+        J3Steps.tab(driver, home, 1);
+        J5Flow.clickText(driver, "回顾");
+        driver.waitFor("the review card", () -> AppDriver.texts(home).contains("Review this thought tomorrow"));
+        driver.click(home, "ivMenu");
+        J5Flow.clickText(driver, "复制内容");
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertEquals("Review this thought tomorrow", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void collectDialogsOpenFromTheProfile() {
+        HomeActivity home = K5Steps.home(driver, "13900000504");
+        K5Steps.openProfile(driver, home);
+
+        // WeChat: a phone account is not bound yet, so binding is offered and adding the helper waits.
+        driver.click(home, "clWechat");
+        J5Flow.waitText(driver, "通过微信收藏");
+        assertTrue(J5Flow.view("tvUnBind") != null && J5Flow.view("tvBind") == null);
+        assertFalse(J5Flow.view("clGo").isEnabled());
+        K5Steps.closeDialog(driver);
+
+        // Phone: the sheet explains sharing into the app; "got it" closes it.
+        driver.click(home, "clImport");
+        J5Flow.waitText(driver, "通过手机收藏");
+        J5Flow.waitText(driver, "在其他 App 中点「分享」，选择本应用，即可收藏");
+        J5Flow.click(driver, "cvGo");
+        driver.waitFor("the phone sheet closed", () -> J5Flow.text("通过手机收藏") == null);
+
+        // PC: the link row copies the shown link.
+        driver.click(home, "clPlugin");
+        J5Flow.waitText(driver, "通过电脑收藏");
+        String link = J5Flow.<TextView>view("tvLink").getText().toString();
+        J5Flow.click(driver, "clCopy");
+        J5Flow.waitToast(driver, "链接已复制");
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
