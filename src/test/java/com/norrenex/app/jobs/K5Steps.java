@@ -3,6 +3,7 @@ package com.norrenex.app.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -10,6 +11,8 @@ import com.norrenex.app.AppDriver;
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.base.network.BaseResponse;
 import com.norrenex.app.model.common.content.SaveShareParamDTOV2;
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.CardStackView;
 
 import java.io.IOException;
 import java.util.List;
@@ -69,6 +72,53 @@ final class K5Steps {
         driver.waitFor("the search screen", () -> AppDriver.find(home, "etInput") != null);
         driver.type(home, "etInput", word);
         driver.click(home, "cvAction");
+    }
+
+    /**
+     * Taps the nearest clickable view holding the visible text and starts at once what the app asked
+     * for (its loading overlay), before the app's background call can come back and close it.
+     */
+    static void tapText(AppDriver driver, String text) {
+        android.view.View view = J5Flow.waitText(driver, text);
+        while (!view.isClickable() && view.getParent() instanceof android.view.View) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        driver.pump();
+        driver.idle();
+    }
+
+    /** Taps the home screen's tab at that position (reading 0, thinking 1) once the tabs are there. */
+    static void tab(AppDriver driver, HomeActivity home, int index) {
+        driver.waitFor("the tabs", () -> AppDriver.find(home, "llTabContainer") != null
+                && ((android.view.ViewGroup) AppDriver.find(home, "llTabContainer")).getChildCount() > index);
+        J3Steps.tab(driver, home, index);
+    }
+
+    /** The visible texts under the view, one a line. */
+    static String texts(android.view.View view) {
+        StringBuilder out = new StringBuilder();
+        J5Flow.collect(view, out);
+        return out.toString();
+    }
+
+    /** The text of the review card on top of the stack. */
+    static String topCardText(CardStackView cards) {
+        int top = ((CardStackLayoutManager) cards.getLayoutManager()).getTopPosition();
+        TextView title = cards.findViewHolderForAdapterPosition(top).itemView.findViewById(
+                cards.getResources().getIdentifier("tvTitle", "id", cards.getContext().getPackageName()));
+        return title.getText().toString();
+    }
+
+    /** Swipes the top review card away, as the card stack does when a finger flings it off. */
+    static void swipe(AppDriver driver, CardStackView cards) {
+        int top = ((CardStackLayoutManager) cards.getLayoutManager()).getTopPosition();
+        cards.smoothScrollToPosition(top + 1);
+        driver.waitFor("the next card", () -> {
+            cards.measure(cards.getWidth() | android.view.View.MeasureSpec.EXACTLY, cards.getHeight() | android.view.View.MeasureSpec.EXACTLY);
+            cards.layout(cards.getLeft(), cards.getTop(), cards.getRight(), cards.getBottom());
+            return !cards.isLayoutRequested();
+        });
     }
 
     /** Presses the positive button of the dialog shown last. */

@@ -16,6 +16,8 @@ import com.norrenex.app.TestBackend;
 import com.norrenex.app.ui.search.AggregateSearchResultWrapper;
 import com.norrenex.app.ui.search.SearchParamDTO;
 import com.norrenex.app.ui.search.SearchType;
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.CardStackView;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -75,6 +77,8 @@ public class SearchReviewJobsTest {
         K5Steps.search(driver, home, "giraffe");
         driver.waitFor("the empty result", () -> AppDriver.find(home, "etInput") != null && AppDriver.find(home, "clEmpty") != null && driver.top() == home);
         driver.click(home, "tvCancel");
+        // The search icon drops a tap within 300 ms of its last one (a double tap).
+        J5Flow.sleep(300);
         K5Steps.click(driver, home, "ivTopRight2");
         driver.waitFor("the history", () -> AppDriver.find(home, "clHistory") != null);
         ViewGroup history = AppDriver.find(home, "flHistory");
@@ -90,16 +94,52 @@ public class SearchReviewJobsTest {
     }
 
     @Test
-    public void reviewShowsTheSavedIdeasAsCards() {
+    public void reviewShowsTheSavedIdeasAsCardsAndSwipingThemAllEndsTheReview() {
         HomeActivity home = K5Steps.home(driver, "13900000503");
-        K5Steps.save("Review this thought tomorrow");
-        J3Steps.tab(driver, home, 1);
+        List<String> ideas = List.of("Review this thought tomorrow", "A second idea to review");
+        ideas.forEach(K5Steps::save);
+        K5Steps.tab(driver, home, 1);
         J5Flow.clickText(driver, "回顾");
-        driver.waitFor("the review card", () -> AppDriver.texts(home).contains("Review this thought tomorrow"));
+        driver.waitFor("the review cards", () -> AppDriver.find(home, "csv") != null && ((ViewGroup) AppDriver.find(home, "csv")).getChildCount() == 2);
+        CardStackView cards = AppDriver.find(home, "csv");
+        String top = K5Steps.topCardText(cards);
+        assertTrue(top, ideas.contains(top));
+
+        // The menu's copy takes the top card's text.
         driver.click(home, "ivMenu");
         J5Flow.clickText(driver, "复制内容");
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
-        assertEquals("Review this thought tomorrow", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(top, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Swiping the top card brings the other one up; swiping that one too ends the review.
+        K5Steps.swipe(driver, cards);
+        String next = K5Steps.topCardText(cards);
+        assertEquals(ideas.stream().filter(t -> !t.equals(top)).findFirst().get(), next);
+        K5Steps.swipe(driver, cards);
+        J5Flow.waitText(driver, "本次回顾了 2 条想法");
+    }
+
+    @Test
+    public void reviewWithoutIdeasShowsTheEmptyState() {
+        HomeActivity home = K5Steps.home(driver, "13900000505");
+        K5Steps.tab(driver, home, 1);
+        J5Flow.clickText(driver, "回顾");
+        J5Flow.waitText(driver, "还没有想法");
+        assertTrue(AppDriver.find(home, "clEmpty") != null);
+    }
+
+    @Test
+    public void aGroupsTitleNarrowsTheSearchToItsKind() {
+        HomeActivity home = K5Steps.home(driver, "13900000506");
+        K5Steps.save("https://example.org/otter-news");
+        K5Steps.save("An otter idea");
+        K5Steps.search(driver, home, "otter");
+        driver.waitFor("the aggregate results", () -> AppDriver.texts(home).contains("An otter idea"));
+        K5Steps.tapText(driver, "想法");
+        driver.waitFor("the ideas only", () -> AppDriver.find(home, "rvResult") != null && K5Steps.texts(AppDriver.find(home, "rvResult")).contains("An otter idea") && driver.top() == home);
+        String texts = K5Steps.texts(AppDriver.find(home, "rvResult"));
+        assertFalse(texts, texts.contains("otter-news"));
+        assertEquals("想法", J1Ui.text(home, "tvActiveSearchTypeFilter"));
     }
 
     @Test
