@@ -91,7 +91,7 @@ public final class NoteCardMenuAction implements Function0 {
                 // A detached fragment has no context for the dialog, so the tap then does nothing.
                 if (fragment.getContext() != null) {
                     ActionSheet actionSheet = new ActionSheet(fragment.requireContext(), 0);
-                    actionSheet.setTitle(R.string.delete_content);
+                    actionSheet.setNegativeButton(R.string.delete_content);
                     actionSheet.setMessage(R.string.delete_could_recovery_tip);
                     // Nothing is deleted until the positive button's handler runs.
                     actionSheet.setPositiveButton(R.string.delete, new UiActionHandler(fragment, 28, noteCard));

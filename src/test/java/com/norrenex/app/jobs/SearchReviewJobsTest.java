@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.norrenex.app.AppDriver;
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.TestBackend;
+import com.norrenex.app.ui.review.ReviewFragment;
 import com.norrenex.app.ui.search.AggregateSearchResultWrapper;
 import com.norrenex.app.ui.search.SearchParamDTO;
 import com.norrenex.app.ui.search.SearchType;
@@ -61,7 +62,7 @@ public class SearchReviewJobsTest {
         driver.waitFor("the aggregate results", () -> AppDriver.find(home, "rvAggregateResult") != null && AppDriver.texts(home).contains("zebra memo"));
         // The loading overlay is closed, the groups come in the app's order: links, then ideas.
         assertSame(home, driver.top());
-        String texts = AppDriver.texts(home);
+        String texts = K5Steps.texts(AppDriver.find(home, "rvAggregateResult"));
         assertTrue(texts, texts.indexOf("链接") < texts.indexOf("example.org/zebra-stories")
                 && texts.indexOf("example.org/zebra-stories") < texts.indexOf("想法")
                 && texts.indexOf("想法") < texts.indexOf("A zebra memo to find again"));
@@ -111,12 +112,33 @@ public class SearchReviewJobsTest {
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals(top, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        // Swiping the top card brings the other one up; swiping that one too ends the review.
+        // Swiping the top card brings the other one up; swiping that one too ends the review, whose
+        // summary counts the cards swiped since the app started.
+        int swiped = ReviewFragment.Companion.getSwipeCount();
         K5Steps.swipe(driver, cards);
         String next = K5Steps.topCardText(cards);
         assertEquals(ideas.stream().filter(t -> !t.equals(top)).findFirst().get(), next);
         K5Steps.swipe(driver, cards);
-        J5Flow.waitText(driver, "本次回顾了 2 条想法");
+        J5Flow.waitText(driver, "本次回顾了 " + (swiped + 2) + " 条想法");
+    }
+
+    @Test
+    public void deletingAReviewCardMovesItsIdeaToTheTrash() {
+        HomeActivity home = K5Steps.home(driver, "13900000507");
+        List<String> ideas = List.of("An idea to throw away", "An idea to keep");
+        ideas.forEach(K5Steps::save);
+        K5Steps.tab(driver, home, 1);
+        J5Flow.clickText(driver, "回顾");
+        driver.waitFor("the review cards", () -> AppDriver.find(home, "csv") != null && ((ViewGroup) AppDriver.find(home, "csv")).getChildCount() == 2);
+        CardStackView cards = AppDriver.find(home, "csv");
+        String top = K5Steps.topCardText(cards);
+        driver.click(home, "ivMenu");
+        J5Flow.clickText(driver, "删除");
+        J5Flow.waitText(driver, "删除内容");
+        J5Flow.clickText(driver, "删除");
+        J5Flow.waitToast(driver, "已删除");
+        driver.waitFor("the other card on top", () -> !top.equals(K5Steps.topCardText(cards)));
+        assertEquals(List.of(top), J2Steps.trash());
     }
 
     @Test
