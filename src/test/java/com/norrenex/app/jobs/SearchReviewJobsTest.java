@@ -95,6 +95,23 @@ public class SearchReviewJobsTest {
     }
 
     @Test
+    public void aRepeatedSearchMovesToTheFrontOfTheHistoryOnce() {
+        HomeActivity home = K5Steps.home(driver, "13900000508");
+        K5Steps.search(driver, home, "kiwi");
+        for (String word : List.of("mango", "kiwi", "")) {
+            driver.waitFor("the search's answer", () -> AppDriver.find(home, "clEmpty") != null && driver.top() == home);
+            // The search button drops a tap within 300 ms of its last one (a double tap).
+            J5Flow.sleep(300);
+            driver.type(home, "etInput", word);
+            driver.click(home, "cvAction");
+        }
+        // An empty field searches nothing and shows the history, newest first.
+        driver.waitFor("the history", () -> AppDriver.find(home, "clHistory") != null);
+        assertEquals("kiwi\nmango\n", K5Steps.texts(AppDriver.find(home, "flHistory")));
+        assertEquals(List.of("mango", "kiwi"), SearchHistoryStore.getHistory());
+    }
+
+    @Test
     public void reviewShowsTheSavedIdeasAsCardsAndSwipingThemAllEndsTheReview() {
         HomeActivity home = K5Steps.home(driver, "13900000503");
         List<String> ideas = List.of("Review this thought tomorrow", "A second idea to review");
