@@ -1,0 +1,153 @@
+package com.norrenex.app.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.network.ApiClient;
+
+import com.norrenex.app.base.network.BaseResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+
+/**
+ * Steps of the device jobs (group K6) on top of J1Ui: the dialogs the app shows (bottom sheets have a
+ * window of their own) and the views in them, by resource name.
+ */
+final class K6Steps {
+    final J1Ui ui = J1Ui.start();
+
+    /** The showing dialog fragment of that class, searched through every fragment manager of the activity. */
+    static <T extends DialogFragment> T dialog(Activity a, Class<T> type) {
+        List<Fragment> all = new ArrayList<>();
+        collect(((FragmentActivity) a).getSupportFragmentManager(), all);
+        for (Fragment f : all) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static void collect(FragmentManager fm, List<Fragment> out) {
+        for (Fragment f : fm.getFragments()) {
+            out.add(f);
+            if (f.isAdded()) {
+                collect(f.getChildFragmentManager(), out);
+            }
+        }
+    }
+
+    /** The visible view with that id name in the dialog's window, or null. */
+    static <T extends View> T in(DialogFragment f, String id) {
+        Dialog d = f.getDialog();
+        View root = d.getWindow().getDecorView();
+        int res = root.getResources().getIdentifier(id, "id", root.getContext().getPackageName());
+        return res == 0 ? null : find(root, res);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts under the view, one a line. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        texts(view, out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The texts of the dialog's window. */
+    static String texts(DialogFragment f) {
+        return texts(f.getDialog().getWindow().getDecorView());
+    }
+
+    /** The view with that id name in the list's row that shows the text. */
+    static <T extends View> T row(ViewGroup list, String text, String id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (texts(child).contains(text)) {
+                return find(child, child.getResources().getIdentifier(id, "id", child.getContext().getPackageName()));
+            }
+        }
+        throw new AssertionError("no row " + text + " in\n" + texts(list));
+    }
+
+    /** One of the app's Retrofit services, with the signed-in session's cookie. */
+    static <T> T api(Class<T> service) {
+        return ApiClient.retrofit.create(service);
+    }
+
+    /** Runs the call on the stand-in and returns its data; a failed call fails the test. */
+    static <T> T data(Call<BaseResponse<T>> call) {
+        try {
+            BaseResponse<T> response = call.execute().body();
+            if (response == null || !response.getSuccess()) {
+                throw new AssertionError("call failed: " + (response == null ? "no body" : response.getMsg()));
+            }
+            return response.getData();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the view after the app's double-tap guard and lets what it started run. */
+    void click(View view) {
+        ui.waitFor("a moment", () -> true);
+        try {
+            Thread.sleep(350);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        ui.d.idle();
+        view.performClick();
+        ui.pump();
+        ui.d.idle();
+    }
+
+    /** Opens the profile from the reading tab's user icon (as J1Ui.openSettings, one step less). */
+    void openProfile(Activity home) {
+        ui.waitFor("the reading tab", () -> J1Ui.find(home, "ivTopRight") != null);
+        ui.click(home, "ivTopRight");
+        ui.waitFor("the profile", () -> J1Ui.find(home, "clLink") != null);
+    }
+}
