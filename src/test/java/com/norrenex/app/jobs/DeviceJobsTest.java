@@ -10,10 +10,20 @@ import android.widget.EditText;
 import app.account.login.UserSession;
 import app.api.NotionApi;
 import app.sync.SyncToFlomoDialog;
+import app.ui.siyuan.SyncToSiyuanDialogFragment;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.king.camera.scan.AnalyzeResult;
+import com.norrenex.app.ui.integration.obsidian.QrActivity;
 
 import com.norrenex.app.model.integration.IntegrationBean;
 
 import integration.IntegrationDialogFragment;
+
+import obsidian.ObsidianSyncDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,5 +73,31 @@ public class DeviceJobsTest {
         assertEquals(1, stored.getBind().size());
         assertEquals("FLOMO", stored.getBind().get(0).getPlatform());
         assertEquals(1, (int) stored.getBind().get(0).getStatus());
+    }
+
+    @Test
+    public void obsidianAndSiyuanBindWithTheCodeTheyShow() {
+        Activity home = k.ui.signIn("13960060002");
+        k.openProfile(home);
+        k.ui.click(home, "clLink");
+        String[][] platforms = {{"Obsidian", "OBSIDIAN", "obsidian-token-k6"}, {"思源笔记", "SIYUAN", "siyuan-token-k6"}};
+        for (String[] p : platforms) {
+            k.ui.waitFor("the integrations", () -> K6Steps.dialog(home, IntegrationDialogFragment.class) != null
+                    && K6Steps.texts(K6Steps.dialog(home, IntegrationDialogFragment.class)).contains("Notion")
+                    && K6Steps.data(K6Steps.api(NotionApi.class).fetch()).getBind().size() == K6Steps.texts(K6Steps.dialog(home, IntegrationDialogFragment.class)).split("已连接", -1).length - 1);
+            IntegrationDialogFragment list = K6Steps.dialog(home, IntegrationDialogFragment.class);
+            k.click(K6Steps.row(K6Steps.in(list, "rv"), p[0], "clContainer"));
+            Class<? extends DialogFragment> sheetType = p[1].equals("OBSIDIAN") ? ObsidianSyncDialogFragment.class : SyncToSiyuanDialogFragment.class;
+            k.ui.waitFor(p[0] + "'s sheet", () -> K6Steps.dialog(home, sheetType) != null);
+            // The sheet's button opens the scan screen; the camera reads the code the platform shows.
+            k.click(K6Steps.in(K6Steps.dialog(home, sheetType), "clBind"));
+            k.ui.waitFor("the scan screen", () -> k.ui.d.top() instanceof QrActivity);
+            QrActivity scan = (QrActivity) k.ui.d.top();
+            scan.onScanResultCallback(new AnalyzeResult<>(new byte[0], 0, null, new Result(p[2], null, null, BarcodeFormat.QR_CODE)));
+            assertTrue(scan.isFinishing());
+            k.ui.waitFor(p[0] + " bound", () -> K6Steps.data(K6Steps.api(NotionApi.class).fetch()).getBind().stream().anyMatch(b -> b.getPlatform().equals(p[1])));
+            k.ui.waitFor(p[0] + "'s sheet closed", () -> K6Steps.dialog(home, sheetType) == null);
+        }
+        assertEquals(2, K6Steps.data(K6Steps.api(NotionApi.class).fetch()).getBind().size());
     }
 }

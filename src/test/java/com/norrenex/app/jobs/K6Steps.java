@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.ApiClient;
 
@@ -103,6 +104,13 @@ final class K6Steps {
 
     /** The view with that id name in the list's row that shows the text. */
     static <T extends View> T row(ViewGroup list, String text, String id) {
+        if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null) {
+            // rows below the list's height are laid out once it scrolls to them
+            ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        }
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             if (texts(child).contains(text)) {
