@@ -5,9 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.account.login.UserSession;
+import app.api.NoteApi;
 import app.api.NotionApi;
 import app.sync.SyncToFlomoDialog;
 import app.ui.siyuan.SyncToSiyuanDialogFragment;
@@ -19,7 +24,10 @@ import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
 import com.norrenex.app.ui.integration.obsidian.QrActivity;
 
+import com.norrenex.app.home.data.BrowseItemVO;
+import com.norrenex.app.ink.R;
 import com.norrenex.app.model.integration.IntegrationBean;
+import com.norrenex.app.ui.widget.NlWidget22RecentProvider;
 
 import integration.IntegrationDialogFragment;
 
@@ -30,6 +38,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /**
  * The device-side jobs: sync integrations, the audio player and its media session, cropping an
@@ -99,5 +110,23 @@ public class DeviceJobsTest {
             k.ui.waitFor(p[0] + "'s sheet closed", () -> K6Steps.dialog(home, sheetType) == null);
         }
         assertEquals(2, K6Steps.data(K6Steps.api(NotionApi.class).fetch()).getBind().size());
+    }
+
+    @Test
+    @Config(shadows = K6Steps.WidgetHost.class)
+    public void recentReadWidgetShowsTheLastReadItem() {
+        k.ui.signIn("13960060003");
+        String id = J3Store.link("https://example.org/k6/widget", null);
+        J3Store.read(id);
+        BrowseItemVO read = K6Steps.data(K6Steps.api(NoteApi.class).listBrowseItems()).get(0);
+        assertEquals(id, read.getId());
+        // The launcher places the widget; its provider's update loads the items and fills the views.
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        int widget = Shadows.shadowOf(manager).createWidget(NlWidget22RecentProvider.class, R.layout.layout_widget_2_2);
+        View view = Shadows.shadowOf(manager).getViewFor(widget);
+        k.ui.waitFor("the widget's item", () -> read.getTitle().equals(((TextView) view.findViewById(R.id.tvTitle)).getText().toString()));
+        assertEquals("最近阅读", ((TextView) view.findViewById(R.id.tvSubtitle)).getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.tvEmpty).getVisibility());
+        assertNotNull(((ImageView) view.findViewById(R.id.ivProgress)).getDrawable());
     }
 }

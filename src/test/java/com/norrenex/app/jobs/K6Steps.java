@@ -2,8 +2,11 @@ package com.norrenex.app.jobs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +21,10 @@ import com.norrenex.app.base.network.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import retrofit2.Call;
 
@@ -157,5 +164,17 @@ final class K6Steps {
         ui.waitFor("the reading tab", () -> J1Ui.find(home, "ivTopRight") != null);
         ui.click(home, "ivTopRight");
         ui.waitFor("the profile", () -> J1Ui.find(home, "clLink") != null);
+    }
+
+    /**
+     * The launcher's widget host: an update of a provider's every placed widget (AppWidgetManager's
+     * updateAppWidget by component) reaches the widgets placed for it, as updates by id already do.
+     */
+    @Implements(AppWidgetManager.class)
+    public static class WidgetHost extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
     }
 }
