@@ -2,10 +2,15 @@ package com.norrenex.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -13,6 +18,8 @@ import android.widget.TextView;
 
 import app.account.login.UserSession;
 import app.api.NoteApi;
+import app.note.EditNoteInfoDialog;
+import app.note.action.ReaderFragment;
 import app.api.NotionApi;
 import app.sync.SyncToFlomoDialog;
 import app.ui.siyuan.SyncToSiyuanDialogFragment;
@@ -24,12 +31,18 @@ import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
 import com.norrenex.app.ui.integration.obsidian.QrActivity;
 
+import com.canhub.cropper.CropImageView;
+import com.norrenex.app.HomeActivity;
 import com.norrenex.app.home.data.BrowseItemVO;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.integration.IntegrationBean;
+import com.norrenex.app.ui.crop.CropActivity;
 import com.norrenex.app.ui.widget.NlWidget22RecentProvider;
 
 import integration.IntegrationDialogFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import obsidian.ObsidianSyncDialogFragment;
 
@@ -128,5 +141,38 @@ public class DeviceJobsTest {
         assertEquals("最近阅读", ((TextView) view.findViewById(R.id.tvSubtitle)).getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.tvEmpty).getVisibility());
         assertNotNull(((ImageView) view.findViewById(R.id.ivProgress)).getDrawable());
+    }
+
+    @Test
+    public void cropAnImageForTheItemsCover() throws Exception {
+        HomeActivity home = k.ui.signIn("13960060004");
+        ReaderUi.saveLink("https://example.org/k6/cover");
+        ReaderFragment reader = ReaderUi.openFromReadingTab(k.ui.d, home, "example.org/k6/cover");
+        ReaderUi.readerMenu(k.ui.d, reader, "编辑信息");
+        k.ui.waitFor("the info sheet", () -> K6Steps.dialog(home, EditNoteInfoDialog.class) != null);
+        EditNoteInfoDialog info = K6Steps.dialog(home, EditNoteInfoDialog.class);
+        // The cover row asks the system for an image; the picker answers with a file of the phone.
+        K6Steps.in(info, "clCover").performClick();
+        Intent pick = Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File png = File.createTempFile("cover", ".png");
+        Bitmap picked = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        K6Steps.gpuMaxTexture(4096);
+        Shadows.shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        k.ui.waitFor("the crop screen with the image", () -> k.ui.d.top() instanceof CropActivity
+                && ((CropImageView) J1Ui.find(k.ui.d.top(), "civ")).getImageUri() != null
+                && ((CropImageView) J1Ui.find(k.ui.d.top(), "civ")).getCroppedImage() != null);
+        CropActivity crop = (CropActivity) k.ui.d.top();
+        assertEquals(CropActivity.CropFor.EditNoteInfoDialogFragment, crop.cropFor);
+        k.ui.click(crop, "tvDone");
+        assertTrue(crop.isFinishing());
+        // The square crop comes back to the info sheet as its new cover.
+        assertEquals(300, info.newImage.getWidth());
+        assertEquals(300, info.newImage.getHeight());
+        assertEquals(View.VISIBLE, K6Steps.in(info, "cvCover").getVisibility());
+        assertSame(info.newImage, ((BitmapDrawable) ((ImageView) K6Steps.in(info, "ivCover")).getDrawable()).getBitmap());
     }
 }

@@ -20,6 +20,7 @@ import app.network.ApiClient;
 import com.norrenex.app.base.network.BaseResponse;
 
 import java.util.ArrayList;
+
 import java.util.List;
 
 import org.robolectric.annotation.Implementation;
@@ -176,5 +177,15 @@ final class K6Steps {
         protected void updateAppWidget(ComponentName provider, RemoteViews views) {
             updateAppWidget(getAppWidgetIds(provider), views);
         }
+    }
+
+    /**
+     * The phone's GPU: the largest texture it takes, which the crop screen's image loader asks EGL for
+     * (native code the host lacks) once and keeps.
+     */
+    static void gpuMaxTexture(int size) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = com.canhub.cropper.BitmapUtils.class.getDeclaredField("mMaxTextureSize");
+        field.setAccessible(true);
+        field.setInt(null, size);
     }
 }
