@@ -1,0 +1,178 @@
+package com.norrenex.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.account.login.UserSession;
+import app.api.NoteApi;
+import app.note.EditNoteInfoDialog;
+import app.note.action.ReaderFragment;
+import app.api.NotionApi;
+import app.sync.SyncToFlomoDialog;
+import app.ui.siyuan.SyncToSiyuanDialogFragment;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.king.camera.scan.AnalyzeResult;
+import com.norrenex.app.ui.integration.obsidian.QrActivity;
+
+import com.canhub.cropper.CropImageView;
+import com.norrenex.app.HomeActivity;
+import com.norrenex.app.home.data.BrowseItemVO;
+import com.norrenex.app.ink.R;
+import com.norrenex.app.model.integration.IntegrationBean;
+import com.norrenex.app.ui.crop.CropActivity;
+import com.norrenex.app.ui.widget.NlWidget22RecentProvider;
+
+import integration.IntegrationDialogFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import obsidian.ObsidianSyncDialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * The device-side jobs: sync integrations, the audio player and its media session, cropping an
+ * image, scanning a code, the home-screen widget.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceJobsTest {
+    K6Steps k;
+
+    @Before
+    public void signedOut() {
+        k = new K6Steps();
+        UserSession.clearSession();
+    }
+
+    @After
+    public void close() {
+        k.ui.close();
+        UserSession.clearSession();
+    }
+
+    @Test
+    public void integrationsListAndFlomoBinding() {
+        Activity home = k.ui.signIn("13960060001");
+        k.openProfile(home);
+        k.ui.click(home, "clLink");
+        k.ui.waitFor("the integrations", () -> K6Steps.dialog(home, IntegrationDialogFragment.class) != null
+                && K6Steps.texts(K6Steps.dialog(home, IntegrationDialogFragment.class)).contains("flomo"));
+        IntegrationDialogFragment list = K6Steps.dialog(home, IntegrationDialogFragment.class);
+        String shown = K6Steps.texts(list);
+        assertTrue(shown, shown.contains("Notion") && shown.contains("Obsidian") && shown.contains("未绑定"));
+        // flomo's row opens its binding sheet; the webhook link is bound and the first sync started.
+        k.click(K6Steps.row(K6Steps.in(list, "rv"), "flomo", "clContainer"));
+        k.ui.waitFor("flomo's sheet", () -> K6Steps.dialog(home, SyncToFlomoDialog.class) != null);
+        SyncToFlomoDialog flomo = K6Steps.dialog(home, SyncToFlomoDialog.class);
+        ((EditText) K6Steps.in(flomo, "etLink")).setText("https://flomoapp.com/iwh/k6/hook/");
+        k.click(K6Steps.in(flomo, "clBind"));
+        k.ui.waitFor("flomo bound in the list", () -> K6Steps.dialog(home, SyncToFlomoDialog.class) == null
+                && K6Steps.texts(K6Steps.dialog(home, IntegrationDialogFragment.class)).contains("已连接"));
+        IntegrationBean stored = K6Steps.data(K6Steps.api(NotionApi.class).fetch());
+        assertEquals(1, stored.getBind().size());
+        assertEquals("FLOMO", stored.getBind().get(0).getPlatform());
+        assertEquals(1, (int) stored.getBind().get(0).getStatus());
+    }
+
+    @Test
+    public void obsidianAndSiyuanBindWithTheCodeTheyShow() {
+        Activity home = k.ui.signIn("13960060002");
+        k.openProfile(home);
+        k.ui.click(home, "clLink");
+        String[][] platforms = {{"Obsidian", "OBSIDIAN", "obsidian-token-k6"}, {"思源笔记", "SIYUAN", "siyuan-token-k6"}};
+        for (String[] p : platforms) {
+            k.ui.waitFor("the integrations", () -> K6Steps.dialog(home, IntegrationDialogFragment.class) != null
+                    && K6Steps.texts(K6Steps.dialog(home, IntegrationDialogFragment.class)).contains("Notion")
+                    && K6Steps.data(K6Steps.api(NotionApi.class).fetch()).getBind().size() == K6Steps.texts(K6Steps.dialog(home, IntegrationDialogFragment.class)).split("已连接", -1).length - 1);
+            IntegrationDialogFragment list = K6Steps.dialog(home, IntegrationDialogFragment.class);
+            k.click(K6Steps.row(K6Steps.in(list, "rv"), p[0], "clContainer"));
+            Class<? extends DialogFragment> sheetType = p[1].equals("OBSIDIAN") ? ObsidianSyncDialogFragment.class : SyncToSiyuanDialogFragment.class;
+            k.ui.waitFor(p[0] + "'s sheet", () -> K6Steps.dialog(home, sheetType) != null);
+            // The sheet's button opens the scan screen; the camera reads the code the platform shows.
+            k.click(K6Steps.in(K6Steps.dialog(home, sheetType), "clBind"));
+            k.ui.waitFor("the scan screen", () -> k.ui.d.top() instanceof QrActivity);
+            QrActivity scan = (QrActivity) k.ui.d.top();
+            scan.onScanResultCallback(new AnalyzeResult<>(new byte[0], 0, null, new Result(p[2], null, null, BarcodeFormat.QR_CODE)));
+            assertTrue(scan.isFinishing());
+            k.ui.waitFor(p[0] + " bound", () -> K6Steps.data(K6Steps.api(NotionApi.class).fetch()).getBind().stream().anyMatch(b -> b.getPlatform().equals(p[1])));
+            k.ui.waitFor(p[0] + "'s sheet closed", () -> K6Steps.dialog(home, sheetType) == null);
+        }
+        assertEquals(2, K6Steps.data(K6Steps.api(NotionApi.class).fetch()).getBind().size());
+    }
+
+    @Test
+    @Config(shadows = K6Steps.WidgetHost.class)
+    public void recentReadWidgetShowsTheLastReadItem() {
+        k.ui.signIn("13960060003");
+        String id = J3Store.link("https://example.org/k6/widget", null);
+        J3Store.read(id);
+        BrowseItemVO read = K6Steps.data(K6Steps.api(NoteApi.class).listBrowseItems()).get(0);
+        assertEquals(id, read.getId());
+        // The launcher places the widget; its provider's update loads the items and fills the views.
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        int widget = Shadows.shadowOf(manager).createWidget(NlWidget22RecentProvider.class, R.layout.layout_widget_2_2);
+        View view = Shadows.shadowOf(manager).getViewFor(widget);
+        k.ui.waitFor("the widget's item", () -> read.getTitle().equals(((TextView) view.findViewById(R.id.tvTitle)).getText().toString()));
+        assertEquals("最近阅读", ((TextView) view.findViewById(R.id.tvSubtitle)).getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.tvEmpty).getVisibility());
+        assertNotNull(((ImageView) view.findViewById(R.id.ivProgress)).getDrawable());
+    }
+
+    @Test
+    public void cropAnImageForTheItemsCover() throws Exception {
+        HomeActivity home = k.ui.signIn("13960060004");
+        ReaderUi.saveLink("https://example.org/k6/cover");
+        ReaderFragment reader = ReaderUi.openFromReadingTab(k.ui.d, home, "example.org/k6/cover");
+        ReaderUi.readerMenu(k.ui.d, reader, "编辑信息");
+        k.ui.waitFor("the info sheet", () -> K6Steps.dialog(home, EditNoteInfoDialog.class) != null);
+        EditNoteInfoDialog info = K6Steps.dialog(home, EditNoteInfoDialog.class);
+        // The cover row asks the system for an image; the picker answers with a file of the phone.
+        K6Steps.in(info, "clCover").performClick();
+        Intent pick = Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File png = File.createTempFile("cover", ".png");
+        Bitmap picked = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        K6Steps.gpuMaxTexture(4096);
+        Shadows.shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        k.ui.waitFor("the crop screen with the image", () -> k.ui.d.top() instanceof CropActivity
+                && ((CropImageView) J1Ui.find(k.ui.d.top(), "civ")).getImageUri() != null
+                && ((CropImageView) J1Ui.find(k.ui.d.top(), "civ")).getCroppedImage() != null);
+        CropActivity crop = (CropActivity) k.ui.d.top();
+        assertEquals(CropActivity.CropFor.EditNoteInfoDialogFragment, crop.cropFor);
+        k.ui.click(crop, "tvDone");
+        assertTrue(crop.isFinishing());
+        // The square crop comes back to the info sheet as its new cover.
+        assertEquals(300, info.newImage.getWidth());
+        assertEquals(300, info.newImage.getHeight());
+        assertEquals(View.VISIBLE, K6Steps.in(info, "cvCover").getVisibility());
+        assertSame(info.newImage, ((BitmapDrawable) ((ImageView) K6Steps.in(info, "ivCover")).getDrawable()).getBitmap());
+    }
+}
