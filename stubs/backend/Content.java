@@ -334,6 +334,7 @@ final class Content {
 
     static JsonObject copy(Account a, JsonObject n, String containerId) {
         JsonObject c = n.deepCopy();
+        c.addProperty("originId", J.s(n, "id"));
         c.add("tagIds", new JsonArray());
         c.add("sourceNoteId", null);
         c.addProperty("progress", 0);
@@ -523,9 +524,32 @@ final class Content {
         return c;
     }
 
-    /** NoteDetailInfo: what the reader shows of a note. */
+    /** The account that keeps that container (the sharer of a subscribed one), or null. */
+    static Account ownerOf(String containerId) {
+        for (Account x : Accounts.accounts) if (containerId != null && x.containers.get(containerId) != null) return x;
+        return null;
+    }
+
+    /**
+     * NoteDetailInfo: what the reader shows of a note. A note of a subscribed container is the
+     * sharer's: not the user's own, with the sharer's tags and the shared container as its root.
+     */
     static JsonObject detail(Account a, JsonObject n) {
         JsonObject c = containerOfNote(a, n);
+        String shared = c == null ? null : J.s(rootOf(a, c), "subscribedFrom");
+        Account owner = ownerOf(shared);
+        JsonObject origin = owner == null ? null : owner.notes.get(J.s(n, "originId"));
+        if (origin != null) {
+            JsonObject d = detail(a, n, c);
+            d.addProperty("oneself", false);
+            d.add("tagList", J.a(tagsOf(owner, origin)));
+            d.addProperty("rootContainerId", shared);
+            return d;
+        }
+        return detail(a, n, c);
+    }
+
+    static JsonObject detail(Account a, JsonObject n, JsonObject c) {
         long read = a.events.stream().filter(e -> "READ".equals(J.s(e, "type")) && J.s(n, "id").equals(J.s(e, "noteId"))).count();
         String day = Store.date(J.l(n, "createTime"), "yyyy-MM-dd");
         return J.o("author", J.s(n, "author"), "collectDate", day, "container", c == null ? null : containerInfo(a, c), "noteAbstract", J.s(n, "description"),
@@ -1061,7 +1085,14 @@ final class Content {
             return itemPage(r.acc, r, items(r.acc, n -> J.strs(n, "tagIds").contains(tag) && (c == null || contents(r.acc, c).contains(n))));
         };
         Backend.get("/api/container/tag/contents", tagContents);
-        Backend.get("/api/tag/others/contents", tagContents);
+        // Another user's tag: the items under it in the container they shared (the sharer's records).
+        Backend.get("/api/tag/others/contents", r -> {
+            Account owner = ownerOf(r.q("containerId"));
+            if (owner == null) throw new Fail(404, "没有这个合集");
+            String tag = r.q("tagId");
+            List<JsonObject> shared = contents(owner, r.q("containerId"));
+            return itemPage(owner, r, items(owner, n -> J.strs(n, "tagIds").contains(tag) && shared.contains(n)));
+        });
 
         // Archive and trash
         Backend.post("/api/content/archive", r -> {

@@ -9,9 +9,11 @@ import android.widget.EditText;
 import com.norrenex.app.AppDriver;
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.TestBackend;
+import com.norrenex.app.model.sub.SubRequestBean;
 import com.norrenex.app.model.tag.CardTagVOV2;
 import com.norrenex.app.model.tag.ListTagVO;
 import com.norrenex.app.ui.container.module.tag.TagModuleFragment;
+import com.norrenex.app.ui.tag.content.OtherPeopleTagContentListFragment;
 import com.norrenex.app.ui.tag.content.TagContentListFragment;
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment;
 
@@ -25,13 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.api.NoteApi;
+import app.api.SubApi;
 import app.api.TagApi;
 import app.notetag.AddTagDialog;
+import app.note.action.ReaderFragment;
+import app.note.ui.NoteInfoDialog;
 import app.notetag.EditTagDialog;
 import app.sheetmenu.SheetMenuFragment;
 import app.tag.TagListFragment;
 
-/** Tags: the tag list, tagging an item, renaming a tag, a tag's content. */
+/** Tags: the tag list, tagging an item, renaming a tag, a tag's content, another user's tag. */
 @RunWith(RobolectricTestRunner.class)
 public class TagsJobsTest {
     @BeforeClass
@@ -129,5 +134,26 @@ public class TagsJobsTest {
         View page = J3Steps.showing(d, home, TagContentListFragment.class, "example.org/tagged");
         assertTrue(J3Steps.texts(page).contains("读书"));
         assertTrue(!J3Steps.texts(page).contains("example.org/not-tagged"));
+    }
+
+    @Test
+    public void anotherUsersTagListsTheirItemsUnderIt() {
+        J5Stand owner = J5Stand.signIn("13900004005");
+        String tag = owner.post("/api/tag/create", "{\"name\":\"设计\"}").getAsJsonObject().get("id").getAsString();
+        String shared = owner.post("/api/container/create", "{\"title\":\"设计周刊\"}").getAsString();
+        owner.post("/api/note/save", "{\"input\":\"https://example.com/untagged\",\"containerId\":\"" + shared + "\"}");
+        owner.post("/api/note/save", "{\"input\":\"https://example.com/tagged\",\"containerId\":\"" + shared + "\",\"tagIdList\":[\"" + tag + "\"]}");
+        AppDriver d = new AppDriver();
+        HomeActivity home = J3Steps.signIn(d, "13800004005");
+        J3Store.call(J3Store.api(SubApi.class).submit(new SubRequestBean(J5Stand.code(shared))));
+        ReaderFragment reader = ReaderUi.openFromReadingTab(d, home, "example.com/tagged");
+        J3Steps.need(reader.requireView(), "ivInfo").performClick();
+        View info = J3Steps.window(J3Steps.dialog(d, home, NoteInfoDialog.class));
+        J3Steps.await(d, "the sharer's tag among the item's info", () -> J3Steps.withText(info, "设计").size() > 0);
+        J3Steps.clickText(d, info, "设计");
+        View page = J3Steps.showing(d, home, OtherPeopleTagContentListFragment.class, "example.com/tagged");
+        assertTrue(J3Steps.texts(page).contains("#设计"));
+        assertTrue(!J3Steps.texts(page).contains("example.com/untagged"));
+        assertTrue(tags().isEmpty());
     }
 }
