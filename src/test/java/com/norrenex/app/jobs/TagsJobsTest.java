@@ -36,7 +36,7 @@ import app.notetag.EditTagDialog;
 import app.sheetmenu.SheetMenuFragment;
 import app.tag.TagListFragment;
 
-/** Tags: the tag list, tagging an item, renaming a tag, a tag's content, another user's tag. */
+/** Tags: the tag list, creating a tag, tagging an item, renaming or deleting a tag, a tag's content, another user's tag. */
 @RunWith(RobolectricTestRunner.class)
 public class TagsJobsTest {
     @BeforeClass
@@ -82,6 +82,21 @@ public class TagsJobsTest {
     }
 
     @Test
+    public void createATagFromTheThinkingTabsTagModule() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = J3Steps.signIn(d, "13800004007");
+        J3Steps.tab(d, home, 1);
+        J3Steps.await(d, "the thinking tab's tag module", () -> J3Steps.shown(home, TagModuleFragment.class) != null);
+        View module = J3Steps.shown(home, TagModuleFragment.class).requireView();
+        J3Steps.need(module, "partEmpty").performClick();
+        View w = J3Steps.window(J3Steps.dialog(d, home, EditTagDialog.class));
+        ((EditText) J3Steps.need(w, "etTag")).setText("灵感");
+        J3Steps.need(w, "tvDone").performClick();
+        J3Steps.await(d, "the module to show the new tag", () -> J3Steps.withText(module, "灵感").size() > 0);
+        assertEquals("灵感", tags().get(0).getName());
+    }
+
+    @Test
     public void addATagToAnItemFromItsMenu() {
         AppDriver d = new AppDriver();
         HomeActivity home = J3Steps.signIn(d, "13800004002");
@@ -120,6 +135,24 @@ public class TagsJobsTest {
         J3Steps.await(d, "the list to show the new name", () -> J3Steps.texts(list).contains("读书笔记"));
         assertEquals("读书笔记", tags().get(0).getName());
         assertEquals(id, tags().get(0).getId());
+    }
+
+    @Test
+    public void deleteATagAfterConfirmingTakesItOffItsItems() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = J3Steps.signIn(d, "13800004006");
+        String books = J3Store.tag("读书");
+        J3Store.tag("电影");
+        String item = J3Store.link("https://example.org/was-tagged", null);
+        J3Store.tagItem(item, List.of(books));
+        View list = tagList(d, home, "读书");
+        J3Steps.longClickText(d, list, "读书");
+        J3Steps.clickText(d, J3Steps.window(J3Steps.dialog(d, home, SheetMenuFragment.class)), "删除");
+        ReaderUi.clickInDialog(d, "删除");
+        J3Steps.await(d, "the tag to leave the list", () -> !J3Steps.texts(list).contains("读书"));
+        assertEquals(1, tags().size());
+        assertEquals("电影", tags().get(0).getName());
+        assertTrue(tagNamesOf(item).isEmpty());
     }
 
     @Test
