@@ -737,7 +737,6 @@ final class Content {
             }
             default: {
                 List<JsonObject> ns = moduleNotes(a, kind);
-                ns.sort(Store.order("CreateTime", "Desc"));
                 total = ns.size();
                 for (JsonObject n : ns.subList(0, Math.min(10, total))) {
                     JsonObject src = a.notes.get(J.s(n, "sourceNoteId"));

@@ -31,11 +31,13 @@ import org.robolectric.Shadows;
 import answer.EntryListFragment;
 import app.api.NoteApi;
 import app.api.NoteRepository;
+import app.note.action.ReaderFragment;
 import app.space.SpaceFragment;
 import app.space.panel.SpacePanelFragment;
 import app.space2.SpaceAuthorNoteListFragment;
 import app.space2.SpaceContainerFragment;
 import app.space2.TagModuleListFragment;
+import app.ui.module.Top10ModuleFragment;
 import pathfinder.PathfinderModuleFragment;
 import topic.TagModuleFragment2;
 import trash.TrashFragment;
@@ -112,17 +114,24 @@ public class SpacesJobsTest {
         String[][] modules = {{"Top 10", "example.com/d"}, {"热门", "1 人读过"}, {"十分钟读完", "预估 1 分钟"}, {"书籍与文档", "example.com/guide.pdf"},
             {"今日收藏", "example.com/e"}, {"想法速览", "一个想法"}, {"收藏夹", "2 篇内容"}, {"本月策展", "读书笔记"}, {"作者", "example.com"}, {"标签", "设计"}};
         for (String[] m : modules) assertTrue(m[0] + "\n" + shows, shows.contains(m[0]) && shows.contains(m[1]));
-        // The quick entrances open a module's full list.
-        J3Steps.clickText(d, J3Steps.shown(home, EntryListFragment.class).requireView(), "收藏夹");
-        showing(d, home, SpaceContainerFragment.class, "读书笔记");
+        // A link of the top 10 opens in the reader.
+        J3Steps.clickText(d, J3Steps.shown(home, Top10ModuleFragment.class).requireView(), "example.com/d");
+        J3Steps.await(d, "the reader with the link", () -> home.findVisibleFragment() instanceof ReaderFragment
+                && ((ReaderFragment) home.findVisibleFragment()).noteInfo != null);
+        assertEquals("https://example.com/d", ((ReaderFragment) home.findVisibleFragment()).params.link);
     }
 
     @Test
-    public void aModulesAuthorAndTagOpenTheirNotes() {
+    public void aModulesEntriesTagsAndAuthorsOpenTheirLists() {
         AppDriver d = new AppDriver();
         HomeActivity home = seeded(d, "13800007004");
         J3Steps.tab(d, home, 2);
         showing(d, home, SpaceFragment.class, "我的空间", "设计");
+        // A quick entrance opens the module's full list.
+        J3Steps.clickText(d, J3Steps.shown(home, EntryListFragment.class).requireView(), "收藏夹");
+        showing(d, home, SpaceContainerFragment.class, "读书笔记");
+        J3Steps.need(J3Steps.shown(home, SpaceContainerFragment.class).requireView(), "ivBack").performClick();
+        J3Steps.await(d, "the space again", () -> J3Steps.shown(home, TagModuleFragment2.class) != null);
         J3Steps.clickText(d, J3Steps.shown(home, TagModuleFragment2.class).requireView(), "设计");
         String tagged = showing(d, home, TagModuleListFragment.class, "example.com/c");
         assertTrue(tagged, !tagged.contains("example.com/a"));
