@@ -34,6 +34,8 @@ import app.api.NoteRepository;
 import app.note.action.ReaderFragment;
 import app.space.SpaceFragment;
 import app.space.panel.SpacePanelFragment;
+import app.home.ui.HotModuleFragment;
+import app.space2.ModuleListFragment;
 import app.space2.SpaceAuthorNoteListFragment;
 import app.space2.SpaceContainerFragment;
 import app.space2.TagModuleListFragment;
@@ -57,11 +59,12 @@ public class SpacesJobsTest {
 
     /**
      * Signs in, keeps in the stand-in a folder with two links, a tagged link, a read link, a
-     * document, a thought on a link and a link put in the trash, and signs in again, so the home
-     * screen loads its spaces with them.
+     * document, a thought on a link, a link put in the trash and as many more links as asked, and
+     * signs in again, so the home screen loads its spaces with them.
      */
-    static HomeActivity seeded(AppDriver d, String phone) {
+    static HomeActivity seeded(AppDriver d, String phone, int moreLinks) {
         J3Steps.signIn(new AppDriver(), phone);
+        for (int i = 1; i <= moreLinks; i++) J3Store.link("https://example.com/more" + i, null);
         String folder = J3Store.folder("读书笔记");
         J3Store.link("https://example.com/a", folder);
         J3Store.tagItem(J3Store.link("https://example.com/c", folder), List.of(J3Store.tag("设计")));
@@ -108,7 +111,7 @@ public class SpacesJobsTest {
     @Test
     public void aUserSpaceShowsEachModuleWithItsItems() {
         AppDriver d = new AppDriver();
-        HomeActivity home = seeded(d, "13800007002");
+        HomeActivity home = seeded(d, "13800007002", 0);
         J3Steps.tab(d, home, 2);
         String shows = showing(d, home, SpaceFragment.class, "我的空间", "标签");
         String[][] modules = {{"Top 10", "example.com/d"}, {"热门", "1 人读过"}, {"十分钟读完", "预估 1 分钟"}, {"书籍与文档", "example.com/guide.pdf"},
@@ -122,11 +125,16 @@ public class SpacesJobsTest {
     }
 
     @Test
-    public void aModulesEntriesTagsAndAuthorsOpenTheirLists() {
+    public void aModulesTitleEntriesTagsAndAuthorsOpenTheirLists() {
         AppDriver d = new AppDriver();
-        HomeActivity home = seeded(d, "13800007004");
+        HomeActivity home = seeded(d, "13800007004", 6);
         J3Steps.tab(d, home, 2);
         showing(d, home, SpaceFragment.class, "我的空间", "设计");
+        // The hot module holds more links than it shows: its title opens them all.
+        J3Steps.need(J3Steps.shown(home, HotModuleFragment.class).requireView(), "layoutCartTitle").performClick();
+        showing(d, home, ModuleListFragment.class, "热门", "example.com/more6", "example.com/d");
+        J3Steps.need(J3Steps.shown(home, ModuleListFragment.class).requireView(), "ivBack").performClick();
+        J3Steps.await(d, "the space again", () -> J3Steps.shown(home, EntryListFragment.class) != null);
         // A quick entrance opens the module's full list.
         J3Steps.clickText(d, J3Steps.shown(home, EntryListFragment.class).requireView(), "收藏夹");
         showing(d, home, SpaceContainerFragment.class, "读书笔记");
@@ -144,7 +152,7 @@ public class SpacesJobsTest {
     @Test
     public void theReadingAndThinkingSpacesShowTheirModules() {
         AppDriver d = new AppDriver();
-        HomeActivity home = seeded(d, "13800007003");
+        HomeActivity home = seeded(d, "13800007003", 0);
         J3Steps.tab(d, home, 0);
         showing(d, home, DailyRecordModuleFragment.class, "example.com/d");
         J3Steps.tab(d, home, 1);
