@@ -31,11 +31,15 @@ import org.robolectric.Shadows;
 import answer.EntryListFragment;
 import app.api.NoteApi;
 import app.api.NoteRepository;
+import app.note.action.ReaderFragment;
 import app.space.SpaceFragment;
 import app.space.panel.SpacePanelFragment;
+import app.home.ui.HotModuleFragment;
+import app.space2.ModuleListFragment;
 import app.space2.SpaceAuthorNoteListFragment;
 import app.space2.SpaceContainerFragment;
 import app.space2.TagModuleListFragment;
+import app.ui.module.Top10ModuleFragment;
 import pathfinder.PathfinderModuleFragment;
 import topic.TagModuleFragment2;
 import trash.TrashFragment;
@@ -55,11 +59,12 @@ public class SpacesJobsTest {
 
     /**
      * Signs in, keeps in the stand-in a folder with two links, a tagged link, a read link, a
-     * document, a thought on a link and a link put in the trash, and signs in again, so the home
-     * screen loads its spaces with them.
+     * document, a thought on a link, a link put in the trash and as many more links as asked, and
+     * signs in again, so the home screen loads its spaces with them.
      */
-    static HomeActivity seeded(AppDriver d, String phone) {
+    static HomeActivity seeded(AppDriver d, String phone, int moreLinks) {
         J3Steps.signIn(new AppDriver(), phone);
+        for (int i = 1; i <= moreLinks; i++) J3Store.link("https://example.com/more" + i, null);
         String folder = J3Store.folder("读书笔记");
         J3Store.link("https://example.com/a", folder);
         J3Store.tagItem(J3Store.link("https://example.com/c", folder), List.of(J3Store.tag("设计")));
@@ -106,23 +111,35 @@ public class SpacesJobsTest {
     @Test
     public void aUserSpaceShowsEachModuleWithItsItems() {
         AppDriver d = new AppDriver();
-        HomeActivity home = seeded(d, "13800007002");
+        HomeActivity home = seeded(d, "13800007002", 0);
         J3Steps.tab(d, home, 2);
         String shows = showing(d, home, SpaceFragment.class, "我的空间", "标签");
         String[][] modules = {{"Top 10", "example.com/d"}, {"热门", "1 人读过"}, {"十分钟读完", "预估 1 分钟"}, {"书籍与文档", "example.com/guide.pdf"},
             {"今日收藏", "example.com/e"}, {"想法速览", "一个想法"}, {"收藏夹", "2 篇内容"}, {"本月策展", "读书笔记"}, {"作者", "example.com"}, {"标签", "设计"}};
         for (String[] m : modules) assertTrue(m[0] + "\n" + shows, shows.contains(m[0]) && shows.contains(m[1]));
-        // The quick entrances open a module's full list.
-        J3Steps.clickText(d, J3Steps.shown(home, EntryListFragment.class).requireView(), "收藏夹");
-        showing(d, home, SpaceContainerFragment.class, "读书笔记");
+        // A link of the top 10 opens in the reader.
+        J3Steps.clickText(d, J3Steps.shown(home, Top10ModuleFragment.class).requireView(), "example.com/d");
+        J3Steps.await(d, "the reader with the link", () -> home.findVisibleFragment() instanceof ReaderFragment
+                && ((ReaderFragment) home.findVisibleFragment()).noteInfo != null);
+        assertEquals("https://example.com/d", ((ReaderFragment) home.findVisibleFragment()).params.link);
     }
 
     @Test
-    public void aModulesAuthorAndTagOpenTheirNotes() {
+    public void aModulesTitleEntriesTagsAndAuthorsOpenTheirLists() {
         AppDriver d = new AppDriver();
-        HomeActivity home = seeded(d, "13800007004");
+        HomeActivity home = seeded(d, "13800007004", 6);
         J3Steps.tab(d, home, 2);
         showing(d, home, SpaceFragment.class, "我的空间", "设计");
+        // The hot module holds more links than it shows: its title opens them all.
+        J3Steps.need(J3Steps.shown(home, HotModuleFragment.class).requireView(), "layoutCartTitle").performClick();
+        showing(d, home, ModuleListFragment.class, "热门", "example.com/more6", "example.com/d");
+        J3Steps.need(J3Steps.shown(home, ModuleListFragment.class).requireView(), "ivBack").performClick();
+        J3Steps.await(d, "the space again", () -> J3Steps.shown(home, EntryListFragment.class) != null);
+        // A quick entrance opens the module's full list.
+        J3Steps.clickText(d, J3Steps.shown(home, EntryListFragment.class).requireView(), "收藏夹");
+        showing(d, home, SpaceContainerFragment.class, "读书笔记");
+        J3Steps.need(J3Steps.shown(home, SpaceContainerFragment.class).requireView(), "ivBack").performClick();
+        J3Steps.await(d, "the space again", () -> J3Steps.shown(home, TagModuleFragment2.class) != null);
         J3Steps.clickText(d, J3Steps.shown(home, TagModuleFragment2.class).requireView(), "设计");
         String tagged = showing(d, home, TagModuleListFragment.class, "example.com/c");
         assertTrue(tagged, !tagged.contains("example.com/a"));
@@ -135,7 +152,7 @@ public class SpacesJobsTest {
     @Test
     public void theReadingAndThinkingSpacesShowTheirModules() {
         AppDriver d = new AppDriver();
-        HomeActivity home = seeded(d, "13800007003");
+        HomeActivity home = seeded(d, "13800007003", 0);
         J3Steps.tab(d, home, 0);
         showing(d, home, DailyRecordModuleFragment.class, "example.com/d");
         J3Steps.tab(d, home, 1);
