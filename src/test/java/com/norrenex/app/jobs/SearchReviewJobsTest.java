@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import com.norrenex.app.ui.review.ReviewFragment;
 import com.norrenex.app.ui.search.AggregateSearchResultWrapper;
 import com.norrenex.app.ui.search.SearchParamDTO;
 import com.norrenex.app.ui.search.SearchType;
-import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 import java.util.List;
@@ -63,7 +61,7 @@ public class SearchReviewJobsTest {
         // The loading overlay is closed, the groups come in the app's order: links, then ideas.
         assertSame(home, driver.top());
         String texts = K5Steps.texts(AppDriver.find(home, "rvAggregateResult"));
-        assertTrue(texts, texts.indexOf("链接") < texts.indexOf("example.org/zebra-stories")
+        assertTrue(texts, texts.startsWith("链接") && texts.indexOf("链接") < texts.indexOf("example.org/zebra-stories")
                 && texts.indexOf("example.org/zebra-stories") < texts.indexOf("想法")
                 && texts.indexOf("想法") < texts.indexOf("A zebra memo to find again"));
         assertFalse(texts, texts.contains("Nothing to see here"));
