@@ -160,6 +160,39 @@ public class NotesJobsTest {
         assertEquals("A new idea", ideas.getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("copyContent").get(0).getAsString());
     }
 
+    /** Without annotations the 批注 list shows its empty state. */
+    @Test
+    public void annotationsEmpty() throws Exception {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = ReaderUi.signIn(driver, "13800004105");
+        driver.waitFor("the 批注 entry", () -> ReaderUi.text(home.getWindow().getDecorView(), "批注") != null);
+        ReaderUi.clickText(driver, home, "批注");
+        driver.waitFor("the empty annotations list", () -> ReaderUi.shown(home) instanceof Annotation1stListFragment
+                && ReaderUi.text(ReaderUi.shown(home).requireView(), "还没有批注") != null);
+    }
+
+    /** The ideas editor saves only an idea with text (or a picture): 完成 is off while it is empty. */
+    @Test
+    public void ideasEditorNeedsText() throws Exception {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = ReaderUi.signIn(driver, "13800004106");
+        ReaderUi.saveLink("https://example.org/empty-idea");
+        ReaderFragment reader = ReaderUi.openFromReadingTab(driver, home, "example.org/empty-idea");
+        ReaderUi.readerMenu(driver, reader, "添加想法");
+        driver.waitFor("the ideas editor", () -> ReaderUi.dialogWith("example.org/empty-idea") != null);
+        Dialog editor = ReaderUi.dialogWith("example.org/empty-idea");
+        View complete = editor.findViewById(R.id.btnComplete);
+        assertFalse(complete.isEnabled());
+
+        ((EditText) editor.findViewById(R.id.etIdea)).setText("x");
+        driver.idle();
+        assertTrue(complete.isEnabled());
+        ((EditText) editor.findViewById(R.id.etIdea)).setText("");
+        driver.idle();
+        assertFalse(complete.isEnabled());
+        assertEquals(0, ReaderUi.get("api/note/list?pageIndex=1&pageSize=20").getAsJsonObject("data").get("total").getAsInt());
+    }
+
     /** The reading tab, shown again so it reloads its counts, then its 批注 entry. */
     static void openAnnotations(AppDriver driver, HomeActivity home) {
         for (ActivityController<? extends Activity> c : driver.started) {
