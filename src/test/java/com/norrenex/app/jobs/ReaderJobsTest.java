@@ -70,7 +70,10 @@ public class ReaderJobsTest {
         assertTrue(ReaderUi.lastScript(reader), ReaderUi.lastScript(reader).contains("reader.updateStyle") && ReaderUi.lastScript(reader).contains("#F9F6EF"));
     }
 
-    /** Fonts: the style sheet lists the fonts; tapping one not yet on the phone downloads it from the font host and selects it. */
+    /**
+     * Fonts: the style sheet lists the fonts; tapping one not yet on the phone downloads it from the
+     * font host and selects it. Only one downloads at a time: a second tap meanwhile is refused.
+     */
     @Test
     public void fontsDownload() throws Exception {
         AppDriver driver = new AppDriver();
@@ -84,12 +87,19 @@ public class ReaderJobsTest {
         NlFont miSans = app.font.FontPresets.miSans;
         assertFalse(miSans.getFile().exists());
 
+        NlFont other = app.font.FontPresets.sourceHanSerif;
+
         fonts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clContainer).performClick();
+        fonts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.clContainer).performClick();
+        driver.idle();
+        assertEquals("请等待其它字体下载完成...", J5Flow.toast());
         driver.waitFor("the font downloaded", miSans::isDownloaded);
 
         assertTrue(miSans.getFile().length() > 0);
         assertTrue(miSans.isSelected());
         assertEquals("xmh", app.font2.FontManager.prefs.getString("current_font_family", "def"));
+        assertTrue(other.isNotDownload());
+        assertFalse(other.getFile().exists());
         driver.idle();
         assertEquals(View.VISIBLE, fonts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivFontFamily).getVisibility());
     }
