@@ -181,32 +181,4 @@ final class ReaderUi {
         }
         view.performClick();
         driver.idle();
-    }
-
-    /** The view tree under root with ids, texts, visibility and size, for failure messages. */
-    static String tree(View root) {
-        StringBuilder out = new StringBuilder();
-        tree(root, "", out);
-        return out.toString();
-    }
-
-    private static void tree(View view, String indent, StringBuilder out) {
-        out.append(indent).append(view.getClass().getSimpleName());
-        if (view.getId() > 0) {
-            try {
-                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (RuntimeException e) {
-                // an id made at run time has no name
-            }
-        }
-        if (view instanceof TextView) {
-            out.append(" \"").append(((TextView) view).getText()).append('"');
-        }
-        out.append(" vis=").append(view.getVisibility()).append(' ').append(view.getWidth()).append('x').append(view.getHeight()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tree(((ViewGroup) view).getChildAt(i), indent + "  ", out);
-            }
-        }
-    }
-}
+    }}
