@@ -181,5 +181,5 @@ final class ReaderUi {
         }
         view.performClick();
         driver.idle();
-    
+    }
 }
