@@ -92,7 +92,7 @@ public class ReaderJobsTest {
         fonts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clContainer).performClick();
         fonts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.clContainer).performClick();
         driver.idle();
-        assertEquals("请等待其它字体下载完成...", J5Flow.toast());
+        assertEquals("请等待其它字体下载完成...", ReaderUi.toast());
         driver.waitFor("the font downloaded", miSans::isDownloaded);
 
         assertTrue(miSans.getFile().length() > 0);

@@ -182,4 +182,15 @@ final class ReaderUi {
         view.performClick();
         driver.idle();
     }
+
+    /** The text of the newest toast: a plain one, or the app's own toast view (tvContent). */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        android.content.Context context = toast.getView().getContext();
+        TextView content = toast.getView().findViewById(context.getResources().getIdentifier("tvContent", "id", context.getPackageName()));
+        return content == null ? null : content.getText().toString();
+    }
 }
