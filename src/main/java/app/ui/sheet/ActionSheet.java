@@ -141,6 +141,12 @@ public final class ActionSheet extends BottomSheetDialog {
         getDialogBinding().tvTitle.setText(getContext().getString(i));
     }
 
+    /** The callers that name the title setTitle reach the same title view; the dialog's own title never shows. */
+    @Override
+    public void setTitle(int i) {
+        setNegativeButton(i);
+    }
+
     /**
      * callback is read when the button is clicked, so this can be called before or after onCreate.
      * The function receives this sheet.
