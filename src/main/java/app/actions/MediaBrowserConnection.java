@@ -35,6 +35,10 @@ public final class MediaBrowserConnection {
      */
     public MediaControllerCompat controller;
     public final ArrayList<PlaybackCallback> listeners = new ArrayList<>();
+    /**
+     * What waits for the connection (whenConnected), run in order once the browser has connected.
+     */
+    public final ArrayList<Runnable> onConnect = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final MediaControllerCompat.Callback controllerCallback = new MediaControllerCompat.Callback() {
         @Override
@@ -99,6 +103,11 @@ public final class MediaBrowserConnection {
                     notifyListener(listener);
                 }
                 schedulePositionUpdates();
+                ArrayList<Runnable> waiting = new ArrayList<>(onConnect);
+                onConnect.clear();
+                for (Runnable action : waiting) {
+                    action.run();
+                }
             }
 
             @Override
@@ -122,9 +131,22 @@ public final class MediaBrowserConnection {
         }
     }
 
+    /**
+     * Runs the action at once when the session's controller is there, else once the browser has
+     * connected.
+     */
+    public final void whenConnected(Runnable action) {
+        if (this.controller != null) {
+            action.run();
+        } else {
+            this.onConnect.add(action);
+        }
+    }
+
     public final void disconnect() {
         log("disconnect()");
         dropController();
+        this.onConnect.clear();
         this.browser.disconnect();
     }
 

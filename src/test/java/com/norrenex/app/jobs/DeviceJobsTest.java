@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import app.account.login.UserSession;
 import app.api.NoteApi;
+import app.actions.AudioInfoCache;
+import app.actions.MediaBrowserConnection;
+import app.audio.AudioPlayerSheet;
 import app.note.EditNoteInfoDialog;
 import app.note.action.ReaderFragment;
 import app.api.NotionApi;
@@ -34,6 +37,7 @@ import com.norrenex.app.ui.integration.obsidian.QrActivity;
 import com.canhub.cropper.CropImageView;
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.home.data.BrowseItemVO;
+import com.norrenex.app.home.view.reader.audio.AudioPlayerActivity;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.integration.IntegrationBean;
 import com.norrenex.app.ui.crop.CropActivity;
@@ -174,5 +178,24 @@ public class DeviceJobsTest {
         assertEquals(300, info.newImage.getHeight());
         assertEquals(View.VISIBLE, K6Steps.in(info, "cvCover").getVisibility());
         assertSame(info.newImage, ((BitmapDrawable) ((ImageView) K6Steps.in(info, "ivCover")).getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void listenToAnItemOpensThePlayerOnItsMediaSession() throws Exception {
+        HomeActivity home = k.ui.signIn("13960060005");
+        String id = ReaderUi.saveLink("https://example.org/k6/listen");
+        ReaderFragment reader = ReaderUi.openFromReadingTab(k.ui.d, home, "example.org/k6/listen");
+        K6Steps.audioHost();
+        ReaderUi.readerMenu(k.ui.d, reader, "听全文");
+        k.ui.waitFor("the player", () -> k.ui.d.top() instanceof AudioPlayerActivity
+                && K6Steps.dialog(k.ui.d.top(), AudioPlayerSheet.class) != null);
+        AudioPlayerActivity player = (AudioPlayerActivity) k.ui.d.top();
+        AudioPlayerSheet sheet = K6Steps.dialog(player, AudioPlayerSheet.class);
+        assertTrue(K6Steps.texts(sheet).contains("example.org/k6/listen"));
+        assertTrue(K6Steps.texts(sheet).contains("暂存箱"));
+        // The sheet opened once the player reached the app's media service: its session is there.
+        MediaBrowserConnection session = player.getViewModel().connection;
+        assertNotNull(session.controller);
+        assertEquals(id, AudioInfoCache.getAudioInfoMap().keySet().iterator().next());
     }
 }

@@ -19,6 +19,8 @@ import app.network.ApiClient;
 
 import com.norrenex.app.base.network.BaseResponse;
 
+import com.norrenex.app.base.medai.MediaSessionService;
+
 import java.util.ArrayList;
 
 import java.util.List;
@@ -187,5 +189,17 @@ final class K6Steps {
         java.lang.reflect.Field field = com.canhub.cropper.BitmapUtils.class.getDeclaredField("mMaxTextureSize");
         field.setAccessible(true);
         field.setInt(null, size);
+    }
+
+    /**
+     * What the phone does for the player: binding the app's media service connects to the running
+     * service (the host starts it and hands out its binder).
+     */
+    static void audioHost() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.android.controller.ServiceController<MediaSessionService> service = org.robolectric.Robolectric.buildService(MediaSessionService.class).create();
+        android.content.Intent bind = new android.content.Intent(android.service.media.MediaBrowserService.SERVICE_INTERFACE)
+                .setComponent(new ComponentName(app, MediaSessionService.class));
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.get().onBind(bind));
     }
 }

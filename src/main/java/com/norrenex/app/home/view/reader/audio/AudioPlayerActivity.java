@@ -60,7 +60,13 @@ public final class AudioPlayerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new ActionClickHandler(23, this));
-        showSheet(getIntent());
+        // The sheet sends its queue to the playback service as it opens, so it waits for the
+        // connection the view model starts.
+        getViewModel().connection.whenConnected(() -> {
+            if (!isFinishing() && !getSupportFragmentManager().isStateSaved()) {
+                showSheet(getIntent());
+            }
+        });
     }
 
     @Override
