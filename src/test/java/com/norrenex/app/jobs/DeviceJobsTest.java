@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import app.actions.AudioInfoCache;
 import app.actions.MediaBrowserConnection;
 import app.audio.AudioPlayerSheet;
 import app.note.EditNoteInfoDialog;
+import app.notion.SyncToNotionDialog;
 import app.note.action.ReaderFragment;
 import app.api.NotionApi;
 import app.sync.SyncToFlomoDialog;
@@ -36,6 +38,7 @@ import com.norrenex.app.ui.integration.obsidian.QrActivity;
 
 import com.canhub.cropper.CropImageView;
 import com.norrenex.app.HomeActivity;
+import com.norrenex.app.base.ui.WebActivity;
 import com.norrenex.app.home.data.BrowseItemVO;
 import com.norrenex.app.home.view.reader.audio.AudioPlayerActivity;
 import com.norrenex.app.ink.R;
@@ -197,5 +200,30 @@ public class DeviceJobsTest {
         MediaBrowserConnection session = player.getViewModel().connection;
         assertNotNull(session.controller);
         assertEquals(id, AudioInfoCache.getAudioInfoMap().keySet().iterator().next());
+    }
+
+    @Test
+    public void notionIsBoundWhenItsAuthorisationFinishes() {
+        Activity home = k.ui.signIn("13960060006");
+        k.openProfile(home);
+        k.ui.click(home, "clLink");
+        k.ui.waitFor("the integrations", () -> K6Steps.dialog(home, IntegrationDialogFragment.class) != null
+                && K6Steps.texts(K6Steps.dialog(home, IntegrationDialogFragment.class)).contains("Notion"));
+        k.click(K6Steps.row(K6Steps.in(K6Steps.dialog(home, IntegrationDialogFragment.class), "rv"), "Notion", "clContainer"));
+        k.ui.waitFor("Notion's sheet", () -> K6Steps.dialog(home, SyncToNotionDialog.class) != null);
+        // Its button opens Notion's authorisation page; when the user agrees, Notion's page sends the
+        // browser to the app's callback address.
+        k.click(K6Steps.in(K6Steps.dialog(home, SyncToNotionDialog.class), "clGo"));
+        k.ui.waitFor("the authorisation page", () -> k.ui.d.top() instanceof WebActivity);
+        WebActivity web = (WebActivity) k.ui.d.top();
+        WebView view = J1Ui.find(web, "webView");
+        assertTrue(Shadows.shadowOf(view).getLastLoadedUrl().startsWith("https://api.notion.com/v1/oauth/authorize?"));
+        assertTrue(Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, K6Steps.request("appscheme://integration/notion/finished")));
+        assertTrue(web.isFinishing());
+        k.ui.waitFor("Notion bound in the list", () -> K6Steps.dialog(home, SyncToNotionDialog.class) == null
+                && K6Steps.texts(K6Steps.dialog(home, IntegrationDialogFragment.class)).contains("已连接"));
+        IntegrationBean stored = K6Steps.data(K6Steps.api(NotionApi.class).fetch());
+        assertEquals("NOTION", stored.getBind().get(0).getPlatform());
+        assertEquals(1, (int) stored.getBind().get(0).getStatus());
     }
 }

@@ -202,4 +202,40 @@ final class K6Steps {
                 .setComponent(new ComponentName(app, MediaSessionService.class));
         org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.get().onBind(bind));
     }
+
+    /** The web view's request of a page by a link (a main-frame GET, as a page's redirect is). */
+    static android.webkit.WebResourceRequest request(String url) {
+        android.net.Uri uri = android.net.Uri.parse(url);
+        return new android.webkit.WebResourceRequest() {
+            @Override
+            public android.net.Uri getUrl() {
+                return uri;
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return true;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return false;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public java.util.Map<String, String> getRequestHeaders() {
+                return java.util.Collections.emptyMap();
+            }
+        };
+    }
 }
