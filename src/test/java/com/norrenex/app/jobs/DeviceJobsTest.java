@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -183,12 +184,19 @@ public class DeviceJobsTest {
         assertSame(info.newImage, ((BitmapDrawable) ((ImageView) K6Steps.in(info, "ivCover")).getDrawable()).getBitmap());
     }
 
+    static int state(MediaBrowserConnection session) {
+        PlaybackStateCompat state = session.controller.getPlaybackState();
+        return state == null ? PlaybackStateCompat.STATE_NONE : state.getState();
+    }
+
     @Test
-    public void listenToAnItemOpensThePlayerOnItsMediaSession() throws Exception {
+    @Config(shadows = K6Steps.SessionLink.class)
+    public void playAnItemsAudioAndPauseItThroughTheMediaSession() throws Exception {
         HomeActivity home = k.ui.signIn("13960060005");
         String id = ReaderUi.saveLink("https://example.org/k6/listen");
         ReaderFragment reader = ReaderUi.openFromReadingTab(k.ui.d, home, "example.org/k6/listen");
         K6Steps.audioHost();
+        K6Steps.recording(id);
         ReaderUi.readerMenu(k.ui.d, reader, "听全文");
         k.ui.waitFor("the player", () -> k.ui.d.top() instanceof AudioPlayerActivity
                 && K6Steps.dialog(k.ui.d.top(), AudioPlayerSheet.class) != null);
@@ -196,10 +204,17 @@ public class DeviceJobsTest {
         AudioPlayerSheet sheet = K6Steps.dialog(player, AudioPlayerSheet.class);
         assertTrue(K6Steps.texts(sheet).contains("example.org/k6/listen"));
         assertTrue(K6Steps.texts(sheet).contains("暂存箱"));
-        // The sheet opened once the player reached the app's media service: its session is there.
+        // The sheet opened once the player reached the app's media service.
         MediaBrowserConnection session = player.getViewModel().connection;
         assertNotNull(session.controller);
         assertEquals(id, AudioInfoCache.getAudioInfoMap().keySet().iterator().next());
+        // The player sent the item to the session, which plays it; the button shows it playing.
+        k.ui.waitFor("the item playing", () -> state(session) == PlaybackStateCompat.STATE_PLAYING && K6Steps.in(sheet, "ivPlayControl").isSelected());
+        // Pause and play again: the button's commands go through the media session.
+        k.click(K6Steps.in(sheet, "ivPlayControl"));
+        k.ui.waitFor("the item paused", () -> state(session) == PlaybackStateCompat.STATE_PAUSED && !K6Steps.in(sheet, "ivPlayControl").isSelected());
+        k.click(K6Steps.in(sheet, "ivPlayControl"));
+        k.ui.waitFor("the item playing again", () -> state(session) == PlaybackStateCompat.STATE_PLAYING && K6Steps.in(sheet, "ivPlayControl").isSelected());
     }
 
     @Test

@@ -201,6 +201,13 @@ final class K6Steps {
         android.content.Intent bind = new android.content.Intent(android.service.media.MediaBrowserService.SERVICE_INTERFACE)
                 .setComponent(new ComponentName(app, MediaSessionService.class));
         org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.get().onBind(bind));
+        SessionLink.session = (android.media.session.MediaSession) service.get().sessionConnector.mediaSession.getMediaSession();
+    }
+
+    /** The item's recording at the address the stand-in gives: a file the phone plays, of a minute. */
+    static void recording(String itemId) {
+        org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(System.getProperty("norrenex.api.baseUrl") + "files/audio/" + itemId + ".mp3");
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(source, new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     /** The web view's request of a page by a link (a main-frame GET, as a page's redirect is). */
@@ -237,5 +244,56 @@ final class K6Steps {
                 return java.util.Collections.emptyMap();
             }
         };
+    }
+
+    /**
+     * What the system does between a media controller and the session it was made for: a command of
+     * the controller's transport controls reaches the session's callback (on the session's handler).
+     */
+    @Implements(android.media.session.MediaController.TransportControls.class)
+    public static class SessionLink {
+        static android.media.session.MediaSession session;
+
+        static void post(int what, Object obj, android.os.Bundle extras) {
+            try {
+                java.lang.reflect.Method post = android.media.session.MediaSession.class.getDeclaredMethod("postToCallback",
+                        android.media.session.MediaSessionManager.RemoteUserInfo.class, int.class, Object.class, android.os.Bundle.class);
+                post.setAccessible(true);
+                post.invoke(session, new android.media.session.MediaSessionManager.RemoteUserInfo(
+                        org.robolectric.RuntimeEnvironment.getApplication().getPackageName(), android.os.Process.myPid(), android.os.Process.myUid()), what, obj, extras);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Implementation
+        protected void play() {
+            post(7, null, null);
+        }
+
+        @Implementation
+        protected void playFromMediaId(String mediaId, android.os.Bundle extras) {
+            post(8, mediaId, extras);
+        }
+
+        @Implementation
+        protected void pause() {
+            post(12, null, null);
+        }
+
+        @Implementation
+        protected void stop() {
+            post(13, null, null);
+        }
+
+        @Implementation
+        protected void seekTo(long position) {
+            post(18, position, null);
+        }
+
+        @Implementation
+        protected void sendCustomAction(String action, android.os.Bundle args) {
+            post(21, action, args);
+        }
     }
 }
