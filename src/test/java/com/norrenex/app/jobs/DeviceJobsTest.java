@@ -1,6 +1,7 @@
 package com.norrenex.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -105,6 +106,26 @@ public class DeviceJobsTest {
         assertEquals(1, stored.getBind().size());
         assertEquals("FLOMO", stored.getBind().get(0).getPlatform());
         assertEquals(1, (int) stored.getBind().get(0).getStatus());
+    }
+
+    @Test
+    public void flomoBindsOnlyALink() {
+        Activity home = k.ui.signIn("13960060007");
+        k.openProfile(home);
+        k.ui.click(home, "clLink");
+        k.ui.waitFor("the integrations", () -> K6Steps.dialog(home, IntegrationDialogFragment.class) != null
+                && K6Steps.texts(K6Steps.dialog(home, IntegrationDialogFragment.class)).contains("flomo"));
+        k.click(K6Steps.row(K6Steps.in(K6Steps.dialog(home, IntegrationDialogFragment.class), "rv"), "flomo", "clContainer"));
+        k.ui.waitFor("flomo's sheet", () -> K6Steps.dialog(home, SyncToFlomoDialog.class) != null);
+        SyncToFlomoDialog flomo = K6Steps.dialog(home, SyncToFlomoDialog.class);
+        // The bind button takes a link only: blank text turns it off, a link on again.
+        ((EditText) K6Steps.in(flomo, "etLink")).setText("   ");
+        assertFalse(K6Steps.in(flomo, "clBind").isEnabled());
+        ((EditText) K6Steps.in(flomo, "etLink")).setText("https://flomoapp.com/iwh/k6/hook/");
+        assertTrue(K6Steps.in(flomo, "clBind").isEnabled());
+        ((EditText) K6Steps.in(flomo, "etLink")).setText("");
+        assertFalse(K6Steps.in(flomo, "clBind").isEnabled());
+        assertTrue(K6Steps.data(K6Steps.api(NotionApi.class).fetch()).getBind().isEmpty());
     }
 
     @Test
