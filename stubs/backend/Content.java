@@ -524,6 +524,22 @@ final class Content {
     }
 
     /** NoteDetailInfo: what the reader shows of a note. */
+    static JsonObject detail(Account a, JsonObject n) {
+        JsonObject c = containerOfNote(a, n);
+        long read = a.events.stream().filter(e -> "READ".equals(J.s(e, "type")) && J.s(n, "id").equals(J.s(e, "noteId"))).count();
+        String day = Store.date(J.l(n, "createTime"), "yyyy-MM-dd");
+        return J.o("author", J.s(n, "author"), "collectDate", day, "container", c == null ? null : containerInfo(a, c), "noteAbstract", J.s(n, "description"),
+                "origin", J.s(n, "link"), "publishDate", day, "readProgress", J.d(n, "progress"), "location", J.s(n, "location", ""),
+                "readingDuration", read * minutes(n) * 60, "tagList", tagsOf(a, n), "title", J.s(n, "title", ""), "wordNumber", words(n), "oneself", true,
+                "audioInfo", null, "translate", false, "subscribeCollected", J.b(n, "subscribe"), "annotationCount", annotations(a, J.s(n, "id")).size(),
+                "authorAvatar", "", "authorAvatarColor", "", "cardContentHTMLString", html(n), "coverImg", J.s(n, "coverImg", ""),
+                "createTime", Store.date(J.l(n, "createTime"), "yyyy-MM-dd HH:mm"), "editTime", Store.date(J.l(n, "updateTime"), "yyyy-MM-dd HH:mm"),
+                "estimatedReadingTime", minutes(n), "id", J.s(n, "id"), "linkMd5", md5(J.s(n, "link", J.s(n, "id"))), "noteType", J.s(n, "noteType"),
+                "rootContainerId", c == null ? null : J.s(rootOf(a, c), "id"), "sourceWebsite", J.s(n, "sourceWebsite", ""),
+                "sourceWebsiteName", J.s(n, "sourceWebsite", ""), "subscribe", J.b(n, "subscribe"), "superType", J.s(n, "superType"),
+                "wordNumberReadTime", minutes(n));
+    }
+
     /**
      * AudioInfo: a saved link is read aloud; its one audio item is the stand-in's recording at
      * files/audio/ID.mp3 in the default voice. Other notes have none.
@@ -534,22 +550,6 @@ final class Content {
         JsonObject item = J.o("url", base + "files/audio/" + J.s(n, "id") + ".mp3", "encoding", "mp3", "voice", J.o("name", "默认", "voiceType", 0));
         return J.o("title", J.s(n, "title", ""), "coverImg", J.s(n, "coverImg", ""), "author", J.s(n, "author"),
                 "containerTitle", c == null ? "暂存箱" : J.s(c, "title"), "audioList", Arrays.asList(item), "coverImageColor", "", "id", J.s(n, "id"));
-    }
-
-    static JsonObject detail(Account a, JsonObject n, String base) {
-        JsonObject c = containerOfNote(a, n);
-        long read = a.events.stream().filter(e -> "READ".equals(J.s(e, "type")) && J.s(n, "id").equals(J.s(e, "noteId"))).count();
-        String day = Store.date(J.l(n, "createTime"), "yyyy-MM-dd");
-        return J.o("author", J.s(n, "author"), "collectDate", day, "container", c == null ? null : containerInfo(a, c), "noteAbstract", J.s(n, "description"),
-                "origin", J.s(n, "link"), "publishDate", day, "readProgress", J.d(n, "progress"), "location", J.s(n, "location", ""),
-                "readingDuration", read * minutes(n) * 60, "tagList", tagsOf(a, n), "title", J.s(n, "title", ""), "wordNumber", words(n), "oneself", true,
-                "audioInfo", audio(a, n, base), "translate", false, "subscribeCollected", J.b(n, "subscribe"), "annotationCount", annotations(a, J.s(n, "id")).size(),
-                "authorAvatar", "", "authorAvatarColor", "", "cardContentHTMLString", html(n), "coverImg", J.s(n, "coverImg", ""),
-                "createTime", Store.date(J.l(n, "createTime"), "yyyy-MM-dd HH:mm"), "editTime", Store.date(J.l(n, "updateTime"), "yyyy-MM-dd HH:mm"),
-                "estimatedReadingTime", minutes(n), "id", J.s(n, "id"), "linkMd5", md5(J.s(n, "link", J.s(n, "id"))), "noteType", J.s(n, "noteType"),
-                "rootContainerId", c == null ? null : J.s(rootOf(a, c), "id"), "sourceWebsite", J.s(n, "sourceWebsite", ""),
-                "sourceWebsiteName", J.s(n, "sourceWebsite", ""), "subscribe", J.b(n, "subscribe"), "superType", J.s(n, "superType"),
-                "wordNumberReadTime", minutes(n));
     }
 
     /** BrowseItemVO for the widget and the reading tab. */
@@ -1039,7 +1039,9 @@ final class Content {
             JsonObject n = r.acc.notes.need(r.q("noteId"));
             event(r.acc, "READ", n);
             n.addProperty("lastReadTime", Store.now());
-            return detail(r.acc, n, r.base);
+            JsonObject d = detail(r.acc, n);
+            d.add("audioInfo", audio(r.acc, n, r.base));
+            return d;
         });
         Backend.get("/api/container/item", r -> anyItemVO(r.acc, r.q("id")));
         Backend.get("/api/card/info", r -> anyItemVO(r.acc, r.q("id")));
