@@ -564,6 +564,18 @@ final class Content {
                 "wordNumberReadTime", minutes(n));
     }
 
+    /**
+     * AudioInfo: a saved link is read aloud; its one audio item is the stand-in's recording at
+     * files/audio/ID.mp3 in the default voice. Other notes have none.
+     */
+    static JsonObject audio(Account a, JsonObject n, String base) {
+        if (!isLink(n)) return null;
+        JsonObject c = containerOfNote(a, n);
+        JsonObject item = J.o("url", base + "files/audio/" + J.s(n, "id") + ".mp3", "encoding", "mp3", "voice", J.o("name", "默认", "voiceType", 0));
+        return J.o("title", J.s(n, "title", ""), "coverImg", J.s(n, "coverImg", ""), "author", J.s(n, "author"),
+                "containerTitle", c == null ? "暂存箱" : J.s(c, "title"), "audioList", Arrays.asList(item), "coverImageColor", "", "id", J.s(n, "id"));
+    }
+
     /** BrowseItemVO for the widget and the reading tab. */
     static JsonObject browse(JsonObject n, String readType) {
         return J.o("coverImg", J.s(n, "coverImg"), "id", J.s(n, "id"), "oneself", true, "progress", J.d(n, "progress"), "readType", readType,
@@ -1050,7 +1062,9 @@ final class Content {
             JsonObject n = r.acc.notes.need(r.q("noteId"));
             event(r.acc, "READ", n);
             n.addProperty("lastReadTime", Store.now());
-            return detail(r.acc, n);
+            JsonObject d = detail(r.acc, n);
+            d.add("audioInfo", audio(r.acc, n, r.base));
+            return d;
         });
         Backend.get("/api/container/item", r -> anyItemVO(r.acc, r.q("id")));
         Backend.get("/api/card/info", r -> anyItemVO(r.acc, r.q("id")));

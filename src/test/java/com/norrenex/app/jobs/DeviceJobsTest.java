@@ -1,6 +1,7 @@
 package com.norrenex.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +12,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.account.login.UserSession;
 import app.api.NoteApi;
+import app.actions.AudioInfoCache;
+import app.actions.MediaBrowserConnection;
+import app.audio.AudioPlayerSheet;
 import app.note.EditNoteInfoDialog;
+import app.notion.SyncToNotionDialog;
 import app.note.action.ReaderFragment;
 import app.api.NotionApi;
 import app.sync.SyncToFlomoDialog;
@@ -33,7 +40,9 @@ import com.norrenex.app.ui.integration.obsidian.QrActivity;
 
 import com.canhub.cropper.CropImageView;
 import com.norrenex.app.HomeActivity;
+import com.norrenex.app.base.ui.WebActivity;
 import com.norrenex.app.home.data.BrowseItemVO;
+import com.norrenex.app.home.view.reader.audio.AudioPlayerActivity;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.integration.IntegrationBean;
 import com.norrenex.app.ui.crop.CropActivity;
@@ -97,6 +106,26 @@ public class DeviceJobsTest {
         assertEquals(1, stored.getBind().size());
         assertEquals("FLOMO", stored.getBind().get(0).getPlatform());
         assertEquals(1, (int) stored.getBind().get(0).getStatus());
+    }
+
+    @Test
+    public void flomoBindsOnlyALink() {
+        Activity home = k.ui.signIn("13960060007");
+        k.openProfile(home);
+        k.ui.click(home, "clLink");
+        k.ui.waitFor("the integrations", () -> K6Steps.dialog(home, IntegrationDialogFragment.class) != null
+                && K6Steps.texts(K6Steps.dialog(home, IntegrationDialogFragment.class)).contains("flomo"));
+        k.click(K6Steps.row(K6Steps.in(K6Steps.dialog(home, IntegrationDialogFragment.class), "rv"), "flomo", "clContainer"));
+        k.ui.waitFor("flomo's sheet", () -> K6Steps.dialog(home, SyncToFlomoDialog.class) != null);
+        SyncToFlomoDialog flomo = K6Steps.dialog(home, SyncToFlomoDialog.class);
+        // The bind button takes a link only: blank text turns it off, a link on again.
+        ((EditText) K6Steps.in(flomo, "etLink")).setText("   ");
+        assertFalse(K6Steps.in(flomo, "clBind").isEnabled());
+        ((EditText) K6Steps.in(flomo, "etLink")).setText("https://flomoapp.com/iwh/k6/hook/");
+        assertTrue(K6Steps.in(flomo, "clBind").isEnabled());
+        ((EditText) K6Steps.in(flomo, "etLink")).setText("");
+        assertFalse(K6Steps.in(flomo, "clBind").isEnabled());
+        assertTrue(K6Steps.data(K6Steps.api(NotionApi.class).fetch()).getBind().isEmpty());
     }
 
     @Test
@@ -174,5 +203,63 @@ public class DeviceJobsTest {
         assertEquals(300, info.newImage.getHeight());
         assertEquals(View.VISIBLE, K6Steps.in(info, "cvCover").getVisibility());
         assertSame(info.newImage, ((BitmapDrawable) ((ImageView) K6Steps.in(info, "ivCover")).getDrawable()).getBitmap());
+    }
+
+    static int state(MediaBrowserConnection session) {
+        PlaybackStateCompat state = session.controller.getPlaybackState();
+        return state == null ? PlaybackStateCompat.STATE_NONE : state.getState();
+    }
+
+    @Test
+    @Config(shadows = K6Steps.SessionLink.class)
+    public void playAnItemsAudioAndPauseItThroughTheMediaSession() throws Exception {
+        HomeActivity home = k.ui.signIn("13960060005");
+        String id = ReaderUi.saveLink("https://example.org/k6/listen");
+        ReaderFragment reader = ReaderUi.openFromReadingTab(k.ui.d, home, "example.org/k6/listen");
+        K6Steps.audioHost();
+        K6Steps.recording(id);
+        ReaderUi.readerMenu(k.ui.d, reader, "听全文");
+        k.ui.waitFor("the player", () -> k.ui.d.top() instanceof AudioPlayerActivity
+                && K6Steps.dialog(k.ui.d.top(), AudioPlayerSheet.class) != null);
+        AudioPlayerActivity player = (AudioPlayerActivity) k.ui.d.top();
+        AudioPlayerSheet sheet = K6Steps.dialog(player, AudioPlayerSheet.class);
+        assertTrue(K6Steps.texts(sheet).contains("example.org/k6/listen"));
+        assertTrue(K6Steps.texts(sheet).contains("暂存箱"));
+        // The sheet opened once the player reached the app's media service.
+        MediaBrowserConnection session = player.getViewModel().connection;
+        assertNotNull(session.controller);
+        assertEquals(id, AudioInfoCache.getAudioInfoMap().keySet().iterator().next());
+        // The player sent the item to the session, which plays it; the button shows it playing.
+        k.ui.waitFor("the item playing", () -> state(session) == PlaybackStateCompat.STATE_PLAYING && K6Steps.in(sheet, "ivPlayControl").isSelected());
+        // Pause and play again: the button's commands go through the media session.
+        k.click(K6Steps.in(sheet, "ivPlayControl"));
+        k.ui.waitFor("the item paused", () -> state(session) == PlaybackStateCompat.STATE_PAUSED && !K6Steps.in(sheet, "ivPlayControl").isSelected());
+        k.click(K6Steps.in(sheet, "ivPlayControl"));
+        k.ui.waitFor("the item playing again", () -> state(session) == PlaybackStateCompat.STATE_PLAYING && K6Steps.in(sheet, "ivPlayControl").isSelected());
+    }
+
+    @Test
+    public void notionIsBoundWhenItsAuthorisationFinishes() {
+        Activity home = k.ui.signIn("13960060006");
+        k.openProfile(home);
+        k.ui.click(home, "clLink");
+        k.ui.waitFor("the integrations", () -> K6Steps.dialog(home, IntegrationDialogFragment.class) != null
+                && K6Steps.texts(K6Steps.dialog(home, IntegrationDialogFragment.class)).contains("Notion"));
+        k.click(K6Steps.row(K6Steps.in(K6Steps.dialog(home, IntegrationDialogFragment.class), "rv"), "Notion", "clContainer"));
+        k.ui.waitFor("Notion's sheet", () -> K6Steps.dialog(home, SyncToNotionDialog.class) != null);
+        // Its button opens Notion's authorisation page; when the user agrees, Notion's page sends the
+        // browser to the app's callback address.
+        k.click(K6Steps.in(K6Steps.dialog(home, SyncToNotionDialog.class), "clGo"));
+        k.ui.waitFor("the authorisation page", () -> k.ui.d.top() instanceof WebActivity);
+        WebActivity web = (WebActivity) k.ui.d.top();
+        WebView view = J1Ui.find(web, "webView");
+        assertTrue(Shadows.shadowOf(view).getLastLoadedUrl().startsWith("https://api.notion.com/v1/oauth/authorize?"));
+        assertTrue(Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, K6Steps.request("appscheme://integration/notion/finished")));
+        assertTrue(web.isFinishing());
+        k.ui.waitFor("Notion bound in the list", () -> K6Steps.dialog(home, SyncToNotionDialog.class) == null
+                && K6Steps.texts(K6Steps.dialog(home, IntegrationDialogFragment.class)).contains("已连接"));
+        IntegrationBean stored = K6Steps.data(K6Steps.api(NotionApi.class).fetch());
+        assertEquals("NOTION", stored.getBind().get(0).getPlatform());
+        assertEquals(1, (int) stored.getBind().get(0).getStatus());
     }
 }

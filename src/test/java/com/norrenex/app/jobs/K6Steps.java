@@ -19,6 +19,8 @@ import app.network.ApiClient;
 
 import com.norrenex.app.base.network.BaseResponse;
 
+import com.norrenex.app.base.medai.MediaSessionService;
+
 import java.util.ArrayList;
 
 import java.util.List;
@@ -187,5 +189,111 @@ final class K6Steps {
         java.lang.reflect.Field field = com.canhub.cropper.BitmapUtils.class.getDeclaredField("mMaxTextureSize");
         field.setAccessible(true);
         field.setInt(null, size);
+    }
+
+    /**
+     * What the phone does for the player: binding the app's media service connects to the running
+     * service (the host starts it and hands out its binder).
+     */
+    static void audioHost() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.android.controller.ServiceController<MediaSessionService> service = org.robolectric.Robolectric.buildService(MediaSessionService.class).create();
+        android.content.Intent bind = new android.content.Intent(android.service.media.MediaBrowserService.SERVICE_INTERFACE)
+                .setComponent(new ComponentName(app, MediaSessionService.class));
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.get().onBind(bind));
+        SessionLink.session = (android.media.session.MediaSession) service.get().sessionConnector.mediaSession.getMediaSession();
+    }
+
+    /** The item's recording at the address the stand-in gives: a file the phone plays, of a minute. */
+    static void recording(String itemId) {
+        org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(System.getProperty("norrenex.api.baseUrl") + "files/audio/" + itemId + ".mp3");
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(source, new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    /** The web view's request of a page by a link (a main-frame GET, as a page's redirect is). */
+    static android.webkit.WebResourceRequest request(String url) {
+        android.net.Uri uri = android.net.Uri.parse(url);
+        return new android.webkit.WebResourceRequest() {
+            @Override
+            public android.net.Uri getUrl() {
+                return uri;
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return true;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return false;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public java.util.Map<String, String> getRequestHeaders() {
+                return java.util.Collections.emptyMap();
+            }
+        };
+    }
+
+    /**
+     * What the system does between a media controller and the session it was made for: a command of
+     * the controller's transport controls reaches the session's callback (on the session's handler).
+     */
+    @Implements(android.media.session.MediaController.TransportControls.class)
+    public static class SessionLink {
+        static android.media.session.MediaSession session;
+
+        static void post(int what, Object obj, android.os.Bundle extras) {
+            try {
+                java.lang.reflect.Method post = android.media.session.MediaSession.class.getDeclaredMethod("postToCallback",
+                        android.media.session.MediaSessionManager.RemoteUserInfo.class, int.class, Object.class, android.os.Bundle.class);
+                post.setAccessible(true);
+                post.invoke(session, new android.media.session.MediaSessionManager.RemoteUserInfo(
+                        org.robolectric.RuntimeEnvironment.getApplication().getPackageName(), android.os.Process.myPid(), android.os.Process.myUid()), what, obj, extras);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Implementation
+        protected void play() {
+            post(7, null, null);
+        }
+
+        @Implementation
+        protected void playFromMediaId(String mediaId, android.os.Bundle extras) {
+            post(8, mediaId, extras);
+        }
+
+        @Implementation
+        protected void pause() {
+            post(12, null, null);
+        }
+
+        @Implementation
+        protected void stop() {
+            post(13, null, null);
+        }
+
+        @Implementation
+        protected void seekTo(long position) {
+            post(18, position, null);
+        }
+
+        @Implementation
+        protected void sendCustomAction(String action, android.os.Bundle args) {
+            post(21, action, args);
+        }
     }
 }
