@@ -117,8 +117,8 @@ public class SettingsJobsTest {
         Activity screen = ui.d.top();
         assertEquals(SettingsNotificationActivity.class, screen.getClass());
         // The stand-in's settings: review push off, collect push on, at 9:00.
-        ui.waitFor("the saved settings", () -> drawable(screen, "ivReview") == R.drawable.toggle_off_28);
-        assertEquals("开启后，每天 9:00 会收到回顾提醒，点击设置提醒时间", J1Ui.text(screen, "tvReviewDesc"));
+        ui.waitFor("the saved settings", () -> drawable(screen, "ivReview") == R.drawable.toggle_off_28
+                && "开启后，每天 9:00 会收到回顾提醒，点击设置提醒时间".equals(J1Ui.text(screen, "tvReviewDesc")));
         ui.click(screen, "ivReview");
         ui.waitFor("review push saved", () -> settings().get("enableReviewPush").getAsBoolean() && drawable(screen, "ivReview") == R.drawable.toggle_on_28);
         ui.click(screen, "ivCollect");
