@@ -46,6 +46,7 @@ public class CardListJobsTest {
         HomeActivity home = (HomeActivity) J2Steps.signIn(driver, "13800003001");
         save("https://example.com/a", "https://example.com/b", "https://example.com/c", "https://example.com/d");
         String folder = J2Steps.data(J2Steps.api(ContainerApi.class).createContainer(new ContainerCreateBean(null, "读书", "", "", "")));
+        J2Steps.waitFor(driver, "the reading tab's entries", () -> J2Steps.text(home.getWindow().getDecorView(), "暂存箱") != null);
         J2Steps.tap(home.getWindow().getDecorView(), "暂存箱");
         driver.waitFor("the storage box's cards", () -> home.findVisibleFragment() instanceof TempStorageListFragment && J2Steps.pageTexts(home).contains("example.com/d"));
         // A long press on b opens its menu; "多选" starts select mode with b selected; c is tapped too.
@@ -82,6 +83,7 @@ public class CardListJobsTest {
         HomeActivity home = (HomeActivity) J2Steps.signIn(driver, "13800003002");
         List<String> ids = save("https://example.com/kept", "https://example.com/old", "https://example.com/older");
         J2Steps.data(J2Steps.api(ContentBatchService.class).batchAdd(new IdListReqBody(ids.subList(1, 3))));
+        J2Steps.waitFor(driver, "the reading tab's entries", () -> J2Steps.text(home.getWindow().getDecorView(), "已归档") != null);
         J2Steps.tap(home.getWindow().getDecorView(), "已归档");
         driver.waitFor("the archive's cards", () -> home.findVisibleFragment() instanceof ArchiveListFragment && J2Steps.pageTexts(home).contains("example.com/older"));
         assertTrue(!J2Steps.pageTexts(home).contains("example.com/kept"));

@@ -219,6 +219,30 @@ final class J2Steps {
         }
     }
 
+    /** Scrolls the first list under root to its end, as a user swipes up to see the rows below a tall head. */
+    static void scrollToEnd(View root) {
+        androidx.recyclerview.widget.RecyclerView list = list(root);
+        if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView list(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = list(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Whether the dialog showing last shows that text. */
     static boolean dialogShows(String text) {
         Dialog d = dialog();

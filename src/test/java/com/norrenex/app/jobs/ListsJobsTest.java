@@ -3,11 +3,18 @@ package com.norrenex.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import app.api.ContainerApi;
 import app.api.ContentApi;
+import app.api.NoteApi;
+import app.container.detail.ContainerDetailFragment;
 import com.norrenex.app.AppDriver;
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.TestBackend;
 import com.norrenex.app.home.data.IdListReqBody;
+import com.norrenex.app.model.common.content.SaveShareParamDTOV2;
+import com.norrenex.app.model.container.edit.ContainerCreateBean;
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment;
 
 import java.util.List;
@@ -40,6 +47,7 @@ public class ListsJobsTest {
         AppDriver driver = new AppDriver();
         HomeActivity home = (HomeActivity) J2Steps.signIn(driver, "13800004001");
         CardListJobsTest.save("https://example.com/first", "https://example.com/second");
+        J2Steps.waitFor(driver, "the reading tab's entries", () -> J2Steps.text(home.getWindow().getDecorView(), "暂存箱") != null);
         J2Steps.tap(home.getWindow().getDecorView(), "暂存箱");
         J2Steps.waitFor(driver, "the storage box's cards", () -> home.findVisibleFragment() instanceof TempStorageListFragment
                 && J2Steps.text(J2Steps.page(home), "example.com/first") != null && J2Steps.text(J2Steps.page(home), "example.com/second") != null);
@@ -79,6 +87,7 @@ public class ListsJobsTest {
         AppDriver driver = new AppDriver();
         HomeActivity home = (HomeActivity) J2Steps.signIn(driver, "13800004003");
         CardListJobsTest.save("https://example.com/read", "https://example.com/unread");
+        J2Steps.waitFor(driver, "the reading tab's entries", () -> J2Steps.text(home.getWindow().getDecorView(), "暂存箱") != null);
         J2Steps.tap(home.getWindow().getDecorView(), "暂存箱");
         J2Steps.waitFor(driver, "the storage box's cards", () -> home.findVisibleFragment() instanceof TempStorageListFragment
                 && J2Steps.text(J2Steps.page(home), "example.com/read") != null);
@@ -92,5 +101,26 @@ public class ListsJobsTest {
         J2Steps.waitFor(driver, "the read history", () -> home.findVisibleFragment() instanceof ReadHistoryFragment
                 && J2Steps.text(J2Steps.page(home), "example.com/read") != null);
         assertTrue(J2Steps.text(J2Steps.page(home), "example.com/unread") == null);
+    }
+
+    @Test
+    public void aFoldersSubsetTabListsTheFoldersInsideIt() {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = (HomeActivity) J2Steps.signIn(driver, "13800004004");
+        String shelf = J2Steps.data(J2Steps.api(ContainerApi.class).createContainer(new ContainerCreateBean(null, "书架", "", "", "")));
+        J2Steps.data(J2Steps.api(ContainerApi.class).createContainer(new ContainerCreateBean(shelf, "小说", "", "", "")));
+        J2Steps.data(J2Steps.api(NoteApi.class).saveShare(new SaveShareParamDTOV2(shelf, "https://example.com/on-the-shelf", List.of("https://example.com/on-the-shelf"), false, List.of())));
+        J2Steps.data(J2Steps.api(ContainerApi.class).createContainer(new ContainerCreateBean(null, "影单", "", "", "")));
+        View list = FoldersJobsTest.folderList(driver, home, "书架");
+        J3Steps.clickText(driver, list, "书架");
+        J2Steps.waitFor(driver, "the folder's tabs", () -> home.findVisibleFragment() instanceof ContainerDetailFragment && J2Steps.text(J2Steps.page(home), "子集") != null);
+        J2Steps.tap(J2Steps.page(home), "子集");
+        // The folder's head fills the small screen: its rows show once the list is scrolled up.
+        J2Steps.waitFor(driver, "the folder inside", () -> {
+            J2Steps.scrollToEnd(J2Steps.page(home));
+            return J2Steps.text(J2Steps.page(home), "小说") != null;
+        });
+        assertTrue(J2Steps.text(J2Steps.page(home), "example.com/on-the-shelf") == null);
+        assertTrue(J2Steps.text(J2Steps.page(home), "影单") == null);
     }
 }
