@@ -60,6 +60,7 @@ public class CardListJobsTest {
         driver.waitFor("the cards gone from the list", () -> !J2Steps.pageTexts(home).contains("example.com/b") && !J2Steps.pageTexts(home).contains("example.com/c"));
         assertEquals(List.of("https://example.com/d", "https://example.com/a"), J2Steps.storageBox());
         // Select mode stays on: d into a folder, then a into the trash, each from the bottom card.
+        afterTheLastTap();
         J2Steps.tap(J2Steps.page(home), "example.com/d");
         driver.waitFor("d selected", () -> J2Steps.pageTexts(home).contains("已选 1 项"));
         J2Steps.tap(J2Steps.page(home), "加入合集");
@@ -67,6 +68,7 @@ public class CardListJobsTest {
         J2Steps.tapInDialog("读书");
         driver.waitFor("d in the folder", () -> J2Steps.folder(folder).equals(List.of("https://example.com/d")));
         J2Steps.waitFor(driver, "d gone from the list", () -> home.findVisibleFragment() instanceof TempStorageListFragment && !J2Steps.pageTexts(home).contains("example.com/d"));
+        afterTheLastTap();
         J2Steps.tap(J2Steps.page(home), "example.com/a");
         driver.waitFor("a selected", () -> J2Steps.pageTexts(home).contains("已选 1 项"));
         J2Steps.tap(J2Steps.page(home), "删除");
@@ -110,5 +112,14 @@ public class CardListJobsTest {
             ids.addAll(J2Steps.data(J2Steps.api(NoteApi.class).saveShare(new SaveShareParamDTOV2(null, link, List.of(link), false, List.of()))));
         }
         return ids;
+    }
+
+    /** The app drops a tap within 300 ms (real time) of the last one it took (ViewUtils.setOnClick). */
+    private static void afterTheLastTap() {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -138,8 +138,12 @@ public class SubscriptionsTest {
         J5Flow.type(d, "etPrefix", "weekly04");
         // No mail box container yet: the picker offers to make one.
         J5Flow.click(d, "tvMailBoxLocation");
+        afterTheLastTap();
         J5Flow.clickText(d, "订阅邮筒");
-        J5Flow.waitText(d, "订阅邮筒");
+        // The new container is made through the backend; the sheet shows it as the location once made.
+        d.waitFor("the new mail box as the location", () -> J5Flow.<View>view("tvMailBoxLocation") instanceof android.widget.TextView
+                && "订阅邮筒".contentEquals(((android.widget.TextView) J5Flow.<View>view("tvMailBoxLocation")).getText()));
+        afterTheLastTap();
         J5Flow.click(d, "tvConfirm");
 
         J5Flow.waitText(d, "weekly04@inbox.norrenex.local");
@@ -173,5 +177,14 @@ public class SubscriptionsTest {
         SubSourceBean sources = call(ApiClient.retrofit.create(ApiService.class).fetchSource(box.getAddressId()));
         assertTrue(sources.getActiveList().isEmpty());
         assertEquals("news@weekly.example", sources.getRefuseList().get(0).getFromAddress());
+    }
+
+    /** The app drops a tap within 300 ms (real time) of the last one it took (ViewUtils.setOnClick). */
+    private static void afterTheLastTap() {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
