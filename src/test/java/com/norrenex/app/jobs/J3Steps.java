@@ -94,6 +94,9 @@ final class J3Steps {
 
     /** Taps the home screen's tab at that position (reading 0, thinking 1, then the user's spaces, more last). */
     static void tab(AppDriver d, HomeActivity home, int index) {
+        // The tabs come with the spaces, which load after the home screen shows.
+        await(d, "the home screen's tab " + index, () -> AppDriver.find(home, "llTabContainer") != null
+                && ((ViewGroup) AppDriver.find(home, "llTabContainer")).getChildCount() > index);
         ViewGroup tabs = AppDriver.find(home, "llTabContainer");
         tabs.getChildAt(index).performClick();
         d.idle();
