@@ -120,11 +120,17 @@ public final class AppDriver {
         waitFor("the home screen", () -> top() instanceof HomeActivity);
         Activity home = top();
         try {
-            waitFor("the home screen's tabs", () -> find(home, "llTabContainer") != null);
+            waitFor("the home screen's tabs", () -> tabsShown(home));
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "\n" + screen(home));
         }
         return home;
+    }
+
+    /** Whether the home screen shows its tabs (they come with the spaces, after the screen itself). */
+    public static boolean tabsShown(Activity home) {
+        ViewGroup tabs = find(home, "llTabContainer");
+        return tabs != null && tabs.getChildCount() > 0;
     }
 
     /** The first visible view with that resource entry name under the activity's window, or null. */

@@ -243,7 +243,7 @@ final class J1Ui {
         d.type(phoneLogin, "etPhone", phone);
         click(phoneLogin, "tvContinue");
         enterCode(phoneLogin, phone, null);
-        waitFor("the home screen's tabs", () -> d.top() instanceof HomeActivity && AppDriver.find(d.top(), "llTabContainer") != null);
+        waitFor("the home screen's tabs", () -> d.top() instanceof HomeActivity && AppDriver.tabsShown(d.top()));
         return (HomeActivity) d.top();
     }
 

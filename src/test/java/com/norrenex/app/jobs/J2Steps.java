@@ -59,7 +59,7 @@ final class J2Steps {
                 c.get().finish();
             }
         }
-        driver.waitFor("the home screen's tabs", () -> driver.top() == home && AppDriver.find(home, "llTabContainer") != null);
+        driver.waitFor("the home screen's tabs", () -> driver.top() == home && AppDriver.tabsShown(home));
         return home;
     }
 

@@ -62,7 +62,7 @@ final class J5Flow {
                 a.finish();
             }
         }
-        driver.waitFor("the home screen's tabs", () -> driver.top() == home && AppDriver.find(home, "llTabContainer") != null);
+        driver.waitFor("the home screen's tabs", () -> driver.top() == home && AppDriver.tabsShown(home));
         return home;
     }
 

@@ -26,7 +26,7 @@ final class ReaderUi {
         driver.click(phoneLogin, "tvContinue");
         driver.waitFor("the sign-in code", () -> com.norrenex.app.TestBackend.codeFor(phone) != null && AppDriver.find(phoneLogin, "etHidden") != null);
         driver.type(phoneLogin, "etHidden", com.norrenex.app.TestBackend.codeFor(phone));
-        driver.waitFor("the home screen's tabs", () -> home(driver) != null && AppDriver.find(home(driver), "llTabContainer") != null);
+        driver.waitFor("the home screen's tabs", () -> home(driver) != null && AppDriver.tabsShown(home(driver)));
         return home(driver);
     }
 
