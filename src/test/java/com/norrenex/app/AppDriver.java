@@ -107,6 +107,9 @@ public final class AppDriver {
      * Signs in with a phone number through the app's own screens, as a user would: the launcher
      * opens sign-in (no session is stored yet), the agreement is ticked, phone sign-in asks the
      * backend stand-in for a code, and the code it printed is typed in. Returns the home screen.
+     * The code screen's loading overlay (LoadingActivity) may be started by the pump after the
+     * sign-in answer already closed it, and then stays over home; a user types the code seconds
+     * later, so on a phone it never does: such a stale overlay is closed here.
      */
     public Activity signIn(String phone) {
         Activity login = follow(launch());
@@ -117,14 +120,29 @@ public final class AppDriver {
         click(phoneLogin, "tvContinue");
         waitFor("the sign-in code", () -> TestBackend.codeFor(phone) != null && find(phoneLogin, "etHidden") != null);
         type(phoneLogin, "etHidden", TestBackend.codeFor(phone));
-        waitFor("the home screen", () -> top() instanceof HomeActivity);
-        Activity home = top();
+        waitFor("the home screen", () -> startedHome() != null);
+        Activity home = startedHome();
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() instanceof com.norrenex.app.base.ui.LoadingActivity && !controller.get().isFinishing()) {
+                controller.get().finish();
+            }
+        }
         try {
-            waitFor("the home screen's tabs", () -> tabsShown(home));
+            waitFor("the home screen's tabs", () -> top() == home && tabsShown(home));
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "\n" + screen(home));
         }
         return home;
+    }
+
+    /** The started home screen that is not finishing, or null. */
+    private Activity startedHome() {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() instanceof HomeActivity && !controller.get().isFinishing()) {
+                return controller.get();
+            }
+        }
+        return null;
     }
 
     /** Whether the home screen shows its tabs (they come with the spaces, after the screen itself). */

@@ -37,30 +37,9 @@ final class J2Steps {
         app.account.login.UserSession.clearSession();
     }
 
-    /**
-     * AppDriver.signIn, made safe from one race of the host: the code screen's second loading overlay
-     * can be started (by the driver's pump) after the sign-in answer already closed the overlay, and
-     * then stays over the started home screen. A user types the code seconds later, so this does
-     * not happen on a phone: such a stale overlay is closed here.
-     */
+    /** AppDriver.signIn. */
     static Activity signIn(AppDriver driver, String phone) {
-        Activity login = driver.follow(driver.launch());
-        driver.click(login, "login_checkbox");
-        driver.click(login, "btnLoginPhone");
-        Activity phoneLogin = driver.follow(login);
-        driver.type(phoneLogin, "etPhone", phone);
-        driver.click(phoneLogin, "tvContinue");
-        driver.waitFor("the sign-in code", () -> TestBackend.codeFor(phone) != null && AppDriver.find(phoneLogin, "etHidden") != null);
-        driver.type(phoneLogin, "etHidden", TestBackend.codeFor(phone));
-        driver.waitFor("the home screen", () -> home(driver) != null);
-        Activity home = home(driver);
-        for (ActivityController<? extends Activity> c : driver.started) {
-            if (c.get() instanceof LoadingActivity && !c.get().isFinishing()) {
-                c.get().finish();
-            }
-        }
-        driver.waitFor("the home screen's tabs", () -> driver.top() == home && AppDriver.tabsShown(home));
-        return home;
+        return driver.signIn(phone);
     }
 
     static HomeActivity home(AppDriver driver) {

@@ -60,19 +60,9 @@ final class J3Steps {
      * hideLoading would have.
      */
     static HomeActivity signIn(AppDriver d, String phone) {
-        Activity login = d.follow(d.launch());
-        d.click(login, "login_checkbox");
-        d.click(login, "btnLoginPhone");
-        Activity phoneLogin = d.follow(login);
-        d.type(phoneLogin, "etPhone", phone);
-        d.click(phoneLogin, "tvContinue");
-        await(d, "the sign-in code", () -> TestBackend.codeFor(phone) != null && AppDriver.find(phoneLogin, "etHidden") != null);
-        d.type(phoneLogin, "etHidden", TestBackend.codeFor(phone));
+        d.signIn(phone);
         await(d, "the home screen's tabs", () -> home(d) != null && AppDriver.find(home(d), "llTabContainer") != null
                 && ((ViewGroup) AppDriver.find(home(d), "llTabContainer")).getChildCount() >= 3);
-        for (ActivityController<? extends Activity> c : d.started) {
-            if (c.get() instanceof LoadingActivity && !c.get().isFinishing()) c.get().finish();
-        }
         d.idle();
         return home(d);
     }

@@ -46,24 +46,7 @@ final class J5Flow {
 
     static HomeActivity home(AppDriver driver, String phone) {
         J5Flow.driver = driver;
-        Activity login = driver.follow(driver.launch());
-        driver.click(login, "login_checkbox");
-        driver.click(login, "btnLoginPhone");
-        Activity phoneLogin = driver.follow(login);
-        driver.type(phoneLogin, "etPhone", phone);
-        driver.click(phoneLogin, "tvContinue");
-        driver.waitFor("the sign-in code", () -> TestBackend.codeFor(phone) != null && AppDriver.find(phoneLogin, "etHidden") != null);
-        driver.type(phoneLogin, "etHidden", TestBackend.codeFor(phone));
-        driver.waitFor("the home screen", () -> homeStarted(driver) != null);
-        HomeActivity home = homeStarted(driver);
-        for (int i = 0; i < driver.started.size(); i++) {
-            Activity a = driver.started.get(i).get();
-            if (a instanceof LoadingActivity && !a.isFinishing()) {
-                a.finish();
-            }
-        }
-        driver.waitFor("the home screen's tabs", () -> driver.top() == home && AppDriver.tabsShown(home));
-        return home;
+        return (HomeActivity) driver.signIn(phone);
     }
 
     static HomeActivity homeStarted(AppDriver driver) {

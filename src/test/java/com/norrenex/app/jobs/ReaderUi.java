@@ -12,22 +12,9 @@ final class ReaderUi {
     private ReaderUi() {
     }
 
-    /**
-     * AppDriver.signIn's steps, waiting for the home screen among the started activities rather than
-     * on top: the loading overlay (LoadingActivity) that sign-in opens may be created by the host after
-     * the answer already came back, and then stays above home.
-     */
+    /** AppDriver.signIn. */
     static com.norrenex.app.HomeActivity signIn(AppDriver driver, String phone) {
-        Activity login = driver.follow(driver.launch());
-        driver.click(login, "login_checkbox");
-        driver.click(login, "btnLoginPhone");
-        Activity phoneLogin = driver.follow(login);
-        driver.type(phoneLogin, "etPhone", phone);
-        driver.click(phoneLogin, "tvContinue");
-        driver.waitFor("the sign-in code", () -> com.norrenex.app.TestBackend.codeFor(phone) != null && AppDriver.find(phoneLogin, "etHidden") != null);
-        driver.type(phoneLogin, "etHidden", com.norrenex.app.TestBackend.codeFor(phone));
-        driver.waitFor("the home screen's tabs", () -> home(driver) != null && AppDriver.tabsShown(home(driver)));
-        return home(driver);
+        return (com.norrenex.app.HomeActivity) driver.signIn(phone);
     }
 
     static com.norrenex.app.HomeActivity home(AppDriver driver) {
