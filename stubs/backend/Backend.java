@@ -23,6 +23,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -197,8 +198,8 @@ public final class Backend {
     }
 
     /**
-     * The static hosts' files: fonts (/client/font/NAME.ttf|otf) and theme pictures (*.png) are
-     * generated; /files/... holds what was uploaded with PUT.
+     * The static hosts' files: fonts (/client/font/NAME.ttf|otf), theme pictures (*.png) and read-aloud
+     * recordings (/files/audio/ID.wav) are generated; /files/... holds what was uploaded with PUT.
      */
     static void staticFile(HttpExchange ex, String method, String path, byte[] in) throws IOException {
         if (path.startsWith("/files/") && ("PUT".equals(method) || "POST".equals(method))) {
@@ -214,6 +215,9 @@ public final class Backend {
         if (body == null && path.startsWith("/client/font/") && (name.endsWith(".ttf") || name.endsWith(".otf"))) {
             body = font(decoded.substring(0, decoded.lastIndexOf('.')));
             type = "font/" + name.substring(name.length() - 3);
+        } else if (body == null && path.startsWith("/files/audio/") && name.endsWith(".wav")) {
+            body = recording(name.substring(0, name.length() - 4));
+            type = "audio/wav";
         } else if (body == null && name.endsWith(".png")) {
             body = png(name);
             type = "image/png";
@@ -224,6 +228,29 @@ public final class Backend {
         }
         ex.getResponseHeaders().set("Content-Type", type);
         send(ex, 200, body);
+    }
+
+    /**
+     * The read-aloud recording of a saved link (no speech synthesis here): PCM WAV, 8 kHz, 8 bits,
+     * mono, a soft tone as long as the item's estimated reading time; null for any other id.
+     */
+    static byte[] recording(String noteId) {
+        int seconds = 0;
+        synchronized (lock) {
+            for (Store.Account a : Accounts.accounts) {
+                JsonObject n = a.notes.get(noteId);
+                if (n != null && Content.isLink(n)) seconds = Content.minutes(n) * 60;
+            }
+        }
+        if (seconds == 0) return null;
+        int rate = 8000;
+        int size = rate * seconds;
+        ByteBuffer wav = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + size).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(size);
+        for (int i = 0; i < size; i++) wav.put((byte) (128 + 12 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        return wav.array();
     }
 
     /** A small picture of the theme's colour (yellow, black, else grey), 64x64. */

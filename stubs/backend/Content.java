@@ -566,12 +566,12 @@ final class Content {
 
     /**
      * AudioInfo: a saved link is read aloud; its one audio item is the stand-in's recording at
-     * files/audio/ID.mp3 in the default voice. Other notes have none.
+     * files/audio/ID.wav (Backend.recording) in the default voice. Other notes have none.
      */
     static JsonObject audio(Account a, JsonObject n, String base) {
         if (!isLink(n)) return null;
         JsonObject c = containerOfNote(a, n);
-        JsonObject item = J.o("url", base + "files/audio/" + J.s(n, "id") + ".mp3", "encoding", "mp3", "voice", J.o("name", "默认", "voiceType", 0));
+        JsonObject item = J.o("url", base + "files/audio/" + J.s(n, "id") + ".wav", "encoding", "wav", "voice", J.o("name", "默认", "voiceType", 0));
         return J.o("title", J.s(n, "title", ""), "coverImg", J.s(n, "coverImg", ""), "author", J.s(n, "author"),
                 "containerTitle", c == null ? "暂存箱" : J.s(c, "title"), "audioList", Arrays.asList(item), "coverImageColor", "", "id", J.s(n, "id"));
     }

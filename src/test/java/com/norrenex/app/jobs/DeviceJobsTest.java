@@ -8,9 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioTrack;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
 import android.net.Uri;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
@@ -52,6 +57,8 @@ import integration.IntegrationDialogFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import obsidian.ObsidianSyncDialogFragment;
 
@@ -63,6 +70,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowMediaController;
+import org.robolectric.shadows.ShadowMediaSession;
 
 /**
  * The device-side jobs: sync integrations, the audio player and its media session, cropping an
@@ -210,14 +223,62 @@ public class DeviceJobsTest {
         return state == null ? PlaybackStateCompat.STATE_NONE : state.getState();
     }
 
+    /** The phone's speaker: it plays what the player wrote to an audio track at the track's rate, not at once. */
+    @Implements(AudioTrack.class)
+    public static class Speaker extends ShadowAudioTrack {
+        @RealObject
+        AudioTrack track;
+        long frames;
+        long last = System.nanoTime();
+
+        @Implementation
+        protected synchronized int getPlaybackHeadPosition() {
+            long now = System.nanoTime();
+            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                frames = Math.min(super.getPlaybackHeadPosition(), frames + (now - last) * track.getSampleRate() / 1_000_000_000L);
+            }
+            last = now;
+            return (int) frames;
+        }
+
+        @Implementation
+        protected synchronized void flush() {
+            super.flush();
+            frames = 0;
+        }
+    }
+
+    /** What the system does for a media session's controllers: each gets the metadata (item, duration) the session publishes. */
+    @Implements(MediaController.class)
+    public static class SessionMetadata extends ShadowMediaController {
+        static final List<SessionMetadata> controllers = new CopyOnWriteArrayList<>();
+
+        @Override
+        @Implementation
+        protected void __constructor__(Context context, MediaSession.Token token) {
+            super.__constructor__(context, token);
+            controllers.add(this);
+        }
+    }
+
+    @Implements(MediaSession.class)
+    public static class SessionPublisher extends ShadowMediaSession {
+        @Implementation
+        protected void setMetadata(MediaMetadata metadata) {
+            for (SessionMetadata controller : SessionMetadata.controllers) {
+                controller.setMetadata(metadata);
+                controller.executeOnMetadataChanged(metadata);
+            }
+        }
+    }
+
     @Test
-    @Config(shadows = K6Steps.SessionLink.class)
+    @Config(shadows = {K6Steps.SessionLink.class, Speaker.class, SessionMetadata.class, SessionPublisher.class})
     public void playAnItemsAudioAndPauseItThroughTheMediaSession() throws Exception {
         HomeActivity home = k.ui.signIn("13960060005");
         String id = ReaderUi.saveLink("https://example.org/k6/listen");
         ReaderFragment reader = ReaderUi.openFromReadingTab(k.ui.d, home, "example.org/k6/listen");
         K6Steps.audioHost();
-        K6Steps.recording(id);
         ReaderUi.readerMenu(k.ui.d, reader, "听全文");
         k.ui.waitFor("the player", () -> k.ui.d.top() instanceof AudioPlayerActivity
                 && K6Steps.dialog(k.ui.d.top(), AudioPlayerSheet.class) != null);
@@ -236,6 +297,10 @@ public class DeviceJobsTest {
         k.ui.waitFor("the item paused", () -> state(session) == PlaybackStateCompat.STATE_PAUSED && !K6Steps.in(sheet, "ivPlayControl").isSelected());
         k.click(K6Steps.in(sheet, "ivPlayControl"));
         k.ui.waitFor("the item playing again", () -> state(session) == PlaybackStateCompat.STATE_PLAYING && K6Steps.in(sheet, "ivPlayControl").isSelected());
+        // The stand-in's recording has a real length, so ivAhead moves the position 30 s on.
+        k.ui.waitFor("the recording's length", () -> session.getDuration() > 0);
+        k.click(K6Steps.in(sheet, "ivAhead"));
+        k.ui.waitFor("the position 30 s on", () -> session.getPosition() >= 30000);
     }
 
     @Test

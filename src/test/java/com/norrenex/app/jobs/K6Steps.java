@@ -204,12 +204,6 @@ final class K6Steps {
         SessionLink.session = (android.media.session.MediaSession) service.get().sessionConnector.mediaSession.getMediaSession();
     }
 
-    /** The item's recording at the address the stand-in gives: a file the phone plays, of a minute. */
-    static void recording(String itemId) {
-        org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(System.getProperty("norrenex.api.baseUrl") + "files/audio/" + itemId + ".mp3");
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(source, new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
-    }
-
     /** The web view's request of a page by a link (a main-frame GET, as a page's redirect is). */
     static android.webkit.WebResourceRequest request(String url) {
         android.net.Uri uri = android.net.Uri.parse(url);
