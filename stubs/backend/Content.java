@@ -576,11 +576,22 @@ final class Content {
                 "containerTitle", c == null ? "暂存箱" : J.s(c, "title"), "audioList", Arrays.asList(item), "coverImageColor", "", "id", J.s(n, "id"));
     }
 
+    /** The subtitle of each read type of BrowseItemVO. */
+    static final Map<String, String> READ_TYPES = Map.of("RECENT_READ", "最近阅读", "RECENT_COLLECT", "最近收藏", "SUBSCRIBE_UPDATE", "订阅更新", "RANDOM_READ", "随机阅读");
+
     /** BrowseItemVO for the widget and the reading tab. */
     static JsonObject browse(JsonObject n, String readType) {
         return J.o("coverImg", J.s(n, "coverImg"), "id", J.s(n, "id"), "oneself", true, "progress", J.d(n, "progress"), "readType", readType,
-                "status", J.s(n, "status", "SUCCESS"), "subTitle", "RECENT_READ".equals(readType) ? "最近阅读" : "最近收藏", "title", J.s(n, "title", ""),
+                "status", J.s(n, "status", "SUCCESS"), "subTitle", READ_TYPES.get(readType), "title", J.s(n, "title", ""),
                 "link", J.s(n, "link", ""));
+    }
+
+    /** An item that a subscription brought: delivered by mail, or in a subscribed folder (or one under it). */
+    static boolean subscribed(Account a, JsonObject n) {
+        for (JsonObject c = containerOfNote(a, n); c != null; c = a.containers.get(J.s(c, "parentId"))) {
+            if (J.s(c, "subscribedFrom") != null) return true;
+        }
+        return J.b(n, "subscribe");
     }
 
     /** Notes read, most recent first, each once. */
@@ -604,6 +615,12 @@ final class Content {
         List<JsonObject> saved = items(a, n -> isLink(n) && J.d(n, "progress") == 0 && history(a).stream().noneMatch(h -> h == n));
         saved.sort(Store.order("CreateTime", "Desc"));
         for (JsonObject n : saved) if (out.size() < 10) out.add(browse(n, "RECENT_COLLECT"));
+        List<JsonObject> brought = items(a, n -> subscribed(a, n));
+        brought.sort(Store.order("CreateTime", "Desc"));
+        for (JsonObject n : brought.subList(0, Math.min(3, brought.size()))) out.add(browse(n, "SUBSCRIBE_UPDATE"));
+        List<JsonObject> links = items(a, Content::isLink);
+        Collections.shuffle(links);
+        if (!links.isEmpty()) out.add(browse(links.get(0), "RANDOM_READ"));
         return out;
     }
 
@@ -693,7 +710,7 @@ final class Content {
 
     /**
      * The notes a module lists, in the module's own order: the most read links (top 10), links read
-     * or saved in the last week by activity (hot), links saved today (daily), short reads of ten
+     * or saved in the last week by activity (hot), links saved today (daily), links that read in ten
      * minutes at most (ten minutes), documents (book), thoughts on a saved item, shown with it (glance).
      */
     static List<JsonObject> moduleNotes(Account a, String kind) {
@@ -703,7 +720,7 @@ final class Content {
             case "glance": out = a.notes.where(n -> live(n) && TEXT.equals(J.s(n, "superType")) && !"HIGHLIGHT".equals(J.s(n, "noteType")) && a.notes.get(J.s(n, "sourceNoteId")) != null); break;
             case "book": out = items(a, n -> "DOCUMENT".equals(J.s(n, "noteType"))); break;
             case "daily": out = items(a, n -> isLink(n) && Store.day(J.l(n, "createTime")).equals(LocalDate.now())); break;
-            case "tenmin": out = items(a, n -> !"DOCUMENT".equals(J.s(n, "noteType")) && minutes(n) <= 10); break;
+            case "tenmin": out = items(a, n -> isLink(n) && !"DOCUMENT".equals(J.s(n, "noteType")) && minutes(n) <= 10); break;
             case "hot": out = items(a, n -> isLink(n) && (reads(a, n, now - 7 * 86_400_000L) > 0 || J.l(n, "createTime") >= now - 7 * 86_400_000L)); break;
             default: out = items(a, Content::isLink);
         }
@@ -724,9 +741,16 @@ final class Content {
         return cs;
     }
 
+    /** The accounts that read the link: a read of any saved item of that address (or of that very item). */
+    static long readers(JsonObject n) {
+        String key = J.s(n, "link", J.s(n, "id"));
+        return Accounts.accounts.stream().filter(x -> x.events.stream().anyMatch(e -> "READ".equals(J.s(e, "type")) && x.notes.get(J.s(e, "noteId")) != null
+                && key.equals(J.s(x.notes.get(J.s(e, "noteId")), "link", J.s(e, "noteId"))))).count();
+    }
+
     static JsonObject superLink(JsonObject n) {
         return J.o("author", authorOf(n), "authorCoverImg", "", "coverImg", J.s(n, "coverImg"), "createTime", J.l(n, "createTime"),
-                "description", J.s(n, "description"), "extra", J.o("userCount", 1, "estimatedReadingTime", minutes(n)), "id", J.s(n, "id"),
+                "description", J.s(n, "description"), "extra", J.o("userCount", readers(n), "estimatedReadingTime", minutes(n)), "id", J.s(n, "id"),
                 "link", J.s(n, "link"), "oneself", true, "publishTime", Store.date(J.l(n, "createTime"), "yyyy-MM-dd"), "status", "SUCCESS",
                 "title", J.s(n, "title", ""));
     }
@@ -1449,7 +1473,7 @@ final class Content {
             List<JsonObject> entries = List.of(J.o("name", "暂存箱", "count", String.valueOf(contents(a, "STORAGE_BOX").size())),
                     J.o("name", "批注", "count", String.valueOf(a.notes.where(n -> live(n) && isAnno(n)).size())),
                     J.o("name", "已归档", "count", String.valueOf(contents(a, "ARCHIVE").size())),
-                    J.o("name", "订阅", "count", String.valueOf(items(a, n -> J.b(n, "subscribe")).size())),
+                    J.o("name", "订阅", "count", String.valueOf(items(a, n -> subscribed(a, n)).size())),
                     J.o("name", "想法", "count", String.valueOf(contents(a, "NOTE_LIST").size())),
                     J.o("name", "回顾", "count", String.valueOf(reviewable)));
             List<JsonObject> collection = children(a, null).stream().limit(10).map(c -> J.o("title", J.s(c, "title"), "coverImg", J.s(c, "coverImg", ""),

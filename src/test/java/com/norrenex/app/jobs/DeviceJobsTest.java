@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import app.account.login.UserSession;
 import app.api.NoteApi;
+import app.api.SubApi;
 import app.actions.AudioInfoCache;
 import app.actions.MediaBrowserConnection;
 import app.audio.AudioPlayerSheet;
@@ -51,13 +52,17 @@ import com.norrenex.app.home.view.reader.audio.AudioPlayerActivity;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.integration.IntegrationBean;
 import com.norrenex.app.ui.crop.CropActivity;
+import com.norrenex.app.model.sub.SubRequestBean;
+import com.norrenex.app.ui.widget.NlWidget22RandomProvider;
 import com.norrenex.app.ui.widget.NlWidget22RecentProvider;
+import com.norrenex.app.ui.widget.NlWidget22SubProvider;
 
 import integration.IntegrationDialogFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import obsidian.ObsidianSyncDialogFragment;
@@ -169,10 +174,11 @@ public class DeviceJobsTest {
 
     @Test
     @Config(shadows = K6Steps.WidgetHost.class)
-    public void recentReadWidgetShowsTheLastReadItem() {
+    public void widgetsShowTheLastReadASubscribedAndARandomItem() throws Exception {
         k.ui.signIn("13960060003");
         String id = J3Store.link("https://example.org/k6/widget", null);
         J3Store.read(id);
+        SubscriptionsTest.call(K6Steps.api(SubApi.class).submit(new SubRequestBean(J5Stand.code(SubscriptionsTest.sharedContainer("13960060013", "周刊")))));
         BrowseItemVO read = K6Steps.data(K6Steps.api(NoteApi.class).listBrowseItems()).get(0);
         assertEquals(id, read.getId());
         // The launcher places the widget; its provider's update loads the items and fills the views.
@@ -183,6 +189,11 @@ public class DeviceJobsTest {
         assertEquals("最近阅读", ((TextView) view.findViewById(R.id.tvSubtitle)).getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.tvEmpty).getVisibility());
         assertNotNull(((ImageView) view.findViewById(R.id.ivProgress)).getDrawable());
+        // The subscription widget shows the subscribed folder's link; the random one any saved link.
+        Map.of(NlWidget22SubProvider.class, "example.com/a", NlWidget22RandomProvider.class, "example.").forEach((provider, title) -> {
+            View shown = Shadows.shadowOf(manager).getViewFor(Shadows.shadowOf(manager).createWidget(provider, R.layout.layout_widget_2_2));
+            k.ui.waitFor(provider.getSimpleName() + "'s item", () -> ((TextView) shown.findViewById(R.id.tvTitle)).getText().toString().startsWith(title));
+        });
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.norrenex.app.ui.container.module.trash.TrashModuleFragment;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -35,6 +36,7 @@ import app.note.action.ReaderFragment;
 import app.space.SpaceFragment;
 import app.space.panel.SpacePanelFragment;
 import app.home.ui.HotModuleFragment;
+import app.module.tenmin.TenMinModuleFragment;
 import app.space2.ModuleListFragment;
 import app.space2.SpaceAuthorNoteListFragment;
 import app.space2.SpaceContainerFragment;
@@ -114,9 +116,12 @@ public class SpacesJobsTest {
         HomeActivity home = seeded(d, "13800007002", 0);
         J3Steps.tab(d, home, 2);
         String shows = showing(d, home, SpaceFragment.class, "我的空间", "标签");
-        String[][] modules = {{"Top 10", "example.com/d"}, {"热门", "1 人读过"}, {"十分钟读完", "预估 1 分钟"}, {"书籍与文档", "example.com/guide.pdf"},
+        String[][] modules = {{"Top 10", "example.com/d"}, {"热门", "[1-9] 人读过"}, {"热门", "0 人读过"}, {"十分钟读完", "预估 1 分钟"}, {"书籍与文档", "example.com/guide.pdf"},
             {"今日收藏", "example.com/e"}, {"想法速览", "一个想法"}, {"收藏夹", "2 篇内容"}, {"本月策展", "读书笔记"}, {"作者", "example.com"}, {"标签", "设计"}};
-        for (String[] m : modules) assertTrue(m[0] + "\n" + shows, shows.contains(m[0]) && shows.contains(m[1]));
+        // The read link counts its readers (every account here that read it), the others none.
+        for (String[] m : modules) assertTrue(m[0] + "\n" + shows, shows.contains(m[0]) && Pattern.compile(m[1]).matcher(shows).find());
+        String tenMin = J3Steps.texts(J3Steps.shown(home, TenMinModuleFragment.class).requireView());
+        assertTrue(tenMin, tenMin.contains("example.com/d") && !tenMin.contains("一个想法"));
         // A link of the top 10 opens in the reader.
         J3Steps.clickText(d, J3Steps.shown(home, Top10ModuleFragment.class).requireView(), "example.com/d");
         J3Steps.await(d, "the reader with the link", () -> home.findVisibleFragment() instanceof ReaderFragment

@@ -76,6 +76,8 @@ public class SubscriptionsTest {
         AppDriver d = new AppDriver();
         J5Flow.home(d, "13800000101");
         call(ApiClient.retrofit.create(app.api.SubApi.class).submit(new com.norrenex.app.model.sub.SubRequestBean(J5Stand.code(id))));
+        // The reading tab's 订阅 entry counts the subscribed folder's item.
+        assertTrue(call(ApiClient.retrofit.create(app.api.ReadTabApi.class).getReadTab()).getTopEntry().contains(new com.norrenex.app.home.data.TopEntryItemBean("订阅", "1")));
 
         J5Flow.clickText(d, "订阅");
         J5Flow.waitText(d, "设计周刊 ·  1");
