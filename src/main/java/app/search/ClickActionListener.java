@@ -1,5 +1,6 @@
 package app.search;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Process;
@@ -111,10 +112,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // Opens the tag's content by its id and name from the dialog fragment.
-                Fragment fragment2 = (DialogFragment) this.target;
+                // Opens the tag's content by its id and name from the activity that shows the chip.
+                Activity activity = (Activity) this.target;
                 CardTagVOV2 tag2 = (CardTagVOV2) this.extra;
-                Navigator.openTagContent(fragment2.requireContext(), tag2.getId(), tag2.getName(), null);
+                Navigator.openTagContent(activity, tag2.getId(), tag2.getName(), null);
                 return;
         }
     }

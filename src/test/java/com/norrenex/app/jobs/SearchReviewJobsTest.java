@@ -202,6 +202,7 @@ public class SearchReviewJobsTest {
         driver.click(home, "clPlugin");
         J5Flow.waitText(driver, "通过电脑收藏");
         String link = J5Flow.<TextView>view("tvLink").getText().toString();
+        assertTrue(link, link.startsWith("https://"));
         J5Flow.click(driver, "clCopy");
         J5Flow.waitToast(driver, "链接已复制");
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);

@@ -1,6 +1,7 @@
 package com.norrenex.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -17,6 +18,8 @@ import com.norrenex.app.ui.container.module.container.ContainerModuleFragment;
 import com.norrenex.app.ui.container.module.daily_record.DailyRecordModuleFragment;
 import com.norrenex.app.ui.container.module.tag.TagModuleFragment;
 import com.norrenex.app.ui.container.module.trash.TrashModuleFragment;
+import com.norrenex.app.ui.pathfinder.PathfinderListFragment;
+import com.norrenex.app.ui.tag.content.TagContentListFragment;
 
 import java.time.Duration;
 import java.util.List;
@@ -144,6 +147,11 @@ public class SpacesJobsTest {
         J3Steps.clickText(d, J3Steps.shown(home, EntryListFragment.class).requireView(), "收藏夹");
         showing(d, home, SpaceContainerFragment.class, "读书笔记");
         J3Steps.need(J3Steps.shown(home, SpaceContainerFragment.class).requireView(), "ivBack").performClick();
+        J3Steps.await(d, "the space again", () -> J3Steps.shown(home, SpaceContainerFragment.class) == null);
+        J3Steps.clickText(d, J3Steps.shown(home, EntryListFragment.class).requireView(), "作者");
+        String authors = showing(d, home, PathfinderListFragment.class, "example.com");
+        assertFalse(authors, authors.contains("这里还没有内容"));
+        J3Steps.need(J3Steps.shown(home, PathfinderListFragment.class).requireView(), "ivBack").performClick();
         J3Steps.await(d, "the space again", () -> J3Steps.shown(home, TagModuleFragment2.class) != null);
         J3Steps.clickText(d, J3Steps.shown(home, TagModuleFragment2.class).requireView(), "设计");
         String tagged = showing(d, home, TagModuleListFragment.class, "example.com/c");
@@ -163,6 +171,11 @@ public class SpacesJobsTest {
         J3Steps.tab(d, home, 1);
         showing(d, home, ContainerModuleFragment.class, "读书笔记");
         showing(d, home, TagModuleFragment.class, "设计");
+        // A tag chip opens the tag's content.
+        J3Steps.clickText(d, J3Steps.shown(home, TagModuleFragment.class).requireView(), "设计");
+        showing(d, home, TagContentListFragment.class, "example.com/c");
+        J3Steps.need(J3Steps.shown(home, TagContentListFragment.class).requireView(), "ivBack").performClick();
+        J3Steps.await(d, "the thinking tab again", () -> J3Steps.shown(home, TagContentListFragment.class) == null);
         J3Steps.need(J3Steps.shown(home, TrashModuleFragment.class).requireView(), "layoutCartTitle").performClick();
         showing(d, home, TrashFragment.class, "example.com/gone");
     }
