@@ -27,7 +27,7 @@ final class Accounts {
     static final List<Account> accounts = new ArrayList<>();
     /** Session token -> account. */
     static final Map<String, Account> sessions = new LinkedHashMap<>();
-    /** Phone -> {code, expires}, one code per phone, used once. */
+    /** Purpose and phone -> {code, expires}, one code per purpose and phone, used once: a code serves only its purpose. */
     static final Map<String, JsonObject> codes = new LinkedHashMap<>();
     /** Sessions that confirmed the old phone (change of binding) -> time. */
     static final Map<String, Long> changeConfirmed = new LinkedHashMap<>();
@@ -67,17 +67,17 @@ final class Accounts {
     /** Issues a 4-digit code (the app's code view has four places) for the phone and prints it, as the SMS the real server would send. */
     static boolean sendCode(String phone, String purpose) {
         String code = String.format("%04d", random.nextInt(10_000));
-        codes.put(phone, J.o("code", code, "expires", Store.now() + CODE_TTL));
+        codes.put(purpose + " " + phone, J.o("code", code, "expires", Store.now() + CODE_TTL));
         System.out.println("[backend] " + purpose + " code for " + phone + ": " + code);
         System.out.flush();
         return true;
     }
 
-    /** Accepts only the last code sent to the phone, once, within its time. */
-    static void checkCode(String phone, String code) {
-        JsonObject c = codes.get(phone);
+    /** Accepts only the last code sent to the phone for that purpose, once, within its time. */
+    static void checkCode(String purpose, String phone, String code) {
+        JsonObject c = codes.get(purpose + " " + phone);
         if (c == null || code == null || !code.trim().equals(J.s(c, "code"))) throw new Fail(400, "验证码错误");
-        codes.remove(phone);
+        codes.remove(purpose + " " + phone);
         if (J.l(c, "expires") < Store.now()) throw new Fail(400, "验证码已过期");
     }
 
@@ -134,7 +134,7 @@ final class Accounts {
         });
         Backend.post("/api/user/login/phone", r -> {
             String phone = phoneOf(r.body);
-            checkCode(phone, J.s(r.body, "code"));
+            checkCode("sign-in", phone, J.s(r.body, "code"));
             Account a = byPhone(phone);
             if (a == null && r.token == null && r.acc.phone == null) {
                 a = r.acc;
@@ -158,13 +158,14 @@ final class Accounts {
         });
         Backend.post("/api/user/phone/change", r -> {
             if (r.acc.phone == null) throw new Fail(400, "尚未绑定手机号");
-            checkCode(r.acc.phone, J.s(r.body, "code"));
+            checkCode("phone-change", r.acc.phone, J.s(r.body, "code"));
             changeConfirmed.put(r.token == null ? r.acc.id : r.token, Store.now());
             return true;
         });
         Backend.post("/api/user/phone/bind", r -> {
             String phone = phoneOf(r.body);
-            checkCode(phone, J.s(r.body, "code"));
+            // Unbinding confirms with the code sent to the bound phone (/api/user/phone/code).
+            checkCode(J.b(r.body, "bind") ? "binding" : "phone-change", phone, J.s(r.body, "code"));
             if (!J.b(r.body, "bind")) {
                 if (!phone.equals(r.acc.phone)) throw new Fail(400, "该手机号未绑定此账号");
                 r.acc.phone = null;

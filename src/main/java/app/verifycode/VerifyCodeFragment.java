@@ -173,8 +173,8 @@ public final class VerifyCodeFragment extends BaseBindingFragment<FragmentVerify
         }
         // Any bind type other than key_type_login or key_type_bind requests a code through
         // LoginApi.requestCode without passing the phone number.
-        LiveData request = Intrinsics.areEqual(getBindType(), "key_type_login") ? getViewModel().sendBindCode(getPhoneNumber())
-                : Intrinsics.areEqual(getBindType(), "key_type_bind") ? getViewModel().sendLoginCode(getPhoneNumber())
+        LiveData request = Intrinsics.areEqual(getBindType(), "key_type_login") ? getViewModel().sendLoginCode(getPhoneNumber())
+                : Intrinsics.areEqual(getBindType(), "key_type_bind") ? getViewModel().sendBindCode(getPhoneNumber())
                 : CoroutineAdapter.asLiveData(((LoginApi) getViewModel().apiHolder.service).requestCode());
         PhoneCodeCallbacks callbacks = new PhoneCodeCallbacks(this, 2);
         // This fragment is the lifecycle owner, so delivery stops once it is destroyed. Each call
