@@ -596,9 +596,9 @@ public final class DispatchTask implements Function0 {
                     Fragment host = frag3;
                     ResultHelper.deliverToFragment(result3, host);
 
-                    // The follow-up runs whatever the result, but only while the fragment is
-                    // alive.
-                    ResultHelper.runIfAlive(host, new SettingsNotificationAction(frag3, 3));
+                    // The follow-up reloads the settings (kind 4, then kind 0) whatever the
+                    // result, but only while the fragment is alive.
+                    ResultHelper.runIfAlive(host, new SettingsNotificationAction(frag3, 4));
 
                     return Unit.INSTANCE;
                 }
