@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import app.AppGlobals;
+import app.webreader.ThrottleUtils;
 
 import com.norrenex.app.NorrenexApplication;
 import com.norrenex.app.base.ui.LoadingActivity;
@@ -100,28 +102,67 @@ public final class ContextHelper {
 
     /* ---------- loading overlay ---------- */
 
+    /** Uptime before which the overlay last opened stays (ThrottleUtils.lastShowTime after it opened). */
+    private static long shownUntil;
+
     /**
-     * Opens LoadingActivity over the current screen. Until hideLoading closes it, back presses are
-     * ignored there.
+     * Opens LoadingActivity over the current screen after ThrottleUtils.lastTapTime ms (at once when
+     * 0), unless hideLoading comes first; an overlay still open for its shortest time is kept
+     * instead. Until hideLoading closes it, back presses are ignored there.
      */
     public static final void showLoading(Context context) {
-        Intent intent = new Intent(context, LoadingActivity.class);
-        if (findActivity(context) == null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        int call = ThrottleUtils.loadingCalls.incrementAndGet();
+        Runnable show = () -> {
+            if (ThrottleUtils.loadingCalls.get() != call) {
+                return;
+            }
+            Activity open = openLoading();
+            boolean kept = open != null && shownUntil > SystemClock.uptimeMillis();
+            shownUntil = SystemClock.uptimeMillis() + ThrottleUtils.lastShowTime;
+            if (kept) {
+                return;
+            }
+            Intent intent = new Intent(context, LoadingActivity.class);
+            if (findActivity(context) == null) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        };
+        if (ThrottleUtils.lastTapTime > 0) {
+            ThrottleUtils.handler.postDelayed(show, ThrottleUtils.lastTapTime);
+        } else {
+            show.run();
         }
-        context.startActivity(intent);
     }
 
-    /** Closes the loading overlay if one is open; otherwise nothing happens. */
+    /**
+     * Closes the loading overlay if one is open, once it has been shown ThrottleUtils.lastShowTime
+     * ms (at once when 0), unless showLoading comes first; otherwise nothing happens.
+     */
     public static final void hideLoading(Context context) {
+        int call = ThrottleUtils.loadingCalls.incrementAndGet();
+        Runnable hide = () -> {
+            Activity loading = openLoading();
+            if (ThrottleUtils.loadingCalls.get() == call && loading != null) {
+                loading.finish();
+            }
+        };
+        long left = shownUntil - SystemClock.uptimeMillis();
+        if (left > 0) {
+            ThrottleUtils.handler.postDelayed(hide, left);
+        } else {
+            hide.run();
+        }
+    }
+
+    /** The loading overlay that is open and not closing, or null. */
+    private static Activity openLoading() {
         WeakReference ref = LoadingActivity.activityRef;
         Activity loading = ref != null ? (Activity) ref.get() : null;
         if (loading == null) {
             loading = LoadingActivity.instance;
         }
-        if (loading != null && !loading.isFinishing()) {
-            loading.finish();
-        }
+        return loading != null && !loading.isFinishing() ? loading : null;
     }
 
     public static final void dismissLoading(Context context) {

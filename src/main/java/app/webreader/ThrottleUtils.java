@@ -11,9 +11,8 @@ public abstract class ThrottleUtils {
      */
     public static long lastShowTime;
     public static long lastTapTime;
-
-    static {
-        new AtomicInteger(0);
-        new Handler(Looper.getMainLooper());
-    }
+    /** Counts the loading overlay's show and hide calls: a delayed step runs only if no call came after it. */
+    public static final AtomicInteger loadingCalls = new AtomicInteger(0);
+    /** Runs the loading overlay's delayed steps on the main thread. */
+    public static final Handler handler = new Handler(Looper.getMainLooper());
 }
