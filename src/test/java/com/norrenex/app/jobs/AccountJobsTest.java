@@ -51,7 +51,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aWrongSignInCodeIsRefused() {
+    public void aWrongSignInCodeIsRefusedAndAResentOneSignsIn() {
         Activity login = ui.d.follow(ui.d.launch());
         ui.d.click(login, "login_checkbox");
         ui.d.click(login, "btnLoginPhone");
@@ -63,6 +63,11 @@ public class AccountJobsTest {
         assertEquals(PhoneLoginActivity.class, ui.d.top().getClass());
         assertNotNull(J1Ui.find(phone, "verifyCodeView"));
         assertNull(UserSession.loadState());
+        // Once the countdown ends, 重新获取验证码 asks for a new sign-in code, which signs in.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+        ui.click(phone, "tvReSend");
+        ui.enterCode(phone, "13910010001", null);
+        ui.waitFor("the home screen", () -> ui.d.top() instanceof com.norrenex.app.HomeActivity && J1Ui.token() != null);
     }
 
     @Test

@@ -16,6 +16,8 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -28,21 +30,26 @@ import app.image.BitmapParams;
 import app.image.BitmapRequest;
 import app.settings2.SettingsNotificationActivity;
 import app.upload.CosUploader;
+import app.webreader.ThrottleUtils;
 
 import com.google.gson.JsonObject;
 import com.norrenex.app.DownloadCompleteReceiver;
 import com.norrenex.app.NorrenexApplication;
 import com.norrenex.app.account.LoginActivity;
+import com.norrenex.app.base.ui.LoadingActivity;
 import com.norrenex.app.base.ui.WebActivity;
 import com.norrenex.app.home.data.VersionUpdateData;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.cos.UploadTokenBean;
 import com.norrenex.app.ui.dev.DevActivity;
 
+import drawables.ContextHelper;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -75,6 +82,7 @@ public class SettingsJobsTest {
     @After
     public void close() {
         ui.close();
+        ThrottleUtils.lastShowTime = ThrottleUtils.lastTapTime = 0;
     }
 
     @Test
@@ -128,7 +136,12 @@ public class SettingsJobsTest {
         assertEquals(View.VISIBLE, J1Ui.find(screen, "flPickerBg").getVisibility());
         ((PickerView) J1Ui.find(screen, "pv1")).setSelectedItemPosition(21);
         ui.click(screen, "tvPickTimeDone");
-        ui.waitFor("the review hour", () -> settings().get("reviewPushHour").getAsInt() == 21);
+        ui.waitFor("the review hour", () -> settings().get("reviewPushHour").getAsInt() == 21
+                && "开启后，每天 21:00 会收到回顾提醒，点击设置提醒时间".equals(J1Ui.text(screen, "tvReviewDesc")));
+        // A later switch sends the picked hour back, not the one the screen opened with.
+        ui.click(screen, "ivReview");
+        ui.waitFor("review push off", () -> !settings().get("enableReviewPush").getAsBoolean());
+        assertEquals(21, settings().get("reviewPushHour").getAsInt());
     }
 
     @Test
@@ -148,7 +161,37 @@ public class SettingsJobsTest {
         String before = J1Ui.text(dev, "btnLoadingTime");
         ui.click(dev, "btnLoadingTime");
         assertFalse(before.equals(J1Ui.text(dev, "btnLoadingTime")));
-        assertTrue(J1Ui.text(dev, "btnLoadingTime").matches("Loading最短展示\\d+MS"));
+        assertEquals("Loading最短展示1000MS", J1Ui.text(dev, "btnLoadingTime"));
+        // The overlay that the values tune: hidden at once, it still stays 1000 ms from its showing.
+        long shown = SystemClock.uptimeMillis();
+        ContextHelper.showLoading(dev);
+        ContextHelper.hideLoading(dev);
+        ui.pump();
+        Activity overlay = LoadingActivity.instance;
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(shown + 990 - SystemClock.uptimeMillis()));
+        assertFalse(overlay.isFinishing());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertTrue(overlay.isFinishing());
+        // With Loading延迟 400 ms, one hidden after 300 ms never shows.
+        for (int i = 0; i < 4; i++) {
+            ui.click(dev, "btnLoadingDelay");
+        }
+        ContextHelper.showLoading(dev);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ContextHelper.hideLoading(dev);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        ui.pump();
+        assertNull(LoadingActivity.instance);
+    }
+
+    @Test
+    public void thePrivacyRowOpensThePrivacyPolicy() {
+        Activity home = ui.signIn("13910020008");
+        ui.openSettings(home);
+        assertNull(J2Steps.text(home.getWindow().getDecorView(), "用户协议"));
+        J2Steps.tap(home.getWindow().getDecorView(), "隐私政策");
+        ui.pump();
+        assertEquals("隐私政策", J1Ui.text(ui.d.top(), "tvTitle"));
     }
 
     @Test
