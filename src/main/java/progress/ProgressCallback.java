@@ -17,8 +17,9 @@ import okhttp3.ResponseBody;
 
 /**
  * Saves the font that FontManager downloads, reporting its progress in percent to the open font
- * sheet (FontManager.selectionListener). When it is done, the font is selected if it was chosen
- * while downloading. The kind is the number the callers pass for this download.
+ * sheet (FontManager.selectionListener). When it is done, a font chosen while downloading is
+ * selected: by the sheet's task when a sheet is open, else here. The kind is the number the
+ * callers pass for this download.
  */
 public final class ProgressCallback implements Callback {
     public final int kind;
@@ -81,10 +82,10 @@ public final class ProgressCallback implements Callback {
         font.setDownloadState(DownloadState.Downloaded);
         FontManager.downloading = false;
         FontLoadListener listener = listener();
+        // The open sheet's task applies a pending selection itself; only with no sheet is it applied here.
         if (listener != null) {
             listener.onFontRemoved(font);
-        }
-        if (font.getSelectOnReady()) {
+        } else if (font.getSelectOnReady()) {
             FontManager.selectFont(font);
         }
     }

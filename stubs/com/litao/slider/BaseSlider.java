@@ -1,11 +1,12 @@
 // Stands in for NiftySlider's BaseSlider (com.litao:niftyslider, no registry here serves it): a horizontal
-// slider from valueFrom to valueTo in steps of stepSize (app:valueFrom, app:valueTo, app:stepSize in the
-// layout), dragged by touch, telling its listeners each new value. Member names are the ones the
-// project's callers use: e1 holds the value listeners, h1 the listeners told when a drag ends, s sets
-// the value.
+// slider from valueFrom to valueTo in steps of stepSize (android:valueFrom, android:valueTo and
+// android:stepSize in the layout), dragged by touch, telling its listeners each new value. Member names
+// are the ones the project's callers use: e1 holds the value listeners, h1 the listeners told when a
+// drag ends, s sets the value.
 package com.litao.slider;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -20,7 +21,8 @@ import kotlin.jvm.functions.Function3;
 
 public abstract class BaseSlider extends View {
 
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
+    /** The layout attributes read, in id order as obtainStyledAttributes needs them. */
+    private static final int[] ATTRS = {android.R.attr.stepSize, android.R.attr.valueFrom, android.R.attr.valueTo};
 
     public float valueFrom;
     public float valueTo;
@@ -35,9 +37,11 @@ public abstract class BaseSlider extends View {
 
     public BaseSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
-        valueFrom = attrs != null ? attrs.getAttributeFloatValue(APP_NS, "valueFrom", 0f) : 0f;
-        valueTo = attrs != null ? attrs.getAttributeFloatValue(APP_NS, "valueTo", 100f) : 100f;
-        stepSize = attrs != null ? attrs.getAttributeFloatValue(APP_NS, "stepSize", 1f) : 1f;
+        TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
+        stepSize = a.getFloat(0, 1f);
+        valueFrom = a.getFloat(1, 0f);
+        valueTo = a.getFloat(2, 100f);
+        a.recycle();
         value = valueFrom;
         trackPaint.setColor(0x33000000);
         thumbPaint.setColor(0xFFFFFFFF);

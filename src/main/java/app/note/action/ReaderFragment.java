@@ -74,7 +74,7 @@ import common.DeviceBrand;
 import common.DeviceInfo;
 import common.NetworkType;
 import common.NetworkUtils;
-import common.ReaderEventHub;
+import app.note.NoteHandlerRegistry;
 import app.ui.container.MoveToContainerArgs;
 import app.ui.container.MoveToContainerDialog;
 /* Library internals (AndroidX fragment, kotlinx.serialization), left out of the build: the served library holds them; the app never uses this import (the encodeToString internals wrapped below).
@@ -691,14 +691,14 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
     }
 
     /**
-     * Undoes every registration made in setupViews and onViewReady. It removes the ReaderEventHub
-     * listener, the back callback and the play status receiver, and cancels anything posted to
+     * Undoes every registration made in setupViews and onViewReady. It removes the NoteHandlerRegistry
+     * handler, the back callback and the play status receiver, and cancels anything posted to
      * mainHandler, such as the theme tip.
      */
     @Override
     public final void onDestroy() {
-        ReaderEventHub hub = ReaderEventHub.instance;
-        ReaderEventHub.listeners.remove(this);
+        NoteHandlerRegistry hub = NoteHandlerRegistry.INSTANCE;
+        NoteHandlerRegistry.handlers.remove(this);
         // Setting mCalled marks the lifecycle callback as completed. Fragment throws
         // SuperNotCalledException when it is left false. The same applies in onResume, onPause and
         // onStop.
@@ -750,7 +750,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
     }
 
     /**
-     * Wires the toolbar clicks and joins ReaderEventHub. It registers the play status receiver for
+     * Wires the toolbar clicks and joins NoteHandlerRegistry. It registers the play status receiver for
      * "ACTION_UPDATE_PLAY_STATUS" and installs this fragment as root's insets listener. All of
      * these are undone in onDestroy.
      */
@@ -780,8 +780,8 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         Intrinsics.checkNotNull(binding6);
         ImageView ivBox = ((ReaderBinding) binding6).ivBox;
         ViewUtils.setOnClick(ivBox, new NoteReaderLambda(this, 15));
-        ReaderEventHub hub = ReaderEventHub.instance;
-        ReaderEventHub.listeners.add(this);
+        NoteHandlerRegistry hub = NoteHandlerRegistry.INSTANCE;
+        NoteHandlerRegistry.handlers.add(this);
         this.playStatusReceiver = new PlayerBuilder(1, this);
         LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(requireContext());
         PlayerBuilder receiver = this.playStatusReceiver;
@@ -1464,6 +1464,7 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
             String url = new JSONObject(message).getJSONObject("data").getString("url");
             ResultHelper.runIfAlive(this, new DeferredAction(url, 2));
         }
+        ResultHelper.runIfAlive(this, new ReaderBridgeAction(action, this, message, 0));
         ResultHelper.runIfAlive(this, new ReaderBridgeAction(action, this, message, 1));
         return "";
     }

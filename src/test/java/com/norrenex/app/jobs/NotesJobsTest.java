@@ -160,6 +160,31 @@ public class NotesJobsTest {
         assertEquals("A new idea", ideas.getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("copyContent").get(0).getAsString());
     }
 
+    /**
+     * Take-note from the page (reader.takeNote): no quote only toasts; a quote opens the ideas editor
+     * with it, and the saved note goes back to the page's callback.
+     */
+    @Test
+    public void takeNoteFromPage() throws Exception {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = ReaderUi.signIn(driver, "13800004107");
+        ReaderUi.saveLink("https://example.org/take-note");
+        ReaderFragment reader = ReaderUi.openFromReadingTab(driver, home, "example.org/take-note");
+        ReaderUi.fromPage(reader, "cb1", "reader.takeNote", "{\"quoteString\":\" \"}");
+        driver.idle();
+        assertEquals("没有引用文本", ReaderUi.toast());
+
+        ReaderUi.fromPage(reader, "cb2", "reader.takeNote", "{\"quoteString\":\"a quoted passage\"}");
+        driver.waitFor("the editor with the quote", () -> ReaderUi.dialogWith("a quoted passage") != null);
+        Dialog editor = ReaderUi.dialogWith("a quoted passage");
+        ((EditText) editor.findViewById(R.id.etIdea)).setText("on the passage");
+        driver.idle();
+        editor.findViewById(R.id.btnComplete).performClick();
+        driver.waitFor("the editor closed", () -> !editor.isShowing());
+        String script = ReaderUi.lastScript(reader);
+        assertTrue(script, script.startsWith("window.norrenex.callbacks[\"cb2\"]") && script.contains("on the passage"));
+    }
+
     /** Without annotations the 批注 list shows its empty state. */
     @Test
     public void annotationsEmpty() throws Exception {

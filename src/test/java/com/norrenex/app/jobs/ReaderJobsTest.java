@@ -70,6 +70,32 @@ public class ReaderJobsTest {
         assertTrue(ReaderUi.lastScript(reader), ReaderUi.lastScript(reader).contains("reader.updateStyle") && ReaderUi.lastScript(reader).contains("#F9F6EF"));
     }
 
+    /** The style sheet's sliders show the stored style, and each can be dragged from end to end. */
+    @Test
+    public void styleSliders() throws Exception {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = ReaderUi.signIn(driver, "13800004005");
+        ReaderUi.saveLink("https://example.org/sliders");
+        ReaderFragment reader = ReaderUi.openFromReadingTab(driver, home, "example.org/sliders");
+        ReaderUi.readerMenu(driver, reader, "阅读样式");
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(190f, ((com.litao.slider.BaseSlider) sheet.findViewById(R.id.sliderLineSpace)).value, 0f);
+
+        for (int id : new int[]{R.id.sliderFontSize, R.id.sliderLineSpace, R.id.sliderLetterSpace, R.id.sliderBlockGap, R.id.sliderMargin}) {
+            View slider = sheet.findViewById(id);
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 1, 0));
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, slider.getWidth(), 1, 0));
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, slider.getWidth(), 1, 0));
+        }
+        driver.idle();
+        com.norrenex.app.home.view.reader.ReaderStyle style = app.note.ui.ReaderStyleStore.loadStyle(false);
+        assertEquals(30, style.getFontSize());
+        assertEquals(3f, style.getLineHeight(), 0f);
+        assertEquals(0.02f, style.getLetterSpacing(), 0f);
+        assertEquals(1.25f, style.getBlockGap(), 0f);
+        assertEquals(64, style.getMargin());
+    }
+
     /**
      * Fonts: the style sheet lists the fonts; tapping one not yet on the phone downloads it from the
      * font host and selects it. Only one downloads at a time: a second tap meanwhile is refused.
@@ -93,10 +119,10 @@ public class ReaderJobsTest {
         fonts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.clContainer).performClick();
         driver.idle();
         assertEquals("请等待其它字体下载完成...", ReaderUi.toast());
-        driver.waitFor("the font downloaded", miSans::isDownloaded);
+        driver.waitFor("the font downloaded and selected", miSans::isSelected);
 
         assertTrue(miSans.getFile().length() > 0);
-        assertTrue(miSans.isSelected());
+        assertTrue(ReaderUi.lastScript(reader), ReaderUi.lastScript(reader).contains("\"fontFamily\":\"MiSans-Normal\""));
         assertEquals("xmh", app.font2.FontManager.prefs.getString("current_font_family", "def"));
         assertTrue(other.isNotDownload());
         assertFalse(other.getFile().exists());

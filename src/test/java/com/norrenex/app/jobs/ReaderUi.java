@@ -148,6 +148,13 @@ final class ReaderUi {
         clickInDialog(driver, label);
     }
 
+    /** A message from the reader's page through window.norrenex ({"id", "name", "data"}); returns the app's answer. */
+    static String fromPage(app.note.action.ReaderFragment reader, String id, String name, String data) throws Exception {
+        Object bridge = org.robolectric.Shadows.shadowOf(reader.primaryWebFragment.getWebView()).getJavascriptInterface("norrenex");
+        return ((com.norrenex.app.home.bridge.jsapi.ReaderJsInterface) bridge)
+                .postMessage("{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"data\":" + data + "}");
+    }
+
     /** The JavaScript the reader last sent to its page (the primary web view). */
     static String lastScript(app.note.action.ReaderFragment reader) {
         return org.robolectric.Shadows.shadowOf(reader.primaryWebFragment.getWebView()).getLastEvaluatedJavascript();
