@@ -1,18 +1,20 @@
 // Stands in for OpenImage's StandardOpenImageActivity (com.flyjingfish:openimage, no registry here serves
-// it): shows one image full-screen, loaded with Coil; a tap closes it and drops its listener.
+// it): shows one image full-screen, loaded through the loader the app gave OpenImageConfig; a tap closes
+// it and drops its listener.
 package com.flyjingfish.openimagelib;
 
-import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import coil3.SingletonImageLoader;
-import coil3.request.ImageRequest;
-import coil3.request.ImageRequests_androidKt;
+import androidx.activity.ComponentActivity;
 
-public class StandardOpenImageActivity extends Activity {
+import com.flyjingfish.openimagelib.listener.BigImageHelper;
+import com.flyjingfish.openimagelib.listener.OnLoadBigImageListener;
+
+public class StandardOpenImageActivity extends ComponentActivity {
 
     static final String EXTRA_URL = "open_image_url";
     static final String EXTRA_KEY = "open_image_key";
@@ -31,7 +33,20 @@ public class StandardOpenImageActivity extends Activity {
         imageView.setOnClickListener(v -> finish());
         setContentView(root);
         String url = getIntent().getStringExtra(EXTRA_URL);
-        SingletonImageLoader.get(this).enqueue(ImageRequests_androidKt.target(new ImageRequest.Builder(this).data(url), imageView).build());
+        BigImageHelper helper = OpenImageConfig.getInstance().getBigImageHelper();
+        if (helper == null) {
+            return;
+        }
+        helper.loadImage(this, url, new OnLoadBigImageListener() {
+            @Override
+            public void onLoadImageSuccess(Drawable drawable) {
+                imageView.setImageDrawable(drawable);
+            }
+
+            @Override
+            public void onLoadImageFailed() {
+            }
+        });
     }
 
     @Override

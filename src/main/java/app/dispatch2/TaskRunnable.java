@@ -75,6 +75,8 @@ import futures.Completer;
 */
 import app.helpers.AppHelper;
 import app.helpers.DateUtils;
+import com.flyjingfish.openimagelib.loader.DownloadTask;
+import com.flyjingfish.openimagelib.loader.ImageHandler;
 /* Library internals (Retrofit, CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these imports (the wrapped kinds).
 import holders.SessionHolder;
 import http.Call;
@@ -535,7 +537,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
-            /* Library internals (Retrofit, OkHttp, CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these kinds (11 to 20 and default).
+            /* Library internals (Retrofit, OkHttp, CameraX, Media3, OpenImage), left out of the build: the served library holds them; the app never uses these kinds (11 to 18).
             case 11: {
                 CallWrapper wrapper = (CallWrapper) first;
                 Callback callback = (Callback) second;
@@ -765,17 +767,19 @@ public final class TaskRunnable implements Runnable {
                 ImageLoaderHolder.handler.post(new c_2(context, request, path, imageScale, 2));
                 return;
             }
+            */
             case 19: {
                 Context context = (Context) first;
                 String path = (String) second;
-                ImageTarget target = (ImageTarget) third;
+                DownloadTask target = (DownloadTask) third;
                 int[] bitmapBounds = DateUtils.readImageBounds(context, path);
                 int[] imageScale = DateUtils.calculateSize(bitmapBounds[0], bitmapBounds[1]);
-                // Differs from kind 18 only in the handler it posts to and in carrying an
-                // ImageTarget instead of an ImageRequest.
-                ImageHandler.handler.post(new c_2(context, target, path, imageScale, 3));
+                // Differs from kind 18 only in the handler it posts to and in carrying the viewer's
+                // DownloadTask instead of an ImageRequest: it loads the remote picture at that size.
+                ImageHandler.handler.post(() -> target.load(path, imageScale, false));
                 return;
             }
+            /* Library internals (OpenImage), left out of the build: the served library holds them; the app never uses these kinds (20 and default).
             case 20: {
                 ContainerListHost host = (ContainerListHost) first;
                 Drawable drawable = (Drawable) second;

@@ -21,41 +21,37 @@ import java.util.concurrent.ExecutorService;
 import app.dispatch2.TaskRunnable;
 import app.helpers.DateUtils;
 
-import imaging.TaskExecutor;
-import imaging.TaskHost;
-import imaging.TaskManager;
+import coil3.Extras;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 
-import imaging.keys.KeyDescriptor;
+import coil3.request.CachePolicy;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
-import imaging.request.CacheMode;
-import imaging.request.Task;
-import imaging.request.TaskBuilder;
-import imaging.request.TaskKeys;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
-import objects.BoundedCache;
-import objects.Factory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import playback.SessionCallback;
+import com.flyjingfish.openimagelib.listener.OnLoadBigImageListener;
+import com.flyjingfish.openimagelib.listener.BigImageHelper;
 
-import support.BuildMarker;
+import com.flyjingfish.openimagelib.loader.ActivityLifecycleTask;
+import com.flyjingfish.openimagelib.loader.ContextLoadTask;
+import com.flyjingfish.openimagelib.loader.DownloadTask;
+import com.flyjingfish.openimagelib.loader.ImageExecutor;
+import com.flyjingfish.openimagelib.loader.SessionCallback;
+import com.flyjingfish.openimagelib.loader.SingleThreadLoader;
+import com.flyjingfish.openimagelib.loader.TaskCallback;
 
-import viewer.api.ImageCallback;
-import viewer.api.ImageOpener;
-
-import viewer.loader.ActivityLifecycleTask;
-import viewer.loader.ContextLoadTask;
-import viewer.loader.DownloadTask;
-import viewer.loader.ImageExecutor;
-import viewer.loader.SingleThreadLoader;
-import viewer.loader.TaskCallback;
-
-import viewer.model.ImageInfo;
-import viewer.model.LoadCallback;
+import com.flyjingfish.openimagelib.beans.ImageInfo;
+import com.flyjingfish.openimagelib.listener.LoadCallback;
 
 /**
- * One class fills several roles, and kind decides the behaviour of loadImage and create.
+ * One class fills several roles, and kind decides the behaviour of loadImage and construct.
  */
-public final class ViewerImageLoader implements ImageOpener, Factory {
+public final class ViewerImageLoader implements BigImageHelper, ObjectConstructor {
     public final int kind;
 
     @Override
@@ -70,17 +66,17 @@ public final class ViewerImageLoader implements ImageOpener, Factory {
         final HashMap hashMap = new HashMap();
         hashMap.put(uuid, loadCallback);
         fragment.getLifecycle().addObserver(new ActivityLifecycleTask(hashMap, url, 0));
-        TaskExecutor taskExecutor = TaskManager.get(standardOpenImageActivity);
-        TaskBuilder builder = new TaskBuilder(standardOpenImageActivity);
-        builder.data = url;
-        KeyDescriptor defaultKey = TaskKeys.DEFAULT;
+        ImageLoader taskExecutor = SingletonImageLoader.get(standardOpenImageActivity);
+        ImageRequest.Builder builder = new ImageRequest.Builder(standardOpenImageActivity);
+        builder.data(url);
+        Extras.Key.Companion defaultKey = Extras.Key.Companion;
         Lifecycle lifecycle = fragment.getLifecycle();
-        builder.extras().set(TaskKeys.LIFECYCLE, lifecycle);
-        builder.cacheMode = CacheMode.DISABLED;
-        builder.callback = new TaskCallback(standardOpenImageActivity, imageInfo, hashMap, uuid);
-        builder.listener = new SessionCallback(8, hashMap, uuid, false);
-        Task task = builder.build();
-        ((TaskHost) taskExecutor).submit(task);
+        builder.getExtras().set(ImageRequests_androidKt.getLifecycle(defaultKey), lifecycle);
+        builder.memoryCachePolicy(CachePolicy.DISABLED);
+        builder.target(new TaskCallback(standardOpenImageActivity, imageInfo, hashMap, uuid));
+        builder.listener(new SessionCallback(8, hashMap, uuid, false));
+        ImageRequest task = builder.build();
+        taskExecutor.enqueue(task);
     }
 
     public ViewerImageLoader(int i) {
@@ -91,7 +87,7 @@ public final class ViewerImageLoader implements ImageOpener, Factory {
      * Kind 1 hands loading to the single-thread loader. Any other kind downloads remote paths on
      * the image executor and loads local paths directly on the calling thread.
      */
-    public void loadImage(Context context, String str, ImageCallback imageCallback) {
+    public void loadImage(Context context, String str, OnLoadBigImageListener imageCallback) {
         switch (this.kind) {
             case 1:
                 SingleThreadLoader.execute(context, str, new ContextLoadTask(context, str, imageCallback));
@@ -110,7 +106,7 @@ public final class ViewerImageLoader implements ImageOpener, Factory {
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         switch (this.kind) {
             case 9:
                 return new TreeSet();
@@ -129,15 +125,15 @@ public final class ViewerImageLoader implements ImageOpener, Factory {
             case 16:
                 return new LinkedHashMap();
             default:
-                return new BoundedCache(true);
+                return new LinkedTreeMap(true);
         }
     }
 
     /**
-     * The marker is ignored and kind is always 19. So loadImage takes the executor path and create
-     * returns a BoundedCache.
+     * The marker is ignored and kind is always 19. So loadImage takes the executor path and construct
+     * returns a LinkedTreeMap.
      */
-    public ViewerImageLoader(BuildMarker marker) {
+    public ViewerImageLoader(DefaultConstructorMarker marker) {
         this.kind = 19;
     }
 }

@@ -15,6 +15,8 @@ import app.navigation2.ResultHelper;
 import app.prefs.PreferenceWrapper;
 import app.settings.SettingsPrefs;
 
+import camera.config.ViewerImageLoader;
+import com.flyjingfish.openimagelib.OpenImageConfig;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -47,6 +49,9 @@ public final class NorrenexApplication extends Application {
         // belongs to this Application.
         NorrenexApplication applicationContext2 = (NorrenexApplication) AppGlobals.getAppContext();
         new LinkedHashSet();
+
+        // The full-screen image viewer loads its pictures through the app's own loader
+        OpenImageConfig.getInstance().setBigImageHelper(new ViewerImageLoader(0));
 
         // Pre-initialize Umeng SDK when a session is present
         if (UserSession.loadState() != null) {

@@ -130,6 +130,30 @@ public class ReaderJobsTest {
         assertEquals(View.VISIBLE, fonts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivFontFamily).getVisibility());
     }
 
+    /**
+     * The page previews its pictures (common.previewImage): the viewer shows each, loaded by the app's
+     * loader at its size. Native graphics: Coil decodes with ImageDecoder.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void previewImages() throws Exception {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = ReaderUi.signIn(driver, "13800004006");
+        ReaderUi.saveLink("https://example.org/pictures");
+        ReaderFragment reader = ReaderUi.openFromReadingTab(driver, home, "example.org/pictures");
+        for (int i = 0; i < 2; i++) {
+            String url = System.getProperty("norrenex.api.baseUrl") + "client/pic/" + i + ".png";
+            ReaderUi.fromPage(reader, "p" + i, "common.previewImage", "{\"url\":\"" + url + "\",\"currentIndex\":" + i + "}");
+            driver.waitFor("the viewer", () -> driver.top() instanceof com.flyjingfish.openimagelib.StandardOpenImageActivity);
+            android.app.Activity viewer = driver.top();
+            android.widget.ImageView picture = (android.widget.ImageView) ((android.view.ViewGroup) ((android.view.ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+            driver.waitFor("the picture", () -> picture.getDrawable() != null);
+            assertEquals(64, picture.getDrawable().getIntrinsicWidth());
+            assertEquals(64, picture.getDrawable().getIntrinsicHeight());
+            viewer.finish();
+        }
+    }
+
     /** Volume-key paging: with the menu's switch on, a volume key turns the reader's page; off, it does not. */
     @Test
     public void volumeKeyPaging() throws Exception {
