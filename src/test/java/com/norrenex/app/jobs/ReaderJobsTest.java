@@ -70,6 +70,32 @@ public class ReaderJobsTest {
         assertTrue(ReaderUi.lastScript(reader), ReaderUi.lastScript(reader).contains("reader.updateStyle") && ReaderUi.lastScript(reader).contains("#F9F6EF"));
     }
 
+    /** The style sheet's sliders show the stored style, and each can be dragged from end to end. */
+    @Test
+    public void styleSliders() throws Exception {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = ReaderUi.signIn(driver, "13800004005");
+        ReaderUi.saveLink("https://example.org/sliders");
+        ReaderFragment reader = ReaderUi.openFromReadingTab(driver, home, "example.org/sliders");
+        ReaderUi.readerMenu(driver, reader, "阅读样式");
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(190f, ((com.litao.slider.BaseSlider) sheet.findViewById(R.id.sliderLineSpace)).value, 0f);
+
+        for (int id : new int[]{R.id.sliderFontSize, R.id.sliderLineSpace, R.id.sliderLetterSpace, R.id.sliderBlockGap, R.id.sliderMargin}) {
+            View slider = sheet.findViewById(id);
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 1, 0));
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, slider.getWidth(), 1, 0));
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, slider.getWidth(), 1, 0));
+        }
+        driver.idle();
+        com.norrenex.app.home.view.reader.ReaderStyle style = app.note.ui.ReaderStyleStore.loadStyle(false);
+        assertEquals(30, style.getFontSize());
+        assertEquals(3f, style.getLineHeight(), 0f);
+        assertEquals(0.02f, style.getLetterSpacing(), 0f);
+        assertEquals(1.25f, style.getBlockGap(), 0f);
+        assertEquals(64, style.getMargin());
+    }
+
     /**
      * Fonts: the style sheet lists the fonts; tapping one not yet on the phone downloads it from the
      * font host and selects it. Only one downloads at a time: a second tap meanwhile is refused.
@@ -93,15 +119,39 @@ public class ReaderJobsTest {
         fonts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.clContainer).performClick();
         driver.idle();
         assertEquals("请等待其它字体下载完成...", ReaderUi.toast());
-        driver.waitFor("the font downloaded", miSans::isDownloaded);
+        driver.waitFor("the font downloaded and selected", miSans::isSelected);
 
         assertTrue(miSans.getFile().length() > 0);
-        assertTrue(miSans.isSelected());
+        assertTrue(ReaderUi.lastScript(reader), ReaderUi.lastScript(reader).contains("\"fontFamily\":\"MiSans-Normal\""));
         assertEquals("xmh", app.font2.FontManager.prefs.getString("current_font_family", "def"));
         assertTrue(other.isNotDownload());
         assertFalse(other.getFile().exists());
         driver.idle();
         assertEquals(View.VISIBLE, fonts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivFontFamily).getVisibility());
+    }
+
+    /**
+     * The page previews its pictures (common.previewImage): the viewer shows each, loaded by the app's
+     * loader at its size. Native graphics: Coil decodes with ImageDecoder.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void previewImages() throws Exception {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = ReaderUi.signIn(driver, "13800004006");
+        ReaderUi.saveLink("https://example.org/pictures");
+        ReaderFragment reader = ReaderUi.openFromReadingTab(driver, home, "example.org/pictures");
+        for (int i = 0; i < 2; i++) {
+            String url = System.getProperty("norrenex.api.baseUrl") + "client/pic/" + i + ".png";
+            ReaderUi.fromPage(reader, "p" + i, "common.previewImage", "{\"url\":\"" + url + "\",\"currentIndex\":" + i + "}");
+            driver.waitFor("the viewer", () -> driver.top() instanceof com.flyjingfish.openimagelib.StandardOpenImageActivity);
+            android.app.Activity viewer = driver.top();
+            android.widget.ImageView picture = (android.widget.ImageView) ((android.view.ViewGroup) ((android.view.ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+            driver.waitFor("the picture", () -> picture.getDrawable() != null);
+            assertEquals(64, picture.getDrawable().getIntrinsicWidth());
+            assertEquals(64, picture.getDrawable().getIntrinsicHeight());
+            viewer.finish();
+        }
     }
 
     /** Volume-key paging: with the menu's switch on, a volume key turns the reader's page; off, it does not. */
