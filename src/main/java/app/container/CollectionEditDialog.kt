@@ -296,13 +296,7 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
                     .onSuccess {
                         editBean?.let {
                             onEditResult(true, theName, it, desc)
-                        } ?: run {
-                            ToastUtils.showToastWithIcon(-1, "$theName 创建成功")
-                            // Cleared before dismiss(), which returns early while submitting is
-                            // true.
-                            submitting = false
-                            dismiss()
-                        }
+                        } ?: ContainerCreateTask(theName, this@CollectionEditDialog).invoke()
                     }
                     .onFailure {
                         editBean?.let {

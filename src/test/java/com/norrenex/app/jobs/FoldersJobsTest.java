@@ -96,6 +96,19 @@ public class FoldersJobsTest {
     }
 
     @Test
+    public void aFolderCreatedFromTheListShowsInIt() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = J3Steps.signIn(d, "13800003005");
+        J3Store.folder("旧合集");
+        View list = folderList(d, home, "旧合集");
+        J3Steps.need(list, "ivTopRight").performClick();
+        View w = J3Steps.window(J3Steps.dialog(d, home, CollectionEditDialog.class));
+        ((EditText) J3Steps.need(w, "etTitle")).setText("美食地图");
+        J3Steps.need(w, "tvDone").performClick();
+        J3Steps.await(d, "the list to show the new folder", () -> J3Steps.texts(list).contains("美食地图"));
+    }
+
+    @Test
     public void editAFolderFromItsMenuInTheList() {
         AppDriver d = new AppDriver();
         HomeActivity home = J3Steps.signIn(d, "13800003003");
