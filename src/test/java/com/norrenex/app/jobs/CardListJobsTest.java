@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ImageView;
 
 import app.api.ContainerApi;
 import app.api.ContentBatchService;
@@ -16,6 +17,8 @@ import com.norrenex.app.AppDriver;
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.TestBackend;
 import com.norrenex.app.model.common.content.SaveShareParamDTOV2;
+import com.norrenex.app.ui.share.ShareActivity;
+import com.norrenex.app.ui.share.ShareFragment;
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment;
 
 import java.util.ArrayList;
@@ -95,6 +98,23 @@ public class CardListJobsTest {
         driver.waitFor("the card back in the storage box", () -> J2Steps.storageBox().contains("https://example.com/old"));
         J2Steps.waitFor(driver, "the card gone from the archive", () -> J2Steps.text(J2Steps.page(home), "example.com/old") == null);
         assertEquals(List.of("https://example.com/older"), J2Steps.archive());
+    }
+
+    @Test
+    public void aNoteCardIsSharedAsAPicture() {
+        AppDriver driver = new AppDriver();
+        HomeActivity home = (HomeActivity) J2Steps.signIn(driver, "13800003003");
+        J2Steps.data(J2Steps.api(NoteApi.class).saveShare(new SaveShareParamDTOV2(null, "一段值得分享的话", List.of(), false, List.of())));
+        J2Steps.waitFor(driver, "the reading tab's entries", () -> J2Steps.text(home.getWindow().getDecorView(), "暂存箱") != null);
+        J2Steps.tap(home.getWindow().getDecorView(), "暂存箱");
+        driver.waitFor("the note's card", () -> home.findVisibleFragment() instanceof TempStorageListFragment && J2Steps.pageTexts(home).contains("一段值得分享的话"));
+        J2Steps.press(J2Steps.page(home), "一段值得分享的话");
+        driver.waitFor("the card's menu", () -> J2Steps.dialogShows("图片分享"));
+        J2Steps.tapInDialog("图片分享");
+        // The note is drawn as a picture on each template's page.
+        driver.waitFor("the share screen's picture", () -> driver.top() instanceof ShareActivity && AppDriver.find(driver.top(), "ivShare") != null
+                && ((ImageView) AppDriver.find(driver.top(), "ivShare")).getDrawable() != null);
+        assertEquals("一段值得分享的话", ((ShareFragment) ((ShareActivity) driver.top()).getSupportFragmentManager().getFragments().get(0)).getShareText());
     }
 
     /** Long-presses a card and picks "多选" in its menu: select mode with that card selected. */

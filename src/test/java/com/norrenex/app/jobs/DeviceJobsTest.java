@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -31,11 +33,16 @@ import app.api.NotionApi;
 import app.sync.SyncToFlomoDialog;
 import app.ui.siyuan.SyncToSiyuanDialogFragment;
 
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.king.camera.scan.AnalyzeResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.king.camera.scan.BaseCameraScan;
+import com.king.camera.scan.analyze.Analyzer;
 import com.norrenex.app.ui.integration.obsidian.QrActivity;
 
 import com.canhub.cropper.CropImageView;
@@ -52,6 +59,11 @@ import integration.IntegrationDialogFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.Map;
 
 import obsidian.ObsidianSyncDialogFragment;
 
@@ -129,8 +141,9 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void obsidianAndSiyuanBindWithTheCodeTheyShow() {
+    public void obsidianAndSiyuanBindWithTheCodeTheyShow() throws Exception {
         Activity home = k.ui.signIn("13960060002");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         k.openProfile(home);
         k.ui.click(home, "clLink");
         String[][] platforms = {{"Obsidian", "OBSIDIAN", "obsidian-token-k6"}, {"思源笔记", "SIYUAN", "siyuan-token-k6"}};
@@ -146,12 +159,42 @@ public class DeviceJobsTest {
             k.click(K6Steps.in(K6Steps.dialog(home, sheetType), "clBind"));
             k.ui.waitFor("the scan screen", () -> k.ui.d.top() instanceof QrActivity);
             QrActivity scan = (QrActivity) k.ui.d.top();
-            scan.onScanResultCallback(new AnalyzeResult<>(new byte[0], 0, null, new Result(p[2], null, null, BarcodeFormat.QR_CODE)));
-            assertTrue(scan.isFinishing());
+            analyze(scan, qrFrame(p[2]));
+            k.ui.waitFor("the scan screen closed", scan::isFinishing);
             k.ui.waitFor(p[0] + " bound", () -> K6Steps.data(K6Steps.api(NotionApi.class).fetch()).getBind().stream().anyMatch(b -> b.getPlatform().equals(p[1])));
             k.ui.waitFor(p[0] + "'s sheet closed", () -> K6Steps.dialog(home, sheetType) == null);
         }
         assertEquals(2, K6Steps.data(K6Steps.api(NotionApi.class).fetch()).getBind().size());
+    }
+
+    /** Hands the frame to the scan screen's analyzer with the scanner's listener, as the scanner's CameraX analysis does for each frame. */
+    @SuppressWarnings("unchecked")
+    static void analyze(QrActivity scan, ImageProxy frame) throws ReflectiveOperationException {
+        Field analyzer = BaseCameraScan.class.getDeclaredField("mAnalyzer"), listener = BaseCameraScan.class.getDeclaredField("mOnAnalyzeListener");
+        analyzer.setAccessible(true);
+        listener.setAccessible(true);
+        ((Analyzer<Result>) analyzer.get(scan.getCameraScan())).analyze(frame, (Analyzer.OnAnalyzeListener<Result>) listener.get(scan.getCameraScan()));
+    }
+
+    /** A camera frame as CameraX delivers it to analysis (YUV 420, three planes) showing the text as a QR code. */
+    static ImageProxy qrFrame(String text) throws Exception {
+        int n = 300;
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, n, n);
+        byte[] luma = new byte[n * n], chroma = new byte[n * n / 4];
+        for (int i = 0; i < luma.length; i++) luma[i] = code.get(i % n, i / n) ? 0 : (byte) 255;
+        Arrays.fill(chroma, (byte) 128);
+        ImageProxy.PlaneProxy[] planes = {plane(luma, n), plane(chroma, n / 2), plane(chroma, n / 2)};
+        ImageInfo info = fake(ImageInfo.class, Map.of("getRotationDegrees", 0));
+        return fake(ImageProxy.class, Map.of("getWidth", n, "getHeight", n, "getFormat", ImageFormat.YUV_420_888, "getPlanes", planes, "getImageInfo", info));
+    }
+
+    static ImageProxy.PlaneProxy plane(byte[] bytes, int rowStride) {
+        return fake(ImageProxy.PlaneProxy.class, Map.of("getBuffer", ByteBuffer.wrap(bytes), "getRowStride", rowStride, "getPixelStride", 1));
+    }
+
+    /** An object of the interface whose methods answer as the map says (by name), null otherwise. */
+    static <T> T fake(Class<T> type, Map<String, Object> answers) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (self, method, args) -> answers.get(method.getName())));
     }
 
     @Test

@@ -22,11 +22,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import app.api.ContainerApi;
 import app.api.NoteApi;
 import app.container.CollectionEditDialog;
 import app.container.detail.ContainerDetailFragment;
+import app.container.ui.CollectionEditActivity;
 import app.container.ui.ContainerListFragment;
 import app.sheetmenu.SheetMenuFragment;
 import app.ui.container.MoveToContainerDialog;
@@ -96,8 +99,10 @@ public class FoldersJobsTest {
     }
 
     @Test
-    public void aFolderCreatedFromTheListShowsInIt() {
+    public void aFolderCreatedFromTheListOrItsEditorShowsInIt() {
         AppDriver d = new AppDriver();
+        // As on a phone, only the activities that the manifest declares start.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         HomeActivity home = J3Steps.signIn(d, "13800003005");
         J3Store.folder("旧合集");
         View list = folderList(d, home, "旧合集");
@@ -106,6 +111,13 @@ public class FoldersJobsTest {
         ((EditText) J3Steps.need(w, "etTitle")).setText("美食地图");
         J3Steps.need(w, "tvDone").performClick();
         J3Steps.await(d, "the list to show the new folder", () -> J3Steps.texts(list).contains("美食地图"));
+        // The toolbar's title opens the folder editor, a screen of its own.
+        J3Steps.need(list, "vPlaceholder").performClick();
+        J3Steps.await(d, "the folder editor", () -> d.top() instanceof CollectionEditActivity);
+        w = J3Steps.window(J3Steps.dialog(d, (CollectionEditActivity) d.top(), CollectionEditDialog.class));
+        ((EditText) J3Steps.need(w, "etTitle")).setText("咖啡地图");
+        J3Steps.need(w, "tvDone").performClick();
+        J3Steps.await(d, "the list to show the editor's folder", () -> J3Steps.texts(list).contains("咖啡地图"));
     }
 
     @Test

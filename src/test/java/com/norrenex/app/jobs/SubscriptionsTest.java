@@ -13,6 +13,7 @@ import app.api.SubListService;
 import app.network.ApiClient;
 
 import com.norrenex.app.AppDriver;
+import com.norrenex.app.HomeActivity;
 import com.norrenex.app.TestBackend;
 import com.norrenex.app.model.common.PagingDataVO;
 import com.norrenex.app.model.sub.MailAddressCreateParamBean;
@@ -114,6 +115,13 @@ public class SubscriptionsTest {
         J5Flow.home(d, "13800000103");
         J5Flow.clickText(d, "订阅");
         J5Flow.click(d, "tvAction");
+        J5Flow.waitText(d, "通过订阅码订阅");
+        // The host pauses home below the sheet's activity, and stops it too unless that activity's window is translucent.
+        boolean translucent = d.top().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent}).getBoolean(0, false);
+        d.started.stream().filter(c -> c.get() instanceof HomeActivity).forEach(c -> {
+            c.pause();
+            if (!translucent) c.stop();
+        });
         J5Flow.clickText(d, "通过订阅码订阅");
         J5Flow.type(d, "etCode", "0123456789abcdef");
         // Under 32 characters the confirm card stays off.
