@@ -3,12 +3,14 @@ package com.norrenex.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -25,6 +27,15 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class AppDriver {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /**
+     * Native graphics set up their classes on their first use; this uses them on the test's main
+     * thread before the app starts, not on one of the app's background threads, where the native
+     * runtime fails to find them.
+     */
+    public static void graphics() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
+    }
 
     /** Starts the activity the host's package manager resolves for the launcher intent. */
     public Activity launch() {

@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws IOException {
+        AppDriver.graphics();
         System.out.println("Backend stand-in: " + TestBackend.start());
         AppDriver driver = new AppDriver();
         Activity first = driver.follow(driver.launch());

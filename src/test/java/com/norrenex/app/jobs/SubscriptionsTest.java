@@ -44,14 +44,9 @@ public class SubscriptionsTest {
         TestBackend.start();
     }
 
-    /**
-     * Native graphics set up their classes on their first use; here, on the test's main thread, not on
-     * one of the app's background threads, where the native runtime fails to find them.
-     */
     @org.junit.Before
     public void graphics() {
-        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
-                .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
+        AppDriver.graphics();
     }
 
     @After
