@@ -137,6 +137,7 @@ public class ReaderJobsTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void previewImages() throws Exception {
+        AppDriver.graphics();
         AppDriver driver = new AppDriver();
         HomeActivity home = ReaderUi.signIn(driver, "13800004006");
         ReaderUi.saveLink("https://example.org/pictures");
