@@ -259,7 +259,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (editable != null) {
                     ViewBinding binding = ((SubCodeFragment) this.target).binding;
                     Intrinsics.checkNotNull(binding);
-                    ((DetailBinding) binding).cvContinue.setEnabled(editable.length() >= 32);
+                    ((DetailBinding) binding).clContinue.setEnabled(editable.length() >= 32);
                 }
                 return;
             case 2: {

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
 /**
- * Bottom sheet for entering a code. cvContinue becomes enabled once the text reaches 32
+ * Bottom sheet for entering a code. clContinue becomes enabled once the text reaches 32
  * characters.
  */
 public final class SubCodeFragment extends BaseBottomSheetFragment<DetailBinding> {

@@ -256,6 +256,8 @@ object WidgetRenderer {
       setTextViewText(R.id.tvTitle, target.title)
       setOnClickPendingIntent(R.id.tvTitle, pendingIntent)
       setTextViewText(R.id.tvSubtitle, target.subTitle)
+      setViewVisibility(R.id.tvEmpty, View.GONE)
+      setViewVisibility(R.id.tvTitle, View.VISIBLE)
 
       // Only recent reads get the progress ring; the other types show a plain square.
       if (target.readType == "RECENT_READ") {

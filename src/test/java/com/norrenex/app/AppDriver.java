@@ -2,6 +2,7 @@ package com.norrenex.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Drives the app as the host would: starts the launcher activity that the manifest names, starts each
@@ -27,6 +29,35 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class AppDriver {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** The drivers of the running test. */
+    private static final List<AppDriver> drivers = new ArrayList<>();
+
+    public AppDriver() {
+        drivers.add(this);
+    }
+
+    /**
+     * Run after each test: ends every dialog and activity that the test's app still shows, as when
+     * its task goes, so that no frame of theirs runs into the next test's start, and forgets the
+     * signed-in session (the app keeps it in a static field, which the next test's Application
+     * would start with).
+     */
+    public static void closeAll() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        for (AppDriver driver : drivers) {
+            for (int i = driver.started.size() - 1; i >= 0; i--) {
+                if (!driver.started.get(i).get().isDestroyed()) {
+                    driver.started.get(i).close();
+                }
+            }
+        }
+        drivers.clear();
+        app.account.login.UserSession.clearSession();
+    }
 
     /**
      * Native graphics set up their classes on their first use; this uses them on the test's main
@@ -190,9 +221,17 @@ public final class AppDriver {
         if (view == null) {
             throw new AssertionError("no visible view " + idName + " on " + activity.getClass().getSimpleName() + "\n" + screen(activity));
         }
-        view.performClick();
+        tap(view);
         pump();
         idle();
+    }
+
+    /** Taps the view as a finger does: a view that is not enabled takes no tap, so none is made there. */
+    public static void tap(View view) {
+        if (!view.isEnabled()) {
+            throw new AssertionError("a finger's tap does nothing on a view that is not enabled: " + view);
+        }
+        view.performClick();
     }
 
     public void type(Activity activity, String idName, String text) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.norrenex.app.account.LoginActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,11 @@ public class AppStartTest {
     @BeforeClass
     public static void backend() {
         TestBackend.start();
+    }
+
+    @After
+    public void close() {
+        AppDriver.closeAll();
     }
 
     @Test

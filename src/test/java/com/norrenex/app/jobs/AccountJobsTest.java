@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.account.login.UserSession;
 
+import com.norrenex.app.AppDriver;
 import com.norrenex.app.NorrenexApplication;
 import com.norrenex.app.account.LoginActivity;
 import com.norrenex.app.account.PhoneChangeBindActivity;
@@ -47,7 +48,7 @@ public class AccountJobsTest {
 
     @After
     public void close() {
-        ui.close();
+        AppDriver.closeAll();
     }
 
     @Test

@@ -49,6 +49,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.king.camera.scan.BaseCameraScan;
 import com.king.camera.scan.analyze.Analyzer;
+import com.norrenex.app.AppDriver;
 import com.norrenex.app.ui.integration.obsidian.QrActivity;
 
 import com.canhub.cropper.CropImageView;
@@ -109,8 +110,7 @@ public class DeviceJobsTest {
 
     @After
     public void close() {
-        k.ui.close();
-        UserSession.clearSession();
+        AppDriver.closeAll();
     }
 
     @Test
@@ -219,23 +219,33 @@ public class DeviceJobsTest {
     public void widgetsShowTheLastReadASubscribedAndARandomItem() throws Exception {
         k.ui.signIn("13960060003");
         String id = J3Store.link("https://example.org/k6/widget", null);
+        // The launcher places the recent and subscription widgets before anything is read or
+        // subscribed; their providers' updates load the items and show the empty state.
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        View view = Shadows.shadowOf(manager).getViewFor(Shadows.shadowOf(manager).createWidget(NlWidget22RecentProvider.class, R.layout.layout_widget_2_2));
+        View sub = Shadows.shadowOf(manager).getViewFor(Shadows.shadowOf(manager).createWidget(NlWidget22SubProvider.class, R.layout.layout_widget_2_2));
+        k.ui.waitFor("the empty widgets", () -> shown(view, R.id.tvEmpty) && shown(sub, R.id.tvEmpty));
         J3Store.read(id);
         SubscriptionsTest.call(K6Steps.api(SubApi.class).submit(new SubRequestBean(J5Stand.code(SubscriptionsTest.sharedContainer("13960060013", "周刊")))));
         BrowseItemVO read = K6Steps.data(K6Steps.api(NoteApi.class).listBrowseItems()).get(0);
         assertEquals(id, read.getId());
-        // The launcher places the widget; its provider's update loads the items and fills the views.
-        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
-        int widget = Shadows.shadowOf(manager).createWidget(NlWidget22RecentProvider.class, R.layout.layout_widget_2_2);
-        View view = Shadows.shadowOf(manager).getViewFor(widget);
+        // Their refresh buttons update the same views, which show the item and no longer the empty text.
+        K6Steps.refresh(view);
         k.ui.waitFor("the widget's item", () -> read.getTitle().equals(((TextView) view.findViewById(R.id.tvTitle)).getText().toString()));
+        assertTrue(shown(view, R.id.tvTitle) && !shown(view, R.id.tvEmpty));
         assertEquals("最近阅读", ((TextView) view.findViewById(R.id.tvSubtitle)).getText().toString());
-        assertEquals(View.GONE, view.findViewById(R.id.tvEmpty).getVisibility());
         assertNotNull(((ImageView) view.findViewById(R.id.ivProgress)).getDrawable());
-        // The subscription widget shows the subscribed folder's link; the random one any saved link.
-        Map.of(NlWidget22SubProvider.class, "example.com/a", NlWidget22RandomProvider.class, "example.").forEach((provider, title) -> {
-            View shown = Shadows.shadowOf(manager).getViewFor(Shadows.shadowOf(manager).createWidget(provider, R.layout.layout_widget_2_2));
-            k.ui.waitFor(provider.getSimpleName() + "'s item", () -> ((TextView) shown.findViewById(R.id.tvTitle)).getText().toString().startsWith(title));
-        });
+        K6Steps.refresh(sub);
+        k.ui.waitFor("the subscribed folder's link", () -> ((TextView) sub.findViewById(R.id.tvTitle)).getText().toString().startsWith("example.com/a")
+                && shown(sub, R.id.tvTitle) && !shown(sub, R.id.tvEmpty));
+        // The random widget shows any saved link.
+        View random = Shadows.shadowOf(manager).getViewFor(Shadows.shadowOf(manager).createWidget(NlWidget22RandomProvider.class, R.layout.layout_widget_2_2));
+        k.ui.waitFor("the random widget's item", () -> ((TextView) random.findViewById(R.id.tvTitle)).getText().toString().startsWith("example."));
+    }
+
+    /** Whether the widget's view with that id is visible (a placed widget's views have no window here). */
+    static boolean shown(View widget, int id) {
+        return widget.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     @Test

@@ -124,22 +124,6 @@ final class J1Ui {
         }
     }
 
-    /** Ends every activity still there, as when the app's task goes (the app's static references let go of them). */
-    void close() {
-        for (int i = d.started.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = d.started.get(i);
-            if (!controller.get().isDestroyed()) {
-                if (state(controller).isAtLeast(Lifecycle.State.RESUMED)) {
-                    controller.pause();
-                }
-                if (state(controller).isAtLeast(Lifecycle.State.STARTED)) {
-                    controller.stop();
-                }
-                controller.destroy();
-            }
-        }
-    }
-
     private static Lifecycle.State state(ActivityController<? extends Activity> controller) {
         return ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
     }
@@ -198,7 +182,7 @@ final class J1Ui {
         if (view == null) {
             throw new AssertionError("no visible view " + id + " on " + a.getClass().getSimpleName() + "\n" + AppDriver.screen(a));
         }
-        view.performClick();
+        AppDriver.tap(view);
         pump();
         d.idle();
         pump();

@@ -34,7 +34,7 @@ final class J2Steps {
      * start signed in).
      */
     static void signOut() {
-        app.account.login.UserSession.clearSession();
+        AppDriver.closeAll();
     }
 
     /** AppDriver.signIn. */
@@ -175,7 +175,7 @@ final class J2Steps {
         if (buttons.size() != 1) {
             throw new AssertionError(buttons.size() + " buttons read " + text + "\n" + tree(d.getWindow().getDecorView(), ""));
         }
-        buttons.get(0).performClick();
+        AppDriver.tap(buttons.get(0));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -283,7 +283,7 @@ final class J2Steps {
         for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
             View target = clickable(at);
             if (target != null) {
-                target.performClick();
+                AppDriver.tap(target);
                 org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
                 return;
             }

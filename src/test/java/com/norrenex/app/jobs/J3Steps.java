@@ -22,7 +22,6 @@ import java.util.function.Supplier;
 
 import org.robolectric.android.controller.ActivityController;
 
-import app.account.login.UserSession;
 
 /**
  * Steps the folder, tag and space tests share: signing in, patient waits, finding and touching
@@ -79,7 +78,7 @@ final class J3Steps {
      * the next test starts signed out, from sign-in, as the first one did.
      */
     static void signOut() {
-        UserSession.clearSession();
+        AppDriver.closeAll();
     }
 
     /** Taps the home screen's tab at that position (reading 0, thinking 1, then the user's spaces, more last). */
@@ -88,7 +87,7 @@ final class J3Steps {
         await(d, "the home screen's tab " + index, () -> AppDriver.find(home, "llTabContainer") != null
                 && ((ViewGroup) AppDriver.find(home, "llTabContainer")).getChildCount() > index);
         ViewGroup tabs = AppDriver.find(home, "llTabContainer");
-        tabs.getChildAt(index).performClick();
+        AppDriver.tap(tabs.getChildAt(index));
         d.idle();
     }
 
@@ -192,7 +191,7 @@ final class J3Steps {
      * listener, or, in a list row whose views lie side by side, the row's view that has one.
      */
     static void clickText(AppDriver d, View root, String text) {
-        target(root, text, false).performClick();
+        AppDriver.tap(target(root, text, false));
         d.idle();
     }
 

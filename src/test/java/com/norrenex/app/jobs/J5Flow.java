@@ -40,7 +40,7 @@ final class J5Flow {
      * analytics, whose served jar the JVM refuses to verify).
      */
     static void signOut() {
-        app.account.login.UserSession.clearSession();
+        AppDriver.closeAll();
         driver = null;
     }
 
@@ -236,14 +236,14 @@ final class J5Flow {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
         driver.idle();
     }
 
     /** Clicks the visible view of that id (in any window). */
     static void click(AppDriver driver, String idName) {
         View view = waitView(driver, idName);
-        view.performClick();
+        AppDriver.tap(view);
         driver.idle();
     }
 

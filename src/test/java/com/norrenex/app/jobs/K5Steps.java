@@ -83,7 +83,7 @@ final class K5Steps {
         while (!view.isClickable() && view.getParent() instanceof android.view.View) {
             view = (android.view.View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
         driver.pump();
         driver.idle();
     }
@@ -123,7 +123,7 @@ final class K5Steps {
 
     /** Presses the positive button of the dialog shown last. */
     static void confirm(AppDriver driver) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         driver.idle();
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.ApiClient;
 
+import com.norrenex.app.AppDriver;
 import com.norrenex.app.base.network.BaseResponse;
 
 import com.norrenex.app.base.medai.MediaSessionService;
@@ -157,7 +158,7 @@ final class K6Steps {
             throw new IllegalStateException(e);
         }
         ui.d.idle();
-        view.performClick();
+        AppDriver.tap(view);
         ui.pump();
         ui.d.idle();
     }
@@ -179,6 +180,13 @@ final class K6Steps {
         protected void updateAppWidget(ComponentName provider, RemoteViews views) {
             updateAppWidget(getAppWidgetIds(provider), views);
         }
+    }
+
+    /** Taps the placed widget's refresh button; the host runs the service that its pending intent starts. */
+    static void refresh(View widget) throws ReflectiveOperationException {
+        AppDriver.tap(widget.findViewById(com.norrenex.app.ink.R.id.btnRefresh));
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        org.robolectric.Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Service.class), started).create().startCommand(0, 1);
     }
 
     /**

@@ -47,7 +47,7 @@ public class NotesJobsTest {
     /** The session is kept in a static field too, which would carry into the next test's start. */
     @After
     public void signOut() {
-        app.account.login.UserSession.clearSession();
+        AppDriver.closeAll();
     }
 
     /**

@@ -34,7 +34,7 @@ public class ReaderJobsTest {
     /** The session is kept in a static field too, which would carry into the next test's start. */
     @After
     public void signOut() {
-        app.account.login.UserSession.clearSession();
+        AppDriver.closeAll();
     }
 
     /** A saved link opens from the reading tab in the reader: its parsed page and the original. */

@@ -122,7 +122,7 @@ final class ReaderUi {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
         driver.idle();
     }
 
@@ -143,7 +143,7 @@ final class ReaderUi {
      */
     static void readerMenu(AppDriver driver, app.note.action.ReaderFragment reader, String label) throws InterruptedException {
         Thread.sleep(300);
-        reader.requireView().findViewById(com.norrenex.app.ink.R.id.ivMore).performClick();
+        AppDriver.tap(reader.requireView().findViewById(com.norrenex.app.ink.R.id.ivMore));
         driver.idle();
         clickInDialog(driver, label);
     }
@@ -173,7 +173,7 @@ final class ReaderUi {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
         driver.idle();
     }
 

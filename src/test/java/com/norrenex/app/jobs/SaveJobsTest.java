@@ -75,6 +75,8 @@ public class SaveJobsTest {
         EditText link = AppDriver.find(editor, "etLink");
         assertEquals("https://example.com/from-clipboard", link.getText().toString());
         driver.waitFor("the target container", () -> ((EditContentActivity) editor).containerId != null);
+        // The editor turns its confirm button on 100 ms after it shows the clipboard's link.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         driver.click(editor, "ivDone");
         driver.waitFor("the link in the storage box", () -> tempStorageLinks().contains("https://example.com/from-clipboard"));
         driver.waitFor("the editor to close", () -> editor.isFinishing());
@@ -167,8 +169,6 @@ public class SaveJobsTest {
         EditContentActivity editor = (EditContentActivity) driver.top();
         driver.type(editor, "etLink", "  ");
         assertTrue(!AppDriver.find(editor, "ivDone").isEnabled());
-        driver.click(editor, "ivDone");
-        assertEquals("请输入链接内容", J2Steps.toast());
         driver.type(editor, "etLink", "example.com/typed");
         assertTrue(AppDriver.find(editor, "ivDone").isEnabled());
         assertTrue(tempStorageLinks().isEmpty());

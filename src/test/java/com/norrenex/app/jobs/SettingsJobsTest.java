@@ -23,6 +23,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentActivity;
 
 import app.account.login.UserSession;
 import app.actions.UiActionHandler;
@@ -33,6 +34,7 @@ import app.upload.CosUploader;
 import app.webreader.ThrottleUtils;
 
 import com.google.gson.JsonObject;
+import com.norrenex.app.AppDriver;
 import com.norrenex.app.DownloadCompleteReceiver;
 import com.norrenex.app.NorrenexApplication;
 import com.norrenex.app.account.LoginActivity;
@@ -41,6 +43,7 @@ import com.norrenex.app.base.ui.WebActivity;
 import com.norrenex.app.home.data.VersionUpdateData;
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.cos.UploadTokenBean;
+import com.norrenex.app.settings.notification.SettingsNotificationFragment;
 import com.norrenex.app.ui.dev.DevActivity;
 
 import drawables.ContextHelper;
@@ -81,7 +84,7 @@ public class SettingsJobsTest {
 
     @After
     public void close() {
-        ui.close();
+        AppDriver.closeAll();
         ThrottleUtils.lastShowTime = ThrottleUtils.lastTapTime = 0;
     }
 
@@ -121,26 +124,24 @@ public class SettingsJobsTest {
     public void notificationsAndReviewPushAreSavedThroughTheBackend() {
         Activity home = ui.signIn("13910020003");
         ui.openSettings(home);
+        // The row shows its word, and a tap on it opens the notification settings.
+        assertNotNull(J2Steps.text(J1Ui.find(home, "clNotification"), "通知"));
         ui.click(home, "clNotification");
         Activity screen = ui.d.top();
         assertEquals(SettingsNotificationActivity.class, screen.getClass());
         // The stand-in's settings: review push off, collect push on, at 9:00.
         ui.waitFor("the saved settings", () -> drawable(screen, "ivReview") == R.drawable.toggle_off_28
                 && "开启后，每天 9:00 会收到回顾提醒，点击设置提醒时间".equals(J1Ui.text(screen, "tvReviewDesc")));
-        ui.click(screen, "ivReview");
-        ui.waitFor("review push saved", () -> settings().get("enableReviewPush").getAsBoolean() && drawable(screen, "ivReview") == R.drawable.toggle_on_28);
-        ui.click(screen, "ivCollect");
-        ui.waitFor("collect push saved", () -> !settings().get("enableCollectPush").getAsBoolean() && drawable(screen, "ivCollect") == R.drawable.toggle_off_28);
+        saved(screen, "ivReview", "review push saved", () -> settings().get("enableReviewPush").getAsBoolean() && drawable(screen, "ivReview") == R.drawable.toggle_on_28);
+        saved(screen, "ivCollect", "collect push saved", () -> !settings().get("enableCollectPush").getAsBoolean() && drawable(screen, "ivCollect") == R.drawable.toggle_off_28);
         // With review push on, its row opens the time picker.
         ui.click(screen, "clReview");
         assertEquals(View.VISIBLE, J1Ui.find(screen, "flPickerBg").getVisibility());
         ((PickerView) J1Ui.find(screen, "pv1")).setSelectedItemPosition(21);
-        ui.click(screen, "tvPickTimeDone");
-        ui.waitFor("the review hour", () -> settings().get("reviewPushHour").getAsInt() == 21
+        saved(screen, "tvPickTimeDone", "the review hour", () -> settings().get("reviewPushHour").getAsInt() == 21
                 && "开启后，每天 21:00 会收到回顾提醒，点击设置提醒时间".equals(J1Ui.text(screen, "tvReviewDesc")));
         // A later switch sends the picked hour back, not the one the screen opened with.
-        ui.click(screen, "ivReview");
-        ui.waitFor("review push off", () -> !settings().get("enableReviewPush").getAsBoolean());
+        saved(screen, "ivReview", "review push off", () -> !settings().get("enableReviewPush").getAsBoolean());
         assertEquals(21, settings().get("reviewPushHour").getAsInt());
     }
 
@@ -274,6 +275,17 @@ public class SettingsJobsTest {
     static int drawable(Activity a, String id) {
         ImageView view = J1Ui.find(a, id);
         return Shadows.shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /**
+     * Taps the view and waits for what it saved and for the screen's reload that the save ends in
+     * (new settings): a reload still on its way would undo the next step.
+     */
+    void saved(Activity screen, String id, String what, java.util.function.BooleanSupplier done) {
+        SettingsNotificationFragment page = (SettingsNotificationFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
+        Object before = page.settings;
+        ui.click(screen, id);
+        ui.waitFor(what, () -> done.getAsBoolean() && page.settings != before);
     }
 
     static JsonObject settings() {

@@ -79,7 +79,7 @@ public class SpacesJobsTest {
         J3Store.call(J3Store.api(NoteApi.class).createNote(new CreateNoteReq(source,
                 List.of(new IdeaBean(null, "paragraph", List.of(new IdeaChildrenBean(null, "一个想法", false, null, null, null)), null)))));
         J3Store.call(J3Store.api(NoteRepository.class).deleteNotes(new IdListReqBody(List.of(J3Store.link("https://example.com/gone", null)))));
-        J3Steps.signOut();
+        app.account.login.UserSession.clearSession();
         return J3Steps.signIn(d, phone);
     }
 

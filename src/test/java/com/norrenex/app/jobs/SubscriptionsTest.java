@@ -93,7 +93,7 @@ public class SubscriptionsTest {
         J5Flow.click(d, "tvAction");
         J5Flow.clickText(d, "通过订阅码订阅");
         J5Flow.type(d, "etCode", J5Stand.code(id));
-        assertTrue(J5Flow.<View>view("cvContinue").isEnabled());
+        assertTrue(J5Flow.<View>view("clContinue").isEnabled());
         J5Flow.click(d, "clContinue");
         J5Flow.waitText(d, "“产品周刊”\n订阅成功");
         J5Flow.click(d, "clContinue");
@@ -121,8 +121,8 @@ public class SubscriptionsTest {
         });
         J5Flow.clickText(d, "通过订阅码订阅");
         J5Flow.type(d, "etCode", "0123456789abcdef");
-        // Under 32 characters the confirm card stays off.
-        assertFalse(J5Flow.<View>view("cvContinue").isEnabled());
+        // Under 32 characters the confirm button stays off.
+        assertFalse(J5Flow.<View>view("clContinue").isEnabled());
         J5Flow.type(d, "etCode", "0123456789abcdef0123456789abcdef");
         J5Flow.click(d, "clContinue");
         J5Flow.waitToast(d, "订阅码无效");
