@@ -29,9 +29,9 @@ final class J2Steps {
     }
 
     /**
-     * Forgets the session a test signed in with. The app keeps it in a static field too, which the
-     * host's class loader carries into the next test of the class (whose Application would then
-     * start signed in).
+     * Run after each test (AppDriver.closeAll): closes what the test left open and forgets the
+     * session it signed in with. The app keeps it in a static field too, which the host's class
+     * loader carries into the next test of the class (whose Application would then start signed in).
      */
     static void signOut() {
         AppDriver.closeAll();

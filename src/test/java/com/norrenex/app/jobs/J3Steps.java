@@ -22,7 +22,6 @@ import java.util.function.Supplier;
 
 import org.robolectric.android.controller.ActivityController;
 
-
 /**
  * Steps the folder, tag and space tests share: signing in, patient waits, finding and touching
  * views by text or id name under any window (dialogs and sheets have their own), the shown fragments.
@@ -74,8 +73,9 @@ final class J3Steps {
     }
 
     /**
-     * Forgets the signed-in session (the app keeps it in a static between tests of one class), so
-     * the next test starts signed out, from sign-in, as the first one did.
+     * Run after each test (AppDriver.closeAll): closes what the test left open and forgets the
+     * signed-in session (the app keeps it in a static between tests of one class), so the next test
+     * starts signed out, from sign-in, as the first one did.
      */
     static void signOut() {
         AppDriver.closeAll();

@@ -35,9 +35,10 @@ final class J5Flow {
      * left open once the home screen is there are closed.
      */
     /**
-     * Run after each test: the app keeps the signed-in session in a static field that outlives the
-     * test in the shared sandbox, and the next test's Application would start with it (and pre-start
-     * analytics, whose served jar the JVM refuses to verify).
+     * Run after each test (AppDriver.closeAll): closes what the test left open and forgets the
+     * session; the app keeps it in a static field that outlives the test in the shared sandbox, and
+     * the next test's Application would start with it (and pre-start analytics, whose served jar the
+     * JVM refuses to verify).
      */
     static void signOut() {
         AppDriver.closeAll();

@@ -31,7 +31,7 @@ public class ReaderJobsTest {
         TestBackend.start();
     }
 
-    /** The session is kept in a static field too, which would carry into the next test's start. */
+    /** Closes what the test left open and forgets the session, which is kept in a static field too. */
     @After
     public void signOut() {
         AppDriver.closeAll();
