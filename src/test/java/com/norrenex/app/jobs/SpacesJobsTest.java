@@ -102,8 +102,11 @@ public class SpacesJobsTest {
         J3Steps.tab(d, home, 3);
         SpacePanelFragment panel = J3Steps.dialog(d, home, SpacePanelFragment.class);
         View sheet = J3Steps.window(panel);
-        String listed = J3Steps.texts(sheet);
-        assertTrue(listed, listed.contains("我的空间") && listed.contains("书房") && listed.contains("灵感"));
+        // The list lays itself out again as the spaces' covers load after the sheet shows.
+        J3Steps.await(d, "the panel to list the spaces", () -> {
+            String listed = J3Steps.texts(sheet);
+            return listed.contains("我的空间") && listed.contains("书房") && listed.contains("灵感");
+        }, () -> sheet);
         J3Steps.clickText(d, sheet, "灵感");
         // The panel closes a moment after the choice.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
