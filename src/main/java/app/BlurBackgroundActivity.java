@@ -160,10 +160,11 @@ public abstract class BlurBackgroundActivity extends BaseActivity {
             if (file.exists()) {
                 // 从文件加载缓存
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
-                // A cache file that exists but cannot be decoded throws here instead of being
-                // regenerated.
-                Objects.requireNonNull(bitmap);
-                it = bitmap;
+                // A cache file that exists but cannot be decoded leaves it null, so the
+                // background is regenerated.
+                if (bitmap != null) {
+                    it = bitmap;
+                }
 
             }
 
