@@ -103,21 +103,19 @@ public final class DeleteAccountAction implements Function1 {
             }
 
             default: {
-                // Success logs out and opens LoginActivity with NEW_TASK and CLEAR_TOP. A Result
+                // Success logs out and opens LoginActivity with NEW_TASK and CLEAR_TASK. A Result
                 // that is neither ApiSuccess nor Failure does nothing.
                 Result result = (Result) it;
                 if (result instanceof ApiSuccess) {
                     // 注销成功后退出登录并回到登录页
                     UserSession.logout();
                     Intent intent = new Intent(owner.requireContext(), LoginActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     owner.startActivity(intent);
                 }
                 if (result instanceof Failure) {
                     Toast toast = ToastUtils.currentToast;
                     String message = ((Failure) result).message;
-                    ToastUtils.showToast(message);
-                    Toast repeatedToast = ToastUtils.currentToast;
                     ToastUtils.showToast(message);
                 }
                 break;
