@@ -76,7 +76,6 @@ public final class PhoneCodeCallbacks implements Function1 {
                     String message = ((Failure) result).message;
                     ToastUtils.showErrorMessage(message);
                     Toast lastToast = ToastUtils.toast;
-                    ToastUtils.showErrorMessage(message);
                     ViewBinding viewBinding = verifyCodeFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     ((FragmentVerifyCodeInputBinding) viewBinding).tvReSend.setVisibility(0);
