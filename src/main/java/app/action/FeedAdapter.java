@@ -260,6 +260,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                         if(card.isPureImageCard()){
                             aLlContainer.setVisibility(View.GONE);
                             aGridLayout.setVisibility(View.VISIBLE);
+                            aGridLayout.removeAllViews();
                             NoteCardVO aBean = aHolder.bean;
                             if(aBean==null){
                                 Intrinsics.throwUninitializedPropertyAccessException("bean");
