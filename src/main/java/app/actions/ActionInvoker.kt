@@ -218,6 +218,7 @@ class ActionInvoker(
         }
         if (position != -1) {
             items.removeAt(position)
+            fragment.adapter.notifyDataSetChanged()
             ViewUtils.resetScroll(fragment.recyclerView)
         }
         var size =
