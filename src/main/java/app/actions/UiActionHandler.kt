@@ -337,7 +337,7 @@ class UiActionHandler(
                 val target = target as VerifyCodeFragment
                 val payload = payload as PhoneLoginActivity
                 val intent = Intent(target.requireActivity(), HomeActivity::class.java)
-                intent.setFlags(32768)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 target.startActivity(intent)
                 payload.finish()
             }
