@@ -140,7 +140,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 3:
                 ((MaterialDatePicker) currentTarget).dismiss();
-                throw null;
+                return;
             case 4:
                 FlashlightClick.onClickFlashlight((BaseCameraScanActivity) currentTarget);
                 return;
