@@ -71,10 +71,18 @@ public final class TextTagBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public static TextTagBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       ViewGroup parent) {
+    return inflate(inflater, parent, parent != null);
+  }
+
+  @androidx.annotation.NonNull
+  public static TextTagBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     // The inflated root is itself the TextView, so it fills both rootView and view. It records
     // variant 3, which the default case in getRoot casts back to TextView.
     View root = inflater.inflate(R.layout.open_image_indicator_text, parent, false);
-    parent.addView(root);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     if (root == null) {
       throw new NullPointerException("rootView");
     }
