@@ -175,6 +175,7 @@ public final class ContainerDetailHolder extends RecyclerView.ViewHolder impleme
                     // 8 is View.GONE.
                     filterItem.rootView.setVisibility(8);
                 } else {
+                    filterItem.rootView.setVisibility(View.VISIBLE);
                     title.setText(tab.getTitle());
                     ContentTabType tabType = tab.getTabType();
                     // Every shown tab must have a tab type; a null type throws here.
@@ -211,7 +212,7 @@ public final class ContainerDetailHolder extends RecyclerView.ViewHolder impleme
             binding.tvAvatar.setVisibility(View.VISIBLE);
             binding.tvAvatar.setBackgroundColor(mainColor);
             String name = bean.getUpdaterName();
-            binding.tvAvatar.setText(name != null ? String.valueOf(name.charAt(0)) : null);
+            binding.tvAvatar.setText(name != null && !name.isEmpty() ? String.valueOf(name.charAt(0)) : null);
         } else {
             binding.ivAvatar.setVisibility(View.VISIBLE);
             binding.tvAvatar.setVisibility(View.GONE);
