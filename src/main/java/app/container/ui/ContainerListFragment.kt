@@ -106,9 +106,9 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
                 it.isExpanded = false
             }
         }
-        // Needs at least one container, since first() throws on an empty list. If the first one is
+        // An empty list gives no divider. If the first one is
         // unpinned, no divider is added.
-        var isPinned = originData.first().pin
+        var isPinned = originData.firstOrNull()?.pin ?: false
         originData.forEach {
             // Adds one divider where pinned rows end, assuming pinned containers come first. Pins
             // [true, true, false] give A, B, divider, C.
@@ -217,9 +217,9 @@ class ContainerListFragment : BaseBindingFragment<FragmentContainerListBinding>(
             runInBackground(RefreshContainerList(this@ContainerListFragment))
         }
         ActivityHolder.containerListFragment = this
-        // Loads only on a fresh start. A restored fragment shows the saved list and does not fetch
-        // again.
-        if (savedInstanceState == null) ContainerListFragment.load(this)
+        // Loads on a fresh start, or when nothing was restored. A restored fragment with a saved
+        // list shows it and does not fetch again.
+        if (savedInstanceState == null || originData.isEmpty()) ContainerListFragment.load(this)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
