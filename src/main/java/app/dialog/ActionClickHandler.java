@@ -521,7 +521,6 @@ public final class ActionClickHandler implements Function1 {
                 if (response instanceof Failure) {
                     String errorMessage = ((Failure) response).message;
                     ToastUtils.showErrorMessage(errorMessage);
-                    ToastUtils.showToastWithIcon(-1, errorMessage);
                     wxEntryActivity.finish();
                 }
                 return done;
