@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AnimatorCallbacks implements Animator.AnimatorListener {
     public final int type;
     public final Object target;
+    private boolean cancelled;
 
     public AnimatorCallbacks(int i, Object obj) {
         this.type = i;
@@ -60,6 +61,10 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                 ((SplitFrameBinding) binding).bottomFrame.setVisibility(4);
                 break;
             case 3:
+                if (this.cancelled) {
+                    this.cancelled = false;
+                    break;
+                }
                 TouchCloseController touchCloseController = ((TouchCloseLayout) this.target).g;
                 // Progress is forced to 1 before finish only on a normal end; a cancel calls
                 // finish at the current progress.
@@ -144,6 +149,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
             case 2:
                 break;
             case 3:
+                this.cancelled = true;
                 ((TouchCloseLayout) this.target).g.finish();
                 break;
             case 4:
