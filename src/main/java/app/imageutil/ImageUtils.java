@@ -63,7 +63,7 @@ public abstract class ImageUtils {
             imageRequestBuilder.target(new ImageViewTarget(imageView));
             imageRequestBuilder.error(new HomeItemHandler(11));
             if (crossfade) imageRequestBuilder.placeholder(new HomeItemHandler(12));
-            ImageRequestsKt.crossfade(imageRequestBuilder, true);
+            ImageRequestsKt.crossfade(imageRequestBuilder, crossfade);
             ImageRequest request = imageRequestBuilder.build();
             imageLoader.enqueue(request);
         }
