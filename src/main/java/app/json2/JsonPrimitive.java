@@ -93,8 +93,11 @@ public final class JsonPrimitive extends JsonElement {
         if (serializable == null) {
             return serializable2 == null;
         }
-        // Two integral values compare by long value, so Integer 7 equals Long 7.
+        // Two integral values compare by integer value, so Integer 7 equals Long 7.
         if (isIntegral(this) && isIntegral(jsonPrimitive)) {
+            if (serializable instanceof BigInteger || serializable2 instanceof BigInteger) {
+                return new BigInteger(getAsString()).equals(new BigInteger(jsonPrimitive.getAsString()));
+            }
             return getAsNumber().longValue() == jsonPrimitive.getAsNumber().longValue();
         }
         // If either value is not a Number, plain equals applies, so the string "7" never equals
@@ -116,15 +119,15 @@ public final class JsonPrimitive extends JsonElement {
         if (serializable == null) {
             return 31;
         }
-        // An integral value hashes from its long value, folding the high 32 bits into the low
-        // ones; Long 5 gives 5.
+        // An integral value hashes from its double value, folding the high 32 bits into the low
+        // ones, so Integer 2 and Double 2.0 hash alike.
         if (isIntegral(this)) {
-            doubleToLongBits = getAsNumber().longValue();
+            doubleToLongBits = Double.doubleToLongBits(getAsNumber().doubleValue() + 0.0);
         } else {
             if (!(serializable instanceof Number)) {
                 return serializable.hashCode();
             }
-            doubleToLongBits = Double.doubleToLongBits(getAsNumber().doubleValue());
+            doubleToLongBits = Double.doubleToLongBits(getAsNumber().doubleValue() + 0.0);
         }
         return (int) (doubleToLongBits ^ (doubleToLongBits >>> 32));
     }
