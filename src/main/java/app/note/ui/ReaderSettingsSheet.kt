@@ -325,14 +325,16 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
     }
 
     fun onFontClicked(bean: NlFont) {
-        // A font still downloading is selected at once, just like a downloaded one.
-        if (bean.isDownloaded || bean.isDownloading) {
+        // A downloaded font is selected at once. One still downloading is selected once ready.
+        if (bean.isDownloaded) {
             FontManager.selectFont(bean)
             notifyFontAdapter()
             styleListener?.invoke(
                 currentStyle
                     .copy(fontFamily = bean.jsName)
             )
+        } else if (bean.isDownloading) {
+            bean.selectOnReady = true
         } else if (bean.isNotDownload) {
             // Only one download runs at a time. A second request is refused with a toast and
             // nothing is queued.
