@@ -215,7 +215,10 @@ public final class NoteEditFragment extends BaseBindingFragment {
                 ViewUtils.setOnClick(((CreateNoteBinding) this.binding).btnClear, new NoteClickAction(this, 1));
             }
         }
-        ((CreateNoteBinding) this.binding).etIdea.setText(pendingText);
+        CharSequence loadedText = ((CreateNoteBinding) this.binding).etIdea.getText();
+        if (loadedText == null || loadedText.length() == 0) {
+            ((CreateNoteBinding) this.binding).etIdea.setText(pendingText);
+        }
         CharSequence text = ((CreateNoteBinding) this.binding).etIdea.getText();
         ((CreateNoteBinding) this.binding).etIdea.setSelection(text != null ? text.length() : 0);
         observeEvents();
