@@ -65,7 +65,9 @@ public final class NoteSpanAction implements Function2 {
                                 // Style 1 is Typeface.BOLD. The first bold span found stops the
                                 // search.
                                 if (spans[i].getStyle() == 1) {
-                                    noteEditFragment.toggleStyle(ClickListener.TEXT_BOLD);
+                                    if (!noteEditFragment.activeStyles.contains(ClickListener.TEXT_BOLD)) {
+                                        noteEditFragment.toggleStyle(ClickListener.TEXT_BOLD);
+                                    }
                                     return Unit.INSTANCE;
                                 }
                             }
