@@ -137,7 +137,7 @@ public final class EditTagDialog extends BottomSheetDialogFragment implements Te
 
         DialogFragmentEditTagBinding bindingVal = binding;
         Intrinsics.checkNotNull(bindingVal);
-        ((TextView) bindingVal.titleView).setText(tagName.length() == 0 ? R.string.tag_create : R.string.rename);
+        ((TextView) bindingVal.titleView).setText(StringsKt.isBlank(tagName) ? R.string.tag_create : R.string.rename);
         DialogFragmentEditTagBinding bindingVal2 = binding;
         Intrinsics.checkNotNull(bindingVal2);
         ((EditText) bindingVal2.inputView).addTextChangedListener(new MultiTextWatcher(12, this));
