@@ -166,7 +166,6 @@ public final class TagActionHandler implements Function1 {
                 if (result instanceof Failure) {
                     String message = ((Failure) result).message;
                     ToastUtils.showErrorMessage(message);
-                    ToastUtils.showErrorMessage(message);
                 }
                 return unit;
             }
