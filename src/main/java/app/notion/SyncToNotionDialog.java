@@ -111,7 +111,8 @@ public final class SyncToNotionDialog extends BaseBottomSheetFragment<SyncToNoti
     // Clears the static reference before the superclass teardown, so the holder no longer points
     // at this dialog.
     SyncToNotionDialog current = ActivityHolder.notionDialog;
-    ActivityHolder.notionDialog = null;
+    if (current == this)
+      ActivityHolder.notionDialog = null;
     super.onDestroy();
   }
   
