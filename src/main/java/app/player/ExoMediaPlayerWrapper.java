@@ -12,6 +12,7 @@ import app.actions.PlayerPreparedTask;
 import app.actions.RouterInitTask;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.C;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -306,7 +307,8 @@ public final class ExoMediaPlayerWrapper implements MediaController.MediaPlayerC
         if (state == 0) {
             return -1;
         }
-        return (int) this.player.getDuration();
+        final long duration = this.player.getDuration();
+        return duration == C.TIME_UNSET ? -1 : (int) duration;
     }
 
     @Override
