@@ -52,11 +52,14 @@ public final class SearchLoadAction implements Function0 {
                 ArrayList<AggregateSearchResultWrapper> data = result != null ? result.getList() : null;
                 // Cleared even when the response is null, so a failed request leaves no stale
                 // cards and kind 2 shows the empty state.
-                arrayList.clear();
-                if (data != null) {
-                    arrayList.addAll(data);
-                }
-                ResultHelper.runIfAlive(searchFragment, new SearchLoadAction(searchFragment, 2));
+                ResultHelper.runIfAlive(searchFragment, () -> {
+                    arrayList.clear();
+                    if (data != null) {
+                        arrayList.addAll(data);
+                    }
+                    new SearchLoadAction(searchFragment, 2).invoke();
+                    return unit;
+                });
                 // Reset so a later load-more can start. The default branch only starts one while
                 // this is false.
                 searchFragment.initialized = false;
