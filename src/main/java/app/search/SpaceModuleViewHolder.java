@@ -178,9 +178,9 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 TextView textView3 = top10Binding.tvName;
                 String author = spaceSuperLinkVO.getAuthor();
                 if (author == null) {
-                    // With no author, the line shows the publish time formatted with the "  YYYY年"
+                    // With no author, the line shows the publish time formatted with the "  yyyy年"
                     // pattern, leading spaces included.
-                    textView3.setText(DateUtils.formatDate(spaceSuperLinkVO.getPublishTime(), "  YYYY年"));
+                    textView3.setText(DateUtils.formatDate(spaceSuperLinkVO.getPublishTime(), "  yyyy年"));
                 } else {
                     textView3.setText(author);
                 }
@@ -260,7 +260,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                                     if (createTime != null) {
                                         format = DateUtils.format(createTime.longValue(), "yyyy/M/d");
                                     } else {
-                                        format = null;
+                                        format = "";
                                     }
                                     String author3 = spaceSuperLinkVO2.getAuthor();
                                     // For date text "d" and author "a" this gives "d a". With no
@@ -372,7 +372,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 if (extra2 != null) {
                     readingTime = Integer.valueOf(extra2.getEstimatedReadingTime());
                 } else {
-                    readingTime = null;
+                    readingTime = 0;
                 }
                 textView9.setText("预估 " + readingTime + " 分钟");
                 View cardView4 = tenMinItemBinding.cvCover;
