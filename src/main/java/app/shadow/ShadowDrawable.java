@@ -150,7 +150,10 @@ public final class ShadowDrawable extends Drawable {
     RectF rectF1 = rectF;
     float f3 = f1;
     paramCanvas.drawRoundRect(rectF1, f3, f3, this.fillPaint);
-    if (this.strokeWidth > 0.0F) paramCanvas.drawRoundRect(rectF1, f3, f3, this.strokePaint); 
+    if (this.strokeWidth > 0.0F) {
+      this.strokePaint.setStrokeWidth(this.strokeWidth);
+      paramCanvas.drawRoundRect(rectF1, f3, f3, this.strokePaint);
+    }
   }
   
   @Override
