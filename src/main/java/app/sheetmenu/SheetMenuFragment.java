@@ -257,7 +257,7 @@ public final class SheetMenuFragment extends BottomSheetDialogFragment {
                             if (!StringsKt.isBlank(desc)) {
                                 tvDesc.setText(desc);
                             } else {
-                                tvDesc.setText(0);
+                                tvDesc.setText("");
                             }
                         }
 
