@@ -47,6 +47,8 @@ public final class SubCodeFragment extends BaseBottomSheetFragment<DetailBinding
     public boolean shouldEnterSubList = false;
     public boolean pendingState;
 
+    private ObjectAnimator loadingAnimator;
+
     /**
      * Fragments are recreated through the no-argument constructor, so this one must stay public.
      */
@@ -66,6 +68,15 @@ public final class SubCodeFragment extends BaseBottomSheetFragment<DetailBinding
         super.onSaveInstanceState(outState);
         // The key must stay equal to the ":shouldEnterSubList" suffix read in setupContent.
         putScopedValue(shouldEnterSubList, "shouldEnterSubList");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+            loadingAnimator = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -170,6 +181,7 @@ public final class SubCodeFragment extends BaseBottomSheetFragment<DetailBinding
         rotation.setInterpolator(null); // 使用线性插值器（匀速）
         rotation.setRepeatMode(ValueAnimator.RESTART); // 每次完成一圈后重新开始
         rotation.start();
+        loadingAnimator = rotation;
         // 2. 监听输入变化，实时检查状态
         detail.etCode.addTextChangedListener(new MultiTextWatcher(1, this));
     }
