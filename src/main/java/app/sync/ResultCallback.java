@@ -114,7 +114,7 @@ public final class ResultCallback implements Function0 {
                 }
                 Function1 callback = ((SyncToSiyuanDialogFragment)host).callback;
                 if (callback != null) {
-                    callback.invoke("OBSIDIAN");
+                    callback.invoke("SIYUAN");
                 }
                 ((SyncToSiyuanDialogFragment)host).dismiss();
                 return Unit.INSTANCE;
