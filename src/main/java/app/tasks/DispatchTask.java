@@ -48,6 +48,7 @@ import com.norrenex.app.ui.review.ReviewFragment;
 import com.norrenex.app.ui.widget.WidgetType;
 import com.norrenex.app.wxapi.WXEntryActivity;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -456,12 +457,12 @@ public final class DispatchTask implements Function0 {
 
                     // Counts down once per finished upload so that a waiter on the latch can
                     // proceed. A null latch means nobody is waiting.
+                    frag3.pendingPics.add(token3.getPath());
+
                     CountDownLatch latch = frag3.uploadLatch;
                     if (latch != null) {
                         latch.countDown();
                     }
-
-                    frag3.pendingPics.add(token3.getPath());
 
                     return Unit.INSTANCE;
                 }
@@ -472,7 +473,10 @@ public final class DispatchTask implements Function0 {
 
                     // A stream that cannot be decoded gives null, and the check below then throws.
                     // IO errors from openInputStream propagate unchanged through sneakyThrow.
-                    Bitmap bmp = BitmapFactory.decodeStream(frag2.requireActivity().getContentResolver().openInputStream(Uri.parse(uri)));
+                    Bitmap bmp;
+                    try (InputStream in = frag2.requireActivity().getContentResolver().openInputStream(Uri.parse(uri))) {
+                        bmp = BitmapFactory.decodeStream(in);
+                    }
                     Intrinsics.checkNotNullExpressionValue(bmp, "decodeStream(...)");
                     BitmapParams type10 = BitmapParams.NoteImage;
                     NoteSpanAction ctx10 = new NoteSpanAction(frag2, 0);
@@ -489,7 +493,10 @@ public final class DispatchTask implements Function0 {
 
                     // This follows the same decode-and-upload path as kind 9, with callbacks bound
                     // to the idea editor.
-                    Bitmap bmp8 = BitmapFactory.decodeStream(frag10.requireActivity().getContentResolver().openInputStream(Uri.parse(uri6)));
+                    Bitmap bmp8;
+                    try (InputStream in8 = frag10.requireActivity().getContentResolver().openInputStream(Uri.parse(uri6))) {
+                        bmp8 = BitmapFactory.decodeStream(in8);
+                    }
                     Intrinsics.checkNotNullExpressionValue(bmp8, "decodeStream(...)");
                     BitmapParams type8 = BitmapParams.NoteImage;
                     EditFragmentPairAction ctx8 = new EditFragmentPairAction(frag10, 1);
@@ -505,12 +512,12 @@ public final class DispatchTask implements Function0 {
                     UploadTokenBean token9 = (UploadTokenBean) second;
 
                     // This follows the same pattern as kind 8, using the idea editor's save latch.
+                    frag9.pendingImages.add(token9.getPath());
+
                     CountDownLatch latch9 = frag9.saveLatch;
                     if (latch9 != null) {
                         latch9.countDown();
                     }
-
-                    frag9.pendingImages.add(token9.getPath());
 
                     return Unit.INSTANCE;
                 }
@@ -541,7 +548,7 @@ public final class DispatchTask implements Function0 {
                         // asks that the task's existing activities be cleared.
                         UserSession.saveState(loginState5);
                         Intent intent = new Intent(activity7, HomeActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity7.startActivity(intent);
                         activity7.finish();
                     }
