@@ -25,7 +25,7 @@ class MainContainerFragment : BaseBindingFragment<FragmentNavBinding>(FragmentNa
         if (savedInstanceState != null) {
             rootFragment =
                 childFragmentManager.findFragmentByTag("rootFragment")!!
-        } else {
+        } else if (childFragmentManager.findFragmentByTag("rootFragment") == null) {
             // The root is added without addToBackStack, so back-stack pops never remove it.
             childFragmentManager
                 .beginTransaction()
@@ -33,6 +33,7 @@ class MainContainerFragment : BaseBindingFragment<FragmentNavBinding>(FragmentNa
                 .commit()
         }
 
+        childFragmentManager.removeOnBackStackChangedListener(this)
         childFragmentManager.addOnBackStackChangedListener(this)
     }
 
