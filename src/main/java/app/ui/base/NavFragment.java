@@ -37,6 +37,7 @@ public final class NavFragment extends BaseBindingFragment implements FragmentMa
         }
         fragmentManager.l.add(this);
         */
+        fragmentManager.removeOnBackStackChangedListener(this);
         fragmentManager.addOnBackStackChangedListener(this);
     }
 
