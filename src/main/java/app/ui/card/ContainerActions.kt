@@ -80,16 +80,18 @@ class ContainerActions(@JvmField val action: Int, @JvmField val host: CardListFr
                     if (containerItemVO != null) {
                         // The position is looked up again after the response arrives. If the item
                         // has left the list by then, indexOf gives -1 and the result is dropped.
-                        val index = items.indexOf(ele)
-                        if (index > -1) {
-                            // The list entry is replaced here, but the row redraw is posted to
-                            // host.handler to run later.
-                            items[index] = containerItemVO
-                            host.handler.post(
-                                MultiTaskRunnable(
-                                    host, index, 1
+                        host.handler.post {
+                            val index = items.indexOf(ele)
+                            if (index > -1) {
+                                // The list entry is replaced on the main thread, and the row
+                                // redraw is posted to host.handler to run later.
+                                items[index] = containerItemVO
+                                host.handler.post(
+                                    MultiTaskRunnable(
+                                        host, index, 1
+                                    )
                                 )
-                            )
+                            }
                         }
                     }
                 }
