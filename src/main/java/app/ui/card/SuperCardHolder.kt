@@ -49,6 +49,8 @@ class SuperCardHolder : ContainerCardViewHolder, BottomItemBinder {
         if (item.containerItemType == ContainerItemType.Container) {
             description.visibility = View.VISIBLE
             description.text = getBean().description
+        } else {
+            description.visibility = View.GONE
         }
         if (getBean().coverImg.isNullOrBlank()) {
             ViewUtils.hide(coverCard)
