@@ -42,6 +42,8 @@ class TagItemHolder : RecyclerView.ViewHolder, BottomItemBinder,
     val host: Any?
     @JvmField
     val options: Any?
+    private var defaultMarginStart: Int = 0
+    private var defaultMarginEnd: Int = 0
 
     constructor(
         itemView: View,
@@ -59,6 +61,9 @@ class TagItemHolder : RecyclerView.ViewHolder, BottomItemBinder,
             ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(
                 R.id.tvTitle
             ))
+        val textParams = textView.layoutParams as ConstraintLayout.LayoutParams
+        defaultMarginStart = textParams.marginStart
+        defaultMarginEnd = textParams.marginEnd
         val rootView = itemView as ConstraintLayout
         item = ConstraintTextBinding(rootView, textView, 0)
         ViewUtils.setOnClick(rootView, ViewClickHandler(1, this))
@@ -198,12 +203,16 @@ class TagItemHolder : RecyclerView.ViewHolder, BottomItemBinder,
         // Only valid in header mode, where item is the text binding.
         val binding: ConstraintTextBinding = item as ConstraintTextBinding
         binding.textView.text = (content as TitleHeaderItem).title
-        // An extra of -1 keeps the layout's margins. Any other value sets the start and end
+        // An extra of -1 uses the layout's margins. Any other value sets the start and end
         // margins to the same amount.
+        val layoutParams = binding.textView.layoutParams as ConstraintLayout.LayoutParams
         if ((content as TitleHeaderItem).extra != -1) {
-            val layoutParams = binding.textView.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.marginStart = (content as TitleHeaderItem).extra
             layoutParams.marginEnd = (content as TitleHeaderItem).extra
+        } else {
+            layoutParams.marginStart = defaultMarginStart
+            layoutParams.marginEnd = defaultMarginEnd
         }
+        binding.textView.layoutParams = layoutParams
     }
 }
