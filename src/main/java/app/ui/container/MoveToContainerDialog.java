@@ -188,20 +188,16 @@ public final class MoveToContainerDialog extends BottomSheetDialogFragment {
             this.fixedContainers.add(item);
         }
 
-        // These flags are only ever set to true, never reset, so they persist on the shared
-        // objects. A single entry is both first and last.
+        // These flags are rewritten on every pass, so earlier values on the shared objects do not
+        // carry over. A single entry is both first and last.
         int lastIndex = this.fixedContainers.size() - 1;
         Iterator fixedItems = this.fixedContainers.iterator();
         int index = 0;
         while (fixedItems.hasNext()) {
             int nextIndex = index + 1;
             ListContainerVOV2 container = (ListContainerVOV2) fixedItems.next();
-            if (index == 0) {
-                container.setFirst(true);
-            }
-            if (index == lastIndex) {
-                container.setLast(true);
-            }
+            container.setFirst(index == 0);
+            container.setLast(index == lastIndex);
             index = nextIndex;
         }
 
@@ -252,12 +248,8 @@ public final class MoveToContainerDialog extends BottomSheetDialogFragment {
             // Every element, children included, must be a BottomItem, or this cast throws.
             BottomItem bottomItem = (BottomItem) item.next();
             if (bottomItem instanceof ListContainerVOV2) {
-                if (position == 0) {
-                    ((ListContainerVOV2) bottomItem).setFirst(true);
-                }
-                if (position == lastContainerIndex) {
-                    ((ListContainerVOV2) bottomItem).setLast(true);
-                }
+                ((ListContainerVOV2) bottomItem).setFirst(position == 0);
+                ((ListContainerVOV2) bottomItem).setLast(position == lastContainerIndex);
             }
             position = nextPosition;
         }
