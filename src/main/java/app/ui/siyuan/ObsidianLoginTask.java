@@ -34,7 +34,7 @@ public final class ObsidianLoginTask implements Function0 {
                     SyncToSiyuanDialogFragment fragment = owner;
                     ((SyncToSiyuanBinding) fragment.binding).bindLayout.setEnabled(false);
                     // Disabling the button first stops repeated taps from starting overlapping
-                    // logins. Every outcome except a null binding result posts a UI action
+                    // logins. Every outcome posts a UI action
                     // afterwards.
                     ResultHelper.runInBackground(new ObsidianLoginTask(fragment, account, 1));
                     return Unit.INSTANCE;
@@ -61,6 +61,8 @@ public final class ObsidianLoginTask implements Function0 {
                         if (bound != null) {
                             boolean booleanValue = bound;
                             ResultHelper.runIfAlive(fragment, new ResultCallback(booleanValue, fragment, 5));
+                        } else {
+                            ResultHelper.runIfAlive(fragment, new EnableButtonAction(fragment, 0));
                         }
                     } else {
                         // A false login result also re-enables the button.
