@@ -117,7 +117,6 @@ public final class PhoneActionHandler implements Function1 {
                         String message = ((Failure) result).message;
                         ToastUtils.showErrorMessage(message);
                         Toast toast2 = ToastUtils.toast;
-                        ToastUtils.showErrorMessage(message);
                     }
                     return unit;
                 }
