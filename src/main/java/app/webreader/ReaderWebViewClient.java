@@ -37,6 +37,7 @@ import com.norrenex.app.base.ui.WebActivity;
 import com.norrenex.app.model.font_config.NlFont;
 
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -152,9 +153,13 @@ public final class ReaderWebViewClient extends WebViewClient {
                         return null;
                     }
                     // The selected font's file is served whatever file name the URL asks for. A
-                    // missing file throws FileNotFoundException, which reaches the caller
-                    // unwrapped.
-                    WebResourceResponse webResourceResponse = new WebResourceResponse("application/x-font-ttf", null, new FileInputStream(nlFont.getFile()));
+                    // missing file returns null, so the WebView loads the request itself.
+                    WebResourceResponse webResourceResponse;
+                    try {
+                        webResourceResponse = new WebResourceResponse("application/x-font-ttf", null, new FileInputStream(nlFont.getFile()));
+                    } catch (FileNotFoundException e) {
+                        return null;
+                    }
                     // This constructor leaves the headers null, so a map has to be set before the
                     // puts below.
                     webResourceResponse.setResponseHeaders(new HashMap<>());
@@ -201,8 +206,7 @@ public final class ReaderWebViewClient extends WebViewClient {
                     return super.shouldInterceptRequest(webView, webResourceRequest);
             }
         } catch (Throwable throwable) {
-            // Checked exceptions such as FileNotFoundException are rethrown as they are, not
-            // wrapped.
+            // Checked exceptions are rethrown as they are, not wrapped.
             throw sneakyThrow(throwable);
         }
     }
