@@ -75,7 +75,9 @@ public final class CaptureSession implements CaptureController {
             stateMachine.updateState(state);
             state = stateMachine.getState();
         }
-        ((LocalController) stateHolder).updateState(state);
+        if (stateHolder instanceof LocalController) {
+            ((LocalController) stateHolder).updateState(state);
+        }
     }
 
     @Override
@@ -91,7 +93,7 @@ public final class CaptureSession implements CaptureController {
 
     @Override
     public long getTimestamp() {
-        if (useLocalState) {
+        if (useLocalState && stateHolder instanceof LocalController) {
             return ((LocalController) stateHolder).getTimestamp();
         } else {
             return ((CaptureController) delegate).getTimestamp();
@@ -101,8 +103,7 @@ public final class CaptureSession implements CaptureController {
     public CaptureSession(QuirkSet deviceOption) {
         stateHolder = new Object();
         delegate = new s.IndexedCallback(3, this);
-        // The quirk alone decides where readiness and timestamps come from and which owner is
-        // built.
+        // The quirk alone decides where readiness comes from and which owner is built.
         useLocalState = deviceOption.contains(v.DeviceQuirk.class);
         owner = useLocalState ? ContextUtils.create(new CallbackDispatcher(8, this)) : e0.ClickListener.DEFAULT;
     }
