@@ -58,6 +58,9 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                ToastUtils.showToastResource(R.string.download_fail_tips, -1);
             }
 
+         }
+
+         if (cursor != null) {
             cursor.close();
          }
       }
