@@ -252,6 +252,10 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
             rebuildTabList()
             rebuildTabViews()
 
+            viewModel.sortState.holder.flow().toLiveData().observe(this) {
+                rebuildTabViews()
+            }
+
             // Re-attach each tab to the fragment container it had before the restart
             tabs.forEachIndexed { index, tabInfo ->
                 if (tabInfo.tabType == TabType.MORE && (tabInfo.moreSpaceInfos.isNullOrEmpty())) return@forEachIndexed
@@ -379,7 +383,7 @@ class HomeActivity : BaseActivity<SplitFrameBinding>(SplitFrameBinding::inflate)
 
     override fun onDestroy() {
         // The static reference is cleared so it never points at a destroyed activity.
-        instance = null
+        if (instance === this) instance = null
         super.onDestroy()
     }
 
