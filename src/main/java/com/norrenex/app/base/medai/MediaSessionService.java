@@ -165,9 +165,10 @@ public final class MediaSessionService extends MediaBrowserServiceCompat impleme
         String msg = "onDestroy()";
         Log.i("LgMediaBrowserService", "i: " + msg);
         PlaybackQueueManager sessionConnector = this.sessionConnector;
-        // Only an existing connector has a floating window to release.
+        // Only an existing connector has a floating window and a media session to release.
         if (sessionConnector != null) {
             sessionConnector.mediaInfoUpdater.release();
+            sessionConnector.mediaSession.release();
         }
     }
     
