@@ -53,7 +53,7 @@ public final class LoadingActivity extends BaseActivity {
         }
         super.onDestroy();
         WeakReference weakReference = activityRef;
-        if (weakReference != null) {
+        if (weakReference != null && weakReference.get() == this) {
             weakReference.clear();
         }
     }
