@@ -39,6 +39,11 @@ public final class AudioPlayerActivity extends AppCompatActivity {
      */
     public static int playState;
 
+    /**
+     * True when the connection came up while state was saved, so the sheet waits for resume.
+     */
+    private boolean sheetPending;
+
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AudioPlayerViewModel.class), new ActivityViewModelProvider(this, 1), new ActivityViewModelProvider(this, 0), new ActivityViewModelProvider(this, 2));
 
     /**
@@ -65,8 +70,19 @@ public final class AudioPlayerActivity extends AppCompatActivity {
         getViewModel().connection.whenConnected(() -> {
             if (!isFinishing() && !getSupportFragmentManager().isStateSaved()) {
                 showSheet(getIntent());
+            } else if (!isFinishing()) {
+                sheetPending = true;
             }
         });
+    }
+
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        if (sheetPending && !isFinishing()) {
+            sheetPending = false;
+            showSheet(getIntent());
+        }
     }
 
     @Override
