@@ -73,7 +73,7 @@ public final class DailyRecordHeaderView extends ViewBase {
          float size = this.squareSize;
          // The width left over after the squares is split evenly between them. For example, 328 px
          // of space and seven 28 px squares leave 132 px across six gaps, or 22 px each.
-         float spacing = (availableWidth - (float)this.getSquareCount() * size) / (float)(this.getSquareCount() - 1);
+         float spacing = this.getSquareCount() > 1 ? (availableWidth - (float)this.getSquareCount() * size) / (float)(this.getSquareCount() - 1) : 0.0F;
          int count = this.getSquareCount();
 
          for(int index = 0; index < count; ++index) {
