@@ -235,7 +235,7 @@ public final class HeatMapView extends View {
         // The width is split into columnCount - 1 gaps so the first and last columns sit exactly
         // on the margins. For example, 320 px of usable width with 9 columns gives a spacing of 40
         // px.
-        float columnSpacing = (getWidth() - startX - getPaddingRight() - pointRightMargin) / (columnCount - 1);
+        float columnSpacing = (getWidth() - startX - getPaddingRight() - pointRightMargin) / Math.max(columnCount - 1, 1);
         // The month text height is taken off the bottom so the labels fit below the last row.
         float gridHeight = getHeight() - startY - getPaddingBottom() - monthTextSize - pointBottomMargin;
         // Six gaps give seven rows, indices 0 to 6. Row 0 matches the Monday icon and row 6 the
