@@ -100,6 +100,7 @@ public final class OverScrollIndicatorView extends View {
 
     public void setRingLineWidth(float ringLineWidth) {
         this.ringLineWidth = ringLineWidth;
+        progressPaint.setStrokeWidth(ringLineWidth);
     }
 
     @Override
