@@ -96,6 +96,7 @@ class ReviewFragment : BaseBindingFragment<ReviewBinding>(ReviewBinding::inflate
         ViewUtils.onClick(binding.ivExport, NoteCardMenuClick(this, 3))
         ViewUtils.onClick(binding.llRandomNext, NoteCardMenuClick(this, 4))
         if (savedInstanceState == null) {
+            swipeCount = 0
             ResultHelper.runInBackground(DispatchAction(12, this))
         } else {
             ViewUtils.show(binding.clContent)
