@@ -37,8 +37,9 @@ public final class BeepVibrator implements MediaPlayer.OnErrorListener, Closeabl
             Context context = this.context;
             MediaPlayer newPlayer = new MediaPlayer();
             try {
-                AssetFileDescriptor openRawResourceFd = context.getResources().openRawResourceFd(R.raw.camera_scan_beep);
-                newPlayer.setDataSource(openRawResourceFd.getFileDescriptor(), openRawResourceFd.getStartOffset(), openRawResourceFd.getLength());
+                try (AssetFileDescriptor openRawResourceFd = context.getResources().openRawResourceFd(R.raw.camera_scan_beep)) {
+                    newPlayer.setDataSource(openRawResourceFd.getFileDescriptor(), openRawResourceFd.getStartOffset(), openRawResourceFd.getLength());
+                }
                 newPlayer.setOnErrorListener(this);
                 newPlayer.setLooping(false);
                 newPlayer.prepare();
