@@ -152,7 +152,7 @@ public final class IntegrationViewHolder extends RecyclerView.ViewHolder impleme
                 spinAnimator.end();
             }
             spinAnimator = null;
-            ivIcon.setRotation(0f);
+            ivStatus.setRotation(0f);
             // One full turn every 1000 ms, repeated forever. A null interpolator makes the spin
             // linear.
             ObjectAnimator animator = ObjectAnimator.ofFloat(ivStatus, "rotation", 0f, 360f);
@@ -172,7 +172,7 @@ public final class IntegrationViewHolder extends RecyclerView.ViewHolder impleme
                 spinAnimator.end();
             }
             spinAnimator = null;
-            ivIcon.setRotation(0f);
+            ivStatus.setRotation(0f);
         }
     }
 
