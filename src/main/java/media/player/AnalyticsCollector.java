@@ -124,10 +124,12 @@ public final class AnalyticsCollector implements PlayerListener, MediaSourceList
         boolean isCurrentWindow = timeline.equals(((PlayerImpl) this.player).getCurrentTimeline()) && windowIndex == ((PlayerImpl) this.player).getCurrentWindowIndex();
         long positionMs = 0L;
         if (mediaPeriodId != null && mediaPeriodId.isAd()) {
-            // An ad period reports the content position only while that exact ad is playing. Any
-            // other ad keeps 0.
+            // An ad period reports the playback position within the ad only while that exact ad is
+            // playing. Any other ad keeps 0.
             if (isCurrentWindow && ((PlayerImpl) this.player).getCurrentAdGroupIndex() == mediaPeriodId.adGroupIndex && ((PlayerImpl) this.player).getCurrentAdIndexInAdGroup() == mediaPeriodId.adIndexInAdGroup) {
-                positionMs = ((PlayerImpl) this.player).getContentPosition();
+                PlayerImpl adPlayerImpl = (PlayerImpl) this.player;
+                adPlayerImpl.verifyApplicationThread();
+                positionMs = adPlayerImpl.getCurrentPositionMs(adPlayerImpl.playbackInfo);
             }
         } else if (isCurrentWindow) {
             PlayerImpl playerImpl = (PlayerImpl) this.player;
