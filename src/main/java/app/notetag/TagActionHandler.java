@@ -179,7 +179,6 @@ public final class TagActionHandler implements Function1 {
                 if (result instanceof Failure) {
                     String message = ((Failure) result).message;
                     ToastUtils.showErrorMessage(message);
-                    ToastUtils.showToastWithIcon(-1, message);
                 }
                 return unit;
             }
@@ -195,7 +194,6 @@ public final class TagActionHandler implements Function1 {
                 if (result instanceof Failure) {
                     String message = ((Failure) result).message;
                     ToastUtils.showErrorMessage(message);
-                    ToastUtils.showToastWithIcon(-1, message);
                 }
                 return unit;
             }

@@ -78,8 +78,6 @@ public final class AccountActionHandler implements Function1 {
                     Toast toast = ToastUtils.toast;
                     String str = ((Failure) result).message;
                     ToastUtils.show(str);
-                    Toast toast2 = ToastUtils.toast;
-                    ToastUtils.show(str);
                     break;
                 }
                 break;
@@ -139,8 +137,6 @@ public final class AccountActionHandler implements Function1 {
                 if (result2 instanceof Failure) {
                     Toast toast3 = ToastUtils.toast;
                     String str2 = ((Failure) result2).message;
-                    ToastUtils.show(str2);
-                    Toast toast4 = ToastUtils.toast;
                     ToastUtils.show(str2);
                     break;
                 }

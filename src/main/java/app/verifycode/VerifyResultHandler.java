@@ -66,7 +66,6 @@ public final class VerifyResultHandler implements Function1 {
                 }
                 if (result instanceof Failure) {
                     ToastUtils.showErrorMessage(((Failure) result).message);
-                    ToastUtils.showErrorMessage(((Failure) result).message);
                 }
                 return unit;
             case 1:
@@ -83,7 +82,6 @@ public final class VerifyResultHandler implements Function1 {
                     fragment.getHandler().removeCallbacksAndMessages(null);
                 }
                 if (result instanceof Failure) {
-                    ToastUtils.showErrorMessage(((Failure) result).message);
                     ToastUtils.showErrorMessage(((Failure) result).message);
                 }
                 return unit;
@@ -102,7 +100,6 @@ public final class VerifyResultHandler implements Function1 {
                 }
                 if (result instanceof Failure) {
                     ToastUtils.showErrorMessage(((Failure) result).message);
-                    ToastUtils.showErrorMessage(((Failure) result).message);
                 }
                 return unit;
             default:
@@ -119,7 +116,6 @@ public final class VerifyResultHandler implements Function1 {
                     fragment.getHandler().removeCallbacksAndMessages(null);
                 }
                 if (result instanceof Failure) {
-                    ToastUtils.showErrorMessage(((Failure) result).message);
                     ToastUtils.showErrorMessage(((Failure) result).message);
                 }
                 return unit;
