@@ -64,10 +64,12 @@ public final class ObsidianLoginAction implements Function0 {
                     ViewBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     Boolean value = (Boolean) ResultHelper.deliverToView(apiResult2, ((ObsidianSyncDialogBinding) binding2).rootView);
-                    // With no status value, no callback is posted here
+                    // With no status value, clBind is re-enabled so binding can be retried
                     if (value != null) {
                         boolean booleanValue = value.booleanValue();
                         ResultHelper.runIfAlive(fragment, new ResultCallback(booleanValue, fragment, 4));
+                    } else {
+                        ResultHelper.runIfAlive(fragment, new ObsidianButtonEnabler(fragment, 0));
                     }
                 } else {
                     // A false result also re-enables clBind

@@ -81,6 +81,7 @@ public final class ReadProgressView extends View {
 
     public void setRingLineWidth(float ringLineWidth) {
         this.ringLineWidth = ringLineWidth;
+        progressPaint.setStrokeWidth(ringLineWidth);
     }
 
     @Override
