@@ -45,7 +45,9 @@ public final class EditFragmentPairAction implements Function2 {
                             for (int index = 0; index < length; index++) {
                                 // Style 1 is Typeface.BOLD.
                                 if (spans[index].getStyle() == 1) {
-                                    sheet.toggleStyle(ClickListener.TEXT_BOLD);
+                                    if (!sheet.selectedStyles.contains(ClickListener.TEXT_BOLD)) {
+                                        sheet.toggleStyle(ClickListener.TEXT_BOLD);
+                                    }
                                     return unit;
                                 }
                             }
