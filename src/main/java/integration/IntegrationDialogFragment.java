@@ -61,7 +61,7 @@ public final class IntegrationDialogFragment extends BaseBottomSheetFragment<Dia
     @Override
     public final void onDestroy() {
         SyncToNotionDialog syncToNotionDialog = ActivityHolder.notionDialog;
-        ActivityHolder.integrationDialog = null;
+        if (ActivityHolder.integrationDialog == this) ActivityHolder.integrationDialog = null;
         super.onDestroy();
     }
 

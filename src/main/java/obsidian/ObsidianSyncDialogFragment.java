@@ -164,7 +164,7 @@ public final class ObsidianSyncDialogFragment extends BaseBottomSheetFragment<Ob
     public final void onDestroy() {
         SyncToNotionDialog current = ActivityHolder.notionDialog;
         // Drop the static reference so the dialog can be collected
-        ActivityHolder.obsidianDialog = null;
+        if (ActivityHolder.obsidianDialog == this) ActivityHolder.obsidianDialog = null;
         super.onDestroy();
     }
 }
