@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.norrenex.app.AppDriver;
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.TestBackend;
+import com.norrenex.app.ink.R;
 import com.norrenex.app.model.container.list.ListContainerVOV2;
 import com.norrenex.app.ui.container.module.container.ContainerModuleFragment;
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ContainerApi;
 import app.api.NoteApi;
@@ -159,5 +161,17 @@ public class FoldersJobsTest {
         J3Steps.await(d, "the item in the folder", () -> J3Store.call(J3Store.api(NoteApi.class).getNoteInfo(item)).getContainer() != null);
         assertEquals(inbox, J3Store.call(J3Store.api(NoteApi.class).getNoteInfo(item)).getContainer().getId());
         J3Steps.await(d, "the item to leave the storage box", () -> !J3Steps.texts(box).contains("example.org/move-me"));
+    }
+
+    @Test
+    public void deleteTheLastFolderFromItsMenuInTheList() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = J3Steps.signIn(d, "13800003006");
+        J3Store.folder("唯一合集");
+        View list = folderList(d, home, "唯一合集");
+        J3Steps.longClickText(d, list, "唯一合集");
+        J3Steps.clickText(d, J3Steps.window(J3Steps.dialog(d, home, SheetMenuFragment.class)), "删除");
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        J3Steps.await(d, "the folder to leave the list", () -> rootFolders().isEmpty() && !J3Steps.texts(list).contains("唯一合集"));
     }
 }

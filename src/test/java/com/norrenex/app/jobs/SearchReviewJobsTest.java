@@ -128,7 +128,7 @@ public class SearchReviewJobsTest {
         assertEquals(top, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // Swiping the top card brings the other one up; swiping that one too ends the review, whose
-        // summary counts the cards swiped since the app started.
+        // summary counts the cards swiped since the review screen opened.
         int swiped = ReviewFragment.Companion.getSwipeCount();
         K5Steps.swipe(driver, cards);
         String next = K5Steps.topCardText(cards);

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -52,6 +53,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -64,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import top.defaults.view.PickerView;
@@ -143,6 +146,29 @@ public class SettingsJobsTest {
         // A later switch sends the picked hour back, not the one the screen opened with.
         saved(screen, "ivReview", "review push off", () -> !settings().get("enableReviewPush").getAsBoolean());
         assertEquals(21, settings().get("reviewPushHour").getAsInt());
+    }
+
+    /** A background cache file cut short, as when the process dies while writing it, is made again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDamagedBackgroundCacheIsMadeAgain() throws Exception {
+        AppDriver.graphics();
+        Activity home = ui.signIn("13910020010");
+        ui.openSettings(home);
+        ui.click(home, "clNotification");
+        Activity first = ui.d.top();
+        J2Steps.waitFor(ui.d, "the cached background", () -> background(first) != null && BitmapFactory.decodeFile(background(first).getPath()) != null);
+        File cache = background(first);
+        Files.write(cache.toPath(), new byte[] {1, 2, 3});
+        first.finish();
+        ui.click(home, "clNotification");
+        assertTrue(ui.d.top() instanceof SettingsNotificationActivity);
+        J2Steps.waitFor(ui.d, "the background made again", () -> BitmapFactory.decodeFile(cache.getPath()) != null);
+    }
+
+    static File background(Activity screen) {
+        File[] files = screen.getCacheDir().listFiles((dir, name) -> name.startsWith("settings-notification-"));
+        return files == null || files.length == 0 ? null : files[0];
     }
 
     @Test
