@@ -77,10 +77,10 @@ public final class ContainerModuleCallback implements Function1 {
                         ArrayList list2 = pagingDataVO.getList();
                         FragmentContainerModuleBinding cartTitleBinding = containerModuleFragment.binding;
                         Intrinsics.checkNotNull(cartTitleBinding);
-                        cartTitleBinding.rvCollection.setVisibility(0);
+                        cartTitleBinding.rvCollection.setVisibility(View.VISIBLE);
                         FragmentContainerModuleBinding cartTitleBinding2 = containerModuleFragment.binding;
                         Intrinsics.checkNotNull(cartTitleBinding2);
-                        ((MaterialCardView) cartTitleBinding2.partEmpty.rootView).setVisibility(8);
+                        ((MaterialCardView) cartTitleBinding2.partEmpty.rootView).setVisibility(View.GONE);
                         // The contents are replaced in place, because items is final. Anything
                         // holding this list sees the new rows before the adapter's d() runs.
                         ArrayList arrayList = containerModuleFragment.items;
@@ -98,10 +98,10 @@ public final class ContainerModuleCallback implements Function1 {
                 // Empty case: hide the list and show the card.
                 FragmentContainerModuleBinding cartTitleBinding4 = containerModuleFragment.binding;
                 Intrinsics.checkNotNull(cartTitleBinding4);
-                cartTitleBinding4.rvCollection.setVisibility(8);
+                cartTitleBinding4.rvCollection.setVisibility(View.GONE);
                 FragmentContainerModuleBinding cartTitleBinding5 = containerModuleFragment.binding;
                 Intrinsics.checkNotNull(cartTitleBinding5);
-                ((MaterialCardView) cartTitleBinding5.partEmpty.rootView).setVisibility(0);
+                ((MaterialCardView) cartTitleBinding5.partEmpty.rootView).setVisibility(View.VISIBLE);
                 return unit;
         }
     }

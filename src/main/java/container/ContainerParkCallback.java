@@ -66,10 +66,10 @@ public final class ContainerParkCallback implements Function1 {
                         ArrayList list2 = pagingDataVO.getList();
                         FragmentContainerModuleOfParkBinding cartTitleBinding = containerModuleFragmentOfPark.binding;
                         Intrinsics.checkNotNull(cartTitleBinding);
-                        cartTitleBinding.rvCollection.setVisibility(0);
+                        cartTitleBinding.rvCollection.setVisibility(View.VISIBLE);
                         FragmentContainerModuleOfParkBinding cartTitleBinding2 = containerModuleFragmentOfPark.binding;
                         Intrinsics.checkNotNull(cartTitleBinding2);
-                        ((MaterialCardView) cartTitleBinding2.partEmpty.rootView).setVisibility(8);
+                        ((MaterialCardView) cartTitleBinding2.partEmpty.rootView).setVisibility(View.GONE);
                         ArrayList arrayList = containerModuleFragmentOfPark.items;
                         arrayList.clear();
                         arrayList.addAll(list2);

@@ -101,7 +101,7 @@ public final class IntegrationDialogFragment extends BaseBottomSheetFragment<Dia
             title.index = px;
             ViewBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ((DialogFragmentIntegrationBinding) binding).rv.setVisibility(4);
+            ((DialogFragmentIntegrationBinding) binding).rv.setVisibility(View.INVISIBLE);
             ViewBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
             ((DialogFragmentIntegrationBinding) binding2).rv.setItemAnimator(null);

@@ -63,7 +63,7 @@ public final class ObsidianSyncDialogFragment extends BaseBottomSheetFragment<Ob
             ObsidianSyncDialogBinding tmp = (ObsidianSyncDialogBinding) binding;
             Intrinsics.checkNotNull(tmp);
             // In night mode the bottom mask is made INVISIBLE, so it keeps its layout space
-            tmp.vBottomMask.setVisibility(4);
+            tmp.vBottomMask.setVisibility(View.INVISIBLE);
         }
         ObsidianSyncDialogBinding tmp2 = (ObsidianSyncDialogBinding) binding;
         Intrinsics.checkNotNull(tmp2);

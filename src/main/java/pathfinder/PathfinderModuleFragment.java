@@ -63,10 +63,10 @@ public class PathfinderModuleFragment extends SpaceModuleFragment {
                 // is View.GONE).
                 Collection collection = (ArrayList) new Gson().fromJson(currentModule.getData(), new TypeToken<ArrayList<SpaceAuthorVO>>() {}.getType());
                 if (collection == null || collection.isEmpty()) {
-                    ((OverscrollListBinding) moduleBinding).rootView.setVisibility(8);
+                    ((OverscrollListBinding) moduleBinding).rootView.setVisibility(View.GONE);
                     return;
                 }
-                ((OverscrollListBinding) moduleBinding).rootView.setVisibility(0);
+                ((OverscrollListBinding) moduleBinding).rootView.setVisibility(View.VISIBLE);
                 // The same list object was passed to the adapter above, so it is cleared and
                 // refilled in place rather than reassigned.
                 this.items.clear();

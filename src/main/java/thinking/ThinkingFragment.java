@@ -103,8 +103,8 @@ public final class ThinkingFragment extends BaseBindingFragment {
         topIcon2.setImageResource(R.drawable.ic_nav_user_40);
         ViewUtils.setClickListener(topIcon2, new ItemFactory(23));
 
-        // 8 is View.GONE; this screen has no back button.
-        layoutToolbar.backIcon.setVisibility(8);
+        // This screen has no back button.
+        layoutToolbar.backIcon.setVisibility(View.GONE);
 
         // A blank saved string is treated like a missing one.
         String data = savedInstanceState == null ? null : savedInstanceState.getString("data");

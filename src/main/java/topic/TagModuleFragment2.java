@@ -65,29 +65,29 @@ public class TagModuleFragment2 extends SpaceModuleFragment {
                     Intrinsics.checkNotNull(b1);
                     View aRoot = ((FlowLayoutBinding)b1).root;
                     Intrinsics.checkNotNullExpressionValue(aRoot,"getRoot(...)");
-                    // 8 is View.GONE. With no tags the whole module root is collapsed.
-                    aRoot.setVisibility(8);
+                    // With no tags the whole module root is collapsed.
+                    aRoot.setVisibility(View.GONE);
                     return;
                 }
                 ViewBinding b1 = binding;
                 Intrinsics.checkNotNull(b1);
                 View aRoot = ((FlowLayoutBinding)b1).root;
                 Intrinsics.checkNotNullExpressionValue(aRoot,"getRoot(...)");
-                // 0 is View.VISIBLE. The root is set back to visible explicitly, so a module
+                // The root is set back to visible explicitly, so a module
                 // hidden on an earlier pass shows again.
-                aRoot.setVisibility(0);
+                aRoot.setVisibility(View.VISIBLE);
                 ViewBinding b2 = binding;
                 Intrinsics.checkNotNull(b2);
                 ((FlowLayoutBinding) b2).flowLayout.removeAllViews();
                 if (data.isEmpty()){
                     ViewBinding b3 = binding;
                     Intrinsics.checkNotNull(b3);
-                    ((FlowLayoutBinding)b3).flowLayout.setVisibility(8);
+                    ((FlowLayoutBinding)b3).flowLayout.setVisibility(View.GONE);
                     return;
                 }
                 ViewBinding b3 = binding;
                 Intrinsics.checkNotNull(b3);
-                ((FlowLayoutBinding)b3).flowLayout.setVisibility(0);
+                ((FlowLayoutBinding)b3).flowLayout.setVisibility(View.VISIBLE);
                 ViewBinding b4 = binding;
                 Intrinsics.checkNotNull(b4);
                 ((FlowLayoutBinding)b4).flowLayout.setMaxLines(3);

@@ -116,7 +116,7 @@ public final class AnnotationViewHolder extends RecyclerView.ViewHolder implemen
         // Holders are recycled. Every slot is hidden first so a previous item with more children
         // does not leave extra slots visible.
         for (EmptyStateBinding itemView : emptyStateBindingArr) {
-            ((FrameLayout) itemView.root).setVisibility(8);
+            ((FrameLayout) itemView.root).setVisibility(View.GONE);
         }
         AnnotationListItemBean annotationListItemBean4 = this.bean;
         if (annotationListItemBean4 == null) {
@@ -132,8 +132,8 @@ public final class AnnotationViewHolder extends RecyclerView.ViewHolder implemen
             if (i > 2) {
                 break;
             }
-            ((FrameLayout) emptyStateBindingArr[i].root).setVisibility(0);
-            ((FrameLayout) emptyStateBindingArr[i].root).setVisibility(0);
+            ((FrameLayout) emptyStateBindingArr[i].root).setVisibility(View.VISIBLE);
+            ((FrameLayout) emptyStateBindingArr[i].root).setVisibility(View.VISIBLE);
             // Each slot layout must contain a TextView tagged "title"; any other view type fails
             // the cast.
             View findViewWithTag = ((FrameLayout) emptyStateBindingArr[i].root).findViewWithTag("title");

@@ -118,9 +118,9 @@ public final class NoteCardViewHolder extends RecyclerView.ViewHolder implements
         String quoteString = simpleTextNoteDetailVO.getQuoteString();
         // A null or blank quote hides the quote row instead of leaving empty space.
         if (quoteString == null || StringsKt.isBlank(quoteString)) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setText(simpleTextNoteDetailVO.getQuoteString());
         }
         SimpleTextNoteDetailVO simpleTextNoteDetailVO2 = this.bean;
@@ -128,7 +128,7 @@ public final class NoteCardViewHolder extends RecyclerView.ViewHolder implements
             Intrinsics.throwUninitializedPropertyAccessException("bean");
             throw null;
         } else if (simpleTextNoteDetailVO2.getCardContent().isEmpty()) {
-            imageContainer.setVisibility(8);
+            imageContainer.setVisibility(View.GONE);
         } else {
             ArrayList arrayList2 = new ArrayList();
             SimpleTextNoteDetailVO simpleTextNoteDetailVO3 = this.bean;
@@ -149,14 +149,14 @@ public final class NoteCardViewHolder extends RecyclerView.ViewHolder implements
             }
             // Content without any usable image url also hides the container.
             if (arrayList2.size() == 0) {
-                imageContainer.setVisibility(8);
+                imageContainer.setVisibility(View.GONE);
             } else {
                 ImageView imageView = noteCardBinding.image4;
                 ImageView imageView2 = noteCardBinding.image3;
                 View moreContainer = noteCardBinding.moreContainer;
                 ImageView imageView3 = noteCardBinding.image2;
                 ImageView imageView4 = noteCardBinding.image1;
-                imageContainer.setVisibility(0);
+                imageContainer.setVisibility(View.VISIBLE);
                 // Count beyond the four slots, shown as "+n". Example: 6 urls fill four slots and
                 // show "+2"; 3 urls give -1 and no badge.
                 int size = arrayList2.size() - 4;
@@ -165,36 +165,36 @@ public final class NoteCardViewHolder extends RecyclerView.ViewHolder implements
                 String str3 = (String) CollectionsKt.getOrNull(arrayList2, 0);
                 if (str3 != null) {
                     ImageUtils.loadImageOptional(imageView4, str3, 6);
-                    imageView4.setVisibility(0);
+                    imageView4.setVisibility(View.VISIBLE);
                 } else {
-                    imageView4.setVisibility(8);
+                    imageView4.setVisibility(View.GONE);
                 }
                 String str4 = (String) CollectionsKt.getOrNull(arrayList2, 1);
                 if (str4 != null) {
                     ImageUtils.loadImageOptional(imageView3, str4, 6);
-                    imageView3.setVisibility(0);
+                    imageView3.setVisibility(View.VISIBLE);
                 } else {
-                    imageView3.setVisibility(8);
+                    imageView3.setVisibility(View.GONE);
                 }
                 String str5 = (String) CollectionsKt.getOrNull(arrayList2, 2);
                 if (str5 != null) {
                     ImageUtils.loadImageOptional(imageView2, str5, 6);
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                 } else {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 }
                 String str6 = (String) CollectionsKt.getOrNull(arrayList2, 3);
                 if (str6 != null) {
                     ImageUtils.loadImageOptional(imageView, str6, 6);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 if (size > 0) {
-                    moreContainer.setVisibility(0);
+                    moreContainer.setVisibility(View.VISIBLE);
                     noteCardBinding.moreText.setText("+" + size);
                 } else {
-                    moreContainer.setVisibility(8);
+                    moreContainer.setVisibility(View.GONE);
                 }
             }
         }

@@ -147,7 +147,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                         Intrinsics.checkNotNullExpressionValue(raw,"get(...)");
                         ShareBean aBean = (ShareBean)raw;
                         ImageTwoTextBinding aBinding = aHolder.binding;
-                        aBinding.subtitleText.setVisibility(0);
+                        aBinding.subtitleText.setVisibility(View.VISIBLE);
                         ResultHelper.postAction(aHolder, new ActionInvoker(aHolder, 4, aBean));
                         BuiltinFonts instance = BuiltinFonts.INSTANCE;
                         String fontId = aBean.getTemplate().getFontId();

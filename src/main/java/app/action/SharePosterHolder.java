@@ -59,9 +59,9 @@ public final class SharePosterHolder extends RecyclerView.ViewHolder {
         ImageTwoTextBinding imageTwoTextBinding = this.binding;
         View timeText = imageTwoTextBinding.subtitleText;
         View image = imageTwoTextBinding.image;
-        // 8 is View.GONE; the subtitle stays hidden on every path, including the remote-background
+        // The subtitle stays hidden on every path, including the remote-background
         // one.
-        timeText.setVisibility(8);
+        timeText.setVisibility(View.GONE);
         // A remote background replaces the locally drawn poster.
         if (bgUrl != null && !StringsKt.isBlank(bgUrl)) {
             ResultHelper.postAction(this, new DeferredAction(bgUrl, 0));

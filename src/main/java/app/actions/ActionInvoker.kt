@@ -333,12 +333,11 @@ class ActionInvoker(
     15 -> {
         val result = target as SubResultBean?
         val fragment = arg as SubCodeFragment
-        // A null result re-enables the button, clears the status icon and hides the divider. The
-        // value 8 is View.GONE.
+        // A null result re-enables the button, clears the status icon and hides the divider.
         if (result == null) {
             fragment.updateButtonState(true)
             ImageUtils.setImage((fragment.binding!! as DetailBinding).statusIcon, null)
-            (fragment.binding!! as DetailBinding).mailBoxInfoDivider.visibility = 8
+            (fragment.binding!! as DetailBinding).mailBoxInfoDivider.visibility = View.GONE
         } else {
             fragment.pendingState = true
             (fragment.binding!! as DetailBinding).title.text = "“" + result.title + "”\n订阅成功"

@@ -533,10 +533,10 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
         if (getViewModel().duration > 0) {
             ViewBinding viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
-            ((FragmentAudioPlayerBinding) viewBinding).ivTimingBadge.setVisibility(8);
+            ((FragmentAudioPlayerBinding) viewBinding).ivTimingBadge.setVisibility(View.GONE);
             ViewBinding viewBinding2 = this.binding;
             Intrinsics.checkNotNull(viewBinding2);
-            ((FragmentAudioPlayerBinding) viewBinding2).tvTimingDesc.setVisibility(0);
+            ((FragmentAudioPlayerBinding) viewBinding2).tvTimingDesc.setVisibility(View.VISIBLE);
             ViewBinding viewBinding3 = this.binding;
             Intrinsics.checkNotNull(viewBinding3);
             TextView textView = ((FragmentAudioPlayerBinding) viewBinding3).tvTimingDesc;
@@ -552,9 +552,9 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
         }
         ViewBinding viewBinding4 = this.binding;
         Intrinsics.checkNotNull(viewBinding4);
-        ((FragmentAudioPlayerBinding) viewBinding4).ivTimingBadge.setVisibility(0);
+        ((FragmentAudioPlayerBinding) viewBinding4).ivTimingBadge.setVisibility(View.VISIBLE);
         ViewBinding viewBinding5 = this.binding;
         Intrinsics.checkNotNull(viewBinding5);
-        ((FragmentAudioPlayerBinding) viewBinding5).tvTimingDesc.setVisibility(8);
+        ((FragmentAudioPlayerBinding) viewBinding5).tvTimingDesc.setVisibility(View.GONE);
     }
 }

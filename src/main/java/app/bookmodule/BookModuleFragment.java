@@ -64,21 +64,21 @@ public class BookModuleFragment extends SpaceModuleFragment {
             // Gson returns null for null or empty JSON, and the next check treats that like an
             // empty list.
             moduleData = (ArrayList) gson.fromJson(spaceModule.getData(), typeToken.getType());
-            // With no books the whole module is set GONE (8), so it takes no space.
+            // With no books the whole module is set GONE, so it takes no space.
             if (moduleData == null || moduleData.isEmpty()) {
                 LinearRecyclerTextBinding hiddenBinding = (LinearRecyclerTextBinding) binding;
                 assert hiddenBinding != null;
                 View hiddenRoot = hiddenBinding.root;
                 Intrinsics.checkNotNullExpressionValue(hiddenRoot, "getRoot(...)");
-                hiddenRoot.setVisibility(8);
+                hiddenRoot.setVisibility(View.GONE);
                 return;
             }
             LinearRecyclerTextBinding shownBinding = (LinearRecyclerTextBinding) binding;
             assert shownBinding != null;
             View shownRoot = shownBinding.root;
             Intrinsics.checkNotNullExpressionValue(shownRoot, "getRoot(...)");
-            // Set VISIBLE (0) again in case an earlier call hid it.
-            shownRoot.setVisibility(0);
+            // Set VISIBLE again in case an earlier call hid it.
+            shownRoot.setVisibility(View.VISIBLE);
             bookModuleItems.clear();
             bookModuleItems.addAll(moduleData);
             LinearRecyclerTextBinding listBinding = (LinearRecyclerTextBinding) binding;

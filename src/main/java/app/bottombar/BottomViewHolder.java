@@ -138,7 +138,7 @@ public final class BottomViewHolder extends RecyclerView.ViewHolder
         Iterator iterator = this.childViews.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            ((View) next).setVisibility(8);
+            ((View) next).setVisibility(View.GONE);
         }
     }
 

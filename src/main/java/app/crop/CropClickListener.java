@@ -71,8 +71,8 @@ public final class CropClickListener implements View.OnClickListener {
                                     ViewBinding noteBinding = editNoteInfoDialog.binding;
                                     Intrinsics.checkNotNull(noteBinding);
                                     ((EditNoteInfoBinding) noteBinding).ivCover.setImageBitmap(editNoteInfoDialog.newImage);
-                                    ((EditNoteInfoBinding) noteBinding).cvCover.setVisibility(0);
-                                    ((EditNoteInfoBinding) noteBinding).tvCover.setVisibility(8);
+                                    ((EditNoteInfoBinding) noteBinding).cvCover.setVisibility(View.VISIBLE);
+                                    ((EditNoteInfoBinding) noteBinding).tvCover.setVisibility(View.GONE);
                                 }
                             }
                         }

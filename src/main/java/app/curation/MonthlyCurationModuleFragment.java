@@ -57,22 +57,22 @@ public class MonthlyCurationModuleFragment extends SpaceModuleFragment {
         // Without a spaceModule, the list stays empty and visibility is left as inflated.
         if (vo != null) {
             Collection collection = (ArrayList) new Gson().fromJson(vo.getData(), new TypeToken<ArrayList<WorkspaceContainerVO>>() {}.getType());
-            // Null or empty data hides the whole module (8 is View.GONE) and leaves the current
+            // Null or empty data hides the whole module and leaves the current
             // items untouched.
             if (collection == null || collection.isEmpty()) {
                 FragmentMonthlyCurationModuleBinding binding4 = (FragmentMonthlyCurationModuleBinding) this.binding;
                 Intrinsics.checkNotNull(binding4);
                 View root = binding4.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                root.setVisibility(8);
+                root.setVisibility(View.GONE);
                 return;
             }
             FragmentMonthlyCurationModuleBinding binding5 = (FragmentMonthlyCurationModuleBinding) this.binding;
             Intrinsics.checkNotNull(binding5);
             View root2 = binding5.root;
             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-            // 0 is View.VISIBLE, which restores a module that was hidden earlier.
-            root2.setVisibility(0);
+            // This restores a module that was hidden earlier.
+            root2.setVisibility(View.VISIBLE);
             // Clearing first makes the new data replace the old items instead of being appended.
             this.moduleItems.clear();
             this.moduleItems.addAll(collection);

@@ -46,14 +46,14 @@ public final class DailyRecordUpdateAction implements Function1 {
       default:
         DailyRecordVO vo = (DailyRecordVO)obj;
         DailyRecordModuleFragment t = fragment;
-        // No data hides the whole module (8 is View.GONE).
+        // No data hides the whole module.
         if (vo == null) {
           Object binding = t.binding;
           // Throws if the fragment's binding is null.
           Intrinsics.checkNotNull(binding);
           View root = ((DailyRecordModuleBinding)binding).rootView;
           Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-          root.setVisibility(8);
+          root.setVisibility(View.GONE);
         } else {
           Object binding = t.binding;
           ArrayList items = t.items;
@@ -63,23 +63,23 @@ public final class DailyRecordUpdateAction implements Function1 {
           Intrinsics.checkNotNull(binding);
           View root = ((DailyRecordModuleBinding)binding).rootView;
           Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-          root.setVisibility(0);
+          root.setVisibility(View.VISIBLE);
           // A null or empty today list shows llEmpty and hides rvContent. A non-empty list does
-          // the reverse (0 is View.VISIBLE).
+          // the reverse.
           if (vo.getTodayRecord() == null || vo.getTodayRecord().isEmpty()) {
             binding = t.binding;
             Intrinsics.checkNotNull(binding);
-            ((DailyRecordModuleBinding)binding).llEmpty.setVisibility(0);
+            ((DailyRecordModuleBinding)binding).llEmpty.setVisibility(View.VISIBLE);
             binding = t.binding;
             Intrinsics.checkNotNull(binding);
-            ((DailyRecordModuleBinding)binding).rvContent.setVisibility(8);
+            ((DailyRecordModuleBinding)binding).rvContent.setVisibility(View.GONE);
           } else {
             binding = t.binding;
             Intrinsics.checkNotNull(binding);
-            ((DailyRecordModuleBinding)binding).llEmpty.setVisibility(8);
+            ((DailyRecordModuleBinding)binding).llEmpty.setVisibility(View.GONE);
             binding = t.binding;
             Intrinsics.checkNotNull(binding);
-            ((DailyRecordModuleBinding)binding).rvContent.setVisibility(0);
+            ((DailyRecordModuleBinding)binding).rvContent.setVisibility(View.VISIBLE);
             // The fragment's list is refilled in place, so the same instance is kept, and then a
             // full refresh is signalled. With no adapter set, the refresh is skipped.
             items.clear();

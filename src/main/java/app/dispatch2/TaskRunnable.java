@@ -1,5 +1,6 @@
 package app.dispatch2;
 
+import android.view.View;
 import android.animation.AnimatorSet;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -807,7 +808,7 @@ public final class TaskRunnable implements Runnable {
                     if (fromCache && (fadeAnimator = host.fadeAnimator) != null) {
                         fadeAnimator.start();
                     } else if (!fromCache) {
-                        host.placeholder.setVisibility(8);
+                        host.placeholder.setVisibility(View.GONE);
                         host.placeholder.setAlpha(0.0f);
                         host.imageView.setAlpha(1.0f);
                         host.animating = false;
@@ -849,7 +850,7 @@ public final class TaskRunnable implements Runnable {
                 ContainerListHost host = holder.host;
                 host.imageView.setImageDrawable(drawable);
                 host.imageView.setImageFilePath(path);
-                host.overlay.setVisibility(8);
+                host.overlay.setVisibility(View.GONE);
                 host.pending = false;
                 host.drawableLoaded = true;
                 host.imageLoaded = true;

@@ -1,5 +1,6 @@
 package app.floating;
 
+import android.view.View;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -53,12 +54,12 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                 Log.i("LevitatedSphere", "i: ".concat("Animator onEnd"));
                 break;
             case 1:
-                ((LinearLayout) this.target).setVisibility(4);
+                ((LinearLayout) this.target).setVisibility(View.INVISIBLE);
                 break;
             case 2:
                 ViewBinding binding = ((HomeActivity) this.target).binding;
                 Intrinsics.checkNotNull(binding);
-                ((SplitFrameBinding) binding).bottomFrame.setVisibility(4);
+                ((SplitFrameBinding) binding).bottomFrame.setVisibility(View.INVISIBLE);
                 break;
             case 3:
                 if (this.cancelled) {

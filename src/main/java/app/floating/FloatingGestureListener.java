@@ -1,5 +1,6 @@
 package app.floating;
 
+import android.view.View;
 import android.animation.Animator;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -92,9 +93,9 @@ public final class FloatingGestureListener implements GestureDetector.OnGestureL
             int newY = ((FloatWindowHost) actionMenuBuilder.target).posY + ((int) deltaY);
             FloatWindowHost floatWindowHost = (FloatWindowHost) actionMenuBuilder.target;
             floatWindowHost.updatePosition(newX, newY);
-            ((FloatWindowHost) actionMenuBuilder.target).sphereView.setVisibility(0);
-            ((FloatWindowHost) actionMenuBuilder.target).dockedStartView.setVisibility(8);
-            ((FloatWindowHost) actionMenuBuilder.target).dockedEndView.setVisibility(8);
+            ((FloatWindowHost) actionMenuBuilder.target).sphereView.setVisibility(View.VISIBLE);
+            ((FloatWindowHost) actionMenuBuilder.target).dockedStartView.setVisibility(View.GONE);
+            ((FloatWindowHost) actionMenuBuilder.target).dockedEndView.setVisibility(View.GONE);
         } else {
             // While docked at an edge only vertical movement is allowed
             int dockedY = ((FloatWindowHost) actionMenuBuilder.target).posY + ((int) deltaY);

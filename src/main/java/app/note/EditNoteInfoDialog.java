@@ -237,23 +237,22 @@ public final class EditNoteInfoDialog extends BaseBottomSheetFragment<EditNoteIn
 
                 // saved may be null if the key was never stored. TextView then shows empty text.
                 bind.setText((CharSequence) saved);
-                // A newly picked image takes priority over the note's stored cover URL. 8 is
-                // View.GONE and 0 is View.VISIBLE.
+                // A newly picked image takes priority over the note's stored cover URL.
                 if (this.newImage != null) {
                     ((EditNoteInfoBinding) this.binding).ivCover.setImageBitmap(this.newImage);
                     ((EditNoteInfoBinding) this.binding).cvCover.setVisibility(View.VISIBLE);
-                    ((EditNoteInfoBinding) this.binding).tvCover.setVisibility(8);
+                    ((EditNoteInfoBinding) this.binding).tvCover.setVisibility(View.GONE);
                 } else {
                     String coverImg = vo.getCoverImg();
                     // A null or blank cover hides the card and shows tvCover instead.
                     if (coverImg == null || StringsKt.isBlank(coverImg)) {
-                        ((EditNoteInfoBinding) this.binding).cvCover.setVisibility(8);
-                        ((EditNoteInfoBinding) this.binding).tvCover.setVisibility(0);
+                        ((EditNoteInfoBinding) this.binding).cvCover.setVisibility(View.GONE);
+                        ((EditNoteInfoBinding) this.binding).tvCover.setVisibility(View.VISIBLE);
                     } else {
-                        ((EditNoteInfoBinding) this.binding).cvCover.setVisibility(0);
+                        ((EditNoteInfoBinding) this.binding).cvCover.setVisibility(View.VISIBLE);
                         ImageView bind2 = ((EditNoteInfoBinding) this.binding).ivCover;
                         ImageUtils.loadImageOptional(bind2, vo.getCoverImg(), 6);
-                        ((EditNoteInfoBinding) this.binding).tvCover.setVisibility(8);
+                        ((EditNoteInfoBinding) this.binding).tvCover.setVisibility(View.GONE);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.note;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -55,10 +56,10 @@ public final class NoteInfoBinder implements Function0 {
                     if (Intrinsics.areEqual(noteInfo.getSuperType(), "SUPER_RICH_TEXT")) {
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).etTitle.setVisibility(8);
+                        ((EditNoteInfoBinding) binding).etTitle.setVisibility(View.GONE);
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).etAbstract.setVisibility(8);
+                        ((EditNoteInfoBinding) binding).etAbstract.setVisibility(View.GONE);
                     }
                     String coverImg = noteInfo.getCoverImg();
                     // 0 means no label was found. It stays 0 for any location not listed below.
@@ -68,20 +69,20 @@ public final class NoteInfoBinder implements Function0 {
                     if (coverImg != null && !StringsKt.isBlank(coverImg)) {
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).cvCover.setVisibility(0);
+                        ((EditNoteInfoBinding) binding).cvCover.setVisibility(View.VISIBLE);
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
                         ImageUtils.loadImageOptional(((EditNoteInfoBinding) binding).ivCover, noteInfo.getCoverImg(), 6);
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).tvCover.setVisibility(8);
+                        ((EditNoteInfoBinding) binding).tvCover.setVisibility(View.GONE);
                     } else {
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).cvCover.setVisibility(8);
+                        ((EditNoteInfoBinding) binding).cvCover.setVisibility(View.GONE);
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).tvCover.setVisibility(0);
+                        ((EditNoteInfoBinding) binding).tvCover.setVisibility(View.VISIBLE);
                     }
                     // A newly picked bitmap overrides the stored cover and forces the cover
                     // visible, even when the note has no cover URL.
@@ -91,10 +92,10 @@ public final class NoteInfoBinder implements Function0 {
                         ((EditNoteInfoBinding) binding).ivCover.setImageBitmap(dialog.newImage);
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).cvCover.setVisibility(0);
+                        ((EditNoteInfoBinding) binding).cvCover.setVisibility(View.VISIBLE);
                         binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditNoteInfoBinding) binding).tvCover.setVisibility(8);
+                        ((EditNoteInfoBinding) binding).tvCover.setVisibility(View.GONE);
                     }
                     NoteLocationHelper locationHelper = NoteLocations.helper;
                     String location = noteInfo.getLocation();

@@ -1,5 +1,6 @@
 package app.note2;
 
+import android.view.View;
 import app.binding.IdeaBinding;
 import app.navigation2.ResultHelper;
 import kotlin.Unit;
@@ -54,7 +55,7 @@ public final class EditFragmentClickAction implements Function1 {
                 // The flag is set as well as hiding the view, so the dismissal is remembered in
                 // state.
                 sheet.tipDismissed = true;
-                ((IdeaBinding) sheet.binding).tvProofreadTips.setVisibility(8);
+                ((IdeaBinding) sheet.binding).tvProofreadTips.setVisibility(View.GONE);
                 return unit;
         }
     }

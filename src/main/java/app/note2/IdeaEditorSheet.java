@@ -313,7 +313,7 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
 
             ((IdeaBinding) binding).etIdea.addTextChangedListener(new ProofreadTextWatcher(paramsObj, this, 1));
 
-            // The tag and list buttons get listeners, but both are set to GONE (8) below, so those
+            // The tag and list buttons get listeners, but both are set to GONE below, so those
             // listeners fire only if the buttons are shown again.
             ViewUtils.setClickListener(((IdeaBinding) binding).ivClose, new EditFragmentClickAction(this, 2));
 
@@ -327,9 +327,9 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
             ViewUtils.setClickListener(boldButton, new EditFragmentClickAction(this, 5));
 
             // 隐藏标签与列表按钮
-            ((IdeaBinding) binding).ivTag.setVisibility(8);
+            ((IdeaBinding) binding).ivTag.setVisibility(View.GONE);
 
-            ((IdeaBinding) binding).ivList.setVisibility(8);
+            ((IdeaBinding) binding).ivList.setVisibility(View.GONE);
 
             // 设置列表按钮
             ViewUtils.setClickListener(((IdeaBinding) binding).ivList, new EditFragmentClickAction(this, 6));
@@ -345,9 +345,9 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
             String quoteString = paramsObj.getQuoteString();
             // A null or blank quote hides the whole quote block.
             if (quoteString == null || StringsKt.isBlank(quoteString)) {
-                ((IdeaBinding) binding).clQuote.setVisibility(8);
+                ((IdeaBinding) binding).clQuote.setVisibility(View.GONE);
             } else {
-                ((IdeaBinding) binding).clQuote.setVisibility(0);
+                ((IdeaBinding) binding).clQuote.setVisibility(View.VISIBLE);
                 ((IdeaBinding) binding).tvQuote.setText(paramsObj.getQuoteString());
 
                 TextView quoteView = ((IdeaBinding) binding).tvQuote;
@@ -356,9 +356,9 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
                 quoteView.setMaxLines(maxLines);
 
                 if (paramsObj.getQuoteShowIcon()) {
-                    ((IdeaBinding) binding).ivQuoteIcon.setVisibility(0);
+                    ((IdeaBinding) binding).ivQuoteIcon.setVisibility(View.VISIBLE);
                 } else {
-                    ((IdeaBinding) binding).ivQuoteIcon.setVisibility(8);
+                    ((IdeaBinding) binding).ivQuoteIcon.setVisibility(View.GONE);
                 }
             }
 
@@ -401,9 +401,9 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
                 if (proofreadContent2 != null && proofreadContent2.length() != 0) {
                     ((IdeaBinding) binding).btnComplete.setEnabled(true);
 
-                    ((IdeaBinding) binding).groupTools.setVisibility(8);
+                    ((IdeaBinding) binding).groupTools.setVisibility(View.GONE);
 
-                    ((IdeaBinding) binding).groupProofread.setVisibility(0);
+                    ((IdeaBinding) binding).groupProofread.setVisibility(View.VISIBLE);
 
                     ((IdeaBinding) binding).etIdea.setText(paramsObj3.getProofreadContent());
 

@@ -131,24 +131,24 @@ public final class NoteEditFragment extends BaseBindingFragment {
         ViewUtils.setOnClick(((CreateNoteBinding) this.binding).ivTag, new NoteClickAction(this, 2));
         ViewUtils.setOnClick(((CreateNoteBinding) this.binding).ivPic, new NoteClickAction(this, 3));
         ViewUtils.setOnClick(((CreateNoteBinding) this.binding).ivBold, new NoteClickAction(this, 4));
-        ((CreateNoteBinding) this.binding).ivTag.setVisibility(8);
-        ((CreateNoteBinding) this.binding).ivList.setVisibility(8);
+        ((CreateNoteBinding) this.binding).ivTag.setVisibility(View.GONE);
+        ((CreateNoteBinding) this.binding).ivList.setVisibility(View.GONE);
         ViewUtils.setOnClick(((CreateNoteBinding) this.binding).ivList, new NoteClickAction(this, 5));
         ((CreateNoteBinding) this.binding).rvPic.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         ((CreateNoteBinding) this.binding).rvPic.setAdapter(getPicAdapter());
-        ((CreateNoteBinding) this.binding).rvPic.setVisibility(getPicAdapter().items.size() > 0 ? 0 : 8);
+        ((CreateNoteBinding) this.binding).rvPic.setVisibility(getPicAdapter().items.size() > 0 ? View.VISIBLE : View.GONE);
         String quoteString = textNoteParamsParams2.getQuoteString();
         // A null, empty or whitespace-only quote hides the whole quote block.
         if (quoteString == null || StringsKt.isBlank(quoteString)) {
-            ((CreateNoteBinding) this.binding).clQuote.setVisibility(8);
+            ((CreateNoteBinding) this.binding).clQuote.setVisibility(View.GONE);
         } else {
-            ((CreateNoteBinding) this.binding).clQuote.setVisibility(0);
+            ((CreateNoteBinding) this.binding).clQuote.setVisibility(View.VISIBLE);
             ((CreateNoteBinding) this.binding).tvQuote.setText(textNoteParamsParams2.getQuoteString());
             ((CreateNoteBinding) this.binding).tvQuote.setMaxLines(textNoteParamsParams2.getQuoteIsTitle() ? 1 : 5);
             if (textNoteParamsParams2.getQuoteShowIcon()) {
-                ((CreateNoteBinding) this.binding).ivQuoteIcon.setVisibility(0);
+                ((CreateNoteBinding) this.binding).ivQuoteIcon.setVisibility(View.VISIBLE);
             } else {
-                ((CreateNoteBinding) this.binding).ivQuoteIcon.setVisibility(8);
+                ((CreateNoteBinding) this.binding).ivQuoteIcon.setVisibility(View.GONE);
             }
         }
         // Runs after the quote and picture row visibility is set, because only visible views are
@@ -207,8 +207,8 @@ public final class NoteEditFragment extends BaseBindingFragment {
                     editContentActivity.binding.imageButton.setEnabled(true);
                 }
 
-                ((CreateNoteBinding) this.binding).groupTools.setVisibility(8);
-                ((CreateNoteBinding) this.binding).groupProofread.setVisibility(0);
+                ((CreateNoteBinding) this.binding).groupTools.setVisibility(View.GONE);
+                ((CreateNoteBinding) this.binding).groupProofread.setVisibility(View.VISIBLE);
                 ((CreateNoteBinding) this.binding).etIdea.setText(textNoteParamsParams3.getProofreadContent());
                 int length3 = textNoteParamsParams3.getProofreadContent().length();
                 ((CreateNoteBinding) this.binding).etIdea.setSelection(length3);

@@ -67,7 +67,7 @@ public final class TagActionHandler implements Function1 {
                 // Visibility follows the whole loaded list (0 shows, 8 hides), so the row stays
                 // visible even when every recommendation is already checked.
                 Intrinsics.checkNotNull(fragment.binding);
-                ((FragmentTagsBinding) fragment.binding).clRecommend.setVisibility(!list.isEmpty() ? 0 : 8);
+                ((FragmentTagsBinding) fragment.binding).clRecommend.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
                 // Clearing first keeps repeated loads from stacking duplicate tag views.
                 Intrinsics.checkNotNull(fragment.binding);
                 ((FragmentTagsBinding) fragment.binding).llRecommend.removeAllViews();
@@ -114,7 +114,7 @@ public final class TagActionHandler implements Function1 {
                 fragment.allTags.add(cardTagVOV2);
                 fragment.checkedTags.add(cardTagVOV2);
                 Intrinsics.checkNotNull(fragment.binding);
-                ((FragmentTagsBinding) fragment.binding).groupCreate.setVisibility(8);
+                ((FragmentTagsBinding) fragment.binding).groupCreate.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(fragment.binding);
                 ((FragmentTagsBinding) fragment.binding).etTag.setText("");
                 fragment.filterTags("");

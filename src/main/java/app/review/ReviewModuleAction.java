@@ -78,23 +78,22 @@ public final class ReviewModuleAction implements Function1 {
                     FontDownloadBinding binding = reviewModuleFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     MaterialCardView materialCardView = (MaterialCardView) binding.overlayView;
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    materialCardView.setVisibility(8);
+                    materialCardView.setVisibility(View.GONE);
                     FontDownloadBinding binding2 = reviewModuleFragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     MaterialCardView materialCardView2 = (MaterialCardView) ((FilterChipBinding) binding2.iconView).rootView;
-                    materialCardView2.setVisibility(0);
+                    materialCardView2.setVisibility(View.VISIBLE);
                 } else {
                     // Stored first so that case 2 opens this card.
                     reviewModuleFragment.noteCard = noteCardVO;
                     FontDownloadBinding binding3 = reviewModuleFragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     MaterialCardView materialCardView3 = (MaterialCardView) binding3.overlayView;
-                    materialCardView3.setVisibility(0);
+                    materialCardView3.setVisibility(View.VISIBLE);
                     FontDownloadBinding binding4 = reviewModuleFragment.binding;
                     Intrinsics.checkNotNull(binding4);
                     MaterialCardView materialCardView4 = (MaterialCardView) ((FilterChipBinding) binding4.iconView).rootView;
-                    materialCardView4.setVisibility(8);
+                    materialCardView4.setVisibility(View.GONE);
                     FontDownloadBinding binding5 = reviewModuleFragment.binding;
                     Intrinsics.checkNotNull(binding5);
                     binding5.titleText.setText(noteCardVO.getCardContentString());

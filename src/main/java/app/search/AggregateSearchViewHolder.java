@@ -58,14 +58,14 @@ public final class AggregateSearchViewHolder extends BindingViewHolder {
                 cardBinding.tvTitle.setText(aggregateSearchResultWrapper.getSearchType().getTitleId());
                 View cardView = cardBinding.cvViewAll;
                 Intrinsics.checkNotNullExpressionValue(cardView, "cvViewAll");
-                cardView.setVisibility(aggregateSearchResultWrapper.getData().getHasMore() ? 0 : 8);
+                cardView.setVisibility(aggregateSearchResultWrapper.getData().getHasMore() ? View.VISIBLE : View.GONE);
                 cardBinding.ivIcon.setImageResource(aggregateSearchResultWrapper.getSearchType().getIconId());
                 // A new adapter is created on every bind, so a recycled card never shows the
                 // previous result list.
                 cardBinding.rvContent.setAdapter(new MultiTypeAdapter((java.util.ArrayList) aggregateSearchResultWrapper.getData().getList(), new ItemFactory(1)));
                 View cardView2 = cardBinding.cvViewAll;
                 Intrinsics.checkNotNullExpressionValue(cardView2, "cvViewAll");
-                cardView2.setVisibility(aggregateSearchResultWrapper.getData().getHasMore() ? 0 : 8);
+                cardView2.setVisibility(aggregateSearchResultWrapper.getData().getHasMore() ? View.VISIBLE : View.GONE);
                 return;
             default:
                 SearchType searchType = (SearchType) obj;

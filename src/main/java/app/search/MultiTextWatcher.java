@@ -355,8 +355,8 @@ public final class MultiTextWatcher implements TextWatcher {
                 ViewBinding binding2 = dialog.binding;
                 Intrinsics.checkNotNull(binding2);
                 Group newTagGroup = ((FragmentTagsBinding) binding2).groupCreate;
-                // 8 is GONE and 0 is VISIBLE. The divider defaults to hidden.
-                int dividerVisibility = 8;
+                // The divider defaults to hidden.
+                int dividerVisibility = View.GONE;
                 int groupVisibility;
                 // Empty text always hides the new-tag group.
                 if (text.length() > 0) {
@@ -375,12 +375,12 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                     // Shown only when no existing tag has this exact name
                     if (match == null) {
-                        groupVisibility = 0;
+                        groupVisibility = View.VISIBLE;
                     } else {
-                        groupVisibility = 8;
+                        groupVisibility = View.GONE;
                     }
                 } else {
-                    groupVisibility = 8;
+                    groupVisibility = View.GONE;
                 }
                 newTagGroup.setVisibility(groupVisibility);
                 ViewBinding binding3 = dialog.binding;
@@ -395,7 +395,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     ViewBinding binding5 = dialog.binding;
                     Intrinsics.checkNotNull(binding5);
                     if (((FragmentTagsBinding) binding5).groupCreate.getVisibility() == 0) {
-                        dividerVisibility = 0;
+                        dividerVisibility = View.VISIBLE;
                     }
                 }
                 divider.setVisibility(dividerVisibility);

@@ -89,9 +89,9 @@ public final class SearchResultViewHolder extends BindingViewHolder {
         String coverImg = searchResultItemVO.getCoverImg();
         // The cover card is GONE when the URL is null or StringsKt.z0 reports true for it.
         if (coverImg == null || StringsKt.isBlank(coverImg)) {
-            imageCard.setVisibility(8);
+            imageCard.setVisibility(View.GONE);
         } else {
-            imageCard.setVisibility(0);
+            imageCard.setVisibility(View.VISIBLE);
             ImageUtils.loadImageOptional(processingCardBinding2.image, searchResultItemVO.getCoverImg(), 6);
         }
         TextView textView2 = processingCardBinding2.dateText;

@@ -186,13 +186,13 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 }
                 String coverImg = spaceSuperLinkVO.getCoverImg();
                 View coverView = top10Binding.cvCover;
-                // The cover card is GONE (8) when the URL is null or StringsKt.z0 accepts it, and
-                // VISIBLE (0) otherwise. The image load below runs either way.
-                coverView.setVisibility((coverImg == null || StringsKt.isBlank(coverImg)) ? 8 : 0);
+                // The cover card is GONE when the URL is null or StringsKt.z0 accepts it, and
+                // VISIBLE otherwise. The image load below runs either way.
+                coverView.setVisibility((coverImg == null || StringsKt.isBlank(coverImg)) ? View.GONE : View.VISIBLE);
                 ImageUtils.loadImageOptional(top10Binding.ivCover, spaceSuperLinkVO.getCoverImg(), 6);
                 View avatarView = top10Binding.cvAvatar;
                 String authorCoverImg = spaceSuperLinkVO.getAuthorCoverImg();
-                avatarView.setVisibility((authorCoverImg == null || StringsKt.isBlank(authorCoverImg)) ? 8 : 0);
+                avatarView.setVisibility((authorCoverImg == null || StringsKt.isBlank(authorCoverImg)) ? View.GONE : View.VISIBLE);
                 ImageUtils.loadImageOptional(top10Binding.ivAvatar, spaceSuperLinkVO.getAuthorCoverImg(), 6);
                 top10Binding.tvTitle.setText(spaceSuperLinkVO.getTitle());
                 return;
@@ -267,7 +267,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                                     // author it gives the date alone.
                                     textView5.setText(format + str + (author3 == null ? "" : author3));
                                     String coverImg2 = spaceSuperLinkVO2.getCoverImg();
-                                    cardView.setVisibility((coverImg2 == null || StringsKt.isBlank(coverImg2)) ? 8 : 0);
+                                    cardView.setVisibility((coverImg2 == null || StringsKt.isBlank(coverImg2)) ? View.GONE : View.VISIBLE);
                                     ImageUtils.loadImageOptional(imageView, spaceSuperLinkVO2.getCoverImg(), 6);
                                     ViewUtils.setOnClick(constraintLayout, new UiActionHandler(this, 4, spaceSuperLinkVO2));
                                     // Skips the throw below, which runs only when a child lookup
@@ -286,7 +286,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 View cardView2 = bookModuleItemBinding.cvCover;
                 String coverImg3 = spaceSuperLinkVO3.getCoverImg();
                 ImageView imageView3 = bookModuleItemBinding.ivCover;
-                cardView2.setVisibility((coverImg3 == null || StringsKt.isBlank(coverImg3)) ? 8 : 0);
+                cardView2.setVisibility((coverImg3 == null || StringsKt.isBlank(coverImg3)) ? View.GONE : View.VISIBLE);
                 ImageUtils.loadImageOptional(imageView3, spaceSuperLinkVO3.getCoverImg(), 6);
                 bookModuleItemBinding.tvTitle.setText(spaceSuperLinkVO3.getTitle());
                 bookModuleItemBinding.tvAuthor.setText(spaceSuperLinkVO3.getAuthor());
@@ -303,13 +303,13 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 dailyRecordItemBinding.tvTitle.setText(dailyRecordItemVO.getTitle());
                 dailyRecordItemBinding.tvTime.setText(DateUtils.format(dailyRecordItemVO.getTime(), "HH:mm"));
                 if (dailyRecordItemVO.isLastItem()) {
-                    // The last item hides the connecting line with INVISIBLE (4), which keeps its
+                    // The last item hides the connecting line with INVISIBLE, which keeps its
                     // space in the layout. Other items show it again, because recycled views may
                     // have hidden it.
-                    dailyRecordItemBinding.vLine.setVisibility(4);
+                    dailyRecordItemBinding.vLine.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    dailyRecordItemBinding.vLine.setVisibility(0);
+                    dailyRecordItemBinding.vLine.setVisibility(View.VISIBLE);
                     return;
                 }
             case 5:
@@ -318,7 +318,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 View cardView3 = hotModuleItemBinding.cvAvatar;
                 String coverImg4 = spaceSuperLinkVO4.getCoverImg();
                 ImageView imageView4 = hotModuleItemBinding.ivAvatar;
-                cardView3.setVisibility((coverImg4 == null || StringsKt.isBlank(coverImg4)) ? 8 : 0);
+                cardView3.setVisibility((coverImg4 == null || StringsKt.isBlank(coverImg4)) ? View.GONE : View.VISIBLE);
                 ImageUtils.loadImageOptional(imageView4, spaceSuperLinkVO4.getCoverImg(), 6);
                 hotModuleItemBinding.tvTitle.setText(spaceSuperLinkVO4.getTitle());
                 TextView textView7 = hotModuleItemBinding.tvDesc;
@@ -378,7 +378,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 View cardView4 = tenMinItemBinding.cvCover;
                 String coverImg6 = spaceSuperLinkVO5.getCoverImg();
                 ImageView imageView5 = tenMinItemBinding.ivCover;
-                cardView4.setVisibility((coverImg6 == null || StringsKt.isBlank(coverImg6)) ? 8 : 0);
+                cardView4.setVisibility((coverImg6 == null || StringsKt.isBlank(coverImg6)) ? View.GONE : View.VISIBLE);
                 ImageUtils.loadImageOptional(imageView5, spaceSuperLinkVO5.getCoverImg(), 6);
                 tenMinItemBinding.tvTitle.setText(spaceSuperLinkVO5.getTitle());
                 return;
@@ -405,7 +405,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 View cardView5 = todayBinding.cvAvatar;
                 String coverImg7 = spaceSuperLinkVO6.getCoverImg();
                 ImageView imageView6 = todayBinding.ivAvatar;
-                cardView5.setVisibility((coverImg7 == null || StringsKt.isBlank(coverImg7)) ? 8 : 0);
+                cardView5.setVisibility((coverImg7 == null || StringsKt.isBlank(coverImg7)) ? View.GONE : View.VISIBLE);
                 ImageUtils.loadImageOptional(imageView6, spaceSuperLinkVO6.getCoverImg(), 6);
                 todayBinding.tvTitle.setText(spaceSuperLinkVO6.getTitle());
                 return;

@@ -100,8 +100,8 @@ public final class NightModeFragment extends BaseBindingFragment {
         ViewUtils.show(((NightModeBinding) this.binding).tvNightModeTitle);
         boolean nightMode = SettingsPrefs.isNightMode();
         Intrinsics.checkNotNull(this.binding);
-        ((NightModeBinding) this.binding).ivNightMode.setVisibility(nightMode ? 0 : 8);
+        ((NightModeBinding) this.binding).ivNightMode.setVisibility(nightMode ? View.VISIBLE : View.GONE);
         Intrinsics.checkNotNull(this.binding);
-        ((NightModeBinding) this.binding).ivNormalMode.setVisibility(!nightMode ? 0 : 8);
+        ((NightModeBinding) this.binding).ivNormalMode.setVisibility(!nightMode ? View.VISIBLE : View.GONE);
     }
 }

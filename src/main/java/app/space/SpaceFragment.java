@@ -102,8 +102,7 @@ public final class SpaceFragment extends BaseBindingFragment<FragmentSpaceBindin
         topRightIcon2.setImageResource(R.drawable.ic_nav_search_40);
         ViewUtils.setOnClick(topRightIcon2, new ClickActionHandler(15, this));
         ViewUtils.setOnClick(topRightIcon, new ItemFactory(9));
-        // 8 is View.GONE.
-        selectionBarBinding.backIcon.setVisibility(8);
+        selectionBarBinding.backIcon.setVisibility(View.GONE);
         // bindData runs before any restore and does nothing while data is null.
         bindData();
         // On first creation, loading starts in the background only if info was set. Otherwise

@@ -103,10 +103,9 @@ public final class SubSourceViewHolder extends RecyclerView.ViewHolder implement
       this.bean = (SubSourceItemBean)item;
       String text = ((SubSourceItemBean)item).getFromUserName();
       DraggableItemBinding binding = this.viewBinding;
-      // Without a usable sender name, the title is GONE (8) instead of being shown empty.
-      // Visibility values are the View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE.
+      // Without a usable sender name, the title is GONE instead of being shown empty.
       if (text != null && !StringsKt.isBlank(text)) {
-         ((TextView)binding.root).setVisibility(0);
+         ((TextView)binding.root).setVisibility(View.VISIBLE);
          TextView titleText = (TextView)binding.root;
          SubSourceItemBean userBean = this.bean;
          if (userBean == null) {
@@ -116,7 +115,7 @@ public final class SubSourceViewHolder extends RecyclerView.ViewHolder implement
 
          titleText.setText(userBean.getFromUserName());
       } else {
-         ((TextView)binding.root).setVisibility(8);
+         ((TextView)binding.root).setVisibility(View.GONE);
       }
 
       TextView mailText = (TextView)binding.vDivider;
@@ -151,8 +150,8 @@ public final class SubSourceViewHolder extends RecyclerView.ViewHolder implement
          // With an avatar URL, the image is shown and the letter tile is hidden. Otherwise the
          // letter tile is shown instead.
          if (text != null && !StringsKt.isBlank(text)) {
-            avatarImage.setVisibility(0);
-            avatarText.setVisibility(8);
+            avatarImage.setVisibility(View.VISIBLE);
+            avatarText.setVisibility(View.GONE);
             stateBean = this.bean;
             if (stateBean == null) {
                Intrinsics.throwUninitializedPropertyAccessException("bean");
@@ -161,8 +160,8 @@ public final class SubSourceViewHolder extends RecyclerView.ViewHolder implement
 
             ImageUtils.loadImageOptional(avatarImage, stateBean.getAvatarUrl(), 6);
          } else {
-            avatarImage.setVisibility(8);
-            avatarText.setVisibility(0);
+            avatarImage.setVisibility(View.GONE);
+            avatarText.setVisibility(View.VISIBLE);
             stateBean = this.bean;
             if (stateBean == null) {
                Intrinsics.throwUninitializedPropertyAccessException("bean");
@@ -224,9 +223,9 @@ public final class SubSourceViewHolder extends RecyclerView.ViewHolder implement
             } else if (stateBean.isBottom()) {
                // The last row hides its divider with INVISIBLE, so the divider keeps its space and
                // all rows keep the same height.
-               dividerView.setVisibility(4);
+               dividerView.setVisibility(View.INVISIBLE);
             } else {
-               dividerView.setVisibility(0);
+               dividerView.setVisibility(View.VISIBLE);
             }
          }
       }

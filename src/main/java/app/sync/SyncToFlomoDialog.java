@@ -109,12 +109,12 @@ public final class SyncToFlomoDialog extends BaseBottomSheetFragment<SyncDialogB
         } else {
             Resources resources = getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-            // In night mode the bottom mask is INVISIBLE (4): hidden, but it still takes up its
+            // In night mode the bottom mask is INVISIBLE: hidden, but it still takes up its
             // space.
             if (AppHelper.isNightMode(resources)) {
                 ViewBinding viewBinding = binding;
                 assert viewBinding != null;
-                ((SyncDialogBinding) viewBinding).vBottomMask.setVisibility(4);
+                ((SyncDialogBinding) viewBinding).vBottomMask.setVisibility(View.INVISIBLE);
             }
             ViewBinding viewBinding = binding;
             assert viewBinding != null;

@@ -286,7 +286,7 @@ public final class DispatchTask implements Function0 {
                             float scaleStart = dialog2.dimAmount;
                             DialogFragmentIntegrationBinding checkBinding = (DialogFragmentIntegrationBinding) dialog2.binding;
                             Intrinsics.checkNotNull(checkBinding);
-                            // 0 is View.VISIBLE, so the animation runs only if the list is not yet
+                            // The animation runs only if the list is not yet
                             // shown.
                             boolean isHidden = checkBinding.recyclerView.getVisibility() != 0;
                             if (isHidden) {
@@ -444,7 +444,7 @@ public final class DispatchTask implements Function0 {
                     frag4.observeEvents();
                     ViewBinding binding = frag4.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((CreateNoteBinding) binding).rvPic.setVisibility(adapter4.items.size() <= 0 ? 8 : 0);
+                    ((CreateNoteBinding) binding).rvPic.setVisibility(adapter4.items.size() <= 0 ? View.GONE : View.VISIBLE);
                     // This runs after the visibility change, so the height accounts for the strip.
                     frag4.adjustEditHeight();
 

@@ -99,8 +99,8 @@ public final class ToastUtils {
             icon = null;
         }
         if (icon != null) {
-            // 0 is VISIBLE and 8 is GONE, so a hidden icon takes no space.
-            icon.setVisibility(iconRes != -1 ? 0 : 8);
+            // A hidden icon takes no space.
+            icon.setVisibility(iconRes != -1 ? View.VISIBLE : View.GONE);
         }
         // 0 is Toast.LENGTH_SHORT.
         toast2.setDuration(0);

@@ -50,8 +50,7 @@ public class ZendaVoModuleFragment extends SpaceModuleFragment {
         if (curations != null && !curations.isEmpty()) {
             View rootView = ((FragmentZendaVoModuleBinding) this.binding).root;
             Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-            // 0 is View.VISIBLE.
-            rootView.setVisibility(0);
+            rootView.setVisibility(View.VISIBLE);
             // The list is cleared and refilled rather than reassigned, because the adapter holds
             // this instance.
             this.items.clear();
@@ -65,8 +64,7 @@ public class ZendaVoModuleFragment extends SpaceModuleFragment {
         }
         View rootView = ((FragmentZendaVoModuleBinding) this.binding).root;
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-        // 8 is View.GONE.
-        rootView.setVisibility(8);
+        rootView.setVisibility(View.GONE);
     }
 
     @Override

@@ -230,15 +230,15 @@ public final class DispatchAction implements Function0 {
             default:
                 ReviewCardViewHolder reviewCardViewHolder = (ReviewCardViewHolder) obj;
                 ReviewCardBinding reviewCardBinding = reviewCardViewHolder.binding;
-                // Nothing changes unless the mask is visible. Then the top mask becomes GONE (8)
-                // and the bottom mask VISIBLE (0).
+                // Nothing changes unless the mask is visible. Then the top mask becomes GONE
+                // and the bottom mask VISIBLE.
                 if (reviewCardViewHolder.maskVisible) {
                     View topMask = reviewCardBinding.ivMaskTop;
                     Intrinsics.checkNotNullExpressionValue(topMask, "ivMaskTop");
-                    topMask.setVisibility(8);
+                    topMask.setVisibility(View.GONE);
                     View bottomMask = reviewCardBinding.ivMaskBottom;
                     Intrinsics.checkNotNullExpressionValue(bottomMask, "ivMaskBottom");
-                    bottomMask.setVisibility(0);
+                    bottomMask.setVisibility(View.VISIBLE);
                 }
                 return unit;
         }

@@ -78,7 +78,7 @@ public final class PhoneCodeCallbacks implements Function1 {
                     Toast lastToast = ToastUtils.toast;
                     ViewBinding viewBinding = verifyCodeFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((FragmentVerifyCodeInputBinding) viewBinding).tvReSend.setVisibility(0);
+                    ((FragmentVerifyCodeInputBinding) viewBinding).tvReSend.setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 3:
@@ -90,13 +90,13 @@ public final class PhoneCodeCallbacks implements Function1 {
                 }
                 ViewBinding layoutBinding = verifyCodeFragment.binding;
                 Intrinsics.checkNotNull(layoutBinding);
-                ((FragmentVerifyCodeInputBinding) layoutBinding).llCountDown.setVisibility(0);
+                ((FragmentVerifyCodeInputBinding) layoutBinding).llCountDown.setVisibility(View.VISIBLE);
                 ViewBinding textBinding = verifyCodeFragment.binding;
                 Intrinsics.checkNotNull(textBinding);
                 ((FragmentVerifyCodeInputBinding) textBinding).tvCountdown.setText("60");
                 ViewBinding buttonBinding = verifyCodeFragment.binding;
                 Intrinsics.checkNotNull(buttonBinding);
-                ((FragmentVerifyCodeInputBinding) buttonBinding).tvReSend.setVisibility(8);
+                ((FragmentVerifyCodeInputBinding) buttonBinding).tvReSend.setVisibility(View.GONE);
                 verifyCodeFragment.getHandler().postDelayed(verifyCodeFragment.countdownTask, 1000L);
                 return unit;
             case 4:
@@ -106,7 +106,7 @@ public final class PhoneCodeCallbacks implements Function1 {
                 verifyCodeFragment.countdown = 60;
                 ViewBinding countdownBinding = verifyCodeFragment.binding;
                 Intrinsics.checkNotNull(countdownBinding);
-                ((FragmentVerifyCodeInputBinding) countdownBinding).llCountDown.setVisibility(8);
+                ((FragmentVerifyCodeInputBinding) countdownBinding).llCountDown.setVisibility(View.GONE);
                 ViewBinding inputBinding = verifyCodeFragment.binding;
                 Intrinsics.checkNotNull(inputBinding);
                 ((FragmentVerifyCodeInputBinding) inputBinding).verifyCodeView.resetInput();

@@ -177,7 +177,7 @@ public final class ClickListener implements View.OnClickListener {
                         ViewBinding binding = fragment.binding;
                         TransitionManager.beginDelayedTransition(((DetailBinding) binding).content, null);
                         ViewBinding binding1 = fragment.binding;
-                        ((DetailBinding) binding1).loadingView.setVisibility(0);
+                        ((DetailBinding) binding1).loadingView.setVisibility(View.VISIBLE);
                         ResultHelper.runInBackground(new TaskDispatcher(7, fragment));
                     }
                     return;

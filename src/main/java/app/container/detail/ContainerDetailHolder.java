@@ -172,8 +172,7 @@ public final class ContainerDetailHolder extends RecyclerView.ViewHolder impleme
                 MaterialCardView cv = filterItem.mcv;
 
                 if (tab == null) {
-                    // 8 is View.GONE.
-                    filterItem.rootView.setVisibility(8);
+                    filterItem.rootView.setVisibility(View.GONE);
                 } else {
                     filterItem.rootView.setVisibility(View.VISIBLE);
                     title.setText(tab.getTitle());

@@ -69,13 +69,13 @@ public class TenMinModuleFragment extends SpaceModuleFragment {
             if (arrayList == null || arrayList.isEmpty()) {
                 ViewBinding binding3 = this.binding;
                 View root = ((FragmentTenMinModuleBinding) binding3).getRoot();
-                // 8 is View.GONE, so the whole module disappears when there are no items.
-                root.setVisibility(8);
+                // The whole module disappears when there are no items.
+                root.setVisibility(View.GONE);
                 return;
             }
             ViewBinding binding4 = this.binding;
             View root2 = ((FragmentTenMinModuleBinding) binding4).getRoot();
-            root2.setVisibility(0);
+            root2.setVisibility(View.VISIBLE);
             // The old items are fully replaced, and then the whole adapter is refreshed.
             this.items.clear();
             this.items.addAll(arrayList);

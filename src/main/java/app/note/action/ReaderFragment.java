@@ -513,13 +513,12 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
             Intrinsics.checkNotNull(binding);
             View ivBox = ((ReaderBinding) binding).ivBox;
             Intrinsics.checkNotNullExpressionValue(ivBox, "ivBox");
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            ivBox.setVisibility(8);
+            ivBox.setVisibility(View.GONE);
             ViewBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
             View ivArchive = ((ReaderBinding) binding2).ivArchive;
             Intrinsics.checkNotNullExpressionValue(ivArchive, "ivArchive");
-            ivArchive.setVisibility(0);
+            ivArchive.setVisibility(View.VISIBLE);
             if (isArchived()) {
                 ViewBinding binding3 = this.binding;
                 Intrinsics.checkNotNull(binding3);
@@ -536,12 +535,12 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         Intrinsics.checkNotNull(binding5);
         View ivBox = ((ReaderBinding) binding5).ivBox;
         Intrinsics.checkNotNullExpressionValue(ivBox, "ivBox");
-        ivBox.setVisibility(0);
+        ivBox.setVisibility(View.VISIBLE);
         ViewBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
         View ivArchive = ((ReaderBinding) binding6).ivArchive;
         Intrinsics.checkNotNullExpressionValue(ivArchive, "ivArchive");
-        ivArchive.setVisibility(8);
+        ivArchive.setVisibility(View.GONE);
         // Until noteInfo arrives, the collect icon keeps whatever image the layout gave it.
         NoteDetailInfo info2 = this.noteInfo;
         if (info2 == null) {

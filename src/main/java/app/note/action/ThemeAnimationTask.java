@@ -1,5 +1,6 @@
 package app.note.action;
 
+import android.view.View;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.SharedPreferences;
@@ -48,7 +49,7 @@ public final void run() {
       binding.clThemeTips.setScaleY(0.0F);
       binding = (ReaderBinding) reader.binding;
       Intrinsics.checkNotNull(binding);
-      binding.clThemeTips.setVisibility(0);
+      binding.clThemeTips.setVisibility(View.VISIBLE);
       binding = (ReaderBinding) reader.binding;
       Intrinsics.checkNotNull(binding);
       // Keyframes 0, 1.1 and 1.0 overshoot by ten percent and settle within 500 ms.
@@ -93,7 +94,7 @@ public final void run() {
       binding.clThemeTips.setScaleY(1.0F);
       binding = (ReaderBinding) reader.binding;
       Intrinsics.checkNotNull(binding);
-      binding.clThemeTips.setVisibility(0);
+      binding.clThemeTips.setVisibility(View.VISIBLE);
       binding = (ReaderBinding) reader.binding;
       Intrinsics.checkNotNull(binding);
       ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.clThemeTips, "scaleX", new float[]{1.0F, 0.0F});

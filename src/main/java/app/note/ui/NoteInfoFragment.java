@@ -298,19 +298,18 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
          Intrinsics.checkNotNull(viewBinding);
          ((NoteBaseInfoBinding)viewBinding).tvTitle.setText(info.getTitle());
          String noteAbstract = info.getNoteAbstract();
-         // A null or empty abstract hides the whole llAbstract row. 0 is View.VISIBLE and 8 is
-         // View.GONE here and below.
+         // A null or empty abstract hides the whole llAbstract row.
          if (noteAbstract != null && noteAbstract.length() != 0) {
             viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
             ((NoteBaseInfoBinding)viewBinding).tvAbstract.setText(info.getNoteAbstract());
             viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
-            ((NoteBaseInfoBinding)viewBinding).llAbstract.setVisibility(0);
+            ((NoteBaseInfoBinding)viewBinding).llAbstract.setVisibility(View.VISIBLE);
          } else {
             viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
-            ((NoteBaseInfoBinding)viewBinding).llAbstract.setVisibility(8);
+            ((NoteBaseInfoBinding)viewBinding).llAbstract.setVisibility(View.GONE);
          }
 
          viewBinding = this.binding;
@@ -364,9 +363,9 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
          // Uses the same threshold as the progress text, so the reset action shows only when a
          // duration above zero is also shown.
          if (info.getReadingDuration() > 0L) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          progressResetView.setVisibility(visibility);
@@ -382,11 +381,11 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
             ((NoteBaseInfoBinding)viewBinding).tvSource.setOnClickListener(new NoteInfoClickListener(info, this));
             viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
-            ((NoteBaseInfoBinding)viewBinding).clSource.setVisibility(0);
+            ((NoteBaseInfoBinding)viewBinding).clSource.setVisibility(View.VISIBLE);
          } else {
             viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
-            ((NoteBaseInfoBinding)viewBinding).clSource.setVisibility(8);
+            ((NoteBaseInfoBinding)viewBinding).clSource.setVisibility(View.GONE);
          }
 
          viewBinding = this.binding;
@@ -406,9 +405,9 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
          TextView editView = ((NoteBaseInfoBinding)viewBinding).tvTagEdit;
          // The tag edit and container edit actions show only when getOneself() is true.
          if (info.getOneself()) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          editView.setVisibility(visibility);
@@ -426,9 +425,9 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
             Intrinsics.checkNotNull(viewBinding);
             editView = ((NoteBaseInfoBinding)viewBinding).tvContainerEdit;
             if (info.getOneself()) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
-               visibility = 8;
+               visibility = View.GONE;
             }
 
             editView.setVisibility(visibility);
@@ -462,9 +461,9 @@ public final class NoteInfoFragment extends BaseBindingFragment<NoteBaseInfoBind
       Intrinsics.checkNotNull(viewBinding);
       byte visibility;
       if (!tags.isEmpty()) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       ((NoteBaseInfoBinding)viewBinding).clTag.setVisibility(visibility);

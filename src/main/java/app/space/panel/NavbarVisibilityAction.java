@@ -1,5 +1,6 @@
 package app.space.panel;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import views.ViewUtils;
@@ -41,7 +42,7 @@ public final class NavbarVisibilityAction implements Function0 {
 			case 1:
 				FragmentSpacePanelBinding cartTitleBinding2 = this.fragment.binding;
 				Intrinsics.checkNotNull(cartTitleBinding2);
-				((FrameLayout) cartTitleBinding2.llNavbar).setVisibility(4);
+				((FrameLayout) cartTitleBinding2.llNavbar).setVisibility(View.INVISIBLE);
 				return Unit.INSTANCE;
 			default:
 				SpacePanelFragment spacePanelFragment2 = this.fragment;

@@ -324,7 +324,7 @@ public final class SpacePanelFragment extends BottomSheetDialogFragment implemen
         refreshTabs();
         FragmentSpacePanelBinding cartTitleBinding4 = this.binding;
         Intrinsics.checkNotNull(cartTitleBinding4);
-        ((FrameLayout) cartTitleBinding4.llNavbar).setVisibility(4);
+        ((FrameLayout) cartTitleBinding4.llNavbar).setVisibility(View.INVISIBLE);
         /* Library internals (AndroidX core, the WindowInsetsControllerCompat constructor), left out of the build: the served library holds them; the line below calls its public constructor.
         jd.e_2 viewController = new jd.e_2(view);
         int sdkInt = Build.VERSION.SDK_INT;

@@ -1,5 +1,6 @@
 package app.ui.card;
 
+import android.view.View;
 import android.animation.Animator;
 import android.widget.LinearLayout;
 
@@ -28,8 +29,8 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
         Object obj = this.layout;
         switch (kind) {
             case 0:
-                ((LinearLayout) obj).setVisibility(8);
-                ((MaterialCardView) this.card).setVisibility(8);
+                ((LinearLayout) obj).setVisibility(View.GONE);
+                ((MaterialCardView) this.card).setVisibility(View.GONE);
                 return;
             default:
                 return;

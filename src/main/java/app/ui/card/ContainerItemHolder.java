@@ -108,8 +108,8 @@ public final class ContainerItemHolder extends RecyclerView.ViewHolder implement
             binding.tvDesc.setText(info.getDescription());
             
             String desc = info.getDescription();
-            // A null or blank description hides the field (8 is GONE, 0 is VISIBLE).
-            binding.tvDesc.setVisibility(desc == null || StringsKt.isBlank(desc) ? 8 : 0);
+            // A null or blank description hides the field.
+            binding.tvDesc.setVisibility(desc == null || StringsKt.isBlank(desc) ? View.GONE : View.VISIBLE);
             
             // A count of -1 shows empty text instead of a formatted count.
             binding.tvCount.setText(info.getContentCount() == -1 ? "" : 
@@ -118,8 +118,8 @@ public final class ContainerItemHolder extends RecyclerView.ViewHolder implement
             ImageUtils.loadImageOptional(binding.ivCover, info.getCoverImg(), 6);
             
             // Pin and drag icons are always hidden in both branches.
-            binding.ivPin.setVisibility(8);
-            binding.ivDrag.setVisibility(8);
+            binding.ivPin.setVisibility(View.GONE);
+            binding.ivDrag.setVisibility(View.GONE);
         } else if (bean instanceof ContainerItemVO) {
             boundItem = bean;
             ContainerItemVO vo = (ContainerItemVO) bean;
@@ -127,14 +127,14 @@ public final class ContainerItemHolder extends RecyclerView.ViewHolder implement
             binding.tvDesc.setText(vo.getDescription());
             
             String desc = vo.getDescription();
-            binding.tvDesc.setVisibility(desc == null || StringsKt.isBlank(desc) ? 8 : 0);
+            binding.tvDesc.setVisibility(desc == null || StringsKt.isBlank(desc) ? View.GONE : View.VISIBLE);
             
             // ContainerItemVO beans never show a count.
             binding.tvCount.setText("");
             ImageUtils.loadImageOptional(binding.ivCover, vo.getCoverImg(), 6);
             
-            binding.ivPin.setVisibility(8);
-            binding.ivDrag.setVisibility(8);
+            binding.ivPin.setVisibility(View.GONE);
+            binding.ivDrag.setVisibility(View.GONE);
         }
         // Runs last because the selection-mode background reads boundItem.
         updateBackground();

@@ -140,9 +140,9 @@ public final class ContentItemHolder extends ContainerCardViewHolder implements 
         if (coverImg == null || StringsKt.isBlank(coverImg)) {
             // The cover is removed from layout (GONE) when there is no cover URL, and no image is
             // loaded.
-            coverContainer.setVisibility(8);
+            coverContainer.setVisibility(View.GONE);
         } else {
-            coverContainer.setVisibility(0);
+            coverContainer.setVisibility(View.VISIBLE);
             ImageUtils.loadImageOptional(binding.ivCover, getBean().getCoverImg(), 6);
         }
 

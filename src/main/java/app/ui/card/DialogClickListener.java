@@ -59,8 +59,7 @@ public final class DialogClickListener implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         int i = this.type;
-        // 8 is View.GONE, used when no filters remain. It is replaced by 0 (View.VISIBLE)
-        // otherwise.
+        // GONE is used when no filters remain. It is replaced by VISIBLE otherwise.
         int i2 = 8;
         Unit unit = Unit.INSTANCE;
         Object payload = this.payload;

@@ -67,12 +67,12 @@ public class Top10ModuleFragment extends SpaceModuleFragment {
             if (collection == null || collection.isEmpty()) {
                 ViewBinding viewBinding3 = binding;
                 View root = ((FragmentTop10ModuleBinding) viewBinding3).rootView;
-                root.setVisibility(8);
+                root.setVisibility(View.GONE);
                 return;
             }
             ViewBinding viewBinding3 = binding;
             View root = ((FragmentTop10ModuleBinding) viewBinding3).rootView;
-            root.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
             // Clear, add, then notify, so the adapter sees the new entries in one change.
             list.clear();
             list.addAll(collection);

@@ -78,17 +78,16 @@ public final class TagModuleCallback implements Function1 {
                 return unit;
             case 3:
                 // A null or empty list hides the flow of chips and shows the empty card.
-                // Visibility 8 is GONE and 0 is VISIBLE.
                 ApiResult apiResult = (ApiResult) obj;
                 Intrinsics.checkNotNull(apiResult);
                 final ArrayList arrayList = (ArrayList) ResultHelper.deliverToActivity(apiResult, tagModuleFragment.getActivity());
                 if (arrayList == null || arrayList.isEmpty()) {
                     FourOptionBinding fourOptionBinding = tagModuleFragment.binding;
                     Intrinsics.checkNotNull(fourOptionBinding);
-                    ((FlowLayout) fourOptionBinding.option1).setVisibility(8);
+                    ((FlowLayout) fourOptionBinding.option1).setVisibility(View.GONE);
                     FourOptionBinding fourOptionBinding2 = tagModuleFragment.binding;
                     Intrinsics.checkNotNull(fourOptionBinding2);
-                    ((MaterialCardView) ((FilterChipBinding) fourOptionBinding2.option4).rootView).setVisibility(0);
+                    ((MaterialCardView) ((FilterChipBinding) fourOptionBinding2.option4).rootView).setVisibility(View.VISIBLE);
                 } else {
                     // The list is stored before the activity check. Without an activity,
                     // visibility still switches but the chips from the previous result stay in
@@ -96,10 +95,10 @@ public final class TagModuleCallback implements Function1 {
                     tagModuleFragment.items = arrayList;
                     FourOptionBinding fourOptionBinding3 = tagModuleFragment.binding;
                     Intrinsics.checkNotNull(fourOptionBinding3);
-                    ((FlowLayout) fourOptionBinding3.option1).setVisibility(0);
+                    ((FlowLayout) fourOptionBinding3.option1).setVisibility(View.VISIBLE);
                     FourOptionBinding fourOptionBinding4 = tagModuleFragment.binding;
                     Intrinsics.checkNotNull(fourOptionBinding4);
-                    ((MaterialCardView) ((FilterChipBinding) fourOptionBinding4.option4).rootView).setVisibility(8);
+                    ((MaterialCardView) ((FilterChipBinding) fourOptionBinding4.option4).rootView).setVisibility(View.GONE);
                     final Activity activity = tagModuleFragment.getActivity();
                     if (activity != null) {
                         FourOptionBinding fourOptionBinding5 = tagModuleFragment.binding;
@@ -108,11 +107,11 @@ public final class TagModuleCallback implements Function1 {
                         if (tagModuleFragment.items.size() == 0) {
                             FourOptionBinding fourOptionBinding6 = tagModuleFragment.binding;
                             Intrinsics.checkNotNull(fourOptionBinding6);
-                            ((FlowLayout) fourOptionBinding6.option1).setVisibility(8);
+                            ((FlowLayout) fourOptionBinding6.option1).setVisibility(View.GONE);
                         } else {
                             FourOptionBinding fourOptionBinding7 = tagModuleFragment.binding;
                             Intrinsics.checkNotNull(fourOptionBinding7);
-                            ((FlowLayout) fourOptionBinding7.option1).setVisibility(0);
+                            ((FlowLayout) fourOptionBinding7.option1).setVisibility(View.VISIBLE);
                             FourOptionBinding fourOptionBinding8 = tagModuleFragment.binding;
                             Intrinsics.checkNotNull(fourOptionBinding8);
                             ((FlowLayout) fourOptionBinding8.option1).setMaxLines(3);

@@ -138,11 +138,11 @@ public final class VerificationCodeView extends ConstraintLayout {
             // Only the first empty position shows the dot
             if (str.length() == 0 && !z) {
                 if (findViewById != null) {
-                    findViewById.setVisibility(0);
+                    findViewById.setVisibility(View.VISIBLE);
                 }
                 z = true;
             } else if (findViewById != null) {
-                findViewById.setVisibility(8);
+                findViewById.setVisibility(View.GONE);
             }
             i2++;
             i3 = i4;

@@ -119,7 +119,7 @@ public final class ReadingFragment extends BaseBindingFragment {
         Object binding3 = this.binding;
         ((TextView) ((ReadingBinding) binding3).titleBar.title).setText(R.string.random_read);
         Object binding4 = this.binding;
-        ((ImageView) ((ReadingBinding) binding4).titleBar.trailingIcon).setVisibility(8);
+        ((ImageView) ((ReadingBinding) binding4).titleBar.trailingIcon).setVisibility(View.GONE);
         Object binding5 = this.binding;
         ((ImageView) ((ReadingBinding) binding5).titleBar.hotIcon).setImageResource(R.drawable.ic_hot_16_15);
         Object binding6 = this.binding;
@@ -274,14 +274,14 @@ public final class ReadingFragment extends BaseBindingFragment {
         // A null or empty list hides both the list header and the title bar's read section.
         if (read == null || read.isEmpty()) {
             Object binding4 = this.binding;
-            ((ReadingBinding) binding4).readHeader.setVisibility(8);
+            ((ReadingBinding) binding4).readHeader.setVisibility(View.GONE);
             Object binding5 = this.binding;
-            ((LinearLayout) ((ReadingBinding) binding5).titleBar.readSection).setVisibility(8);
+            ((LinearLayout) ((ReadingBinding) binding5).titleBar.readSection).setVisibility(View.GONE);
         } else {
             Object binding6 = this.binding;
-            ((ReadingBinding) binding6).readHeader.setVisibility(0);
+            ((ReadingBinding) binding6).readHeader.setVisibility(View.VISIBLE);
             Object binding7 = this.binding;
-            ((LinearLayout) ((ReadingBinding) binding7).titleBar.readSection).setVisibility(0);
+            ((LinearLayout) ((ReadingBinding) binding7).titleBar.readSection).setVisibility(View.VISIBLE);
             Iterator<BrowseItemVO> it = read.iterator();
             while (it.hasNext()) {
                 BrowseItemVO next = it.next();
@@ -310,9 +310,9 @@ public final class ReadingFragment extends BaseBindingFragment {
                                         // A null, empty or whitespace-only cover URL hides the
                                         // whole cover card.
                                         if (coverImg == null || StringsKt.isBlank(coverImg)) {
-                                            cardView.setVisibility(8);
+                                            cardView.setVisibility(View.GONE);
                                         } else {
-                                            cardView.setVisibility(0);
+                                            cardView.setVisibility(View.VISIBLE);
                                             ImageUtils.loadImageOptional(imageView2, browseItemVO.getCoverImg(), 6);
                                         }
                                         textView4.setText(browseItemVO.getSubTitle());

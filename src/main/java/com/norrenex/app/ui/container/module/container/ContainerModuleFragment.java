@@ -99,7 +99,7 @@ public class ContainerModuleFragment extends Fragment {
         Intrinsics.checkNotNull(cartTitleBinding);
         CartTitleBinding cartTitleBinding2 = cartTitleBinding.layoutCartTitle;
         ((TextView) cartTitleBinding2.title).setText(R.string.container);
-        ((ImageView) cartTitleBinding2.rightIcon).setVisibility(0);
+        ((ImageView) cartTitleBinding2.rightIcon).setVisibility(View.VISIBLE);
         ((ImageView) cartTitleBinding2.icon).setImageResource(R.drawable.ic_container_16_13);
         ViewUtils.setOnClick((LinearLayout) cartTitleBinding2.rootView, new ContainerModuleCallback(this, 0));
         FragmentContainerModuleBinding cartTitleBinding3 = this.binding;

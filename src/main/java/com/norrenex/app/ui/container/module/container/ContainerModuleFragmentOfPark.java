@@ -115,12 +115,12 @@ public class ContainerModuleFragmentOfPark extends Fragment {
         Intrinsics.checkNotNull(cartTitleBinding);
         RecyclerView rvCollection = cartTitleBinding.rvCollection;
         Intrinsics.checkNotNullExpressionValue(rvCollection, "rvCollection");
-        // 8 is View.GONE, so the hidden list takes no space. 0 below is View.VISIBLE.
-        rvCollection.setVisibility(8);
+        // The hidden list takes no space.
+        rvCollection.setVisibility(View.GONE);
         FragmentContainerModuleOfParkBinding cartTitleBinding2 = this.binding;
         Intrinsics.checkNotNull(cartTitleBinding2);
         MaterialCardView root = (MaterialCardView) cartTitleBinding2.partEmpty.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
     }
 }

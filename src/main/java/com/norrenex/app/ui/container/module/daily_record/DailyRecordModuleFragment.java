@@ -60,7 +60,7 @@ public class DailyRecordModuleFragment extends SpaceModuleFragment {
       // layout.
       CartTitleBinding cartTitle = ((DailyRecordModuleBinding)viewBinding).cartTitle;
       ((TextView)cartTitle.title).setText(R.string.daily_record);
-      ((View)cartTitle.rightIcon).setVisibility(0);
+      ((View)cartTitle.rightIcon).setVisibility(View.VISIBLE);
       ((ImageView)cartTitle.icon).setImageResource(R.drawable.ic_daily_record_16_17);
       ViewUtils.setOnClick((LinearLayout)cartTitle.rootView, new DailyRecordUpdateAction(this, 0));
       viewBinding = this.binding;

@@ -107,7 +107,7 @@ public class ReviewModuleFragment extends Fragment {
       CartTitleBinding layoutCartTitle = (CartTitleBinding)reviewBinding.contentView;
       ((TextView)layoutCartTitle.title).setText(R.string.review_idea);
       View v = (View)layoutCartTitle.rightIcon;
-      v.setVisibility(0);
+      v.setVisibility(View.VISIBLE);
       ((ImageView)layoutCartTitle.icon).setImageResource(R.drawable.ic_review_11_15);
       ViewUtils.setOnClick((LinearLayout)layoutCartTitle.rootView, new ReviewModuleAction(this, 1));
       reviewBinding = this.binding;

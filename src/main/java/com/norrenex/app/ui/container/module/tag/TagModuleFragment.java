@@ -118,7 +118,7 @@ public class TagModuleFragment extends Fragment {
 
         CartTitleBinding cartTitle = (CartTitleBinding) binding.option2;
         ((TextView) cartTitle.title).setText(R.string.tag);
-        ((ImageView) cartTitle.rightIcon).setVisibility(0);
+        ((ImageView) cartTitle.rightIcon).setVisibility(View.VISIBLE);
         ((ImageView) cartTitle.icon).setImageResource(R.drawable.ic_tag_16);
         ViewUtils.setOnClick((LinearLayout) cartTitle.rootView, new TagModuleCallback(this, 2));
 

@@ -53,7 +53,7 @@ public class TrashModuleFragment extends SpaceModuleFragment {
         super.onViewCreated(view, savedInstanceState);
         CartTitleBinding header = ((FlowHeaderBinding) binding).included;
         ((TextView) header.title).setText(R.string.trash);
-        ((ImageView) header.rightIcon).setVisibility(0);
+        ((ImageView) header.rightIcon).setVisibility(View.VISIBLE);
         ((ImageView) header.icon).setImageResource(R.drawable.ic_trash_16_16);
         ViewUtils.setOnClick((LinearLayout) header.rootView, new ClickActionHandler(9, this));
     }
