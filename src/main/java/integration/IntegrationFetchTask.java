@@ -1,7 +1,6 @@
 package integration;
 
 import android.widget.FrameLayout;
-import android.widget.Toast;
 
 import app.navigation2.ResultHelper;
 import app.webreader.ToastUtils;
@@ -83,7 +82,6 @@ public final class IntegrationFetchTask implements Function0 {
                         apiCall = notionApi.unbindSiyuan();
                         break;
                     default:
-                        Toast toast = ToastUtils.toast;
                         ToastUtils.showInfoMessage("未知 " + platform);
                         break;
                 }

@@ -1,6 +1,5 @@
 package integration;
 
-import android.widget.Toast;
 
 import app.webreader.ToastUtils;
 
@@ -51,7 +50,6 @@ public final class IntegrationResultCallback implements Function0 {
                 // Only a true result shows the unbound toast and calls onUnbindSuccess with the
                 // platform.
                 if (enabled) {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showMessage("已解绑");
                     Function1 function12 = integrationViewHolder.onUnbindSuccess;
                     IntegrationItemBean integrationItemBean2 = integrationViewHolder.bean;

@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.Toast;
 
 import com.norrenex.app.ink.R;
 
@@ -58,7 +57,6 @@ public final class ObsidianClickListener implements Function1 {
                 Object systemService = AppGlobals.getAppContext().getSystemService(ClipboardManager.class);
                 Intrinsics.checkNotNullExpressionValue(systemService, "getSystemService(...)");
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("nl", content));
-                Toast toast = ToastUtils.toast;
                 ToastUtils.showToastResource(R.string.copied, -1);
                 return unit;
             }

@@ -1,6 +1,5 @@
 package annotation.list2;
 
-import android.widget.Toast;
 
 import annotation.list.DeleteResultTask;
 
@@ -137,7 +136,6 @@ public final class AnnotationListActions implements Function0 {
 
             // With nothing to copy a message is shown and no background task starts.
             if (noteIds.isEmpty()) {
-               Toast toast = ToastUtils.toast;
                ToastUtils.showMessage("没有可以复制的内容");
             } else {
                ResultHelper.runInBackground(new DispatchTask(listFragment, 19, noteIds));

@@ -35,7 +35,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -506,7 +505,6 @@ public final class AudioPlayerSheet extends FullscreenBottomSheetFragment<Fragme
             return;
         }
         showDefaultCover();
-        Toast toast = ToastUtils.toast;
         String string = getString(com.norrenex.app.ink.R.string.read_not_found_audio);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ToastUtils.showToastWithIcon(-1, string);

@@ -1,6 +1,5 @@
 package app.container;
 
-import android.widget.Toast;
 
 import app.actions.ActionInvoker;
 
@@ -51,7 +50,6 @@ public final class ContainerCreateTask implements Function0 {
                 collectionEditDialog.onCreateFailed(str);
                 return unit;
             default:
-                Toast currentToast = ToastUtils.currentToast;
                 ToastUtils.showToast(-1, str.concat(" 创建成功！"));
                 // Each list is refreshed only while its holder is set. A null holder is skipped.
                 ContainerListFragment containerListFragment = ActivityHolder.containerListFragment;

@@ -1,6 +1,5 @@
 package app.container;
 
-import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -37,7 +36,6 @@ public final class ErrorToastAction implements Function0 {
                 return unit;
             case 1: {
                 collectionEditDialog.setInputsEnabled(true);
-                Toast currentToast = ToastUtils.currentToast;
                 ToastUtils.showToastResource(R.string.collection_name_duplicate, -1);
                 return unit;
             }
@@ -55,7 +53,6 @@ public final class ErrorToastAction implements Function0 {
                 return unit;
             default: {
                 collectionEditDialog.setInputsEnabled(true);
-                Toast currentToast = ToastUtils.currentToast;
                 ToastUtils.showToastResource(R.string.collection_name_duplicate, -1);
                 return unit;
             }

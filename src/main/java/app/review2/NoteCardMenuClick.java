@@ -2,7 +2,6 @@ package app.review2;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Toast;
 
 import com.norrenex.app.home.view.edit.TextNoteParams;
 import com.norrenex.app.ink.R;
@@ -110,7 +109,6 @@ public final class NoteCardMenuClick implements Function1 {
                     // Only a null content block shows the toast. An empty, non-null list still
                     // goes on and shares an empty string.
                     if (cardVO2.getCardContentBlock() == null) {
-                        Toast toast = ToastUtils.toast;
                         ToastUtils.show("没有可以分享的内容");
                     } else {
                         // Blocks are joined one per line; blocks "a" and "b" become "a\nb".

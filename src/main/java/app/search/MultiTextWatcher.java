@@ -10,7 +10,6 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
@@ -276,7 +275,6 @@ public final class MultiTextWatcher implements TextWatcher {
                 // Over 18 characters only shows a toast and does not trim or block input. Only the
                 // lower bound decides the button state.
                 if (text.length() > 18) {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.show(R.string.max_emal_prifix_length, -1);
                 }
                 // Fewer than 6 characters disables confirm, and any length from 6 up enables it,

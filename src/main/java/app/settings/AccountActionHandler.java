@@ -1,7 +1,6 @@
 package app.settings;
 
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 
@@ -75,7 +74,6 @@ public final class AccountActionHandler implements Function1 {
                 // A Failure only shows its message. A Result that is neither ApiSuccess nor
                 // Failure is ignored.
                 if (result instanceof Failure) {
-                    Toast toast = ToastUtils.toast;
                     String str = ((Failure) result).message;
                     ToastUtils.show(str);
                     break;
@@ -135,7 +133,6 @@ public final class AccountActionHandler implements Function1 {
                     liveData.observe(accountManagerFragment, new ObserverWrapper(6, accountActionHandler));
                 }
                 if (result2 instanceof Failure) {
-                    Toast toast3 = ToastUtils.toast;
                     String str2 = ((Failure) result2).message;
                     ToastUtils.show(str2);
                     break;

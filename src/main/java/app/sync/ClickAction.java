@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -57,7 +56,6 @@ public final class ClickAction implements Function1{
                 // and only the trimmed link is sent.
                 String link = StringsKt.trim(((SyncDialogBinding) viewBinding).etLink.getText().toString()).toString();
                 if (StringsKt.isBlank(link)) {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showInfoMessage("请输入链接");
                 } else {
                     ViewBinding viewBinding2 = owner.binding;

@@ -1,6 +1,5 @@
 package app.sync;
 
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,10 +42,8 @@ public final class ResultCallback implements Function0 {
                 // Failure here still means the bind happened but initialization did not, so both
                 // paths notify the listener and dismiss.
                 if (success) {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showSuccessToast(R.string.bind_success);
                 } else {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showToastResource(R.string.bind_success_init_fail, -1);
                 }
                 // The listener may be null. When set, it gets the provider key whether or not
@@ -61,20 +58,16 @@ public final class ResultCallback implements Function0 {
             // success.
             case 1:
                 if (success) {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showToastWithIcon(-1, "登录成功");
                     ((IntegrationDialogFragment)host).loadIntegrations();
                 } else {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showInfoMessage("登录失败");
                 }
                 return Unit.INSTANCE;
             case 2:
                 if (success) {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showSuccessToast(R.string.bind_success);
                 } else {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showToastResource(R.string.bind_success_init_fail, -1);
                 }
                 Function1 confirmAction = ((SyncToNotionDialog)host).confirmAction;
@@ -92,10 +85,8 @@ public final class ResultCallback implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 if (success) {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showSuccessToast(R.string.bind_success);
                 } else {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showToastResource(R.string.bind_success_init_fail, -1);
                 }
                 Function1 clickHandler = ((ObsidianSyncDialogFragment)host).clickHandler;
@@ -106,10 +97,8 @@ public final class ResultCallback implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 if (success) {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showSuccessToast(R.string.bind_success);
                 } else {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showToastResource(R.string.bind_success_init_fail, -1);
                 }
                 Function1 callback = ((SyncToSiyuanDialogFragment)host).callback;
@@ -120,7 +109,6 @@ public final class ResultCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 if (success) {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showSuccessToast(R.string.read_delete_success);
                     ReviewBinding reviewBinding = (ReviewBinding)((ReviewFragment)host).binding;
                     assert reviewBinding != null;

@@ -1,6 +1,5 @@
 package app.tag;
 
-import android.widget.Toast;
 
 import com.norrenex.app.ink.R;
 import com.norrenex.app.model.tag.ListTagVO;
@@ -70,7 +69,6 @@ public final class TagPinTask implements Function0
             case 0:
                 if (succeeded)
                 {
-                    Toast toast = ToastUtils.toast;
 
                     ToastUtils.showSuccessToast(R.string.pin_success);
 
@@ -107,7 +105,6 @@ public final class TagPinTask implements Function0
                     }
                     return unit;
                 }
-                Toast toast1 = ToastUtils.toast;
 
                 ToastUtils.showSuccessToast(R.string.pin_fail);
 
@@ -115,7 +112,6 @@ public final class TagPinTask implements Function0
             case 1:
                 if (succeeded)
                 {
-                    Toast toast2 = ToastUtils.toast;
 
                     ToastUtils.showSuccessToast(R.string.unpin_success);
 
@@ -133,7 +129,6 @@ public final class TagPinTask implements Function0
                     }
                     return unit;
                 }
-                Toast toast3 = ToastUtils.toast;
 
                 ToastUtils.showSuccessToast(R.string.unpin_fail);
 
@@ -141,7 +136,6 @@ public final class TagPinTask implements Function0
             default:
                 if (succeeded)
                 {
-                    Toast toast4 = ToastUtils.toast;
 
                     ToastUtils.showSuccessToast(R.string.delete_success);
 

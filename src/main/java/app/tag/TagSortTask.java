@@ -1,6 +1,5 @@
 package app.tag;
 
-import android.widget.Toast;
 
 import com.norrenex.app.model.tag.ListTagVO;
 import com.norrenex.app.model.tag.TagDataBean;
@@ -138,7 +137,6 @@ public final class TagSortTask implements Function0
             }
             else
             {
-                Toast toast = ToastUtils.toast;
                 ToastUtils.showErrorMessage("\u6392\u5e8f\u5931\u8d25");
                 // Only tag itself gets oldSort back. Entries for the same id in the lists keep the
                 // value they hold.

@@ -2,7 +2,6 @@ package app.verifycode;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBinding;
@@ -113,10 +112,8 @@ public final class PhoneActionHandler implements Function1 {
                     // A Failure shows its message as an error toast. Results of any other type
                     // show nothing.
                     if (result instanceof Failure) {
-                        Toast toast = ToastUtils.toast;
                         String message = ((Failure) result).message;
                         ToastUtils.showErrorMessage(message);
-                        Toast toast2 = ToastUtils.toast;
                     }
                     return unit;
                 }

@@ -6,7 +6,6 @@ import ah.g0_2;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.Toast;
 
 import app.api.CardApi;
 import app.api.GeneralApi;
@@ -59,7 +58,6 @@ public final class ServiceProvider implements Function0 {
                 return (ItemAction) ApiClient.retrofit.create(ItemAction.class);
             case 4:
                 {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showErrorMessage("ALF DATA NULL");
                     return unit;
                 }
@@ -79,7 +77,6 @@ public final class ServiceProvider implements Function0 {
                 return (GeneralApi) ApiClient.retrofit.create(GeneralApi.class);
             case 9:
                 {
-                    Toast toast = ToastUtils.toast;
                     ToastUtils.showErrorMessage("A2LF DATA NULL");
                     return unit;
                 }

@@ -9,7 +9,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -231,7 +230,6 @@ public final class ReaderWebViewClient extends WebViewClient {
                         // "failed" is checked before "finished", so a path holding both counts as
                         // a failure.
                         if (StringsKt.contains(path, "failed", false)) {
-                            Toast toast = ToastUtils.toast;
                             ToastUtils.show("授权失败");
                         } else if (StringsKt.contains(path, "finished", false)) {
                             SyncToNotionDialog syncToNotionDialog = ActivityHolder.notionDialog;
@@ -243,7 +241,6 @@ public final class ReaderWebViewClient extends WebViewClient {
                         }
                         webActivity.finish();
                     } else {
-                        Toast toast = ToastUtils.toast;
                         ToastUtils.show("PATH EMPTY");
                         webActivity.finish();
                     }
@@ -306,7 +303,6 @@ public final class ReaderWebViewClient extends WebViewClient {
                             context.startActivity(intent);
                             return true;
                         } catch (Exception unused) {
-                            Toast toast = ToastUtils.toast;
                             ToastUtils.show(-1, "跳转失败");
                             return true;
                         }

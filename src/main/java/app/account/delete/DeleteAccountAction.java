@@ -4,7 +4,6 @@ import app.coroutine.CoroutineAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -114,7 +113,6 @@ public final class DeleteAccountAction implements Function1 {
                     owner.startActivity(intent);
                 }
                 if (result instanceof Failure) {
-                    Toast toast = ToastUtils.currentToast;
                     String message = ((Failure) result).message;
                     ToastUtils.showToast(message);
                 }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -192,7 +191,6 @@ public final class DispatchAction implements Function0 {
                 Object systemService = AppGlobals.getAppContext().getSystemService(ClipboardManager.class);
                 Intrinsics.checkNotNullExpressionValue(systemService, "getSystemService(...)");
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("nl", joinToString$default));
-                Toast toast = ToastUtils.toast;
                 ToastUtils.showToastResource(R.string.copied, -1);
                 return unit;
             case 10:
@@ -224,7 +222,6 @@ public final class DispatchAction implements Function0 {
                 Object systemService2 = AppGlobals.getAppContext().getSystemService(ClipboardManager.class);
                 Intrinsics.checkNotNullExpressionValue(systemService2, "getSystemService(...)");
                 ((ClipboardManager) systemService2).setPrimaryClip(ClipData.newPlainText("nl", joinToString$default2));
-                Toast toast2 = ToastUtils.toast;
                 ToastUtils.showToastResource(R.string.copied, -1);
                 return unit;
             default:

@@ -2,7 +2,6 @@ package app.account.login;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBinding;
@@ -72,10 +71,8 @@ public final class PhoneCodeCallbacks implements Function1 {
                 // resend button back.
                 result.ifSuccess(new PhoneCodeCallbacks(verifyCodeFragment, 3));
                 if (result instanceof Failure) {
-                    Toast currentToast = ToastUtils.toast;
                     String message = ((Failure) result).message;
                     ToastUtils.showErrorMessage(message);
-                    Toast lastToast = ToastUtils.toast;
                     ViewBinding viewBinding = verifyCodeFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     ((FragmentVerifyCodeInputBinding) viewBinding).tvReSend.setVisibility(View.VISIBLE);

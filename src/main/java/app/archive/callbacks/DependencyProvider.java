@@ -1,7 +1,6 @@
 package app.archive.callbacks;
 
 import android.os.StatFs;
-import android.widget.Toast;
 
 import com.norrenex.app.NorrenexApplication;
 import com.norrenex.app.model.container.detail.ContainerDetailVO;
@@ -84,11 +83,9 @@ public final class DependencyProvider implements Function0 {
             case 0:
                 return (ArchiveApi) ApiClient.retrofit.create(ArchiveApi.class);
             case 1:
-                Toast toast = ToastUtils.toast;
                 ToastUtils.showErrorMessage("DATA NULL");
                 return unit;
             case 2:
-                Toast toast2 = ToastUtils.toast;
                 ToastUtils.showErrorMessage("DATA NULL");
                 return unit;
             case 3:
@@ -190,7 +187,6 @@ public final class DependencyProvider implements Function0 {
                 return new DiskCache(j, fileSystem, resolve);
             */
             case 21:
-                Toast toast3 = ToastUtils.toast;
                 ToastUtils.showErrorMessage("RF DATA NULL");
                 return unit;
             case 22:

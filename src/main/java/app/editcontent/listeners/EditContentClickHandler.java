@@ -1,7 +1,6 @@
 package app.editcontent.listeners;
 
 import android.view.View;
-import android.widget.Toast;
 
 import app.ui.card.DispatchLambda;
 import app.ui.container.MoveToContainerArgs;
@@ -95,7 +94,6 @@ public final class EditContentClickHandler implements Function1 {
                         ContextHelper.hideKeyboard(activity);
                         ResultHelper.runInBackground(new DispatchTask(activity, inputText, urls, 9));
                     } else {
-                        Toast currentToast = ToastUtils.toast;
                         ToastUtils.showMessage("请输入链接内容");
                     }
                 } else {

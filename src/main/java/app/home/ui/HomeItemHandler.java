@@ -3,7 +3,6 @@ package app.home.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -133,7 +132,6 @@ public final class HomeItemHandler implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                Toast toast = ToastUtils.toast;
                 ToastUtils.showBuildingToast();
                 return unit;
             }

@@ -1,7 +1,6 @@
 package app.note.action;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -102,7 +101,6 @@ public final Object invoke() {
                sheet.params = noteParams;
                sheet.show(reader.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(ReaderFragment.class).getSimpleName());
             } else {
-               Toast toast = ToastUtils.toast;
                // A blank or absent quote only shows a toast, and nothing is opened.
                ToastUtils.showToast("\u6ca1\u6709\u5f15\u7528\u6587\u672c");
             }
@@ -134,7 +132,6 @@ public final Object invoke() {
                sheet.params = noteParams;
                sheet.show(reader.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(ReaderFragment.class).getSimpleName());
             } else {
-               Toast toast = ToastUtils.toast;
                ToastUtils.showToast("\u6ca1\u6709\u5f15\u7528\u6587\u672c");
             }
          }
@@ -217,7 +214,6 @@ public final Object invoke() {
                   break;
                }
                // Reached when no note info is loaded or the note has no audio.
-               Toast toast = ToastUtils.toast;
                String message = reader.getString(R.string.read_not_found_audio);
                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                ToastUtils.showToastWithIcon(-1, message);
@@ -278,7 +274,6 @@ public final Object invoke() {
                      break;
                   }
                }
-               Toast toast = ToastUtils.toast;
                String message = reader.getString(R.string.read_not_found_audio);
                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                ToastUtils.showToastWithIcon(-1, message);

@@ -23,7 +23,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
@@ -1001,7 +1000,6 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
      */
     public final void playAudio(NoteDetailInfo note) {
         if (!note.containsAudio()) {
-            Toast toast = ToastUtils.toast;
             String tips = getString(R.string.read_not_found_audio);
             Intrinsics.checkNotNullExpressionValue(tips, "getString(...)");
             ToastUtils.showToastWithIcon(-1, tips);
@@ -1402,7 +1400,6 @@ public final class ReaderFragment extends BaseBindingFragment<ReaderBinding> imp
         }
         ArrayList ids = CollectionsKt.arrayListOf(new String[]{p.id});
         titleRef.value = info.getTitle();
-        Toast toast = ToastUtils.toast;
         ToastUtils.showToastResource(R.string.waiting, -1);
         ResultHelper.runInBackground(new NoteActionTask(target, ids, this, targetRef, titleRef, 1));
     }

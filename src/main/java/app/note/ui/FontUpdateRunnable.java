@@ -1,6 +1,5 @@
 package app.note.ui;
 
-import android.widget.Toast;
 
 import com.norrenex.app.model.font_config.NlFont;
 
@@ -40,7 +39,6 @@ public final class FontUpdateRunnable implements Runnable {
          break;
       case 1:
          sheet.notifyFontAdapter();
-         Toast lastToast = ToastUtils.toast;
          ToastUtils.error(currentFont.getDisplayName() + " 下载失败");
          break;
       default:

@@ -1,7 +1,6 @@
 package app.reader.theme;
 
 import android.util.Log;
-import android.widget.Toast;
 
 import com.norrenex.app.home.view.reader.ReaderStyle;
 import com.norrenex.app.model.font_config.NlFont;
@@ -119,7 +118,6 @@ public final class FontDownloadTask implements Runnable {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                Toast toast = ToastUtils.toast;
                 // The error message is the font's display name followed by a fixed failure text.
                 ToastUtils.showErrorMessage(font.getDisplayName() + " 下载失败");
                 return;
