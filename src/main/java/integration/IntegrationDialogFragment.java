@@ -15,7 +15,6 @@ import app.binding.DialogFragmentIntegrationBinding;
 import app.helpers.AppHelper;
 import app.network.ApiClient;
 import app.navigation2.ResultHelper;
-import app.notion.SyncToNotionDialog;
 import app.tag.TagListAdapter;
 import app.ui.BaseBottomSheetFragment;
 
@@ -60,7 +59,6 @@ public final class IntegrationDialogFragment extends BaseBottomSheetFragment<Dia
      */
     @Override
     public final void onDestroy() {
-        SyncToNotionDialog syncToNotionDialog = ActivityHolder.notionDialog;
         if (ActivityHolder.integrationDialog == this) ActivityHolder.integrationDialog = null;
         super.onDestroy();
     }

@@ -32,7 +32,6 @@ import app.helpers.AppHelper;
 
 import app.ui.BaseBottomSheetFragment;
 
-import app.notion.SyncToNotionDialog;
 
 import app.holder.ActivityHolder;
 
@@ -162,7 +161,6 @@ public final class ObsidianSyncDialogFragment extends BaseBottomSheetFragment<Ob
 
     @Override
     public final void onDestroy() {
-        SyncToNotionDialog current = ActivityHolder.notionDialog;
         // Drop the static reference so the dialog can be collected
         if (ActivityHolder.obsidianDialog == this) ActivityHolder.obsidianDialog = null;
         super.onDestroy();
