@@ -124,7 +124,7 @@ public final class NoteEditFragment extends BaseBindingFragment {
             ((CreateNoteBinding) this.binding).etIdea.addTextChangedListener(new ProofreadTextWatcher(textNoteParamsParams, this, 0));
         }
         TextNoteParams textNoteParamsParams2 = this.noteParams;
-        // Without params, nothing below is set up, not even observeEvents.
+        // Without params, nothing below is set up, not even onContentChanged.
         if (textNoteParamsParams2 == null) {
             return;
         }
@@ -221,7 +221,7 @@ public final class NoteEditFragment extends BaseBindingFragment {
         }
         CharSequence text = ((CreateNoteBinding) this.binding).etIdea.getText();
         ((CreateNoteBinding) this.binding).etIdea.setSelection(text != null ? text.length() : 0);
-        observeEvents();
+        onContentChanged();
     }
 
     @Override
@@ -288,7 +288,7 @@ public final class NoteEditFragment extends BaseBindingFragment {
         return (SelectedPicAdapter) picAdapter.getValue();
     }
 
-    public final void observeEvents() {
+    public final void onContentChanged() {
         if (this.noteParams == null) {
             return;
         }

@@ -49,7 +49,7 @@ public final class ProofreadTextWatcher implements TextWatcher {
           // The clear button is dimmed while the editor is empty.
           ((CreateNoteBinding) viewBinding).btnClear.setAlpha(isEmpty ? 0.6F : 1.0F);
         } else {
-          noteEditFragment.observeEvents();
+          noteEditFragment.onContentChanged();
         }
         return;
       }

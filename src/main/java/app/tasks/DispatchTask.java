@@ -441,7 +441,7 @@ public final class DispatchTask implements Function0 {
                     NoteEditFragment frag4 = (NoteEditFragment) first;
                     SelectedPicAdapter adapter4 = (SelectedPicAdapter) second;
 
-                    frag4.observeEvents();
+                    frag4.onContentChanged();
                     ViewBinding binding = frag4.binding;
                     Intrinsics.checkNotNull(binding);
                     ((CreateNoteBinding) binding).rvPic.setVisibility(adapter4.items.size() <= 0 ? View.GONE : View.VISIBLE);

@@ -213,7 +213,7 @@ class EditContentActivity: BaseActivity<MainLayoutBinding>(MainLayoutBinding::in
         } else {
             binding.etLink.hide()
             binding.fragmentContainer.show()
-            editFragment?.observeEvents()
+            editFragment?.onContentChanged()
         }
 
         updateCover()
