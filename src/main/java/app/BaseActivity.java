@@ -348,7 +348,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         Uri uri = Uri.fromParts("package", getPackageName(), (String) null);
                         intent.setData(uri);
-                        intent.setFlags(268435456);  // 添加 Intent.FLAG_ACTIVITY_NEW_TASK 标志
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                     }
                 }

@@ -52,10 +52,9 @@ public final class PlaybackQueueManager {
         this.queue = new ArrayList();
         this.foregroundHolder = new MediaNotification(service, playback);
         DeleteConfirmListener activeListener = new DeleteConfirmListener();
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE.
-        PendingIntent mediaButtonIntent = PendingIntent.getBroadcast(service, 0, new Intent("android.intent.action.MEDIA_BUTTON"), 67108864);
+        PendingIntent mediaButtonIntent = PendingIntent.getBroadcast(service, 0, new Intent("android.intent.action.MEDIA_BUTTON"), PendingIntent.FLAG_IMMUTABLE);
         MediaSessionCompat session = new MediaSessionCompat(service, "MediaSessionService", null, mediaButtonIntent);
-        session.setFlags(7);
+        session.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS | MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS);
         this.player = new PlaybackState(service, session, listener);
         session.addOnActiveChangeListener(activeListener);
         session.setQueue(this.queue);

@@ -349,7 +349,7 @@ public final class TaskRunnable implements Runnable {
                         // The request code comes from Random.Default.nextInt(), so
                         // this refresh PendingIntent is kept apart from ones made by other updates
                         // with the same Intent. The 4x4 layouts below do the same.
-                        PendingIntent service = PendingIntent.getService(context, Random.Default.nextInt(), new Intent(context, NlWidget42Service.class), 201326592);
+                        PendingIntent service = PendingIntent.getService(context, Random.Default.nextInt(), new Intent(context, NlWidget42Service.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                         Intrinsics.checkNotNullExpressionValue(service, "getService(...)");
                         RemoteViews views42 = new RemoteViews(context.getPackageName(), R.layout.layout_widget_4_2);
                         views42.setOnClickPendingIntent(R.id.btnRefresh, service);
@@ -404,7 +404,7 @@ public final class TaskRunnable implements Runnable {
                             BrowseItemVO item0Value = (BrowseItemVO) items.get(0);
                             Intrinsics.checkNotNullExpressionValue(item0Value, "get(...)");
                             BrowseItemVO item = item0Value;
-                            PendingIntent refreshIntent = PendingIntent.getService(context, Random.Default.nextInt(), new Intent(context, WidgetService.class), 201326592);
+                            PendingIntent refreshIntent = PendingIntent.getService(context, Random.Default.nextInt(), new Intent(context, WidgetService.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                             Intrinsics.checkNotNullExpressionValue(refreshIntent, "getService(...)");
                             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_widget_4_4_1);
                             views.setOnClickPendingIntent(R.id.btnRefresh, refreshIntent);
@@ -435,7 +435,7 @@ public final class TaskRunnable implements Runnable {
                             instance.updateAppWidget(new ComponentName(context, Widget44Provider.class), views);
                             break;
                         } else if (layoutId == 2) {
-                            PendingIntent refreshIntent = PendingIntent.getService(context, Random.Default.nextInt(), new Intent(context, WidgetService.class), 201326592);
+                            PendingIntent refreshIntent = PendingIntent.getService(context, Random.Default.nextInt(), new Intent(context, WidgetService.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                             Intrinsics.checkNotNullExpressionValue(refreshIntent, "getService(...)");
                             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_widget_4_4_2);
                             views.setOnClickPendingIntent(R.id.btnRefresh, refreshIntent);
@@ -475,7 +475,7 @@ public final class TaskRunnable implements Runnable {
                             instance.updateAppWidget(new ComponentName(context, Widget44Provider.class), views);
                             break;
                         } else if (layoutId == 3) {
-                            PendingIntent refreshIntent = PendingIntent.getService(context, Random.Default.nextInt(), new Intent(context, WidgetService.class), 201326592);
+                            PendingIntent refreshIntent = PendingIntent.getService(context, Random.Default.nextInt(), new Intent(context, WidgetService.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                             Intrinsics.checkNotNullExpressionValue(refreshIntent, "getService(...)");
                             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_widget_4_4_3);
                             views.setOnClickPendingIntent(R.id.btnRefresh, refreshIntent);

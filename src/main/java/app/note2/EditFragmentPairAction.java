@@ -1,5 +1,6 @@
 package app.note2;
 
+import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 
@@ -43,8 +44,7 @@ public final class EditFragmentPairAction implements Function2 {
                         if (spans != null) {
                             int length = spans.length;
                             for (int index = 0; index < length; index++) {
-                                // Style 1 is Typeface.BOLD.
-                                if (spans[index].getStyle() == 1) {
+                                if (spans[index].getStyle() == Typeface.BOLD) {
                                     if (!sheet.selectedStyles.contains(ClickListener.TEXT_BOLD)) {
                                         sheet.toggleStyle(ClickListener.TEXT_BOLD);
                                     }

@@ -1,5 +1,6 @@
 package app.note2;
 
+import android.graphics.Typeface;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -575,8 +576,7 @@ public final class IdeaEditorSheet extends BaseBottomSheetFragment<IdeaBinding> 
         boolean isBold = false;
         if (spanArray != null) {
             for (StyleSpan span : (StyleSpan[]) spanArray) {
-                // Style 1 is Typeface.BOLD.
-                if (span.getStyle() == 1) {
+                if (span.getStyle() == Typeface.BOLD) {
                     isBold = true;
                     break;
                 }

@@ -1,5 +1,6 @@
 package app.note2;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -174,8 +175,8 @@ public final class NoteEditFragment extends BaseBindingFragment {
                         int length2 = styleSpanArr.length;
                         int i = 0;
                         while (i < length2) {
-                            // Style 1 is Typeface.BOLD; italic and other styles do not count.
-                            if (styleSpanArr[i].getStyle() != 1) {
+                            // Italic and other styles do not count.
+                            if (styleSpanArr[i].getStyle() != Typeface.BOLD) {
                                 i++;
                             } else {
                                 // toggleStyle flips membership, so this turns bold on only if it

@@ -1,5 +1,6 @@
 package app.note2;
 
+import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 
@@ -62,9 +63,8 @@ public final class NoteSpanAction implements Function2 {
 
                         if (spans != null) {
                             for (int i = 0; i < spans.length; ++i) {
-                                // Style 1 is Typeface.BOLD. The first bold span found stops the
-                                // search.
-                                if (spans[i].getStyle() == 1) {
+                                // The first bold span found stops the search.
+                                if (spans[i].getStyle() == Typeface.BOLD) {
                                     if (!noteEditFragment.activeStyles.contains(ClickListener.TEXT_BOLD)) {
                                         noteEditFragment.toggleStyle(ClickListener.TEXT_BOLD);
                                     }

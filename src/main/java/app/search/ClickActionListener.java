@@ -83,8 +83,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Crash restart: launches restartInfo.activityClass in a fresh task, then finishes
                 // and kills this process.
                 Intent intent = new Intent(defaultErrorActivity, restartInfo.activityClass);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-                intent.addFlags(270565376);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 // Building the intent from a class sets its component, so this branch runs
                 // whenever the intent exists.
                 if (intent.getComponent() != null) {

@@ -106,7 +106,7 @@ public final class SearchDialogActionListener implements DialogInterface.OnClick
                 if (clipboard != null) {
                     ClipData clip = ClipData.newPlainText(errorActivity.getString(R.string.customactivityoncrash_error_activity_error_details_clipboard_label), errorInformation);
                     clipboard.setPrimaryClip(clip);
-                    Toast.makeText(errorActivity, R.string.customactivityoncrash_error_activity_error_details_copied, 0).show();
+                    Toast.makeText(errorActivity, R.string.customactivityoncrash_error_activity_error_details_copied, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

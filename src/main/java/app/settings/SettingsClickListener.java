@@ -43,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Context context = settingsFragment.getContext();
                 if (context != null) {
                     Intent intent = new Intent(settingsFragment.requireContext(), (Class<?>) LoginActivity.class);
-                    intent.setFlags(335544320);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                 }
                 Activity activity = settingsFragment.getActivity();

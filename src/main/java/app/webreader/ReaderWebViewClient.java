@@ -297,9 +297,9 @@ public final class ReaderWebViewClient extends WebViewClient {
                             if (findScheme.packageName().length() > 0) {
                                 intent.setPackage(findScheme.packageName());
                             }
-                            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the view's
+                            // FLAG_ACTIVITY_NEW_TASK is needed because the view's
                             // context may not be an Activity.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                             return true;
                         } catch (Exception unused) {

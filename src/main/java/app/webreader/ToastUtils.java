@@ -32,8 +32,8 @@ public final class ToastUtils {
         Toast toast2 = new Toast(AppGlobals.getAppContext());
         toast = toast2;
         toast2.setView(LayoutInflater.from(AppGlobals.getAppContext()).inflate(R.layout.base_toast, null));
-        // 49 is Gravity.TOP | CENTER_HORIZONTAL. The toast sits 24dp below the top.
-        toast2.setGravity(49, 0, MathKt.roundToInt(ContextUtils.dpToPx(AppGlobals.getAppContext(), 24)));
+        // The toast sits 24dp below the top.
+        toast2.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, MathKt.roundToInt(ContextUtils.dpToPx(AppGlobals.getAppContext(), 24)));
     }
 
     public static void showBuildingToast() {
@@ -102,8 +102,7 @@ public final class ToastUtils {
             // A hidden icon takes no space.
             icon.setVisibility(iconRes != -1 ? View.VISIBLE : View.GONE);
         }
-        // 0 is Toast.LENGTH_SHORT.
-        toast2.setDuration(0);
+        toast2.setDuration(Toast.LENGTH_SHORT);
         toast2.show();
     }
 

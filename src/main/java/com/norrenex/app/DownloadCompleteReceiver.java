@@ -48,8 +48,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                   Uri uri = Uri.parse(localUri);
                   Intent install = new Intent("android.intent.action.VIEW");
                   install.setDataAndType(uri, "application/vnd.android.package-archive");
-                  // FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION
-                  install.setFlags(268435457);
+                  install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                   if (context != null) {
                      context.startActivity(install);
                   }

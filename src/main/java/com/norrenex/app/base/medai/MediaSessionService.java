@@ -105,9 +105,8 @@ public final class MediaSessionService extends MediaBrowserServiceCompat impleme
         String msg = "onCreate()";
         Log.i("LgMediaBrowserService", "i: " + msg);
         Intent switchIntent = new Intent(this.getApplication(), AudioPlayerActivity.class);
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE. Newer Android versions require the mutability
-        // to be stated explicitly.
-        PendingIntent activity = PendingIntent.getActivity(this.getApplication(), 0, switchIntent, 67108864);
+        // Newer Android versions require the mutability to be stated explicitly.
+        PendingIntent activity = PendingIntent.getActivity(this.getApplication(), 0, switchIntent, PendingIntent.FLAG_IMMUTABLE);
         NotificationConfig generateConfig = new NotificationConfig(activity, R.drawable.ic_logo_96, R.drawable.ic_play_m, R.drawable.ic_pause_m, R.drawable.ic_lastsong_m, R.drawable.ic_nextsong_m);
         String msg2 = "generateConfig() " + generateConfig;
         Intrinsics.checkNotNullParameter(msg2, "msg");

@@ -109,12 +109,12 @@ public final class ReviewGridLayout extends ViewGroup {
         float spacing = ContextUtils.dpToPx(context, spacingDp);
         if (getChildCount() == 1) {
             View childAt = getChildAt(0);
-            // 1073741824 is MeasureSpec.EXACTLY, so children are forced to this size.
-            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(min, 1073741824);
+            // Children are forced to this size.
+            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(min, View.MeasureSpec.EXACTLY);
             childAt.measure(makeMeasureSpec, makeMeasureSpec);
         } else if (getChildCount() < 5) {
             // Two cells and one gap per row. Example: min 300px and spacing 20px give 140px cells.
-            int cellSpec = View.MeasureSpec.makeMeasureSpec(MathKt.roundToInt((((float) min) - spacing) / 2), 1073741824);
+            int cellSpec = View.MeasureSpec.makeMeasureSpec(MathKt.roundToInt((((float) min) - spacing) / 2), View.MeasureSpec.EXACTLY);
             Iterator it = ViewGroupKt.iterator(this);
             while (it.hasNext()) {
                 View view = (View) it.next();
@@ -123,7 +123,7 @@ public final class ReviewGridLayout extends ViewGroup {
         } else {
             // Three cells and two gaps per row. Example: min 300px and spacing 21px give 86px
             // cells.
-            int cellSpec = View.MeasureSpec.makeMeasureSpec(MathKt.roundToInt((((float) min) - (spacing * ((float) 2))) / 3), 1073741824);
+            int cellSpec = View.MeasureSpec.makeMeasureSpec(MathKt.roundToInt((((float) min) - (spacing * ((float) 2))) / 3), View.MeasureSpec.EXACTLY);
             Iterator it = ViewGroupKt.iterator(this);
             while (it.hasNext()) {
                 View view = (View) it.next();
