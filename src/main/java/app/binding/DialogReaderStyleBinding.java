@@ -48,46 +48,6 @@ public final class DialogReaderStyleBinding implements ViewBinding {
   @NonNull
   public final TextView tvReset;
 
-  // The same view as rootView, under the name some callers read.
-  @NonNull
-  public final ConstraintLayout a;
-
-  // The same view as barView, under the name some callers read.
-  @NonNull
-  public final View b;
-
-  // The same view as rvBg, under the name some callers read.
-  @NonNull
-  public final RecyclerView c;
-
-  // The same view as rvFontFamily, under the name some callers read.
-  @NonNull
-  public final RecyclerView d;
-
-  // The same view as sliderBlockGap, under the name some callers read.
-  @NonNull
-  public final NiftySlider e;
-
-  // The same view as sliderFontSize, under the name some callers read.
-  @NonNull
-  public final NiftySlider f;
-
-  // The same view as sliderLetterSpace, under the name some callers read.
-  @NonNull
-  public final NiftySlider g;
-
-  // The same view as sliderLineSpace, under the name some callers read.
-  @NonNull
-  public final NiftySlider h;
-
-  // The same view as sliderMargin, under the name some callers read.
-  @NonNull
-  public final NiftySlider i;
-
-  // The same view as tvReset, under the name some callers read.
-  @NonNull
-  public final TextView j;
-
   public DialogReaderStyleBinding(@NonNull ConstraintLayout rootView, @NonNull View barView,
       @NonNull RecyclerView rvBg, @NonNull RecyclerView rvFontFamily,
       @NonNull NiftySlider sliderBlockGap, @NonNull NiftySlider sliderFontSize,
@@ -103,16 +63,6 @@ public final class DialogReaderStyleBinding implements ViewBinding {
     this.sliderLineSpace = sliderLineSpace;
     this.sliderMargin = sliderMargin;
     this.tvReset = tvReset;
-    this.a = this.rootView;
-    this.b = this.barView;
-    this.c = this.rvBg;
-    this.d = this.rvFontFamily;
-    this.e = this.sliderBlockGap;
-    this.f = this.sliderFontSize;
-    this.g = this.sliderLetterSpace;
-    this.h = this.sliderLineSpace;
-    this.i = this.sliderMargin;
-    this.j = this.tvReset;
   }
 
   /**

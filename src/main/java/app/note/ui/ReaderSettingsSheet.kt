@@ -38,19 +38,19 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
     override fun onFontLoaded(bean: NlFont) {
         // post defers the adapter refresh to the root view's UI-thread queue, whatever thread
         // reports the font event.
-        binding.a.post { notifyFontAdapter() }
+        binding.rootView.post { notifyFontAdapter() }
     }
 
     override fun onFontProgress(progress: Int, bean: NlFont) {
-        binding.a.post(FontItemUpdater(this, bean, 2))
+        binding.rootView.post(FontItemUpdater(this, bean, 2))
     }
 
     override fun onFontFailed(e: Exception, bean: NlFont) {
-        binding.a.post(FontItemUpdater(this, bean, 1))
+        binding.rootView.post(FontItemUpdater(this, bean, 1))
     }
 
     override fun onFontRemoved(bean: NlFont) {
-        binding.a.post(FontItemUpdater(bean, this))
+        binding.rootView.post(FontItemUpdater(bean, this))
     }
 
     /**
@@ -121,22 +121,22 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
     }
 
     fun notifyFontAdapter() {
-        binding.d.adapter?.notifyDataSetChanged()
+        binding.rvFontFamily.adapter?.notifyDataSetChanged()
     }
 
     @SuppressLint("NewApi")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a)
+        setContentView(binding.rootView)
         val attributes = window?.attributes
         // -1 is MATCH_PARENT, so the sheet spans the full window width.
         attributes?.width = -1
         window?.attributes = attributes
 
-        val controller = WindowInsetsControllerCompat(window!!, binding.a)
+        val controller = WindowInsetsControllerCompat(window!!, binding.rootView)
         controller.isAppearanceLightStatusBars = true
         controller.isAppearanceLightNavigationBars = true
-        ViewCompat.setOnApplyWindowInsetsListener(binding.a, InsetsListener(24))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, InsetsListener(24))
 
         syncSliders()
 
@@ -148,96 +148,96 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
             ContextHelper.logDebug(this, "initView: $index ${nlFont.jsName} ${currentStyle.fontFamily}")
             if (nlFont.jsName == currentStyle.fontFamily) {
                 nlFont.isSelected = true
-                binding.d.smoothScrollToPosition(index)
+                binding.rvFontFamily.smoothScrollToPosition(index)
             } else {
                 nlFont.isSelected = false
             }
         }
 
-        ViewUtils.setOnClick(binding.j) {
+        ViewUtils.setOnClick(binding.tvReset) {
             dismiss()
         }
 
         applySliderIcons(
-            binding.i,
+            binding.sliderMargin,
             R.drawable.ic_margin_shrink_16,
             R.drawable.ic_margin_expand
         )
 
         applySliderIcons(
-            binding.h,
+            binding.sliderLineSpace,
             R.drawable.ic_line_space_tight,
             R.drawable.ic_line_space_pine
         )
 
-        val fontSizeSlider = ITEffect(binding.f).apply {
+        val fontSizeSlider = ITEffect(binding.sliderFontSize).apply {
             k = ColorStateList.valueOf(
-                binding.f.context.getColor(R.color.slider_side_label_start)
+                binding.sliderFontSize.context.getColor(R.color.slider_side_label_start)
             )
             i?.setTintList(k)
             l = ColorStateList.valueOf(
-                binding.f.context.getColor(R.color.slider_side_label_end)
+                binding.sliderFontSize.context.getColor(R.color.slider_side_label_end)
             )
             j?.setTintList(l)
-            binding.f.context.getString(R.string.read_style_font_small)?.let {
+            binding.sliderFontSize.context.getString(R.string.read_style_font_small)?.let {
                 e = it
-                binding.f.postInvalidate()
+                binding.sliderFontSize.postInvalidate()
             }
-            binding.f.context.getString(R.string.read_style_font_big)?.let {
+            binding.sliderFontSize.context.getString(R.string.read_style_font_big)?.let {
                 f = it
-                binding.f.postInvalidate()
+                binding.sliderFontSize.postInvalidate()
             }
-            o = dpToPx(binding.f.context, 16).toInt()
-            binding.f.postInvalidate()
-            p = dpToPx(binding.f.context, 16).toInt()
-            binding.f.postInvalidate()
-            g = dpToPx(binding.f.context, 10)
-            binding.f.postInvalidate()
-            h = dpToPx(binding.f.context, 14)
-            binding.f.postInvalidate()
+            o = dpToPx(binding.sliderFontSize.context, 16).toInt()
+            binding.sliderFontSize.postInvalidate()
+            p = dpToPx(binding.sliderFontSize.context, 16).toInt()
+            binding.sliderFontSize.postInvalidate()
+            g = dpToPx(binding.sliderFontSize.context, 10)
+            binding.sliderFontSize.postInvalidate()
+            h = dpToPx(binding.sliderFontSize.context, 14)
+            binding.sliderFontSize.postInvalidate()
         }
-        binding.f.setEffect(fontSizeSlider)
+        binding.sliderFontSize.setEffect(fontSizeSlider)
 
         applySliderIcons(
-            binding.e,
+            binding.sliderBlockGap,
             R.drawable.ic_gap_small,
             R.drawable.ic_gap_big
         )
 
-        val letterSpacingSlider = ITEffect(binding.g).apply {
+        val letterSpacingSlider = ITEffect(binding.sliderLetterSpace).apply {
             k = ColorStateList.valueOf(
-                binding.g.context.getColor(R.color.slider_side_label_start)
+                binding.sliderLetterSpace.context.getColor(R.color.slider_side_label_start)
             )
             i?.setTintList(k)
             l = ColorStateList.valueOf(
-                binding.g.context.getColor(R.color.slider_side_label_end)
+                binding.sliderLetterSpace.context.getColor(R.color.slider_side_label_end)
             )
             j?.setTintList(l)
-            binding.g.context.getString(R.string.read_style_letter_small)?.let {
+            binding.sliderLetterSpace.context.getString(R.string.read_style_letter_small)?.let {
                 e = it
-                binding.g.postInvalidate()
+                binding.sliderLetterSpace.postInvalidate()
             }
-            binding.g.context.getString(R.string.read_style_letter_big)?.let {
+            binding.sliderLetterSpace.context.getString(R.string.read_style_letter_big)?.let {
                 f = it
-                binding.g.postInvalidate()
+                binding.sliderLetterSpace.postInvalidate()
             }
-            o = dpToPx(binding.g.context, 16).toInt()
-            binding.g.postInvalidate()
-            p = dpToPx(binding.g.context, 16).toInt()
-            binding.g.postInvalidate()
-            g = dpToPx(binding.g.context, 10)
-            binding.g.postInvalidate()
-            h = dpToPx(binding.g.context, 10)
-            binding.g.postInvalidate()
+            o = dpToPx(binding.sliderLetterSpace.context, 16).toInt()
+            binding.sliderLetterSpace.postInvalidate()
+            p = dpToPx(binding.sliderLetterSpace.context, 16).toInt()
+            binding.sliderLetterSpace.postInvalidate()
+            g = dpToPx(binding.sliderLetterSpace.context, 10)
+            binding.sliderLetterSpace.postInvalidate()
+            h = dpToPx(binding.sliderLetterSpace.context, 10)
+            binding.sliderLetterSpace.postInvalidate()
         }
-        binding.g.setEffect(letterSpacingSlider)
+        binding.sliderLetterSpace.setEffect(letterSpacingSlider)
 
-        binding.f.e1.add(SliderChangeHandler(4, this))
-        binding.i.e1.add(SliderChangeHandler(0, this))
-        binding.h.e1.add(SliderChangeHandler(1, this))
-        binding.e.e1.add(SliderChangeHandler(2, this))
-        binding.g.e1.add(SliderChangeHandler(3, this))
-        binding.d.adapter = MultiTypeAdapter(
+        binding.sliderFontSize.e1.add(SliderChangeHandler(4, this))
+        binding.sliderMargin.e1.add(SliderChangeHandler(0, this))
+        binding.sliderLineSpace.e1.add(SliderChangeHandler(1, this))
+        binding.sliderBlockGap.e1.add(SliderChangeHandler(2, this))
+        binding.sliderLetterSpace.e1.add(SliderChangeHandler(3, this))
+        binding.rvFontFamily.adapter = MultiTypeAdapter(
             fonts,
             ReaderStyleCallback(this, 0)
         )
@@ -249,8 +249,8 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
         // Each font item is 108dp wide; keep a 16dp lead before the selected one.
         val offset = 108.dp.toInt() * selectedIndex - 16.dp.toInt()
         // Index 3 gives 3 * 108 - 16 = 308dp. Index 0 gives -16dp.
-        binding.d.smoothScrollBy(offset, 0)
-        binding.d.itemAnimator = null
+        binding.rvFontFamily.smoothScrollBy(offset, 0)
+        binding.rvFontFamily.itemAnimator = null
 
         // Registered only once the adapter exists. dismiss removes this registration.
         FontManager.selectionListener = this
@@ -267,7 +267,7 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
     val currentStyle: ReaderStyle
         get() = ReaderStyleStore.loadStyle(
             AppHelper.isNightMode(
-                binding.a.resources
+                binding.rootView.resources
             )
         )
             ?: ReaderStyle.Companion.toReaderStyle(
@@ -275,17 +275,17 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
             )
 
     private fun syncSliders() {
-        BaseSlider.s(binding.f, currentStyle.fontSize.toFloat())
+        BaseSlider.s(binding.sliderFontSize, currentStyle.fontSize.toFloat())
         // Inverse of the slider handler's scaling: a line height of 1.5f puts the slider at 150.
-        BaseSlider.s(binding.h, currentStyle.lineHeight * 100)
-        BaseSlider.s(binding.i, currentStyle.margin.toFloat())
+        BaseSlider.s(binding.sliderLineSpace, currentStyle.lineHeight * 100)
+        BaseSlider.s(binding.sliderMargin, currentStyle.margin.toFloat())
         // Uses exact float equality. A stored gap missing from blockGaps puts the slider at
         // position 0.
         BaseSlider.s(
-            binding.e,
+            binding.sliderBlockGap,
             blockGaps.indexOfFirst { it == currentStyle.blockGap }.let { if (it < 0) 0 else it }.toFloat())
         BaseSlider.s(
-            binding.g,
+            binding.sliderLetterSpace,
             letterSpacings.indexOfFirst { it == currentStyle.letterSpacing }.let { if (it < 0) 0 else it }.toFloat())
         themes.forEach {
             // Color themes match on background. Image themes, whose color is empty, match on the
@@ -319,8 +319,8 @@ class ReaderSettingsSheet(context: Context, isLight: Boolean) : BottomSheetDialo
                 }
             }
         }.let { adapter ->
-            binding.c.layoutManager = LinearLayoutManager(binding.c.context, RecyclerView.HORIZONTAL, false)
-            binding.c.adapter = adapter
+            binding.rvBg.layoutManager = LinearLayoutManager(binding.rvBg.context, RecyclerView.HORIZONTAL, false)
+            binding.rvBg.adapter = adapter
         }
     }
 
