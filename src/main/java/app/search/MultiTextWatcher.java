@@ -294,7 +294,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 ((CollectionEditDialog) this.target).updateSubmitEnabled();
                 return;
             case 5: {
-                // Save is enabled unless the editable is null or StringsKt.z0 reports true for it.
+                // Save is enabled unless the editable is null or blank.
                 ViewBinding binding = ((EditNoteInfoDialog) this.target).binding;
                 Intrinsics.checkNotNull(binding);
                 ((EditNoteInfoBinding) binding).tvDone.setEnabled(!(editable == null || StringsKt.isBlank(editable)));

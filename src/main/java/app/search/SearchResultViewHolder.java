@@ -87,7 +87,7 @@ public final class SearchResultViewHolder extends BindingViewHolder {
         processingCardBinding2.titleText.setText(highlightKeyword(searchResultItemVO.getTitle() != null ? searchResultItemVO.getTitle() : ""));
         processingCardBinding2.descText.setText(highlightKeyword(searchResultItemVO.getDescription() != null ? searchResultItemVO.getDescription() : ""));
         String coverImg = searchResultItemVO.getCoverImg();
-        // The cover card is GONE when the URL is null or StringsKt.z0 reports true for it.
+        // The cover card is GONE when the URL is null or blank.
         if (coverImg == null || StringsKt.isBlank(coverImg)) {
             imageCard.setVisibility(View.GONE);
         } else {

@@ -186,7 +186,7 @@ public final class SpaceModuleViewHolder extends BindingViewHolder {
                 }
                 String coverImg = spaceSuperLinkVO.getCoverImg();
                 View coverView = top10Binding.cvCover;
-                // The cover card is GONE when the URL is null or StringsKt.z0 accepts it, and
+                // The cover card is GONE when the URL is null or blank, and
                 // VISIBLE otherwise. The image load below runs either way.
                 coverView.setVisibility((coverImg == null || StringsKt.isBlank(coverImg)) ? View.GONE : View.VISIBLE);
                 ImageUtils.loadImageOptional(top10Binding.ivCover, spaceSuperLinkVO.getCoverImg(), 6);

@@ -27,7 +27,7 @@ public final class NoteCopyAction implements Function0 {
         switch (mode){
             case 0:{
                 Object summary;
-                // A null abstract, or one for which z0 returns true, adds no summary block. The
+                // A null abstract, or a blank one, adds no summary block. The
                 // copied text then ends after the link.
                 if (note.getNoteAbstract() == null || StringsKt.isBlank(note.getNoteAbstract()))
                     summary = "";
