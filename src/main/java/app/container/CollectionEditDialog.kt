@@ -141,8 +141,8 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A restored instance reads its state back from StaticStore under scopeKey() plus ":" plus
-        // key, clears those entries, shows a fresh dialog with them and returns before any window
-        // or content setup.
+        // key, clears those entries, shows a fresh dialog with them, closes itself and returns
+        // before any window or content setup.
         if (savedInstanceState != null) {
             editBean = StaticStore.cache[scopeKey + ":" + KEY_BEAN] as ContainerEditBean?
             parentId = StaticStore.cache[scopeKey + ":" + KEY_PARENT_ID] as String?
@@ -154,6 +154,7 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
                 parentId = this@CollectionEditDialog.parentId
                 clearDim = this@CollectionEditDialog.clearDim
             }.show(parentFragmentManager, "")
+            dismiss()
             return
         }
         dialog!!.window!!.apply {
@@ -389,15 +390,15 @@ class CollectionEditDialog : BaseBottomSheetFragment<CollectionEditBinding>(), T
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean =
         when {
-            // Next moves focus from title to description; an Enter key event submits. Both consume
-            // the event.
+            // Next moves focus from title to description; an Enter key event submits when Done
+            // could. Both consume the event.
             actionId == EditorInfo.IME_ACTION_NEXT -> {
                 binding.etDesc.requestFocus()
                 true
             }
 
             event?.keyCode == KeyEvent.KEYCODE_ENTER -> {
-                submit()
+                if (binding.tvDone.isEnabled) submit()
                 true
             }
 
