@@ -39,6 +39,11 @@ public final class FilterTypeDialog extends BaseBottomSheetFragment {
     public final ArrayList selectedTypes;
     public final ArrayList initialTypes;
 
+    /** Used by the framework to restore the sheet, which then has no caller and closes. */
+    public FilterTypeDialog() {
+        this(new ArrayList(), null);
+    }
+
     public FilterTypeDialog(ArrayList sourceCheckedTypes, Function0 action) {
         Intrinsics.checkNotNullParameter(sourceCheckedTypes, "sourceCheckedTypes");
         // Keeps the caller's own list, not a copy. The Done button writes the result into it in
@@ -98,6 +103,10 @@ public final class FilterTypeDialog extends BaseBottomSheetFragment {
 
     @Override // app.ui.BaseBottomSheetFragment
     public final void setupContent(Bundle bundle) {
+        if (onApply == null) {
+            dismiss();
+            return;
+        }
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         DialogFilterTypeBinding dialogFilterTypeBinding = (DialogFilterTypeBinding) binding;
