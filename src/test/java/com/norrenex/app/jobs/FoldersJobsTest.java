@@ -3,6 +3,8 @@ package com.norrenex.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,6 +17,7 @@ import com.norrenex.app.model.container.list.ListContainerVOV2;
 import com.norrenex.app.ui.container.module.container.ContainerModuleFragment;
 import com.norrenex.app.ui.tempstorage.TempStorageListFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +38,7 @@ import app.container.ui.CollectionEditActivity;
 import app.container.ui.ContainerListFragment;
 import app.sheetmenu.SheetMenuFragment;
 import app.ui.container.MoveToContainerDialog;
+import dialog.filtertype.FilterTypeDialog;
 
 /** Folders ("containers"): list, detail, create and edit, moving an item into a folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +88,66 @@ public class FoldersJobsTest {
         assertEquals("读书笔记", kept.get(0).getTitle());
         assertEquals("读过的书", kept.get(0).getDescription());
         assertTrue(kept.get(0).getCoverImg().contains("/files/"));
+    }
+
+    @Test
+    public void enterInTheNewFolderSheetSubmitsOnlyWhatDoneWould() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = J3Steps.signIn(d, "13800003101");
+        J3Steps.need(thinkingTab(d, home).requireView(), "partEmpty").performClick();
+        CollectionEditDialog sheet = J3Steps.dialog(d, home, CollectionEditDialog.class);
+        View w = J3Steps.window(sheet);
+        EditText desc = J3Steps.need(w, "etDesc");
+        desc.setText("还没有名字");
+        // A hardware Enter sends a key down and a key up; with no title Done is off.
+        enter(desc);
+        assertTrue(sheet.isAdded());
+        ((EditText) J3Steps.need(w, "etTitle")).setText("游记");
+        enter(desc);
+        J3Steps.await(d, "the sheet to close", () -> !sheet.isAdded());
+        List<ListContainerVOV2> kept = rootFolders();
+        assertEquals(1, kept.size());
+        assertEquals("游记", kept.get(0).getTitle());
+    }
+
+    static void enter(View v) {
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void openSheetsAreNotDoubledNorBrokenWhenTheScreenIsMadeAgain() {
+        AppDriver d = new AppDriver();
+        HomeActivity home = J3Steps.signIn(d, "13800003102");
+        J3Store.link("https://example.org/on-the-list", J3Store.folder("书单"));
+        J3Steps.need(folderList(d, home, "书单"), "ivTopRight").performClick();
+        J3Steps.dialog(d, home, CollectionEditDialog.class);
+        settle();
+        home.recreate();
+        J3Steps.await(d, "the screen made again", () -> d.top() instanceof HomeActivity && d.top() != home);
+        HomeActivity again = (HomeActivity) d.top();
+        J3Steps.await(d, "one folder sheet", () -> count(again, CollectionEditDialog.class) == 1);
+        J3Steps.dialog(d, again, CollectionEditDialog.class).dismiss();
+        J3Steps.await(d, "no folder sheet", () -> count(again, CollectionEditDialog.class) == 0);
+        // The folder's type filter cannot reach the list it came from once the screen is made again, so it closes.
+        J3Steps.clickText(d, J3Steps.showing(d, again, ContainerListFragment.class, "书单"), "书单");
+        View page = J3Steps.showing(d, again, ContainerDetailFragment.class, "example.org/on-the-list");
+        J3Steps.need(page, "ivTopRight").performClick();
+        J3Steps.clickText(d, J3Steps.window(J3Steps.dialog(d, again, SheetMenuFragment.class)), "筛选类型");
+        J3Steps.dialog(d, again, FilterTypeDialog.class);
+        settle();
+        again.recreate();
+        J3Steps.await(d, "the screen made again", () -> d.top() instanceof HomeActivity && d.top() != again);
+        J3Steps.await(d, "no type filter", () -> count((HomeActivity) d.top(), FilterTypeDialog.class) == 0);
+    }
+
+    /** Lets the screen's delayed steps after it resumed run, as they would before a turn of the phone. */
+    static void settle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    static long count(HomeActivity home, Class<?> type) {
+        return J3Steps.fragments(home).stream().filter(f -> type.isInstance(f) && f.isAdded() && !f.isRemoving()).count();
     }
 
     @Test
