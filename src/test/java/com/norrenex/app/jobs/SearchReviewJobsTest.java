@@ -6,12 +6,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norrenex.app.AppDriver;
 import com.norrenex.app.HomeActivity;
 import com.norrenex.app.TestBackend;
+import com.norrenex.app.home.data.edit.CreateNoteReq;
+import com.norrenex.app.home.data.edit.IdeaBean;
+import com.norrenex.app.home.data.edit.IdeaChildrenBean;
+import com.norrenex.app.ink.R;
 import com.norrenex.app.ui.review.ReviewFragment;
 import com.norrenex.app.ui.search.AggregateSearchResultWrapper;
 import com.norrenex.app.ui.search.SearchParamDTO;
@@ -21,6 +26,7 @@ import com.yuyakaido.android.cardstackview.CardStackView;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import app.api.NoteApi;
 import app.network.ApiClient;
 import app.search.SearchApi;
 import app.search.SearchHistoryStore;
@@ -154,6 +160,19 @@ public class SearchReviewJobsTest {
         J5Flow.waitToast(driver, "已删除");
         driver.waitFor("the other card on top", () -> !top.equals(K5Steps.topCardText(cards)));
         assertEquals(List.of(top), J2Steps.trash());
+    }
+
+    @Test
+    public void aReviewCardWithTextAndAnImageShowsItsText() {
+        HomeActivity home = K5Steps.home(driver, "13900000509");
+        K5Steps.call(ApiClient.retrofit.create(NoteApi.class).createNote(new CreateNoteReq(null, List.of(
+                new IdeaBean(null, "paragraph", List.of(new IdeaChildrenBean(null, "看图说话", false, null, null, null)), null),
+                new IdeaBean(null, "image", List.of(), "https://example.com/photo.png")))));
+        K5Steps.tab(driver, home, 1);
+        J5Flow.clickText(driver, "回顾");
+        driver.waitFor("the review card", () -> AppDriver.find(home, "csv") != null && ((ViewGroup) AppDriver.find(home, "csv")).getChildCount() == 1);
+        View card = ((ViewGroup) AppDriver.find(home, "csv")).getChildAt(0);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.llContainer).getVisibility());
     }
 
     @Test

@@ -95,12 +95,11 @@ data class NoteCardVO(
     var isSelected: Boolean = false
 
     /**
-     * Returns true as soon as one item is an image with a non-empty url. Other item types in the
-     * list do not change the result.
+     * Returns true only when every item is an image with a non-empty url.
      */
     fun isPureImageCard():Boolean {
         return if(cardContent.isNotEmpty()) {
-            cardContent.any { it.type == "image" && !it.url.isNullOrEmpty() }
+            cardContent.all { it.type == "image" && !it.url.isNullOrEmpty() }
         } else {
             false
         }
