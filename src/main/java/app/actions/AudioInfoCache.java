@@ -54,8 +54,8 @@ public abstract class AudioInfoCache {
         if (id.length() == 0) return;
         if (audioInfo == null) return;
         app.prefs.PreferenceWrapper prefs2 = prefs;
-        prefs2.getPrefs().edit().clear().apply();
         LinkedHashMap audioInfoMap = getAudioInfoMap();
+        prefs2.getPrefs().edit().clear().apply();
         // Keeps at most 10 entries by emptying the whole map, not evicting the oldest, before
         // adding the new one.
         if (audioInfoMap.size() >= 10) audioInfoMap.clear();
