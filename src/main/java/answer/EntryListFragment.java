@@ -47,8 +47,8 @@ public class EntryListFragment extends SpaceModuleFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ArrayList list = dataList;
-        // Only a recreated fragment restores. Restored items are appended to dataList, and a
-        // missing entry leaves it unchanged
+        // Only a recreated fragment restores, into an empty dataList: a view made again for the
+        // same instance keeps its list. A missing entry leaves it unchanged
         if (bundle != null) {
             // Restore the list kept in the in-memory store under this fragment's key
             LinkedHashMap memory = StaticStore.cache;
@@ -60,7 +60,7 @@ public class EntryListFragment extends SpaceModuleFragment {
             } else {
                 restored = (ArrayList) stored;
             }
-            if (restored != null) list.addAll(restored);
+            if (restored != null && list.isEmpty()) list.addAll(restored);
         }
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
