@@ -172,6 +172,7 @@ class PlayerHelper(
         mainHandler.removeCallbacks(positionRunnable)
         player?.let { p ->
             p.service.wrapper.bufferingListener = null
+            p.runBlocking(PlayerCallAction(p, 10))
             p.scope.cancel()
         }
         player?.service?.wrapper?.completionListener = null
