@@ -620,7 +620,7 @@ public abstract class AppHelper {
         public fun applyCornerRadius(view: ViewGroup, radius: Float) {
             val bg = view.getBackground()
             if (bg is MaterialShapeDrawable) {
-                bg.elevation = radius
+                bg.setCornerSize(radius)
             }
         }
 
