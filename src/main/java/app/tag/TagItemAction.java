@@ -218,6 +218,7 @@ public final class TagItemAction implements Function0
                             listTagVO6.setContent(this.tag.getContent());
 
                             listTagVO6.setName(this.tag.getName());
+                        }
 
                             if (listTagVO6.getChildren() != null)
                             {
@@ -243,7 +244,6 @@ public final class TagItemAction implements Function0
                                     }
                                 }
                             }
-                        }
                     }
                 }
                 ViewBinding viewBinding3 = activity7.binding;
