@@ -120,16 +120,6 @@ public final class SubsetFragment extends CardListFragment {
     public final void onViewCreated(final View view, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        IdNameBean idNameBean = this.bean;
-        if (idNameBean == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bean");
-            throw null;
-        }
-        final String name = idNameBean.getName();
-        this.pagingAdapter.setTitle(name);
-        this.emptyState.title = this.getString(R.string.empty_title);
-        this.emptyState.description = null;
-        this.emptyState.iconRes = R.drawable.ic_empty_120;
         // On recreation, bean and options are replaced with their JSON copies from the saved
         // bundle.
         if (bundle != null) {
@@ -141,6 +131,16 @@ public final class SubsetFragment extends CardListFragment {
             Intrinsics.checkNotNullExpressionValue(fromJson2, "fromJson(...)");
             this.options = (SubsetOptions) fromJson2;
         }
+        IdNameBean idNameBean = this.bean;
+        if (idNameBean == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bean");
+            throw null;
+        }
+        final String name = idNameBean.getName();
+        this.pagingAdapter.setTitle(name);
+        this.emptyState.title = this.getString(R.string.empty_title);
+        this.emptyState.description = null;
+        this.emptyState.iconRes = R.drawable.ic_empty_120;
         final SelectionBarBinding layoutToolbar = ((SubsetBinding) this.binding).toolbar;
         ViewUtils.show(layoutToolbar.topRightIcon);
         ViewUtils.show(layoutToolbar.topRightIcon2);
