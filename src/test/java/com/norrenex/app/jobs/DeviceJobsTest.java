@@ -50,6 +50,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.king.camera.scan.BaseCameraScan;
 import com.king.camera.scan.analyze.Analyzer;
 import com.norrenex.app.AppDriver;
+import com.norrenex.app.base.medai.MediaSessionService;
 import com.norrenex.app.ui.integration.obsidian.QrActivity;
 
 import com.canhub.cropper.CropImageView;
@@ -341,7 +342,7 @@ public class DeviceJobsTest {
         HomeActivity home = k.ui.signIn("13960060005");
         String id = ReaderUi.saveLink("https://example.org/k6/listen");
         ReaderFragment reader = ReaderUi.openFromReadingTab(k.ui.d, home, "example.org/k6/listen");
-        K6Steps.audioHost();
+        MediaSessionService host = K6Steps.audioHost();
         ReaderUi.readerMenu(k.ui.d, reader, "听全文");
         k.ui.waitFor("the player", () -> k.ui.d.top() instanceof AudioPlayerActivity
                 && K6Steps.dialog(k.ui.d.top(), AudioPlayerSheet.class) != null);
@@ -364,6 +365,10 @@ public class DeviceJobsTest {
         k.ui.waitFor("the recording's length", () -> session.getDuration() > 0);
         k.click(K6Steps.in(sheet, "ivAhead"));
         k.ui.waitFor("the position 30 s on", () -> session.getPosition() >= 30000);
+        // Stopping lets the player that played it go.
+        androidx.media3.exoplayer.ExoPlayer played = host.sessionConnector.queueState.getPlayer().service.wrapper.player;
+        session.getTransportControls().stop();
+        k.ui.waitFor("the player released", played::isReleased);
     }
 
     @Test

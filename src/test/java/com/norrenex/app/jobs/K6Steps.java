@@ -203,13 +203,14 @@ final class K6Steps {
      * What the phone does for the player: binding the app's media service connects to the running
      * service (the host starts it and hands out its binder).
      */
-    static void audioHost() {
+    static MediaSessionService audioHost() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.android.controller.ServiceController<MediaSessionService> service = org.robolectric.Robolectric.buildService(MediaSessionService.class).create();
         android.content.Intent bind = new android.content.Intent(android.service.media.MediaBrowserService.SERVICE_INTERFACE)
                 .setComponent(new ComponentName(app, MediaSessionService.class));
         org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.get().onBind(bind));
         SessionLink.session = (android.media.session.MediaSession) service.get().sessionConnector.mediaSession.getMediaSession();
+        return service.get();
     }
 
     /** The web view's request of a page by a link (a main-frame GET, as a page's redirect is). */
