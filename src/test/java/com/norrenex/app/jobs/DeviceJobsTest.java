@@ -369,6 +369,13 @@ public class DeviceJobsTest {
         androidx.media3.exoplayer.ExoPlayer played = host.sessionConnector.queueState.getPlayer().service.wrapper.player;
         session.getTransportControls().stop();
         k.ui.waitFor("the player released", played::isReleased);
+        // A second item's audio is kept beside the first one's.
+        String other = ReaderUi.saveLink("https://example.org/k6/listen-too");
+        player.finish();
+        k.ui.waitFor("the home screen", () -> k.ui.d.top() == home);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        ReaderUi.readerMenu(k.ui.d, ReaderUi.openFromReadingTab(k.ui.d, home, "example.org/k6/listen-too"), "听全文");
+        k.ui.waitFor("both items' audio kept", () -> AudioInfoCache.getAudioInfoMap().keySet().equals(java.util.Set.of(id, other)));
     }
 
     @Test
