@@ -220,30 +220,30 @@ public final class TagItemAction implements Function0
                             listTagVO6.setName(this.tag.getName());
                         }
 
-                            if (listTagVO6.getChildren() != null)
+                        if (listTagVO6.getChildren() != null)
+                        {
+                            ArrayList<ListTagVO> children = listTagVO6.getChildren();
+
+                            Intrinsics.checkNotNull(children);
+
+                            int size2 = children.size();
+
+                            for (int i2 = 0; size2 > i2; ++i2)
                             {
-                                ArrayList<ListTagVO> children = listTagVO6.getChildren();
+                                ArrayList<ListTagVO> children2 = listTagVO6.getChildren();
 
-                                Intrinsics.checkNotNull(children);
+                                Intrinsics.checkNotNull(children2);
 
-                                int size2 = children.size();
+                                ListTagVO listTagVO7 = children2.get(i2);
 
-                                for (int i2 = 0; size2 > i2; ++i2)
+                                if (Intrinsics.areEqual(listTagVO7.getId(), this.tag.getId()))
                                 {
-                                    ArrayList<ListTagVO> children2 = listTagVO6.getChildren();
+                                    listTagVO7.setName(this.tag.getName());
 
-                                    Intrinsics.checkNotNull(children2);
-
-                                    ListTagVO listTagVO7 = children2.get(i2);
-
-                                    if (Intrinsics.areEqual(listTagVO7.getId(), this.tag.getId()))
-                                    {
-                                        listTagVO7.setName(this.tag.getName());
-
-                                        listTagVO7.setContent(this.tag.getContent());
-                                    }
+                                    listTagVO7.setContent(this.tag.getContent());
                                 }
                             }
+                        }
                     }
                 }
                 ViewBinding viewBinding3 = activity7.binding;
